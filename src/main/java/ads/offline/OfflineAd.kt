@@ -1,0 +1,12 @@
+package ads.offline
+
+import app.ads.model.AppInfo
+import listener.OfflineAdListener
+
+/**
+ * Holds the ad's app data with its listener. The listener may be null.
+ */
+data class OfflineAd(
+	val app: AppInfo,
+	val listenerOffline: OfflineAdListener?
+)

@@ -1,0 +1,71 @@
+package app.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.analytics.AnalyticsTracker;
+import app.base.BaseBindingDialog;
+import app.binding.OnboardingBinding2;
+import app.dialog.PermissionDialog;
+import app.folder.FolderActivityExtKt;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import screens.main.DocumentScanViewModel;
+
+/**
+ * kind 0 and 3 build trackers, 1 returns the exporter, 2 saves the selection or asks for storage
+ * permission, and any other value opens the terms page.
+ */
+public final class ProviderSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ProviderSupplier(int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new AnalyticsTracker(((SaleDialog3) this.target).activity);
+            case 1:
+                DocumentScanViewModel viewModel = (DocumentScanViewModel) this.target;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                return viewModel.exportService.exporter;
+            case 2:
+                FolderActivity folderActivity = (FolderActivity) this.target;
+                // With storage permission, selection mode is turned off before k runs, so k always
+                // receives false as its last argument.
+                if (FolderActivityExtKt.hasStoragePermission(folderActivity)) {
+                    folderActivity.isSelectionMode = false;
+                    folderActivity.getFolderTools().selectedDocument = folderActivity.selectedDocument;
+                    folderActivity.getFolderTools().k("FolderScreen", "Save", folderActivity.isSelectionMode);
+                } else {
+                    // Without permission, the permission prompt and the lazily built
+                    // PermissionDialog are shown instead of saving.
+                    FolderActivityExtKt.showStoragePermissionDialog(folderActivity);
+                    ((PermissionDialog) ((Lazy) folderActivity.documentMover).getValue()).show();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                BaseBindingDialog dialog = (BaseBindingDialog) this.target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                return new AnalyticsTracker(dialog.activity);
+            default:
+                Paywall6Activity paywall6Activity = (Paywall6Activity) this.target;
+                // startActivity throws ActivityNotFoundException if no app handles VIEW for this
+                // URI.
+                paywall6Activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/terms-conditions/pdfscanner")));
+                OnboardingBinding2 onboardingBinding2 = (OnboardingBinding2) paywall6Activity.getBinding();
+                // Focus leaves textTwo once the page has been launched.
+                onboardingBinding2.textTwo.clearFocus();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.actions;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ti;
+
+import app.documentlist.DocumentListKt;
+import app.documentlist.MainFragment;
+
+/**
+ * Buy click on SaleDialog4: adHelper must be set, and its l field must hold a MainFragment, or the
+ * cast fails.
+ */
+public final /* synthetic */ class PurchaseClickListener2 implements View.OnClickListener {
+    public final /* synthetic */ SaleDialog4 owner;
+
+    public /* synthetic */ PurchaseClickListener2(SaleDialog4 saleDialog4) {
+        this.owner = saleDialog4;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ti adHelper = this.owner.adHelper;
+        tj.k_2.b(adHelper);
+        MainFragment mainFragment = (MainFragment) adHelper.l;
+        DocumentListKt.onBuyClicked(mainFragment, mainFragment.importer);
+    }
+}

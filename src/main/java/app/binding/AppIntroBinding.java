@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding three intro views that subclasses pass in already found. 0 is passed up, as in the
+ * other single-layout bindings.
+ */
+public abstract class AppIntroBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgBack;
+
+  @NonNull
+  public final ConstraintLayout layoutContent;
+
+  @NonNull
+  public final View dividerView;
+
+  public AppIntroBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+      AppCompatImageView imgBack, ConstraintLayout layoutContent, View dividerView) {
+    super(_bindingComponent, _root, 0);
+    this.imgBack = imgBack;
+    this.layoutContent = layoutContent;
+    this.dividerView = dividerView;
+  }
+}

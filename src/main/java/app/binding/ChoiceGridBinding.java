@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+/**
+ * Exposes two icons and four option text views.
+ */
+public abstract class ChoiceGridBinding extends ViewDataBinding {
+    public static final int NO_INDEX = 0;
+
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final TextView firstOption;
+    public final TextView secondOption;
+    public final TextView thirdOption;
+    public final TextView fourthOption;
+
+
+    /**
+     * No local fields. The six views are stored exactly as they are passed in.
+     */
+    public ChoiceGridBinding(d_2 bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView firstOption, TextView secondOption, TextView thirdOption, TextView fourthOption) {
+        super(bindingComponent, root, 0);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.thirdOption = thirdOption;
+        this.fourthOption = fourthOption;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder exposing only the container LinearLayout. Zero local fields, so no values are observed.
+ */
+public abstract class ContainerBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final LinearLayout layoutContainer;
+
+    public ContainerBinding(DataBindingComponent bindingComponent, View root, LinearLayout layoutContainer) {
+        super(bindingComponent, root, 0);
+        this.layoutContainer = layoutContainer;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContainerBinding2 extends ViewDataBinding {
+
+    public final ConstraintLayout containerLayout;
+
+    public ContainerBinding2(DataBindingComponent bindingComponent,
+                             View root,
+                             ConstraintLayout container) {
+        // Zero local fields; the container parameter is stored as containerLayout.
+        super(bindingComponent, root, 0);
+        this.containerLayout = container;
+    }
+}

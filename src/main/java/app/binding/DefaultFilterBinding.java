@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.R;
+
+/**
+ * Binding with no variables: three id views at slots 1 to 3, with its state held in one flag word.
+ */
+public final class DefaultFilterBinding extends RecyclerSectionBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.txt_title, 1);
+        sparseIntArray.put(R.id.rcv_default_filter, 2);
+        sparseIntArray.put(R.id.txt_done, 3);
+    }
+
+    public DefaultFilterBinding(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, AppCompatTextView textView) {
+        super(bindingComponent, root, rootLayout, recyclerView, textView);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        // Cleared under the instance lock shared with j() and k().
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j() {
+        synchronized (this) {
+            // Read under the lock so a write from k() or g() is seen in full.
+            long flags = this.dirtyFlags;
+            if (flags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void k() {
+        synchronized (this) {
+            // Sets one flag under the lock before o() runs.
+            this.dirtyFlags = 1L;
+        }
+        o();
+    }
+}

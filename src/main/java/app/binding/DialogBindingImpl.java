@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.d_2;
+
+import app.resources.ViewIds;
+
+public final class DialogBindingImpl extends DialogBinding2 {
+
+    /**
+     * Four ids map to slots 1 through 4, but the constructor below never reads this table.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(ViewIds.textView9, 1);
+        DialogBindingImpl.sViewsWithIds.put(ViewIds.txt_content, 2);
+        DialogBindingImpl.sViewsWithIds.put(ViewIds.txt_setting, 3);
+        DialogBindingImpl.sViewsWithIds.put(ViewIds.txt_cancel, 4);
+    }
+
+    /**
+     * Views are supplied directly. No k() call is made here, so dirtyFlags stays 0 until k() is
+     * called.
+     */
+    public DialogBindingImpl(final d_2 bindingComponent, final View root, final TextView txtSetting, final AppCompatTextView txtCancel) {
+        super(bindingComponent, root, txtSetting, txtCancel);
+    }
+
+    @Override
+    public final void g() {
+        // Clears pending flags under the lock.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        // Any non-zero value counts as pending.
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void k() {
+        // Uses flag value 1 and calls o() outside the lock.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.o();
+    }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Field holder with no flag logic of its own; ExtractBindingImpl supplies g(), j() and k().
+ */
+public abstract class ExtractBinding extends ViewDataBinding {
+
+    // @formatter:off
+    public final View rootView;
+    public final ConstraintLayout layoutControl;
+    public final AppCompatImageView imgExtract;
+    public final AppCompatImageView imgCopy;
+    public final AppCompatImageView imgShare;
+    public final LottieAnimationView imgLoading;
+    public final AppCompatImageView imgBack;
+    public final LinearLayout layoutExtract;
+    public final LinearLayout layoutCopy;
+    public final LinearLayout layoutShare;
+    public final LinearLayout layoutRetract;
+    public final RelativeLayout relativeLayout;
+    public final TabLayout tabLayout;
+    public final AppCompatTextView tvRetract;
+    public final AppCompatTextView tvCopy;
+    public final AppCompatTextView tvShare;
+    public final ViewPager2 viewPager;
+    // @formatter:on
+
+    public ExtractBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            View rootView,
+            ConstraintLayout layoutControl,
+            AppCompatImageView imgExtract,
+            AppCompatImageView imgCopy,
+            AppCompatImageView imgShare,
+            LottieAnimationView imgLoading,
+            AppCompatImageView imgBack,
+            LinearLayout layoutExtract,
+            LinearLayout layoutCopy,
+            LinearLayout layoutShare,
+            LinearLayout layoutRetract,
+            RelativeLayout relativeLayout,
+            TabLayout tabLayout,
+            AppCompatTextView tvRetract,
+            AppCompatTextView tvCopy,
+            AppCompatTextView tvShare,
+            ViewPager2 viewPager
+    ) {
+        // Arguments are matched by position only, and many share a type: four AppCompatImageView,
+        // four LinearLayout and three AppCompatTextView. A swap still compiles and binds the wrong
+        // view.
+        super(bindingComponent, root, 0);
+        // ExtractBindingImpl passes its bottomView argument here.
+        this.rootView = rootView;
+        this.layoutControl = layoutControl;
+        this.imgExtract = imgExtract;
+        this.imgCopy = imgCopy;
+        this.imgShare = imgShare;
+        this.imgLoading = imgLoading;
+        this.imgBack = imgBack;
+        this.layoutExtract = layoutExtract;
+        this.layoutCopy = layoutCopy;
+        this.layoutShare = layoutShare;
+        this.layoutRetract = layoutRetract;
+        this.relativeLayout = relativeLayout;
+        this.tabLayout = tabLayout;
+        this.tvRetract = tvRetract;
+        this.tvCopy = tvCopy;
+        this.tvShare = tvShare;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * ExtractBindingImpl's table starts at 1, leaving 0 unmapped.
+     */
+    public static final int ROOT_INDEX = 0;
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FileActionsBinding extends ViewDataBinding {
+
+    // @formatter:off
+    public final LinearLayout btnImportPdf;
+    public final LinearLayout btnNewFolder;
+    public final LinearLayout btnRename;
+    public final LinearLayout btnSelect;
+    public final LinearLayout btnDelete;
+    // @formatter:on
+
+    public FileActionsBinding(
+                DataBindingComponent bindingComponent,
+                View root,
+                LinearLayout btnImportPdf,
+                LinearLayout btnNewFolder,
+                LinearLayout btnRename,
+                LinearLayout btnSelect,
+                LinearLayout btnDelete
+        ) {
+        // Passes 0 local fields. The five buttons share one type, so argument order is checked
+        // only by position.
+        super(bindingComponent, root, 0);
+        this.btnImportPdf = btnImportPdf;
+        this.btnNewFolder = btnNewFolder;
+        this.btnRename = btnRename;
+        this.btnSelect = btnSelect;
+        this.btnDelete = btnDelete;
+    }
+
+    /**
+     * Zero. FileActionsBindingImpl's table uses slots 1 to 5 only.
+     */
+    public static final int layoutIndex = 0;
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * View holder for the file-browser screen. The included action panel is held as a nested binding,
+ * not as a view.
+ */
+public abstract class FileBrowserBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final View bottomView;
+    public final RelativeLayout layoutBottomSelect;
+    public final FloatingActionButton fabCamera;
+    public final AppCompatImageView imgBack;
+    public final AppCompatImageView imgCheckSync;
+    public final AppCompatImageView imgTick;
+    public final AppCompatImageView imgSelectAll;
+    public final AppCompatImageView imgAddPdf;
+    public final AppCompatImageView imgMore;
+    /**
+     * This is the binding of an included layout, so its views are reached through this object
+     * rather than directly.
+     */
+    public final ActionPanelBinding appBarInclude;
+    public final RelativeLayout layoutSelect;
+    public final RelativeLayout layoutCreateNewFile;
+    public final ConstraintLayout layoutLoadingSync;
+    public final LottieAnimationView lottieCloud;
+    public final RecyclerView rcvFile;
+    public final AppCompatTextView txtLetScan;
+    public final AppCompatTextView txtNameFolder;
+    public final AppCompatTextView txtNumberSelect;
+    public final AppCompatTextView txtSelectAll;
+    public final View viewCenter;
+
+    /**
+     * Argument order differs from field order: the tenth view is layoutSelect, then the action
+     * panel, the loading ConstraintLayout and only then layoutCreateNewFile. Those two
+     * RelativeLayouts share a type, so passing them in declaration order compiles and swaps the
+     * views. Zero local fields, so nothing here is observed.
+     */
+    public FileBrowserBinding(DataBindingComponent bindingComponent, View root, View view, RelativeLayout relativeLayout, FloatingActionButton floatingActionButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, RelativeLayout relativeLayout2, ActionPanelBinding actionPanelBinding, ConstraintLayout constraintLayout, RelativeLayout relativeLayout3, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, View view2) {
+        super(bindingComponent, root, 0);
+        this.bottomView = view;
+        this.layoutBottomSelect = relativeLayout;
+        this.fabCamera = floatingActionButton;
+        this.imgBack = appCompatImageView;
+        this.imgCheckSync = appCompatImageView2;
+        this.imgTick = appCompatImageView3;
+        this.imgSelectAll = appCompatImageView4;
+        this.imgAddPdf = appCompatImageView5;
+        this.imgMore = appCompatImageView6;
+        this.layoutSelect = relativeLayout2;
+        this.appBarInclude = actionPanelBinding;
+        this.layoutLoadingSync = constraintLayout;
+        this.layoutCreateNewFile = relativeLayout3;
+        this.lottieCloud = lottieAnimationView;
+        this.rcvFile = recyclerView;
+        this.txtLetScan = appCompatTextView;
+        this.txtNameFolder = appCompatTextView2;
+        this.txtNumberSelect = appCompatTextView3;
+        this.txtSelectAll = appCompatTextView4;
+        this.viewCenter = view2;
+    }
+}

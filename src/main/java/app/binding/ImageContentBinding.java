@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a single image view passed in by the subclass. 0 is passed up as a single-layout
+ * binding.
+ */
+public abstract class ImageContentBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgContent;
+
+  public ImageContentBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+      AppCompatImageView imgContent) {
+    super(_bindingComponent, _root, 0);
+    this.imgContent = imgContent;
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+public final class LayoutBindingImpl extends LayoutBinding {
+    /**
+     * Zero until k() runs. The constructor does not call k(), so j() reports clean right after
+     * construction.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    /**
+     * The caller chooses localFieldCount, and it is forwarded unchanged.
+     */
+    public LayoutBindingImpl(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+}

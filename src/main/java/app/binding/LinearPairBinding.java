@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearPairBinding extends ViewDataBinding {
+
+    /**
+     * It is assigned in a static block rather than an initializer, so it is not a compile-time
+     * constant and is not inlined into other classes.
+     */
+    public static final int NO_FLAGS;
+    public final LinearLayout leftContainer;
+    public final LinearLayout rightContainer;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public LinearPairBinding(DataBindingComponent bindingComponent,
+                                 View root,
+                                 LinearLayout leftContainer,
+                                 LinearLayout rightContainer) {
+        // Zero local fields; only the two containers are kept.
+        super(bindingComponent, root, NO_FLAGS);
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+    }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.resources.ViewIds;
+
+public final class LottieBindingImpl extends LottieBinding {
+
+    /**
+     * A single id is mapped, to slot 1.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(ViewIds.lottie_view, 1);
+    }
+
+    public LottieBindingImpl(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void g() {
+        // Resets pending flags under the lock.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void k() {
+        // Uses flag value 1 and calls o() outside the lock.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.o();
+    }
+}

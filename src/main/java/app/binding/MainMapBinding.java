@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.resources.R;
+
+/**
+ * Binding with id views at slots 1 to 4. Only the root view goes to the super constructor.
+ */
+public final class MainMapBinding extends SingleViewBinding2 {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.img_main, 1);
+        sparseIntArray.put(R.id.shimmer, 2);
+        sparseIntArray.put(R.id.img_map, 3);
+        sparseIntArray.put(R.id.bottom, 4);
+    }
+
+    public MainMapBinding(androidx.databinding.d_2 bindingComponent, View root, View mboundView0) {
+        super(bindingComponent, root, mboundView0);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        synchronized (this) {
+            // Cleared under the instance lock shared with j() and k().
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j() {
+        synchronized (this) {
+            // Returns true only while some flag bit is set.
+            long flags = this.dirtyFlags;
+            if (flags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void k() {
+        synchronized (this) {
+            // Sets one flag under the lock, then calls o().
+            this.dirtyFlags = 1L;
+        }
+        o();
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.d_2;
+
+import app.resources.ViewIds;
+
+public final class ModeSelectBindingImpl extends ModeSelectBinding {
+
+    /**
+     * Twelve ids map to slots 1 through 12, but the constructor takes its six views directly and
+     * does not read this table.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(ViewIds.layoutHandWrite, 1);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.layoutImgAa, 2);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.txtHandWriting, 3);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.imgHandChoose, 4);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.imgBlink, 5);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.txtSmartAi, 6);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.layoutPrint, 7);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.layoutTT, 8);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.txtPrintWriting, 9);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.imgPrintChoose, 10);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.layout_extract, 11);
+        ModeSelectBindingImpl.sViewsWithIds.put(ViewIds.txtExtract, 12);
+    }
+
+    /**
+     * dirtyFlags starts at 0 because k() is not called here.
+     */
+    public ModeSelectBindingImpl(final d_2 bindingComponent, final View root, final LinearLayout handWriteLayout, final AppCompatImageView imgAaIcon, final AppCompatImageView blinkImage, final LinearLayout printLayout, final RelativeLayout ttLayout, final RelativeLayout relativeLayout) {
+        super(bindingComponent, root, handWriteLayout, imgAaIcon, blinkImage, printLayout, ttLayout, relativeLayout);
+    }
+
+    @Override
+    public final void g() {
+        // Resets all pending flags. There are no nested bindings to clear.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        // Reports pending work while any bit remains set.
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void k() {
+        // Marks flag value 1 under the lock. o() runs after the lock has been released.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.o();
+    }
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding thirteen views of a paywall layout. Subclasses must pass them in this
+ * exact order.
+ */
+public abstract class PaywallContentBinding extends ViewDataBinding {
+
+    public final AppCompatTextView ctaButton;
+    public final LinearLayout discountLayout;
+    public final AppCompatImageView closeButton;
+    public final RelativeLayout premiumLayout;
+    /**
+     * This is a nested binding, not a view.
+     */
+    public final TitleBinding privacyPolicyBinding;
+    public final LinearLayout loadingContainer;
+    public final AppCompatTextView descriptionOneText;
+    public final NestedScrollView scrollContainer;
+    public final AppCompatTextView originalPriceText;
+    public final AppCompatTextView salePriceText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView description2Text;
+    public final AppCompatTextView extraText;
+
+    /**
+     * Most parameters share a type, such as the AppCompatTextViews, so a swapped argument still
+     * compiles and binds the wrong view.
+     */
+    public PaywallContentBinding(DataBindingComponent bindingComponent,
+                                 View view,
+                                 AppCompatTextView ctaButton,
+                                 LinearLayout discountLayout,
+                                 AppCompatImageView closeButton,
+                                 RelativeLayout premiumLayout,
+                                 TitleBinding privacyPolicyBinding,
+                                 LinearLayout loadingContainer,
+                                 AppCompatTextView descriptionOneText,
+                                 NestedScrollView scrollContainer,
+                                 AppCompatTextView originalPriceText,
+                                 AppCompatTextView salePriceText,
+                                 AppCompatTextView titleText,
+                                 AppCompatTextView description2Text,
+                                 AppCompatTextView extraText) {
+        // The local field count is 1 here, where the other bases pass 0.
+        super(bindingComponent, view, 1);
+
+        // Each argument is stored as passed, with no null check.
+        this.ctaButton = ctaButton;
+        this.discountLayout = discountLayout;
+        this.closeButton = closeButton;
+        this.premiumLayout = premiumLayout;
+        this.privacyPolicyBinding = privacyPolicyBinding;
+        this.loadingContainer = loadingContainer;
+        this.descriptionOneText = descriptionOneText;
+        this.scrollContainer = scrollContainer;
+        this.originalPriceText = originalPriceText;
+        this.salePriceText = salePriceText;
+        this.titleText = titleText;
+        this.description2Text = description2Text;
+        this.extraText = extraText;
+    }
+}

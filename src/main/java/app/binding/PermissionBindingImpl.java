@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import app.resources.ViewIds;
+
+public final class PermissionBindingImpl extends PermissionBinding3 {
+    /**
+     * Slots 1 to 5 come after the root. Only txt_title and txt_description reach fields of
+     * PermissionBinding3.
+     */
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        viewIdIndexes.put(ViewIds.txt_title, 1);
+        viewIdIndexes.put(ViewIds.txt_description, 2);
+        viewIdIndexes.put(ViewIds.layout_buttons, 3);
+        viewIdIndexes.put(ViewIds.btn_cancel, 4);
+        viewIdIndexes.put(ViewIds.btn_turn_on, 5);
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        // Any nonzero value makes j() return true until g() resets it to 0.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    /**
+     * Takes views already resolved. The flags start at 0 because k() is not called here.
+     */
+    public PermissionBindingImpl(DataBindingComponent bindingComponent, View view, AppCompatTextView titleTextView, AppCompatTextView descriptionTextView) {
+        super(bindingComponent, view, titleTextView, descriptionTextView);
+    }
+}

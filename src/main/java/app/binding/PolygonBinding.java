@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrinex.ez.scanner.customview.detect.PolygonView;
+
+/**
+ * Holds the root ConstraintLayout and the PolygonView. Both are passed in by the subclass and
+ * never reassigned.
+ */
+public abstract class PolygonBinding extends ViewDataBinding {
+    public static final int ROOT_INDEX = 0;
+    public final ConstraintLayout rootLayout;
+    public final PolygonView polygonView;
+
+    public PolygonBinding(androidx.databinding.d_2 bindingComponent, View root,
+                                    ConstraintLayout rootLayout,
+                                    PolygonView polygonView) {
+        super(bindingComponent, root,  0);
+        this.rootLayout = rootLayout;
+        this.polygonView = polygonView;
+    }
+
+}

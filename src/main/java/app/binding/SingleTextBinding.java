@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleTextBinding extends ViewDataBinding {
+
+    /**
+     * The static block assignment keeps this from being a compile-time constant.
+     */
+    public static final int NO_FLAGS;
+    public final AppCompatTextView messageText;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public SingleTextBinding(DataBindingComponent bindingComponent,
+                             View root,
+                             AppCompatTextView messageText) {
+        // Zero local fields; only the message view is kept.
+        super(bindingComponent, root, NO_FLAGS);
+        this.messageText = messageText;
+    }
+}

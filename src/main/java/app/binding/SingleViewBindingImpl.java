@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class SingleViewBindingImpl extends SingleViewBinding {
+
+    public long dirtyFlags;
+
+    public SingleViewBindingImpl(
+            DataBindingComponent bindingComponent,
+            View rootView,
+            View tvNoData
+    ) {
+        // tvNoData becomes the superclass's rootView field.
+        super(bindingComponent, rootView, tvNoData);
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets the flag under the lock, then calls o() with the lock released. j() stays true until
+     * g() runs.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.resources.R;
+
+public final class TextContentBinding extends TitleBinding {
+
+    /**
+     * Maps the tv_content view id to slot 1.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.tv_content, 1);
+    }
+
+    /**
+     * Zero means nothing is pending. g() clears it, k() sets it to 1 and j() reports any nonzero
+     * value.
+     */
+    public long dirtyFlags;
+
+
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Set under the lock; o() is then called outside it.
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    public TextContentBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatTextView titleText) {
+        super(bindingComponent, root,titleText);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding with one text field. Its local field count of 0 means no observable variables.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+    public final AppCompatTextView titleText;
+
+    public TitleBinding(DataBindingComponent component, View root, AppCompatTextView titleView) {
+        super(component, root, 0);
+        this.titleText = titleView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder whose only id-mapped view is the title. Zero local fields, so nothing is observed.
+ */
+public abstract class ToolbarTitleBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final AppCompatTextView tvTitle;
+
+    public ToolbarTitleBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView title) {
+        super(bindingComponent, root, 0);
+        this.tvTitle = title;
+    }
+}

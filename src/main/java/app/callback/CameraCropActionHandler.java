@@ -1,0 +1,111 @@
+package app.callback;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.screens.camera.CameraActions;
+import com.obrinex.ez.scanner.screens.camera.CameraActivity;
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity;
+import com.obrinex.ez.scanner.utils.AppUtils;
+import com.orhanobut.hawk.Hawk;
+
+import app.extension.CoroutineLaunchExtKt;
+import crop.DeleteDocumentCallback;
+import app.crop.editor.PageDeletedTask;
+import app.dialog.DeleteDocumentDialog;
+import app.dialog.OcrOptionsDialog;
+import fj.Unit;
+import fj.e_2;
+import app.resources.StringRes;
+import sharedialog.ShareDialog;
+import sj.Function1;
+import tj.Intrinsics;
+
+/**
+ * Dispatches on $caseIndex. The type of target and of the argument depends on the case, and both
+ * are cast without checks. A mismatched index and target throws ClassCastException. Any index
+ * other than 0 to 3 falls to the default branch, which expects a DeleteDocumentDialog.
+ */
+public final class CameraCropActionHandler implements Function1 {
+    public final int $caseIndex;
+    public final Object target;
+
+    public CameraCropActionHandler(int caseIndex, Object target) {
+        this.$caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override // sj.Function1
+    public final Object invoke(Object obj) {
+        int index = this.$caseIndex;
+        Unit unit = Unit.INSTANCE;
+        switch (index) {
+            case 0:
+                CameraActivity cameraActivity = (CameraActivity) this.target;
+                View view = (View) obj;
+                Intrinsics.e(cameraActivity, "$this_registerCallBack");
+                Intrinsics.e(view, "it");
+                CameraActions.onBackClicked(cameraActivity);
+                return unit;
+            case 1:
+                DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
+                Boolean bool = (Boolean) obj;
+                Intrinsics.e(draroTraActivity, "$this_observerViewmodel");
+                // Set before the early return, so isRotated becomes true even when no page
+                // deletion is launched.
+                draroTraActivity.isRotated = true;
+                androidx.datastore.preferences.protobuf.v0_2.d(draroTraActivity.action, "observerViewmodel:actionCrop ", "LAM");
+                // The deletion task is skipped only when some pages are selected and action is 6
+                // or 1. An empty selection always launches it.
+                if (!draroTraActivity.selectedPages.isEmpty() && (draroTraActivity.action == 6 || draroTraActivity.action == 1)) {
+                    return unit;
+                }
+                CoroutineLaunchExtKt.launchMain(draroTraActivity, new PageDeletedTask(draroTraActivity, null));
+                return unit;
+            case 2:
+                ShareDialog shareDialog = (ShareDialog) this.target;
+                Intrinsics.e((View) obj, "it");
+                Hawk.get("CrossPdfReaderFromCrossApp", Boolean.TRUE).getClass();
+                shareDialog.openInPdfReader();
+                return unit;
+            case 3:
+                ResultActivity resultActivity = (ResultActivity) this.target;
+                int intValue = ((Integer) obj).intValue();
+                // Only the online OCR option (0) needs a network connection
+                if (AppUtils.isNetworkAvailable(resultActivity) || intValue != 0) {
+                    int position = resultActivity.currentPosition;
+                    androidx.datastore.preferences.protobuf.v0_2.d(position, "afterChooseImage:position ", "LAM");
+                    androidx.fragment.app.m_2.d("afterChooseImage:resultPath ", resultActivity.pages.get(position).getResultPath(), "LAM");
+                    String resultPath = resultActivity.pages.get(position).getResultPath();
+                    Intrinsics.e(resultPath, "<set-?>");
+                    resultActivity.outputName = resultPath;
+                    Intrinsics.e(resultActivity.pages.get(position).getName(), "<set-?>");
+                    Document document = resultActivity.document;
+                    Intrinsics.e((document != null ? document.path : null) + "/ocr/", "<set-?>");
+                    Intent intent = new Intent(resultActivity, (Class<?>) TextRecognitionActivity.class);
+                    intent.putExtra("DATA_PATH", resultActivity.outputName);
+                    intent.putExtra("POS_OCR_OPTION", intValue);
+                    resultActivity.startActivity(intent);
+                    ((OcrOptionsDialog) ((e_2) resultActivity.pageEditor).getValue()).dismiss();
+                } else {
+                    Toast.makeText(resultActivity, resultActivity.getString(StringRes.no_net_work), 0).show();
+                }
+                return unit;
+            default:
+                DeleteDocumentDialog deleteDocumentDialog = (DeleteDocumentDialog) this.target;
+                Intrinsics.e((View) obj, "it");
+                // The confirm callback runs before dismissal. With no callback set, the click only
+                // dismisses.
+                DeleteDocumentCallback clickAction = deleteDocumentDialog.onConfirmAction;
+                if (clickAction != null) {
+                    clickAction.onConfirm();
+                }
+                deleteDocumentDialog.dismiss();
+                return unit;
+        }
+    }
+}

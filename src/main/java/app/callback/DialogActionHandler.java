@@ -1,0 +1,181 @@
+package app.callback;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.screens.camera.CameraActivity;
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+
+import app.extension.CoroutineLaunchExtKt;
+import app.crop.editor.CheckCropResultTask;
+import app.dialog.DeleteConfirmDialog;
+import app.dialog.DeletePagesDialog;
+import fj.Result;
+import fj.ResultKt;
+import fj.Unit;
+import fj.e_2;
+import app.crop.editor.ClickAction;
+import app.documentlist.DocumentListKt;
+import app.documentlist.MainFragment;
+import app.resources.StringRes;
+import app.result.CreatePdfCoroutine;
+import app.result.ResultViewModel;
+import sharedialog.TurnOnInternetDialog;
+import sj.Function0;
+import sj.Function1;
+import tj.Intrinsics;
+
+/**
+ * Same dispatch pattern as the other handlers. The default branch expects a DeletePagesDialog and
+ * only dismisses it.
+ */
+public final class DialogActionHandler implements Function1 {
+    public final int $caseIndex;
+    public final View.OnCreateContextMenuListener target;
+
+    public DialogActionHandler(View.OnCreateContextMenuListener target, int caseIndex) {
+        this.$caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int index = this.$caseIndex;
+        Unit unit = Unit.INSTANCE;
+        View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
+        switch (index) {
+            case 0:
+                CameraActivity cameraActivity = (CameraActivity) onCreateContextMenuListener;
+                Intrinsics.e((View) obj, "it");
+                cameraActivity.getAnalytics().logEvent("CameraSCR_ButtonGallery_Clicked");
+                Object attempt;
+                // Any throwable raised while launching is caught and stored as a failed result.
+                // This includes an unset photoPicker, because throw null raises a
+                // NullPointerException. The fallback below then handles it.
+                try {
+                    d.b_2<d.h_2> launcher = cameraActivity.photoPicker;
+                    if (launcher == null) {
+                        Intrinsics.i("photoPicker");
+                        throw null;
+                    }
+                    int maxItems;
+                    // The platform pick limit is used only where this condition holds. Otherwise
+                    // maxItems is Integer.MAX_VALUE, so no cap is set here.
+                    if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && e.d_2.a() >= 2)) {
+                        maxItems = MediaStore.getPickImagesMaxLimit();
+                    } else {
+                        maxItems = Integer.MAX_VALUE;
+                    }
+                    e.f_2.a_2 requestOption = e.f_2.a_2.a;
+                    e.h_2 mediaType = e.h_2.a;
+                    d.h_2 request = new d.h_2();
+                    request.a = mediaType;
+                    request.b = maxItems;
+                    Intrinsics.e(requestOption, "<set-?>");
+                    request.c = requestOption;
+                    launcher.a(request, null);
+                    attempt = unit;
+                } catch (Throwable throwable) {
+                    attempt = ResultKt.a(throwable);
+                }
+                // Fall back to the system content picker when the photo picker could not be launched
+                if (Result.a(attempt) != null) {
+                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                    intent.setType("image/*");
+                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    if (intent.resolveActivity(cameraActivity.getPackageManager()) != null) {
+                        // Request code 120 identifies this fallback result when it is delivered
+                        // back to the activity.
+                        cameraActivity.startActivityForResult(intent, 120);
+                    } else {
+                        Toast.makeText(cameraActivity, "Error", 0).show();
+                    }
+                }
+                return unit;
+            case 1:
+                DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
+                String str = (String) obj;
+                Intrinsics.e(draroTraActivity, "$this_observerViewmodel");
+                CoroutineLaunchExtKt.launchMain(draroTraActivity, new CheckCropResultTask(draroTraActivity, str, null));
+                return unit;
+            case 2:
+                MainFragment mainFragment = (MainFragment) onCreateContextMenuListener;
+                Document document = (Document) obj;
+                Intrinsics.e(mainFragment, "$this_registerObserver");
+                Log.e("TAN", "import: import ok l " + document);
+                // The import is logged even when null, but the list is reloaded only for a
+                // non-null document.
+                if (document != null) {
+                    DocumentListKt.loadDocuments(mainFragment);
+                }
+                return unit;
+            case 3:
+                TurnOnInternetDialog turnOnInternetDialog = (TurnOnInternetDialog) onCreateContextMenuListener;
+                View view = (View) obj;
+                Intrinsics.e(turnOnInternetDialog, "this$0");
+                Intrinsics.e(view, "it");
+                // The cancel callback runs before dismissal. A null callback just closes the
+                // dialog.
+                Function0<Unit> onCancel = turnOnInternetDialog.onCancel;
+                if (onCancel != null) {
+                    onCancel.invoke();
+                }
+                turnOnInternetDialog.dismiss();
+                return unit;
+            case 4:
+                FolderActivity folderActivity = (FolderActivity) onCreateContextMenuListener;
+                Intrinsics.e((View) obj, "it");
+                DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) ((e_2) folderActivity.syncView).getValue();
+                String string = folderActivity.getString(StringRes.delete_this_file);
+                Intrinsics.d(string, "getString(...)");
+                // The generic message is set first, then updated with the selected document. The
+                // OK action is attached after the dialog is shown.
+                deleteConfirmDialog.setMessage(string);
+                deleteConfirmDialog.updateMessage(folderActivity.selectedDocument);
+                deleteConfirmDialog.show();
+                deleteConfirmDialog.onOkAction = new ClickAction(1, folderActivity);
+                return unit;
+            case 5:
+                ResultActivity resultActivity = (ResultActivity) onCreateContextMenuListener;
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.e(result, "result");
+                // Set for every result, including a cancelled one.
+                resultActivity.actionType = 2;
+                int resultCode = result.l;
+                // -1 is Activity.RESULT_OK, and 999 is accepted the same way. With a null document
+                // nothing is reloaded. Pages are reloaded before the PDF is rebuilt on the IO
+                // dispatcher.
+                if (resultCode == -1 || resultCode == 999) {
+                    Document document2 = resultActivity.document;
+                    if (document2 != null) {
+                        ResultViewModel viewModel = resultActivity.getScanViewModel();
+                        String docId = document2.id;
+                        viewModel.getClass();
+                        Intrinsics.e(docId, "docId");
+                        resultActivity.pages = viewModel.folderRepository.getPages(docId);
+                        ResultViewModel viewModel2 = resultActivity.getScanViewModel();
+                        viewModel2.getClass();
+                        CoroutineLaunchExtKt.launchIo(viewModel2, new CreatePdfCoroutine(document2, null, viewModel2));
+                        resultActivity.isFromAction = true;
+                    }
+                }
+                return unit;
+            default:
+                Dialog deletePagesDialog = (DeletePagesDialog) onCreateContextMenuListener;
+                Intrinsics.e(deletePagesDialog, "this$0");
+                Intrinsics.e((View) obj, "it");
+                deletePagesDialog.dismiss();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.callback;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.ez.scanner.screens.camera.CameraActions;
+import com.obrinex.ez.scanner.screens.camera.CameraActivity;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity;
+
+import java.io.File;
+
+import analytics.AnalyticsTracker;
+import app.dialog.OcrOptionsDialog;
+import fj.Result;
+import fj.Unit;
+import app.folder.FolderActivityExtKt;
+import app.documentlist.DocumentListKt;
+import app.documentlist.MainFragment;
+import filter.PageSizeDialog;
+import sj.Function1;
+import tj.Intrinsics;
+
+/**
+ * Same dispatch pattern as the other handlers. Indexes 0 to 5 are listed cases, and anything else
+ * expects an OcrOptionsDialog as target.
+ */
+public final class NavigationActionHandler implements Function1 {
+    public final int $caseIndex;
+    public final Object target;
+
+    public NavigationActionHandler(int caseIndex, Object target) {
+        this.$caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override // sj.Function1
+    public final Object invoke(Object obj) {
+        int index = this.$caseIndex;
+        Unit unit = Unit.INSTANCE;
+        switch (index) {
+            case 0:
+                CameraActivity cameraActivity = (CameraActivity) this.target;
+                View view = (View) obj;
+                Intrinsics.e(cameraActivity, "$this_registerCallBack");
+                Intrinsics.e(view, "it");
+                cameraActivity.getAnalytics().logEvent("CameraSCR_BannerLimit_Clicked");
+                CameraActions.navigateToPaywall(cameraActivity);
+                return unit;
+            case 1:
+                MainFragment mainFragment = (MainFragment) this.target;
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.e(result, "result");
+                // Only RESULT_OK reloads documents and refreshes the whole adapter. Cancelled
+                // results change nothing.
+                if (result.l == -1) {
+                    DocumentListKt.loadDocuments(mainFragment);
+                    RecyclerView.e_2 adapter = mainFragment.listAdapter;
+                    if (adapter != null) {
+                        adapter.e();
+                    }
+                }
+                return unit;
+            case 2:
+                FolderActivity folderActivity = (FolderActivity) this.target;
+                Intrinsics.e((View) obj, "it");
+                // Set to true before show(), so the progress dialog receives true. Selection mode
+                // is then exited.
+                folderActivity.isSelectionMode = true;
+                folderActivity.getProgressDialog().callback = null;
+                folderActivity.getProgressDialog().show("MainScreen", "Share", folderActivity.isSelectionMode);
+                FolderActivityExtKt.exitSelectionMode(folderActivity);
+                return unit;
+            case 3:
+                PageSizeDialog pageSizeDialog = (PageSizeDialog) this.target;
+                Intrinsics.e(pageSizeDialog, "this$0");
+                Intrinsics.e((View) obj, "it");
+                pageSizeDialog.updateSelection(1, 1, "PageSizeDilg_ButtomA4_Clicked");
+                return unit;
+            case 4:
+                BooleanCallback booleanCallback = (BooleanCallback) this.target;
+                Result outcome = (Result) obj;
+                // The outcome is not inspected. TRUE is passed for success and failure alike.
+                booleanCallback.invoke(Boolean.TRUE);
+                return unit;
+            case 5:
+                TextRecognitionActivity textRecognitionActivity = (TextRecognitionActivity) this.target;
+                String str = (String) obj;
+                Intrinsics.e(textRecognitionActivity, "$this_initDialog");
+                Intrinsics.e(str, "it");
+                String path = textRecognitionActivity.dataPath;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // The file shared is dataPath, not the received string. The authority must match
+                // the app's declared FileProvider, and getUriForFile throws
+                // IllegalArgumentException for a file outside its configured paths.
+                intent.setDataAndType(FileProvider.getUriForFile(textRecognitionActivity, textRecognitionActivity.getPackageName() + ".provider", new File(path)), "text/plain");
+                // Grant read access to the shared file
+                intent.addFlags(1);
+                textRecognitionActivity.startActivity(Intent.createChooser(intent, "Select one"));
+                return unit;
+            default:
+                OcrOptionsDialog ocrOptionsDialog = (OcrOptionsDialog) this.target;
+                Intrinsics.e((View) obj, "it");
+                ((AnalyticsTracker) ocrOptionsDialog.tracker.getValue()).logEvent("ReadSCR_TextType_Extract_Clicked");
+                // The listener receives textType before the dialog closes. A null listener only
+                // dismisses.
+                CameraCropActionHandler listener = ocrOptionsDialog.listener;
+                if (listener != null) {
+                    listener.invoke(ocrOptionsDialog.textType);
+                }
+                ocrOptionsDialog.dismiss();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import android.view.View;
+
+import graphics.Insets;
+
+import internal.Intrinsics;
+
+import view.OnApplyWindowInsetsListener;
+import view.ViewCompat;
+import view.WindowInsetsCompat;
+
+/**
+ * Mode 0 serves BaseBindingActivity; any other value applies the padding branch.
+ */
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
+    public final int mode;
+
+    public WindowInsetsListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        switch (mode) {
+            case 0: // from BaseBindingActivity
+                return ViewCompat.n(v, WindowInsetsCompat.b);
+            default: // from EcoAppOpenAdActivity
+                Intrinsics.e(v, "v");
+                Insets bars = insets.a.f(7);
+                Intrinsics.d(bars, "getInsets(...)");
+                // setPadding replaces the view's existing padding on all four sides. The insets
+                // are returned unchanged, so child views still receive them.
+                v.setPadding(bars.a, bars.b, bars.c, bars.d);
+                return insets;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.camera;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.widget.NestedScrollView;
+
+import app.actions.SaleTwoDialog;
+import app.binding.CropPreviewBinding;
+import app.extension.CoroutineLaunchExtKt;
+import com.obrinex.ads.banner.EcoBannerAdView;
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+import drarotra.DraroTraPageFragment;
+import drarotra.LoadCropImage;
+import links.ViewFinder;
+
+/**
+ * id selects the action, and target must have the type that case casts to, or run() throws.
+ */
+public final class UiActionRunnable implements Runnable {
+    public final int id;
+    public final Object target;
+
+    public UiActionRunnable(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (id) {
+            case 0:
+                ((androidx.camera.core.f_2) target).b();
+                return;
+            case 1:
+                AppCompatDelegate.a((Context) target);
+                return;
+            case 2:
+                SaleTwoDialog saleTwoDialog = (SaleTwoDialog) target;
+                tj.k_2.e(saleTwoDialog, "this$0");
+                ((NestedScrollView) saleTwoDialog.binding.rootView).scrollTo(0, 0);
+                return;
+            case 3:
+                com.google.android.material.textfield.m_2 delegate = (com.google.android.material.textfield.m_2) target;
+                // The popup state is read once, so the visual update and the stored flag agree.
+                boolean isPopupShowing = delegate.h.isPopupShowing();
+                delegate.t(isPopupShowing);
+                delegate.m = isPopupShowing;
+                return;
+            case 4:
+                DraroTraActivity draroTraActivity = (DraroTraActivity) target;
+                tj.k_2.e(draroTraActivity, "$this_navigateToNextPage");
+                ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(true);
+                return;
+            case 5:
+                DraroTraPageFragment draroTraPageFragment = (DraroTraPageFragment) target;
+                // The image is loaded on an IO coroutine only if no bitmap exists yet, so repeated
+                // runs do not reload it.
+                if (draroTraPageFragment.bitmap == null) {
+                    CoroutineLaunchExtKt.launchIo(draroTraPageFragment, new LoadCropImage(draroTraPageFragment, null));
+                    return;
+                }
+                return;
+            case 6:
+                ResultActivity resultActivity = (ResultActivity) target;
+                int i2 = ResultActivity.DEFAULT_MODE;
+                tj.k_2.e(resultActivity, "this$0");
+                // Clears the flag so later events are not treated as coming from an action.
+                resultActivity.isFromAction = false;
+                return;
+            // Every id above 6 opens the in-house ads policy page.
+            default:
+                EcoBannerAdView ecoBannerAdView = (EcoBannerAdView) target;
+                int i3 = EcoBannerAdView.DEFAULT_MODE;
+                Context context = ecoBannerAdView.getContext();
+                tj.k_2.d(context, "getContext(...)");
+                ViewFinder.openUrl(context, "https://policy.appmaker.example/inhouse-ads");
+                return;
+        }
+    }
+}

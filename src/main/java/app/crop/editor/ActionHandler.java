@@ -1,0 +1,149 @@
+package app.crop.editor;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+
+import app.analytics.AnalyticsTracker;
+import app.binding.RecyclerSectionBinding;
+import app.base.BaseBindingActivity;
+import app.documentlist.DocumentListKt;
+import app.documentlist.MainFragment;
+import app.documentlist.adapter.FileListAdapter;
+import app.documentlist.adapter.FileViewHolder;
+import app.dialog.InfoDialog;
+import image.filter.ImageFilter;
+import app.resources.R;
+import drarotra.DraroTraPageExKt;
+import drarotra.DraroTraPageFragment;
+import filter.ProcessDialog;
+
+import app.binding.CropPreviewBinding;
+
+/**
+ * One-argument callback. Type 0 rotates the crop, 1 finishes an export, 2 opens a file item, 3
+ * logs a share, 4 picks a filter, and any other type confirms an InfoDialog. target must be of the
+ * matching class.
+ */
+public final class ActionHandler implements sj.l_2 {
+
+    // Selects which of the merged callbacks runs.
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final Object h(Object obj) {
+        switch (type) {
+            case 0: {
+                DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
+                tj.k_2.e((View) obj, "it");
+                // Rotate is ignored unless cropping. With no pages, handleEmptyPages runs instead.
+                if (draroTraActivity.isCropping) {
+                    if (!draroTraActivity.pages.isEmpty()) {
+                        Log.e("TAN", "handleRotateClickisEnabled: " + ((CropPreviewBinding) draroTraActivity.getBinding()).rotateButton.isEnabled());
+                        draroTraActivity.isRotated = true;
+                        String event;
+                        if (draroTraActivity.fromActivity == 1) {
+                            event = "CropSCR_ButtonFit_Clicked";
+                        } else {
+                            event = "PageSCR_CropSCR_Rotate_Clicked";
+                        }
+                        draroTraActivity.getTracker().logEvent(event);
+                        // selectedPosition must be a valid index whenever pages is not empty.
+                        DraroTraPageFragment draroTraPageFragment = draroTraActivity.pages.get(draroTraActivity.selectedPosition);
+                        tj.k_2.e(draroTraPageFragment, "<this>");
+                        DraroTraPageExKt.rotateCropView(draroTraPageFragment, true);
+                    } else {
+                        DraroTraActivityExtKt.handleEmptyPages(draroTraActivity);
+                    }
+                }
+                return fj.n_2.a;
+            }
+            case 1: {
+                MainFragment mainFragment = (MainFragment) this.target;
+                fj.n_2 unit = (fj.n_2) obj;
+                tj.k_2.e(mainFragment, "$this_registerObserver");
+                Log.d("LAM", "registerObserver: ");
+                // The progress dialog is hidden before the toast and selection bar update.
+                mainFragment.getProgressDialog().hideProgress();
+                BaseBindingActivity mainActivity = mainFragment.getMainActivity();
+                String string = mainFragment.getString(R.StringRes.images_exported);
+                tj.k_2.d(string, "getString(...)");
+                mainActivity.showToast(string);
+                DocumentListKt.initSelectionBar(mainFragment);
+                return fj.n_2.a;
+            }
+            case 2: {
+                FileViewHolder fileViewHolder = (FileViewHolder) this.target;
+                tj.k_2.e((View) obj, "it");
+                FileListAdapter fileListAdapter = fileViewHolder.adapter;
+                int position = fileViewHolder.c();
+                // The holder's position indexes documents and must lie within that list.
+                Document document = fileListAdapter.documents.get(position);
+                fileListAdapter.listener.onDocumentClick(document, position);
+                return fj.n_2.a;
+            }
+            case 3: {
+                ResultActivity resultActivity = (ResultActivity) this.target;
+                View view = (View) obj;
+                tj.k_2.e(resultActivity, "$this_registerCallBack");
+                tj.k_2.e(view, "it");
+                // isSyncing is set before the share events are logged.
+                resultActivity.isSyncing = true;
+                resultActivity.getAppService().logEvent("ReadSCR_QuickShare_Share_Clicked");
+                resultActivity.getAdLoader().logAction("SuccessScreen", "Share", true);
+                return fj.n_2.a;
+            }
+            case 4: {
+                ProcessDialog processDialog = (ProcessDialog) this.target;
+                ImageFilter imageFilter = (ImageFilter) obj;
+                tj.k_2.e(processDialog, "this$0");
+                tj.k_2.e(imageFilter, "filter");
+                AnalyticsTracker tracker = processDialog.getTracker();
+                StringBuilder event = new StringBuilder();
+                // The event name is built from filterName; "Gray" gives
+                // "DefaultProcessDilg_Gray_Clicked".
+                event.append("DefaultProcessDilg_");
+                String filterName = imageFilter.filterName;
+                event.append(filterName);
+                event.append("_Clicked");
+                tracker.logEvent(event.toString());
+                // The apply button becomes clickable and blue only after a filter is picked.
+                AppCompatTextView applyButton = ((RecyclerSectionBinding) processDialog.getBinding()).applyButton;
+                applyButton.setClickable(true);
+                applyButton.setBackgroundResource(R.DrawableIds.bg_border_blue_radius_8);
+                // selectedIndex takes the filter's filterMode, not its list position, before
+                // refreshFilters redraws.
+                processDialog.selectedIndex = imageFilter.filterMode;
+                processDialog.processName = filterName;
+                processDialog.refreshFilters();
+                return fj.n_2.a;
+            }
+            default: {
+                InfoDialog infoDialog = (InfoDialog) this.target;
+                View view2 = (View) obj;
+                tj.k_2.e(infoDialog, "this$0");
+                tj.k_2.e(view2, "it");
+                infoDialog.getTracker().logEvent("Doc_DeleteDlg_Yes_Clicked");
+                // onOkAction is optional. The dialog is dismissed whether or not it is set, and
+                // only after it runs.
+                sj.a_2<fj.n_2> onOkAction = infoDialog.onOkAction;
+                if (onOkAction != null) {
+                    onOkAction.b();
+                }
+                infoDialog.dismiss();
+                return fj.n_2.a;
+            }
+        }
+    }
+
+    public ActionHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+}

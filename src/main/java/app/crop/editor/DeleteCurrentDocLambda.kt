@@ -1,0 +1,33 @@
+package app.crop.editor
+
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.utils.DocumentFileUtils
+import java.io.File
+
+internal class DeleteCurrentDocLambda(private val isPersisted: DraroTraViewModel, private val action: Document) {
+    suspend fun invoke() {
+        val currentLoadingState = isPersisted.loading
+        // Any failure below sets loading to false; success sets it true.
+        runCatching {
+            val repository = isPersisted.documentRepository
+            val ocrRepoManager = isPersisted.ocrRepository
+            // When no document matches the path, nothing is updated or deleted and loading stays
+            // as it was.
+            val updatedEntity = repository.documentDao.getDocumentByPath(action.documentPath)
+            if (updatedEntity != null) {
+                repository.updateDocument(updatedEntity)
+                val folderId = updatedEntity.folderId
+                if (folderId != null) {
+                    val folderDao = ocrRepoManager.folderDao
+                    val folder = folderDao.getFolderByDriveId(folderId)
+                    if (folder != null) ocrRepoManager.updateFolder(folder.copy(size = System.currentTimeMillis(), itemCount = folderDao.countSubFolders(folder.id)))
+                }
+                // The file is deleted only after the database updates succeed.
+                DocumentFileUtils.deleteSafely(File(action.documentPath))
+                currentLoadingState.value = true
+            }
+        }.onFailure {
+            currentLoadingState.value = false
+        }
+    }
+}

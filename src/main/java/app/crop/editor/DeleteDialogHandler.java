@@ -1,0 +1,124 @@
+package app.crop.editor;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.Fragment;
+
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.screens.filter.FilterActivity;
+
+import app.binding.ConfirmDialogBinding;
+import app.dialog.DeleteConfirmDialog;
+import app.documentlist.DocumentListKt;
+import app.documentlist.MainFragment;
+import app.documentlist.adapter.FileListAdapter;
+import app.documentlist.adapter.FileViewHolder;
+import app.filter.FilterActivityKt;
+import app.resources.R;
+import app.settings.SettingFragment;
+import app.settings.SettingViewModel;
+
+/**
+ * One-argument callback. Type 0 opens the page delete dialog, 1 shares a file item, 2 handles
+ * FilterActivity's result, and any other type forwards settings text. target must be of the
+ * matching class.
+ */
+public final class DeleteDialogHandler implements sj.l_2 {
+
+    // Selects which of the merged callbacks runs.
+    public final int type;
+    public final Object target;
+
+    public DeleteDialogHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (type) {
+            case 0: {
+                DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
+                tj.k_2.e((View) obj, "it");
+                if (draroTraActivity.isCropping) {
+                    if (!draroTraActivity.pages.isEmpty()) {
+                        String event;
+                        if (draroTraActivity.fromActivity == 1) {
+                            event = "CropSCR_ButtonDel_Clicked";
+                        } else {
+                            event = "PageSCR_ButtonDel_Clicked";
+                        }
+                        draroTraActivity.getTracker().logEvent(event);
+                        // Code 9 makes PageDeleteAction log and run the delete path on OK, so it
+                        // must be set before the dialog is shown.
+                        draroTraActivity.pageCount = 9;
+                        DeleteConfirmDialog loadingDialog = draroTraActivity.getLoadingDialog();
+                        String string = draroTraActivity.getString(R.StringRes.delete_this_page);
+                        tj.k_2.d(string, "getString(...)");
+                        loadingDialog.setMessage(string);
+                        String string2 = draroTraActivity.getString(R.StringRes.this_action_cannot);
+                        tj.k_2.d(string2, "getString(...)");
+                        loadingDialog.setCancelText(string2);
+                        String string3 = draroTraActivity.getString(R.StringRes.delete);
+                        tj.k_2.d(string3, "getString(...)");
+                        loadingDialog.setOkText(string3);
+                        // The red background is applied to the view bound as cancelText.
+                        View okView = ((ConfirmDialogBinding) loadingDialog.getBinding()).cancelText;
+                        tj.k_2.d(okView, "txtOk");
+                        okView.setBackground(draroTraActivity.getDrawable(R.DrawableIds.bg_dialog_round_red));
+                        draroTraActivity.getLoadingDialog().show();
+                        draroTraActivity.getTracker().logEvent("CropSCR_DeleteDlg_Show");
+                    } else {
+                        DraroTraActivityExtKt.handleEmptyPages(draroTraActivity);
+                    }
+                }
+                return fj.n_2.a;
+            }
+            case 1: {
+                FileViewHolder fileViewHolder = (FileViewHolder) this.target;
+                View view = (View) obj;
+                tj.k_2.e(fileViewHolder, "this$0");
+                tj.k_2.e(view, "it");
+                FileListAdapter fileListAdapter = fileViewHolder.adapter;
+                int position = fileViewHolder.c();
+                Fragment fragment = fileListAdapter.fragment;
+                MainFragment mainFragment;
+                // Sharing happens only when the adapter's fragment is a MainFragment; elsewhere
+                // the tap does nothing.
+                if (fragment instanceof MainFragment) {
+                    mainFragment = (MainFragment) fragment;
+                } else {
+                    mainFragment = null;
+                }
+                if (mainFragment != null) {
+                    // The same position is passed for both index arguments.
+                    DocumentListKt.shareDocument(mainFragment, fileListAdapter.documents.get(position), position, position);
+                }
+                return fj.n_2.a;
+            }
+            case 2: {
+                FilterActivity filterActivity = (FilterActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultMode = FilterActivity.defaultMode;
+                tj.k_2.e(filterActivity, "this$0");
+                tj.k_2.e(activityResult, "it");
+                // The document is saved only when the result field equals -1 and resultMode is 1.
+                if (activityResult.l == -1 && filterActivity.resultMode == 1) {
+                    FilterActivityKt.saveDocument(filterActivity);
+                }
+                return fj.n_2.a;
+            }
+            default: {
+                SettingFragment settingFragment = (SettingFragment) this.target;
+                String text = (String) obj;
+                tj.k_2.e(text, "s");
+                SettingViewModel viewModel = settingFragment.getViewModel();
+                viewModel.getClass();
+                // The settings text is passed unchanged to the view model's inputText.
+                viewModel.inputText.j(text);
+                return fj.n_2.a;
+            }
+        }
+    }
+}

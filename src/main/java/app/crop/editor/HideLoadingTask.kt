@@ -1,0 +1,17 @@
+package app.crop.editor
+
+import app.binding.CropPreviewBinding
+import app.extension.gone
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
+
+class HideLoadingTask(
+    private val activity: DraroTraActivity,
+) {
+    fun invokeSuspend() {
+        // The cast throws ClassCastException unless binding is a CropPreviewBinding.
+        val binding = activity.binding as CropPreviewBinding
+        val loadingView = binding.loadingView
+        loadingView.gone()
+    }
+
+}

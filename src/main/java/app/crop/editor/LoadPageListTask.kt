@@ -1,0 +1,14 @@
+package app.crop.editor
+
+class LoadPageListTask(
+    private val viewModel: DraroTraViewModel,
+    private val id: String
+) {
+    /**
+     * Hands the pages found for id by getPages to pages.
+     */
+    fun invokeSuspend() {
+        viewModel.pages.k(viewModel.pageRepository.getPages(id))
+    }
+
+}

@@ -1,0 +1,141 @@
+package app.crop.editor;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import app.base.BaseBindingActivity;
+import app.binding.SearchBaseBinding;
+import app.documentlist.MainFragment;
+import app.torbenor.TextDetailFragment;
+import app.resources.StringRes;
+import app.settings.SettingFragment;
+import app.settings.SupportAdapter;
+
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.screens.filter.FilterActivity;
+import com.obrinex.ez.scanner.screens.sync.SyncActivity;
+import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity;
+import com.obrinex.ez.scanner.utils.AppUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
+import fj.n_2;
+
+import sj.l_2;
+
+import tj.k_2;
+
+import java.util.List;
+
+/** Callback shared by several screens; {@link #kind} selects which handler runs. */
+public final class MenuListener implements l_2 {
+    /**
+     * Values 0 to 3 each pick a handler below. Any other value runs the copy handler of
+     * TextRecognitionActivity.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MenuListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object h(Object p1) {
+        switch (this.kind) {
+            case 0:
+                DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
+                View it = (View) p1;
+                k_2.e(it, "it");
+                // Nothing happens unless isCropping is set. An empty page list only triggers
+                // notifyPdfUpdated.
+                if (draroTraActivity.isCropping) {
+                    if (draroTraActivity.pages.isEmpty()) {
+                        DraroTraExKt.notifyPdfUpdated(draroTraActivity);
+                    } else {
+                        String eventName = draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonBack_Clicked" : "PageSCR_CropSCR_Back_Clicked";
+                        draroTraActivity.getEventLogger().logEvent(eventName);
+                        // The back event is logged first, then handleQuit runs.
+                        DraroTraExKt.handleQuit(draroTraActivity);
+                    }
+                }
+                break;
+            case 1:
+                MainFragment fragment = (MainFragment) this.target;
+                View it2 = (View) p1;
+                k_2.e(fragment, "$this_setupClickListeners");
+                k_2.e(it2, "it");
+                // When signed in with Google and HawkHelper.isLogin() holds, the tap only reports
+                // a missing network and does nothing online. Otherwise SyncActivity opens, but
+                // only with a network.
+                if (GoogleSignIn.getLastSignedInAccount(fragment.getMainActivity()) != null && HawkHelper.isLogin()) {
+                    if (!AppUtils.isNetworkAvailable(fragment.getActivity())) {
+                        BaseBindingActivity mainActivity = fragment.getMainActivity();
+                        String string = fragment.getString(StringRes.no_internet_connection);
+                        k_2.d(string, "getString(...)");
+                        mainActivity.showToast(string);
+                    }
+                } else if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
+                    fragment.startActivity(new Intent(fragment.getActivity(), SyncActivity.class));
+                } else {
+                    BaseBindingActivity mainActivity2 = fragment.getMainActivity();
+                    String string2 = fragment.getString(StringRes.no_internet_connection);
+                    k_2.d(string2, "getString(...)");
+                    mainActivity2.showToast(string2);
+                }
+                break;
+            case 2:
+                FilterActivity filterActivity = (FilterActivity) this.target;
+                n_2 unit = (n_2) p1;
+                // runOnUiThread lets this callback arrive on any thread. On the main thread it
+                // runs at once.
+                filterActivity.runOnUiThread(new androidx.core.widget.c_2(filterActivity, 2));
+                break;
+            case 3:
+                SettingFragment settingFragment = (SettingFragment) this.target;
+                List folders = (List) p1;
+                // If the adapter is not created yet, the new list is dropped rather than kept for
+                // later.
+                SupportAdapter supportAdapter = settingFragment.adapter;
+                if (supportAdapter != null) {
+                    k_2.b(folders);
+                    supportAdapter.items = folders;
+                    supportAdapter.e();
+                    break;
+                }
+                break;
+            default:
+                TextRecognitionActivity textRecognitionActivity = (TextRecognitionActivity) this.target;
+                View it3 = (View) p1;
+                k_2.e(it3, "it");
+                // Without text, the tap opens the paywall instead of copying.
+                if (textRecognitionActivity.hasText()) {
+                    textRecognitionActivity.getAnalytics().logEvent("OCRScr_Copy_Clicked");
+                    TextDetailFragment currentFragment = textRecognitionActivity.getPagerAdapter().getCurrentFragment();
+                    // requireActivity throws unless the fragment is added, so the check must come
+                    // first. Copying also needs SDK above 23.
+                    if (currentFragment.isAdded() && Build.VERSION.SDK_INT > 23) {
+                        try {
+                            ((ClipboardManager) androidx.appcompat.widget.e0_2.f(currentFragment.requireActivity()))
+                                    .setPrimaryClip(ClipData.newPlainText("label", ((SearchBaseBinding) currentFragment.getBinding()).editText.getText()));
+                            // Toast length 1 is Toast.LENGTH_LONG. Any exception from the copy
+                            // skips this toast and is only logged.
+                            Toast.makeText(currentFragment.requireActivity(), currentFragment.getString(StringRes.lbl_copied), 1).show();
+                        } catch (Exception e) {
+                            androidx.fragment.app.m_2.d("copyText:Exception ", e.getMessage(), "ScanDebug");
+                        }
+                    }
+                    break;
+                } else {
+                    AppUtils.launchPaywall(textRecognitionActivity);
+                    break;
+                }
+        }
+        return n_2.a;
+    }
+}

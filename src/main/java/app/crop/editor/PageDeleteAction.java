@@ -1,0 +1,229 @@
+package app.crop.editor;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.datastore.preferences.protobuf.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Page;
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.utils.DocumentFileUtils;
+
+import app.binding.CropPreviewBinding;
+import app.documentlist.DocumentListKt;
+import app.documentlist.FolderDeleteFunction;
+import app.documentlist.MainFragment;
+import app.dialog.DeleteConfirmDialog;
+import app.extension.CoroutineLaunchExtKt;
+import app.extension.ViewClickUtils;
+import drarotra.DraroTraPageFragment;
+import drarotra.CropPagerAdapter;
+import screens.main.DeleteDocumentsCoroutine;
+import screens.main.DocumentListAdapter;
+import screens.main.DocumentScanViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Zero-argument callback for two confirm paths. Type 0 acts on a DraroTraActivity and any other
+ * type acts on a MainFragment, so target must be of the matching class or the cast fails.
+ */
+public final class PageDeleteAction implements sj.a_2 {
+
+    // Selects which of the merged callbacks runs.
+    public final int type;
+    public final Object target;
+
+    public PageDeleteAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        fj.n_2 unit = fj.n_2.a;
+        switch (this.type) {
+            case 0: {
+                DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
+                draroTraActivity.isAskDialogShown = true;
+                v0_2.d(draroTraActivity.action, "setupAskDialog: ", "LAM");
+                // pageCount records which ask dialog was shown: 7 for quit, 8 for skip, 9 for
+                // delete (DeleteDialogHandler sets 9 before showing). The click is logged before
+                // acting, so it is recorded even when the action leaves the editor.
+                int dialogType = draroTraActivity.pageCount;
+                if (dialogType == 7) {
+                    draroTraActivity.getTracker().logEvent("CropSCR_QuitDlg_OK_Clicked");
+                } else if (dialogType == 8) {
+                    draroTraActivity.getTracker().logEvent("CropSCR_SkipDlg_OK_Clicked");
+                } else if (dialogType == 9) {
+                    draroTraActivity.getTracker().logEvent("CropSCR_DeleteDlg_OK_Clicked");
+                }
+                // The same code is read again to pick the action. Any value other than 7, 8 or 9
+                // only logs and sets isAskDialogShown.
+                int confirmedType = draroTraActivity.pageCount;
+                if (confirmedType == 7) {
+                    DraroTraActivityExtKt.quitEditor(draroTraActivity);
+                } else if (confirmedType == 8) {
+                    // The loading view is shown before the skip task is launched; this branch
+                    // never hides it.
+                    LinearLayout loadingLayout = ((CropPreviewBinding) draroTraActivity.getBinding()).loadingLayout;
+                    tj.k_2.d(loadingLayout, "loadingView");
+                    ViewClickUtils.show(loadingLayout);
+                    DraroTraViewModel viewModel = draroTraActivity.getViewModel();
+                    List<DraroTraPageFragment> fragments = draroTraActivity.pages;
+                    boolean recognizeText = draroTraActivity.recognizeText;
+                    viewModel.getClass();
+                    tj.k_2.e(fragments, "fragments");
+                    tj.u_2 result = new tj.u_2<>();
+                    result.l = "";
+                    CoroutineLaunchExtKt.launchViewModel(viewModel, new CropViewModelTask(8, fragments, viewModel, result, recognizeText, null));
+                } else if (confirmedType == 9) {
+                    // With action 6, confirming delete on the last selected page (or an empty
+                    // selection) exits the editor instead of deleting.
+                    if (draroTraActivity.selectedPages.size() <= 1 && draroTraActivity.action == 6) {
+                        DraroTraActivityExtKt.exitEditor(draroTraActivity);
+                    } else {
+                        Document document = draroTraActivity.document;
+                        Log.d("LAM", "onPageDelete:document?.pageNumber " + String.valueOf(document != null ? Integer.valueOf(document.pageNumber) : null));
+                        Document document1;
+                        // With action 2, a document of exactly one page also exits rather than
+                        // deleting its only page.
+                        if (draroTraActivity.action == 2 && (document1 = draroTraActivity.document) != null && document1.pageNumber == 1) {
+                            DraroTraActivityExtKt.exitEditor(draroTraActivity);
+                        } else if (!draroTraActivity.pages.isEmpty()) {
+                            CropPreviewBinding cropPreviewBinding = (CropPreviewBinding) draroTraActivity.getBinding();
+                            Log.d("LAM", "onPageDelete ");
+                            int pos;
+                            // For action 2, position can run past the end of pages; pos is clamped
+                            // to the last index. For example, 3 pages and position 5 give pos 2.
+                            if (draroTraActivity.action == 2 && draroTraActivity.position > draroTraActivity.pages.size() - 1) {
+                                pos = draroTraActivity.pages.size() - 1;
+                            } else {
+                                pos = draroTraActivity.selectedPosition;
+                            }
+                            StringBuilder message = new StringBuilder();
+                            message.append("onPageDelete: ");
+                            message.append(draroTraActivity.selectedPages);
+                            message.append(" ## \n pos = ");
+                            message.append(pos);
+                            Log.d("LAM", message.toString());
+                            Document document2 = draroTraActivity.document;
+                            if (document2 != null) {
+                                DraroTraViewModel viewModel;
+                                DeletePageTask deletePageTask;
+                                if (draroTraActivity.action == 2) {
+                                    viewModel = draroTraActivity.getViewModel();
+                                    Page page = (Page) draroTraActivity.selectedPages.get(draroTraActivity.position);
+                                    tj.k_2.d(page, "get(...)");
+                                    viewModel.getClass();
+                                    Log.e("TAN", "deletePage: ");
+                                    deletePageTask = new DeletePageTask(page, viewModel, document2, null);
+                                } else {
+                                    viewModel = draroTraActivity.getViewModel();
+                                    Page page = (Page) draroTraActivity.selectedPages.get(pos);
+                                    tj.k_2.d(page, "get(...)");
+                                    viewModel.getClass();
+                                    Log.e("TAN", "deletePage: ");
+                                    deletePageTask = new DeletePageTask(page, viewModel, document2, null);
+                                }
+                                // The page is deleted in a coroutine, and the pager and lists
+                                // below are updated right away without waiting for it.
+                                CoroutineLaunchExtKt.launchViewModel(viewModel, deletePageTask);
+                                CropPagerAdapter cropPagerAdapter = draroTraActivity.pageAdapter;
+                                if (cropPagerAdapter != null) {
+                                    // The adapter's fragment list and selectedPages are both
+                                    // shortened at pos so their indexes stay aligned.
+                                    cropPagerAdapter.fragments.remove(pos);
+                                    cropPagerAdapter.l.f(pos, 1);
+                                }
+                                draroTraActivity.selectedPages.remove(pos);
+                                CropPagerAdapter cropPagerAdapter2 = draroTraActivity.pageAdapter;
+                                // Outside action 2, when one fragment remains, the pager position
+                                // and indicator are left as they are.
+                                if (cropPagerAdapter2 == null || cropPagerAdapter2.fragments.size() != 1 || draroTraActivity.action == 2) {
+                                    // When pos equals the size of pages, selectedPosition steps
+                                    // back by one. For example, pos 2 with 2 pages moves it from 2
+                                    // to 1.
+                                    if (draroTraActivity.action != 2 && pos == draroTraActivity.pages.size()) {
+                                        draroTraActivity.selectedPosition--;
+                                    }
+                                    cropPreviewBinding.viewPager.d(draroTraActivity.selectedPosition);
+                                    DraroTraActivityExtKt.updatePageIndicator(draroTraActivity);
+                                    if (draroTraActivity.action != 2) {
+                                        CropPagerAdapter cropPagerAdapter3 = draroTraActivity.pageAdapter;
+                                        // Outside action 2, the indicator is refreshed only while
+                                        // more than one page remains.
+                                        if ((cropPagerAdapter3 != null ? cropPagerAdapter3.fragments.size() : 0) > 1) {
+                                            cropPreviewBinding.pagerIndicator.e();
+                                        }
+                                    } else {
+                                        cropPreviewBinding.pagerIndicator.e();
+                                    }
+                                }
+                            }
+                            // The limit flag is recomputed from the remaining selected pages
+                            // against the free page count. The banner is VISIBLE (0) only while
+                            // over the limit and GONE (8) otherwise.
+                            draroTraActivity.isPageLimited = draroTraActivity.selectedPages.size() > HawkHelper.getPageCountFree();
+                            RelativeLayout root = (RelativeLayout) cropPreviewBinding.includedBinding.rootView;
+                            tj.k_2.d(root, "getRoot(...)");
+                            root.setVisibility(draroTraActivity.isPageLimited ? 0 : 8);
+                        }
+                    }
+                }
+                return unit;
+            }
+            // Deletes documents from the main list, either all selected items or the single item
+            // at selectedPosition.
+            default: {
+                MainFragment mainFragment = (MainFragment) this.target;
+                ArrayList arrayList = new ArrayList<>();
+                Log.d("LAM", "deleteDocument:selectingSearchDocument false");
+                DocumentListAdapter listAdapter = mainFragment.listAdapter;
+                Log.d("LAM", "deleteDocument:adapter?.isSelect " + String.valueOf(listAdapter != null ? Boolean.valueOf(listAdapter.selectionMode) : null));
+                DocumentListAdapter documentListAdapter = mainFragment.listAdapter;
+                // In selection mode, folders and search results are each passed through a
+                // callback. arrayList goes to the search-results callback and then to the delete
+                // coroutine.
+                if (documentListAdapter != null && documentListAdapter.selectionMode) {
+                    gj.o_2.q(mainFragment.folders, new FolderDeleteFunction());
+                    gj.o_2.q(mainFragment.searchResults, new ActionListener(2, arrayList));
+                    DocumentListAdapter documentListAdapter2 = mainFragment.listAdapter;
+                    if (documentListAdapter2 != null && documentListAdapter2.b() == 1 && mainFragment.folders.size() == 1) {
+                        mainFragment.folders.clear();
+                    }
+                    RecyclerView.e_2 recyclerAdapter = mainFragment.listAdapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.e();
+                    }
+                    // Selection mode is left only after the adapter call above.
+                    DocumentListKt.exitSelectMode(mainFragment);
+                } else {
+                    int selectedPosition = mainFragment.selectedPosition;
+                    // -1 means no item is chosen, and an out-of-range index is ignored. In either
+                    // case arrayList stays empty, but the dialog is still dismissed and the
+                    // coroutine still runs.
+                    if (selectedPosition != -1 && selectedPosition < mainFragment.searchResults.size()) {
+                        Document document3 = (Document) mainFragment.searchResults.get(mainFragment.selectedPosition);
+                        arrayList.add(document3);
+                        mainFragment.searchResults.remove(mainFragment.selectedPosition);
+                        // The file is deleted here, before the coroutine that receives the same
+                        // document starts.
+                        DocumentFileUtils.deleteSafely(new File(document3.documentPath));
+                    }
+                }
+                ((DeleteConfirmDialog) ((fj.e_2) mainFragment.adsViewModelLazy).getValue()).dismiss();
+                DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
+                homeViewModel.getClass();
+                CoroutineLaunchExtKt.launchViewModel(homeViewModel, new DeleteDocumentsCoroutine(homeViewModel, arrayList, null));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.crop.editor
+
+import android.view.View
+import app.binding.CropPreviewBinding
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
+
+class UpdatePointTask(
+    private val activity: DraroTraActivity,
+    private val point: Pair<Double, Double>
+) {
+    fun invokeSuspend() {
+        val x = point.first
+        val y = point.second
+        // Set on every call, even for the hidden (-1, -1) point.
+        activity.isRotated = true
+        (activity.binding as CropPreviewBinding).apply {
+            // (-1, -1) means no point: the marker is hidden but its offsets are still set.
+            circleImage.visibility = if (x == -1.0 && y == -1.0) View.INVISIBLE else View.VISIBLE
+            with(circleImage) {
+                offsetX = x
+                offsetY = y
+                mappedPoint[0] = x.toFloat()
+                mappedPoint[1] = y.toFloat()
+                // mapPoints overwrites mappedPoint in place.
+                matrix.mapPoints(mappedPoint)
+                // with a rotation set, the point is taken from the matrix-mapped position
+                if (x != -1.0 && y != -1.0 && rotation != 0) {
+                    // A mapped point (300, 150) becomes offset (100, 50).
+                    offsetX = mappedPoint[0] / 3.0
+                    offsetY = mappedPoint[1] / 3.0
+                }
+                invalidate()
+            }
+
+        }
+        activity.appService.logEvent("CropSCR_ButtonPoint_Clicked")
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.database.dao;
+
+// Kind 0 works on the page table; any other kind works on the workspec table.
+public final class PageSoftDeleteStatement extends t3.o_2 {
+    public final int kind;
+
+    public PageSoftDeleteStatement(t3.k_2 db, int kind) {
+        super(db);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String c() {
+        switch (this.kind) {
+            case 0:
+                return "UPDATE page SET deleted = 1, updated_at = ? WHERE document_id = ?";
+            default:
+                return "UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?";
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.dialog.DeleteDocumentDialog;
+import app.dialog.DeleteDocumentInflater;
+import app.dialog.OcrOptionsDialog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Mode 0 builds DeleteDocumentDialog. Every other value, not just 1, builds OcrOptionsDialog.
+ */
+public final class ActivityFactoryB implements Function2 {
+    public final int mode;
+
+    public ActivityFactoryB(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        int i = this.mode;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        switch (i) {
+            case 0:
+                // These checks throw on a null receiver or params before the activity lookup runs.
+                // The labels only appear in the error message.
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DeleteDocumentDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), DeleteDocumentInflater.instance);
+            default:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new OcrOptionsDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.data.DocumentManager;
+import app.database.dao.DocumentDao;
+import app.database.dao.PageDao;
+import app.database.dao.PdfDao;
+import app.dialog.InfoDialog;
+import app.dialog.InfoInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Mode 0 builds DocumentManager from three DAOs, and any other value builds InfoDialog.
+ */
+public final class ActivityFactoryC implements Function2 {
+    public final int mode;
+
+    public ActivityFactoryC(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        int i = this.mode;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The DAOs are looked up in PageDao, DocumentDao, PdfDao order, which is also the
+                // constructor argument order.
+                return new DocumentManager((PageDao) factory.a(Reflection.getOrCreateKotlinClass(PageDao.class), null), (DocumentDao) factory.a(Reflection.getOrCreateKotlinClass(DocumentDao.class), null), (PdfDao) factory.a(Reflection.getOrCreateKotlinClass(PdfDao.class), null));
+            default:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Every InfoDialog built here gets the same InfoInflater.instance reference.
+                return new InfoDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), InfoInflater.instance);
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.data.DocumentManager;
+import app.data.PageManager;
+import app.dialog.AskDialogInflater;
+import app.dialog.DeleteConfirmDialog;
+import app.dialog.OcrOptionsDialog;
+import app.screens.actions.EditSignatureViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Mode 0 gives OcrOptionsDialog, mode 1 a DeleteConfirmDialog with count 1, and anything else
+ * EditSignatureViewModel. EditSignatureModule relies on mode 2 reaching the default branch.
+ */
+public final class ActivityFactoryD implements Function2 {
+    public final int mode;
+
+    public ActivityFactoryD(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        int i = this.mode;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new OcrOptionsDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+            case 1:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), AskDialogInflater.instance);
+                // The count is set after construction, so each dialog from this branch starts at
+                // 1.
+                deleteConfirmDialog.count = 1;
+                return deleteConfirmDialog;
+            default:
+                Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // DocumentManager is looked up before PageManager, matching the constructor
+                // argument order.
+                return new EditSignatureViewModel((DocumentManager) factory.a(Reflection.getOrCreateKotlinClass(DocumentManager.class), null), (PageManager) factory.a(Reflection.getOrCreateKotlinClass(PageManager.class), null));
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.dialog.AskDialogInflater;
+import app.dialog.AskSettingInflater;
+import app.dialog.DeleteConfirmDialog;
+import app.dialog.StoragePermissionDialog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Mode 0 gives StoragePermissionDialog with AskSettingInflater. Any other value gives
+ * DeleteConfirmDialog with AskDialogInflater.
+ */
+public final class ActivityFactoryE implements Function2 {
+    public final int mode;
+
+    public ActivityFactoryE(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        int i = this.mode;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new StoragePermissionDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), AskSettingInflater.instance);
+            default:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), AskDialogInflater.instance);
+                // Set after construction, so each dialog from this branch starts with count 1, as
+                // in the matching branches of ActivityFactoryD, ActivityFactoryF and
+                // ViewModelFactoryB.
+                deleteConfirmDialog.count = 1;
+                return deleteConfirmDialog;
+        }
+
+    }
+}

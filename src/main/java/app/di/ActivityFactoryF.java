@@ -1,0 +1,44 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.dialog.AskDialogInflater;
+import app.dialog.DeleteConfirmDialog;
+import app.dialog.RequireNetWorkDialog;
+import app.dialog.RequireNetWorkInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Mode 0 gives RequireNetWorkDialog. Any other value gives a DeleteConfirmDialog, which is the
+ * branch EditSignatureModule reaches with mode 1.
+ */
+public final class ActivityFactoryF implements Function2 {
+    public final int mode;
+
+    public ActivityFactoryF(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        int i = this.mode;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new RequireNetWorkDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), RequireNetWorkInflater.instance);
+            default:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), AskDialogInflater.instance);
+                // Each dialog from this branch starts with count 1, set after the constructor
+                // returns.
+                deleteConfirmDialog.count = 1;
+                return deleteConfirmDialog;
+        }
+
+    }
+}

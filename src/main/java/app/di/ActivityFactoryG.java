@@ -1,0 +1,40 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.dialog.BackAskDialog;
+import app.dialog.BackAskInflater;
+import app.dialog.PermissionDialog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Mode 0 gives BackAskDialog with BackAskInflater.instance. Any other value gives
+ * PermissionDialog, which takes only the activity.
+ */
+public final class ActivityFactoryG implements Function2 {
+    public final int mode;
+
+    public ActivityFactoryG(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        int i = this.mode;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                // A null receiver or params throws before the activity lookup.
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new BackAskDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), BackAskInflater.instance);
+            default:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new PermissionDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+        }
+
+    }
+}

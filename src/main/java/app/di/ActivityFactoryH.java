@@ -1,0 +1,39 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.dialog.InsetDialog;
+import app.dialog.ProcessDialogInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Every mode builds an InsetDialog with ProcessDialogInflater.instance. DraroTraModule passes 1.
+ */
+public final class ActivityFactoryH implements Function2 {
+    public final int mode;
+
+    public ActivityFactoryH(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        int i = this.mode;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The cast throws ClassCastException if the lookup yields something other than an
+                // AppCompatActivity.
+                return new InsetDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), ProcessDialogInflater.instance);
+            default:
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new InsetDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), ProcessDialogInflater.instance);
+        }
+
+    }
+}

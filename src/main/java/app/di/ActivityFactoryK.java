@@ -1,0 +1,24 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.dialog.options.FilesOptionBindingInflater;
+import app.dialog.options.FilesOptionSheet;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds FilesOptionSheet with FilesOptionBindingInflater.instance on every call, as
+ * ActivityFactoryJ's default branch does.
+ */
+public final class ActivityFactoryK implements Function2 {
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
+        // A null receiver or params throws before the activity lookup.
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new FilesOptionSheet((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), FilesOptionBindingInflater.instance);
+    }
+}

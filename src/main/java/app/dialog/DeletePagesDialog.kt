@@ -1,0 +1,26 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import app.base.BaseBindingDialog
+import app.binding.DialogDeletePagesBinding
+import app.extension.setOnClick
+
+class DeletePagesDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogDeletePagesBinding) :
+    BaseBindingDialog<DialogDeletePagesBinding>(activity, inflater) {
+
+    override fun bindView(binding: DialogDeletePagesBinding) {
+        this.binding.btnOk.setOnClick {
+            onConfirmAction?.invoke(false)
+        }
+        this.binding.btnCancel.setOnClick {
+            onConfirmAction?.invoke(true)
+        }
+    }
+
+    /**
+     * btnOk passes false and btnCancel passes true; neither button dismisses, so this callback
+     * must close the dialog.
+     */
+    var onConfirmAction: ((removeSelectedPage: Boolean) -> Unit)? = null
+}

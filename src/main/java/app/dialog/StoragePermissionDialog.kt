@@ -1,0 +1,26 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import app.base.BaseBindingDialog
+import app.binding.DialogAskSettingBinding
+import app.extension.setOnClick
+
+class StoragePermissionDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogAskSettingBinding) :
+    BaseBindingDialog<DialogAskSettingBinding>(activity, inflater) {
+    override fun bindView(binding: DialogAskSettingBinding) {
+        getService().logEvent(Bundle(), "StoragePermissionDlg_Show")
+        // Neither button dismisses the dialog, so onCancelAction and onSettingAction must close
+        // it; a null callback leaves it open.
+        this.binding.txtCancel.setOnClick {
+            onCancelAction?.invoke()
+
+        }
+        this.binding.txtSetting.setOnClick {
+            onSettingAction?.invoke()
+        }
+    }
+    var onCancelAction: (() -> Unit)? = null
+    var onSettingAction: (() -> Unit)? = null
+}

@@ -1,0 +1,45 @@
+package app.dialog
+
+import android.Manifest
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics.AnalyticsLogger
+import app.base.BaseBindingDialog
+import app.callback.PdfPathProvider
+import app.extension.setClickListener
+import com.obrinex.ez.scanner.databinding.DialogPermissionCameraBinding
+
+class StoragePermissionDialog2(
+    activity: AppCompatActivity,
+) : BaseBindingDialog<DialogPermissionCameraBinding>(activity, DialogPermissionCameraBinding::inflate) {
+
+    var presenter: PdfPathProvider? = null
+    var allowDismiss: Boolean = false
+    var permissionName: String = Manifest.permission.WRITE_EXTERNAL_STORAGE
+    var analytics: AnalyticsLogger? = null
+    val args = Bundle()
+
+    override fun bindView(binding: DialogPermissionCameraBinding) {
+        // args takes permissionName when bindView runs, so later changes are not logged.
+        args.putString("permission_name", permissionName)
+        // Back and outside taps do not close it; btnAllow is the only exit shown here.
+        setCancelable(false)
+        with(this.binding) {
+            btnAllow.setClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The width is set before super.onCreate.
+        applyWidth()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun show() {
+        // The event is logged before the dialog appears.
+        service.logEvent(args, "PermissionDlg_Show")
+        super.show()
+    }
+}

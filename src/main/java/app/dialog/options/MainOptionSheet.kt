@@ -1,0 +1,66 @@
+package app.dialog.options
+
+import actions.FolderAction
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import app.base.BaseBindingDialog
+import callbacks.RenameAction
+import com.obrinex.ez.scanner.databinding.DialogMainOptionsBinding
+import app.folder.FolderDialogSupplier
+import resources.R
+import utils.click
+
+/**
+ * Main-screen options sheet. All five lateinit handlers must be set before their buttons are
+ * tapped, or the tap throws.
+ */
+class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInflater, DialogMainOptionsBinding>) :
+    BaseBindingDialog<DialogMainOptionsBinding>(activity, inflater) {
+
+    lateinit var importPdfAction: () -> Unit
+    lateinit var folderAction: FolderAction
+    lateinit var renameAction: RenameAction
+    lateinit var pathHelper: FolderDialogSupplier
+    lateinit var selectAction: () -> Unit
+
+    override fun bindView(binding: DialogMainOptionsBinding) {
+
+        with(viewBinding)
+        {
+            btnImportFilePdf.click { importPdfAction() }
+            btnNewFolder.click { folderAction() }
+            btnRename.click { renameAction() }
+            // The delete button calls pathHelper rather than a separate delete handler.
+            btnDelete.click { pathHelper() }
+            btnSelect.click { selectAction() }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The window fills the width, wraps its content height and sits at the bottom with a
+        // transparent background.
+        window?.let { window ->
+            window.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            window.setGravity(Gravity.BOTTOM)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window.attributes.windowAnimations = R.style.DialogAnimation
+        }
+        // The window is configured before super.onCreate runs.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun show() {
+        // Logged on every show, before the sheet is displayed.
+        service.logEvent("MainSCR_More_Show")
+        super.show()
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.documentlist;
+
+import app.documentoptions.DocumentOptionsDialog;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Long-press options. The first int indexes fragment.documents and the second is the adapter
+ * position. The selection is stored before the options dialog shows, then the folder items are
+ * cleared and reloaded.
+ */
+public final class DocumentLongPressListener implements Function2 {
+    private final MainFragment fragment;
+
+    public DocumentLongPressListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Integer) obj).intValue();
+        int intValue2 = ((Integer) obj2).intValue();
+        MainFragment fragment = this.fragment;
+        fragment.selectedIndex = intValue;
+        fragment.selectedAdapterPosition = intValue2;
+        fragment.selectedDocument = fragment.documents.get(intValue);
+        ((DocumentOptionsDialog) ((Lazy) fragment.documentOptionsDialog).getValue()).show();
+        fragment.folderItems.clear();
+        MainFragmentKt.reloadFolderItems(fragment);
+        return Unit.INSTANCE;
+    }
+}

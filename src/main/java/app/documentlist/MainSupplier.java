@@ -1,0 +1,37 @@
+package app.documentlist;
+
+import app.dialog.DeleteConfirmDialog;
+import app.scope.ActivityScope;
+
+import core.Lazy;
+import core.Unit;
+import functions.Function0;
+import jvm.Intrinsics;
+
+/**
+ * Kind 0 returns an ActivityScope for the host activity. requireActivity throws if the fragment is
+ * detached. Other kinds show the delete confirmation dialog.
+ */
+public final class MainSupplier implements Function0 {
+    public final int kind;
+    public final MainFragment fragment;
+
+    public MainSupplier(MainFragment mainFragment, int kind) {
+        this.kind = kind;
+        this.fragment = mainFragment;
+    }
+
+    @Override // Function0
+    public final Object create() {
+        switch (this.kind) {
+            case 0:
+                MainFragment mainFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                return ActivityScope.create(mainFragment.requireActivity());
+            default:
+                MainFragment dialogFragment = this.fragment;
+                ((DeleteConfirmDialog) ((Lazy) dialogFragment.adsViewModelLazy).getValue()).show();
+                return Unit.INSTANCE;
+        }
+    }
+}

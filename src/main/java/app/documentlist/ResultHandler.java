@@ -1,0 +1,68 @@
+package app.documentlist;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentActivity;
+
+import app.actions.SaleDialog;
+import app.extension.CoroutineLaunchExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import screens.main.DocumentScanViewModel;
+import screens.main.FileImportJob;
+
+/**
+ * Two handlers picked by kind: 0 handles an activity result, any other value handles the sale
+ * banner click.
+ */
+public final class ResultHandler implements Function1 {
+    public final int kind;
+
+    public final MainFragment instance;
+
+    public ResultHandler(MainFragment mainFragment, int i) {
+        this.kind = i;
+        this.instance = mainFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                ActivityResult it = (ActivityResult) obj;
+                Intrinsics.e(it, "result");
+                // The import starts only on -1 (Activity.RESULT_OK). Any other value imports
+                // nothing.
+                if (it.l == -1) {
+                    MainFragment mainFragment = this.instance;
+                    DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
+                    FragmentActivity requireActivity = mainFragment.requireActivity();
+                    Intrinsics.d(requireActivity, "requireActivity(...)");
+                    // The import runs in the view model's IO scope and is given the activity.
+                    CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FileImportJob(it, homeViewModel, requireActivity, null));
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                View it = (View) obj;
+                MainFragment mainFragment = this.instance;
+                Intrinsics.e(mainFragment, "$this_setupClickListeners");
+                Intrinsics.e(it, "it");
+                mainFragment.getAppService().logEvent("MainScr_BannerSale_Clicked");
+                Dialog dialog = mainFragment.importer;
+                // The sale dialog opens only when importer exists and is not showing. A null
+                // importer or a null shareHelper means nothing is shown.
+                if (dialog != null && !dialog.isShowing()) {
+                    SaleDialog saleDialog = mainFragment.shareHelper;
+                    if (saleDialog != null) {
+                        saleDialog.show();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.documentlist;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.internal.ads.ja_2;
+
+import app.binding.FileListBinding;
+
+import app.R;
+import app.extension.CoroutineLaunchExtKt;
+import app.extension.ViewClickUtils;
+import app.home.FilterCachedData;
+import app.home.HomeViewModel;
+
+import jvm.Intrinsics;
+
+/**
+ * Switches the file list into search mode. SearchCloseListener reverses each flag and view change,
+ * so the two must stay mirrored.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final MainFragment fragment;
+    public final FileListBinding binding;
+
+    public SearchClickListener(MainFragment mainFragment, FileListBinding fileListBinding) {
+        this.fragment = mainFragment;
+        this.binding = fileListBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment mainFragment = this.fragment;
+        // isSelectMode and isBannerShown are set back to true and false on close.
+        mainFragment.isSelectMode = false;
+        mainFragment.getEventLogger().sendEvent(new ja_2("MainSCR_ButtonSearch_Clicked", new Bundle(), 0));
+        FileListBinding fileListBinding = this.binding;
+        AppCompatImageView icMenu = fileListBinding.syncIcon;
+        Intrinsics.checkNotNullExpressionValue(icMenu, "icMenu");
+        ViewClickUtils.hide(icMenu);
+        AppCompatTextView txtTitle = fileListBinding.claimText;
+        Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
+        ViewClickUtils.hide(txtTitle);
+        AppCompatImageView imgBack = fileListBinding.selectAllIcon;
+        Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
+        ViewClickUtils.show(imgBack);
+        // The edit-text background replaces the theme ripple, which onClose restores.
+        fileListBinding.searchContainer.setBackgroundResource(R.drawable.bg_edittext);
+        HomeViewModel homeViewModel = mainFragment.getHomeViewModel();
+        homeViewModel.getClass();
+        // Filtering runs on the IO scope. The views above are switched before any data arrives.
+        CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FilterCachedData(homeViewModel, null));
+        mainFragment.isBannerShown = true;
+    }
+}

@@ -1,0 +1,72 @@
+package app.documentlist;
+
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FileListBinding;
+
+import app.extension.ViewClickUtils;
+
+import jvm.Intrinsics;
+
+/**
+ * Leaves search mode and restores the views and flags changed by SearchClickListener.
+ */
+public final class SearchCloseListener implements SearchView.OnCloseListener {
+    public final MainFragment fragment;
+    public final FileListBinding binding;
+
+    public SearchCloseListener(MainFragment mainFragment, FileListBinding fileListBinding) {
+        this.fragment = mainFragment;
+        this.binding = fileListBinding;
+    }
+
+    @Override
+    public final boolean onClose() {
+        MainFragment mainFragment = this.fragment;
+        mainFragment.isBannerShown = false;
+        mainFragment.isSelectMode = true;
+        FileListBinding fileListBinding = this.binding;
+        AppCompatTextView txtTitle = fileListBinding.claimText;
+        Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
+        ViewClickUtils.show(txtTitle);
+        AppCompatImageView imgBack = fileListBinding.selectAllIcon;
+        Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
+        // 4 is View.INVISIBLE, which hides the icon but keeps its layout space. The check skips a
+        // redundant set.
+        if (imgBack.getVisibility() != 4) {
+            imgBack.setVisibility(4);
+        }
+        AppCompatImageView icMenu = fileListBinding.syncIcon;
+        Intrinsics.checkNotNullExpressionValue(icMenu, "icMenu");
+        ViewClickUtils.show(icMenu);
+        TypedValue outValue = new TypedValue();
+        // Resolving selectableItemBackground from the theme restores the background replaced by
+        // bg_edittext when search opened.
+        mainFragment.getMainActivity().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+        fileListBinding.searchContainer.setBackgroundResource(outValue.resourceId);
+        RecyclerView rcvSearchDocument = fileListBinding.searchResultList;
+        Intrinsics.checkNotNullExpressionValue(rcvSearchDocument, "rcvSearchDocument");
+        ViewClickUtils.hide(rcvSearchDocument);
+        ConstraintLayout root = (ConstraintLayout) fileListBinding.bannerIapBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewClickUtils.hide(root);
+        mainFragment.isSearchResultShown = false;
+        RecyclerView rcvFile = fileListBinding.fileList;
+        Intrinsics.checkNotNullExpressionValue(rcvFile, "rcvFile");
+        ViewClickUtils.show(rcvFile);
+        // Selection is cleared before the adapter is refreshed.
+        DocumentListKt.setAllSelected(mainFragment, false);
+        RecyclerView.e_2 adapter = mainFragment.listAdapter;
+        if (adapter != null) {
+            adapter.g(0, mainFragment.searchResults.size());
+        }
+        // Returning false keeps SearchView's default close handling.
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.documentlist;
+
+import android.os.Bundle;
+
+import com.obrinex.ez.scanner.database.table.Document;
+import com.google.android.gms.internal.ads.ja_2;
+
+import java.util.Iterator;
+
+import app.binding.FileListBinding;
+import screens.main.DocumentListAdapter;
+import app.resources.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SelectAllClickListener implements Function1 {
+    private final MainFragment fragment;
+    private final FileListBinding binding;
+
+    public SelectAllClickListener(MainFragment mainFragment, FileListBinding fileListBinding) {
+        this.fragment = mainFragment;
+        this.binding = fileListBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MainFragment fragment = this.fragment;
+        fragment.getAnalytics().logEvent(new ja_2("SelectSCR_SelectAll_Clicked", new Bundle(), 0));
+        FileListBinding binding = this.binding;
+        // The label's current text decides direction: while it reads the select-all string every
+        // document is selected, otherwise all are cleared.
+        boolean selectAll = Intrinsics.areEqual(binding.tvSelectAll.getText(), fragment.getString(R.string.select_all));
+        Iterator iterator = ((Iterable) fragment.documents).iterator();
+        while (iterator.hasNext()) {
+            ((Document) iterator.next()).isSelected = selectAll;
+            // selectedCount moves by one per document in the list, whatever that document's prior
+            // state.
+            fragment.selectedCount += selectAll ? 1 : -1;
+        }
+        DocumentListAdapter adapter = fragment.documentAdapter;
+        if (adapter != null) {
+            // Every row is redrawn, since any of them may have changed.
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+        }
+        binding.imgSelectAll.setImageResource(selectAll ? R.drawable.ic_choose : R.drawable.ic_choose_none);
+        MainFragmentKt.updateSelectionCount(fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.drive.sync;
+
+import fj.Unit;
+import sj.Function0;
+
+/**
+ * A no-op task that returns Unit. It is handed to the progress callbacks.
+ */
+public final class EmptyTask implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

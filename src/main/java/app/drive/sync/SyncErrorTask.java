@@ -1,0 +1,17 @@
+package app.drive.sync;
+
+import android.util.Log;
+
+import fj.Unit;
+import sj.Function0;
+
+/**
+ * An error callback for syncWithDrive that only logs and returns Unit.
+ */
+public final class SyncErrorTask implements Function0 {
+    @Override
+    public final Object invoke() {
+        Log.d("LAM", "syncWithDrive: Loi dong bo");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.encoder;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzbt;
+import encoders.EncodingContext;
+import encoders.ObjectEncoder;
+import fieldmap.FieldMapFactory;
+import registry.EncoderRegistry;
+import registry.LogMessageBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for zzbt. Its static block registers one map chained from field numbers 1 to 3, once,
+ * when the class is initialized.
+ */
+public final class ModelEventEncoder0 implements ObjectEncoder {
+    public static final ModelEventEncoder0 INSTANCE = new ModelEventEncoder0();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // Both casts run first, so a wrong argument type raises ClassCastException; a null obj
+        // passes its cast.
+        zzbt event = (zzbt) obj;
+        EncodingContext context = (EncodingContext) obj2;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    static {
+        zzbc tag1 = com.google.android.gms.internal.clearcut.n_2.a(1);
+        zzbc tag2 = LogMessageBuilder.withField(FieldMapFactory.create(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = LogMessageBuilder.withField(FieldMapFactory.create(tag2, zzbc.class, tag2), 3);
+        EncoderRegistry.register(FieldMapFactory.create(tag3, zzbc.class, tag3));
+    }
+}

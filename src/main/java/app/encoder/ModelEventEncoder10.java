@@ -1,0 +1,35 @@
+package app.encoder;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzny;
+import encoders.EncodingContext;
+import encoders.ObjectEncoder;
+import fieldmap.FieldMapFactory;
+import registry.EncoderRegistry;
+import registry.LogMessageBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for zzny. Its static block registers a map chained from field numbers 1 to 3.
+ */
+public final class ModelEventEncoder10 implements ObjectEncoder {
+    public static final ModelEventEncoder10 INSTANCE = new ModelEventEncoder10();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // A wrong argument type raises ClassCastException at these casts; a null obj is accepted
+        // by the cast.
+        zzny event = (zzny) obj;
+        EncodingContext context = (EncodingContext) obj2;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    static {
+        zzbc tag1 = com.google.android.gms.internal.clearcut.n_2.a(1);
+        zzbc tag2 = LogMessageBuilder.withField(FieldMapFactory.create(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = LogMessageBuilder.withField(FieldMapFactory.create(tag2, zzbc.class, tag2), 3);
+        EncoderRegistry.register(FieldMapFactory.create(tag3, zzbc.class, tag3));
+    }
+}

@@ -1,0 +1,36 @@
+package app.encoder;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzpy;
+import encoders.EncodingContext;
+import encoders.ObjectEncoder;
+import fieldmap.FieldMapFactory;
+import registry.EncoderRegistry;
+import registry.LogMessageBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for zzpy. The static block registers one map chained from field numbers 1 to 4 when the
+ * class is initialized.
+ */
+public final class ModelEventEncoder5 implements ObjectEncoder {
+    public static final ModelEventEncoder5 INSTANCE = new ModelEventEncoder5();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        zzpy event = (zzpy) obj;
+        // Casting obj2 to EncodingContext fails with ClassCastException for any other type.
+        EncodingContext context = (EncodingContext) obj2;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    static {
+        zzbc tag1 = com.google.android.gms.internal.clearcut.n_2.a(1);
+        zzbc tag2 = LogMessageBuilder.withField(FieldMapFactory.create(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = LogMessageBuilder.withField(FieldMapFactory.create(tag2, zzbc.class, tag2), 3);
+        zzbc tag4 = LogMessageBuilder.withField(FieldMapFactory.create(tag3, zzbc.class, tag3), 4);
+        EncoderRegistry.register(FieldMapFactory.create(tag4, zzbc.class, tag4));
+    }
+}

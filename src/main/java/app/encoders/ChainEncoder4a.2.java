@@ -1,0 +1,41 @@
+package app.encoders;
+
+import androidx.recyclerview.widget.g;
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.android.gms.internal.mlkit_vision_common.zzij;
+import descriptors.AttributeLinker;
+import descriptors.TagFactory;
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import registry.EncoderRegistry;
+
+import java.io.IOException;
+
+public final class ChainEncoder4a implements ValueEncoder {
+    /**
+     * Created before the static block runs, because static initializers run in textual order.
+     */
+    public static final ChainEncoder4a INSTANCE = new ChainEncoder4a();
+    static {
+        Class<zzai> t4 = zzai.class;
+        Class<zzai> t3 = zzai.class;
+        Class<zzai> t2 = zzai.class;
+        Class<zzai> type = zzai.class;
+
+        // Tags 1 to 4, each linked to the previous one
+        zzai tag1 = TagFactory.create(1);
+        // Each step consumes the previous step's result, so tags 2 to 4 must stay in this order.
+        zzai tag2 = g.b(AttributeLinker.link(tag1, type, tag1), 2);
+        zzai tag3 = g.b(AttributeLinker.link(tag2, t2, tag2), 3);
+        zzai tag4 = g.b(AttributeLinker.link(tag3, t3, tag3), 4);
+        EncoderRegistry.register(AttributeLinker.link(tag4, t4, tag4));
+    }
+
+    @Override
+    public final void encode(Object o, Object objectEncoderContext) throws IOException {
+        // Arguments other than a zzij and an EncodingContext fail here with ClassCastException.
+        zzij value = (zzij) o;
+        EncodingContext context = (EncodingContext) objectEncoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.encoders;
+
+import androidx.recyclerview.widget.g;
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.android.gms.internal.mlkit_vision_common.zzjl;
+import descriptors.AttributeLinker;
+import descriptors.TagFactory;
+import encoding.EncodingContext;
+import encoding.ValueEncoder;
+import registry.EncoderRegistry;
+
+import java.io.IOException;
+
+public final class ChainEncoder6c implements ValueEncoder {
+    /**
+     * Created before the static block runs, because static initializers run in textual order.
+     */
+    public static final ChainEncoder6c INSTANCE = new ChainEncoder6c();
+    static {
+        Class<zzai> t6 = zzai.class;
+        Class<zzai> t5 = zzai.class;
+        Class<zzai> t4 = zzai.class;
+        Class<zzai> t3 = zzai.class;
+        Class<zzai> t2 = zzai.class;
+        Class<zzai> type = zzai.class;
+
+        // Tags 1 to 6, each linked to the previous one
+        zzai tag1 = TagFactory.create(1);
+        // Each step consumes the previous step's result, so tags 2 to 6 must stay in this order.
+        zzai tag2 = g.b(AttributeLinker.link(tag1, type, tag1), 2);
+        zzai tag3 = g.b(AttributeLinker.link(tag2, t2, tag2), 3);
+        zzai tag4 = g.b(AttributeLinker.link(tag3, t3, tag3), 4);
+        zzai tag5 = g.b(AttributeLinker.link(tag4, t4, tag4), 5);
+        zzai tag6 = g.b(AttributeLinker.link(tag5, t5, tag5), 6);
+        // Only the link built from tag 6 is registered, once per class initialization.
+        EncoderRegistry.register(AttributeLinker.link(tag6, t6, tag6));
+    }
+
+    @Override
+    public final void encode(Object o, Object objectEncoderContext) throws IOException {
+        // Arguments other than a zzjl and an EncodingContext fail here with ClassCastException.
+        zzjl value = (zzjl) o;
+        EncodingContext context = (EncodingContext) objectEncoderContext;
+        throw null;
+    }
+}

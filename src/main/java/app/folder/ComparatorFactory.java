@@ -1,0 +1,57 @@
+package app.folder;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obrinex.ez.scanner.database.table.Document;
+
+import app.dialog.DeletePagesDialog;
+import app.dialog.DeletePagesInflater;
+import app.dialog.StoragePermissionDialog2;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+/**
+ * Only mode 0 returns a Number and can back ComparatorAdapter; modes 1 and 2 build dialogs.
+ */
+public final class ComparatorFactory implements Function2 {
+    public final int mode;
+
+    public ComparatorFactory(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (mode) {
+            case 0: {
+                Document selected = (Document) first;
+                // The arguments are swapped so newer documents come first. With createTime 5 and
+                // 9, the result is 1, which places the 9 first.
+                return Long.compare(((Document) second).createTime, selected.createTime);
+            }
+            case 1: {
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
+                Intrinsics.e(scope, "$this$factory");
+                Intrinsics.e(parameters, "it");
+                // A new dialog on each call; the scope value is cast to AppCompatActivity and must
+                // be one.
+                return new DeletePagesDialog((AppCompatActivity) scope.a(Reflection.a(AppCompatActivity.class), null), DeletePagesInflater.DEFAULT);
+            }
+            default: {
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
+                Intrinsics.e(scope, "$this$factory");
+                Intrinsics.e(parameters, "it");
+                return new StoragePermissionDialog2((AppCompatActivity) scope.a(Reflection.a(AppCompatActivity.class), null));
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.folder
+
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.screens.folder.FolderViewModel
+import com.obrinex.ez.scanner.utils.DocumentFileUtils
+import java.io.File
+
+internal fun deleteFolder(folder: Folder, viewModel: FolderViewModel) {
+    val dir = File(folder.path)
+    val folderRepository = viewModel.folderRepository
+    val documentRepository = viewModel.documentRepository
+    // The row passed to deleteFolder has size and item count zeroed and the current time.
+    folderRepository.deleteFolder(folder.copy(size = 0L, updateTime = System.currentTimeMillis(), itemCount = 0))
+    val documents = folderRepository.getDocumentsByFolderId(folder.id)
+    documentRepository.updateDocuments(documents)
+    // savedEvent fires only when the directory removal reports success.
+    if (DocumentFileUtils.deleteSafely(dir)) {
+        viewModel.savedEvent.value = Unit
+    }
+}

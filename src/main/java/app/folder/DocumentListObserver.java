@@ -1,0 +1,39 @@
+package app.folder;
+
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+
+import java.util.List;
+
+import app.extension.CoroutineLaunchExtKt;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import stdlib.Unit;
+
+/**
+ * Runs on each new document list from the view model.
+ */
+public final class DocumentListObserver implements Function1 {
+    public final FolderActivity folderActivity;
+    public final FolderViewModel folderState;
+
+    public DocumentListObserver(FolderActivity folderActivity, FolderViewModel folderState) {
+        this.folderActivity = folderActivity;
+        this.folderState = folderState;
+    }
+
+    @Override
+    public final Object invoke(Object documents) {
+        FolderActivity folderActivity = this.folderActivity;
+        Intrinsics.e(folderActivity, "$this_setupObservers");
+        FolderViewModel folderState = this.folderState;
+        Intrinsics.e(folderState, "$this_with");
+        // The list is stored before the action is launched; a non-List value throws
+        // ClassCastException.
+        folderActivity.documents = (List) documents;
+        CoroutineLaunchExtKt.launchWithScope(folderState, new DeletedToastAction(folderActivity, null));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.folder;
+
+import functions.Function0;
+
+public final class DocumentsFlowSupplier implements Function0 {
+    public final FolderViewModel folderState;
+
+    public DocumentsFlowSupplier(FolderViewModel folderState) {
+        this.folderState = folderState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reads the field on each call, so it follows any later reassignment.
+        return folderState.appPreferences.documentsFlow;
+    }
+}

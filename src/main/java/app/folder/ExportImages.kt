@@ -1,0 +1,15 @@
+package app.folder
+
+import com.obrinex.ez.scanner.database.table.Page
+import com.obrinex.ez.scanner.screens.folder.FolderActivity
+import com.obrinex.ez.scanner.screens.folder.FolderViewModel
+
+internal fun exportImages(
+    viewModel: FolderViewModel,
+    activity: FolderActivity,
+    pages: List<Page>,
+    resize: Float
+) {
+    // Forwards all arguments unchanged to appPreferences.exportImages.
+    viewModel.appPreferences.exportImages(activity, pages, resize)
+}

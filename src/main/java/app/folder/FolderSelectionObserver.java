@@ -1,0 +1,34 @@
+package app.folder;
+
+import com.obrinex.ez.scanner.database.table.Folder;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+
+import app.extension.CoroutineLaunchExtKt;
+
+import functions.Function1;
+
+import stdlib.Unit;
+
+public final class FolderSelectionObserver implements Function1 {
+    public final FolderActivity folderActivity;
+    public final FolderViewModel folderState;
+
+    public FolderSelectionObserver(FolderActivity folderActivity, FolderViewModel folderState) {
+        this.folderActivity = folderActivity;
+        this.folderState = folderState;
+    }
+
+    @Override
+    public final Object invoke(Object b) {
+        // The observed value is ignored. Documents are reloaded for the current folder, or set to
+        // null when no folder is open, before DocumentMovedAction runs.
+        FolderActivity folderActivity = this.folderActivity;
+        Folder folder = folderActivity.currentFolder;
+        folderActivity.documents = folder != null
+                ? folderActivity.getFolderViewModel().documentDao.getByFolderId(folder.id)
+                : null;
+        DocumentMovedAction action = new DocumentMovedAction(folderActivity, null);
+        CoroutineLaunchExtKt.launchWithScope(folderState, action);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,78 @@
+package app.folder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrinex.ads.floatad.view.IconTitleView;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Folder;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+
+import java.util.Objects;
+
+import ads.ResourceIds;
+
+import app.extension.CoroutineLaunchExtKt;
+import app.result.ResultViewModel;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+
+import stdlib.Unit;
+
+/**
+ * Mode 0 deletes the selected document, mode 1 returns primaryData from the export helper, and any
+ * other mode finds the title view.
+ */
+public final class IconTitleLookup implements Function0 {
+    public final int mode;
+    public final Object target;
+
+    public IconTitleLookup(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0: {
+                final FolderActivity folderActivity = (FolderActivity) target;
+                Intrinsics.e(folderActivity, "$this_initDialogs");
+
+                Document document = folderActivity.selectedDocument;
+                // Deletion needs both a selected document and an open folder; if either is null
+                // nothing happens, yet Unit is still returned.
+                if (document != null) {
+                    Folder folder = folderActivity.currentFolder;
+                    if (folder != null) {
+                        FolderViewModel folderViewModel = folderActivity.getFolderViewModel();
+                        Objects.requireNonNull(folderViewModel);
+
+                        CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocument(
+                                folderViewModel,
+                                folder,
+                                document,
+                                null
+                        ));
+                    }
+                }
+                return Unit.a;
+            }
+
+            case 1: {
+                final ResultViewModel viewModel = (ResultViewModel) target;
+                Intrinsics.e(viewModel, "this$0");
+                return viewModel.exportHelper.primaryData;
+            }
+
+            default: {
+                final View view = (IconTitleView) target;
+                int initialValue = IconTitleView.INITIAL_VALUE2;
+                // The result is null when the view has no tvTitle child.
+                return (TextView) view.findViewById(ResourceIds.tvTitle);
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.folder;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.model.UpdatePdfEvent;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import com.google.android.gms.internal.ads.ja_2;
+
+import app.dialog.options.MainOptionSheet;
+
+import app.extension.SyncExtKt;
+
+import eventbus.EventBus;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import stdlib.Lazy;
+import stdlib.Unit;
+
+/**
+ * Mode 0 opens the options sheet from the More button; any other mode handles a Boolean result.
+ */
+public final class MoreClickObserver implements Function1 {
+    public final int mode;
+    public final FolderActivity folderActivity;
+
+    public MoreClickObserver(FolderActivity folderActivity, int mode) {
+        this.mode = mode;
+        this.folderActivity = folderActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (mode) {
+            case 0: {
+                View it = (View) value;
+                Intrinsics.e(it, "it");
+                FolderActivity activity = this.folderActivity;
+                activity.getAppService().logEvent(new ja_2("FolderScr_ButtonMore_Clicked", new Bundle(), 0));
+                ((MainOptionSheet) ((Lazy) activity.syncView).getValue()).show();
+                return Unit.a;
+            }
+            default: {
+                Boolean result = (Boolean) value;
+                Intrinsics.b(result);
+                // Only a true result updates the adapter, resets sortMode to -1, settles sync and
+                // passes a new UpdatePdfEvent to EventBus; false does nothing.
+                if (result) {
+                    FolderActivity activity = this.folderActivity;
+                    activity.pdfUpdated = true;
+                    RecyclerView.e_2 adapter = activity.documentAdapter;
+                    // The adapter may not exist yet; the adapter step is skipped then.
+                    if (adapter != null) {
+                        adapter.f(activity.pendingAction);
+                    }
+                    activity.sortMode = -1;
+                    if (HawkHelper.canAutoSync(activity)) {
+                        SyncExtKt.startFileSync(activity);
+                    } else {
+                        HawkHelper.setSync(false);
+                    }
+                    // Sent last, after the sync decision, in every true case.
+                    EventBus.b().h(new UpdatePdfEvent());
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.folder
+
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.screens.folder.FolderViewModel
+
+internal fun moveDocs(
+    viewModel: FolderViewModel,
+    sortDesc: Boolean,
+    sortAsc: Boolean,
+    folder: Folder,
+    documents: ArrayList<Document>
+) {
+
+    // Both sort flags are passed through as given, with no check that they exclude each other.
+    viewModel.appPreferences.moveDocuments(sortDesc, sortAsc, folder, documents)
+}

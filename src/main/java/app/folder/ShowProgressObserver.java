@@ -1,0 +1,29 @@
+package app.folder;
+
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+
+import app.extension.CoroutineLaunchExtKt;
+
+import functions.Function1;
+
+import stdlib.Unit;
+
+/**
+ * The observed value must be a Boolean; it is passed to ShowProgressAction, launched in the view
+ * model's scope.
+ */
+public final class ShowProgressObserver implements Function1 {
+    public final FolderViewModel folderState;
+    public final FolderActivity folderActivity;
+
+    public ShowProgressObserver(FolderActivity folderActivity, FolderViewModel folderState) {
+        this.folderState = folderState;
+        this.folderActivity = folderActivity;
+    }
+
+    @Override
+    public final Object invoke(Object b) {
+        CoroutineLaunchExtKt.launchWithScope(folderState, new ShowProgressAction((Boolean) b, folderActivity, null));
+        return Unit.a;
+    }
+}

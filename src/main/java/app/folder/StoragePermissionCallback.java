@@ -1,0 +1,38 @@
+package app.folder;
+
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import com.orhanobut.hawk.Hawk;
+
+import app.activityresult.ActivityResultCallback;
+
+public final class StoragePermissionCallback implements ActivityResultCallback {
+    public final FolderActivity folderActivity;
+
+    public StoragePermissionCallback(FolderActivity folderActivity) {
+        this.folderActivity = folderActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object isGranted) {
+        boolean granted = (Boolean) isGranted;
+        FolderActivity folderActivity = this.folderActivity;
+
+        if (granted) {
+            // With everything selected and the tools sheet showing, only the scale is applied;
+            // otherwise the selected document is saved.
+            if (folderActivity.isAllSelected && folderActivity.getFolderTools().isShowing()) {
+                FolderActivityExtKt.setScale(folderActivity, folderActivity.thumbnailScale);
+            } else {
+                // Cleared first, so start() always receives false.
+                folderActivity.isSelectionMode = false;
+                folderActivity.getFolderTools().pendingDocument = folderActivity.selectedDocument;
+                folderActivity.getFolderTools().start("FolderScreen", "Save", folderActivity.isSelectionMode);
+            }
+        } else {
+            Hawk.put("android.permission.WRITE_EXTERNAL_STORAGE", Boolean.TRUE);
+        }
+
+        // Reset on every result, granted or denied.
+        folderActivity.isAllSelected = false;
+    }
+}

@@ -1,0 +1,47 @@
+package app.resources
+
+import android.annotation.SuppressLint
+import android.database.ContentObserver
+import android.net.Uri
+import android.os.Handler
+import app.analytics.AnalyticsTracker
+import app.base.BaseBindingActivity
+import app.debug.DebugLog
+import com.obrinex.ez.scanner.utils.AppPreferences
+import com.obrinex.ez.scanner.utils.AppUtils
+
+/**
+ * Reacts to content changes; screenshotHandled limits the flow to once per observer, and
+ * saveInProgress blocks it while set.
+ */
+class ScreenshotObserver(handler: Handler?) : ContentObserver(handler) {
+    var saveInProgress = false
+    var screenshotHandled = false
+    var lastScreen: BaseBindingActivity<*>? = null
+    @SuppressLint("Range")
+    override fun onChange(selfChange: Boolean, uri: Uri?) {
+        super.onChange(selfChange, uri)
+        DebugLog.log("onChange:saveImage ","LAM",saveInProgress)
+        if (!screenshotHandled) {
+            val isPurchase = AppPreferences.preference.getBoolean("IS_PURCHASE", false)
+
+            // The screenshot flow is switched off: this condition is always false
+            if (false && !isPurchase) {
+                if (!saveInProgress) {
+                    if (lastScreen != null) {
+                        AnalyticsTracker.logEvent("ScreenShot_Clicked", "from_screen", lastScreen!!.javaClass.simpleName)
+                        // Set before launching so a later change notification cannot launch again.
+                        screenshotHandled = true
+                        AppUtils.launchPaywall(lastScreen!!)
+                        // The preview opens 1000 ms after the paywall, on the calling thread's
+                        // looper.
+                        Handler().postDelayed({
+                            AppUtils.launchPreview(lastScreen!!)
+                        }, 1000)
+                    }
+                }
+            }
+
+        }
+    }
+}

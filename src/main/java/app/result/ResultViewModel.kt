@@ -1,0 +1,83 @@
+package app.result
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callback.PdfPathProvider
+import app.data.DocumentManager
+import app.data.FolderManager
+import app.data.PageManager
+import app.data.PdfManager
+import app.folder.IconTitleLookup
+import app.folder.PermissionIconLookup
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Pdf
+import pdfexport.DocumentDataRepo
+import java.io.File
+
+/**
+ * Holds the repositories the result tasks use and the LiveData they post outcomes to.
+ */
+class ResultViewModel(
+    val exportHelper: DocumentDataRepo,
+    val documentRepository: DocumentManager,
+    val folderRepository: FolderManager,
+    val pageRepository: PageManager,
+    val pdfRepository: PdfManager
+): ViewModel() {
+    val titleLiveData: MutableLiveData<String> = MutableLiveData()
+    val pdfLazy = lazy(IconTitleLookup(1, this))
+    /**
+     * The tasks post to these with postValue, from background work.
+     */
+    val exportResult:MutableLiveData<Boolean> = MutableLiveData()
+    val recreateResult:MutableLiveData<Boolean> = MutableLiveData()
+    val deleteResult:MutableLiveData<Boolean> = MutableLiveData()
+    val lazyExportOptions = lazy(PermissionIconLookup(1, this))
+    val lazyShare = lazy(PdfPathProvider(1, this))
+    fun savePdfRecord(
+        document: Document,
+        pdfPath: String
+    ) {
+        // Each document keeps one Pdf record. An existing record is updated and keeps its
+        // createdAt; otherwise a new one is inserted.
+        val existingPdf = pdfRepository.getPdf(document.id)
+        if (existingPdf != null) {
+            pdfRepository.updatePdf(
+                existingPdf.copy(
+                    pdfName = document.name,
+                    pdfPath = pdfPath,
+                    updatedAt = System.currentTimeMillis()
+                )
+            )
+        } else {
+            // createdAt and updatedAt read the clock separately and may differ by a millisecond.
+            pdfRepository.pdfDao.insertPdf(
+                Pdf(
+                    documentId = document.id,
+                    pdfName = document.name,
+                    pdfPath = pdfPath,
+                    createdAt = System.currentTimeMillis(),
+                    updatedAt = System.currentTimeMillis()
+                )
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Removes only plain files ending in lowercase ".pdf" directly inside the folder;
+         * subfolders are not entered. A missing folder gives a null list, so nothing happens.
+         */
+        @JvmStatic
+        fun deletePdfsInDirectory(
+            viewModel: ResultViewModel?,
+            directoryPath: String
+        ) {
+            File(directoryPath).listFiles()?.let {
+                    for (file in it) {
+                        if (!file.isDirectory && file.name.endsWith(".pdf")) file.delete()
+                    }
+                }
+        }
+    }
+}

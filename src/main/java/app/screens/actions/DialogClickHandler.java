@@ -1,0 +1,120 @@
+package app.screens.actions;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.obrinex.ez.scanner.database.table.Page;
+import com.obrinex.ez.scanner.model.PageFragmentItem;
+import com.obrinex.ez.scanner.screens.filter.FilterActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+
+import java.util.Iterator;
+
+import app.dialog.PermissionDialog;
+import app.dialog.options.FilesOptionSheet;
+import app.extension.CoroutineLaunchExtKt;
+import app.result.ShowDeleteDialogTask;
+
+/**
+ * Click and result callbacks of several screens, picked by kind.
+ */
+public final class DialogClickHandler implements sj.l_2 {
+    /**
+     * Kinds 0 to 3 pick a branch, and every other value falls to the PermissionDialog branch.
+     * target must have the type that branch casts to, or a ClassCastException follows.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DialogClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    Dialog dialog = (SignatureDialog) this.target;
+                    View view = (View) arg;
+                    tj.k_2.e(dialog, "this$0");
+                    tj.k_2.e(view, "it");
+                    dialog.dismiss();
+                    return fj.n_2.a;
+                }
+            case 1:
+                {
+                    FilterActivity activity = (FilterActivity) this.target;
+                    fj.l_2 result = (fj.l_2) arg;
+                    Log.e("RIVO", "filterEachPageSuccess: 1");
+                    // Find the page whose original path matches the filtered item
+                    Iterator iterator = activity.pages.iterator();
+                    Object found;
+                    Page page;
+                    // Stops at the first page whose origin path matches the item's original path.
+                    // found stays null when none matches.
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                        page = (Page) found;
+                    } while (!tj.k_2.a(((PageFragmentItem) result.l).getOriginalPath(), page.getOriginPath()));
+                    Page matched = (Page) found;
+                    // With no match nothing is stored, yet the UI runnable below is still posted
+                    // with the result.
+                    if (matched != null) {
+                        // The filter index comes from result.m, which must be a Number.
+                        matched.setFilter(((Number) result.m).intValue());
+                        activity.getViewModel().updatePage(matched);
+                        matched.getRotate();
+                    }
+                    Log.e("RIVO", "filterEachPageSuccess: 2");
+                    activity.runOnUiThread(new androidx.media3.ui.q_2(4, result));
+                    return fj.n_2.a;
+                }
+            case 2:
+                {
+                    ResultActivity activity = (ResultActivity) this.target;
+                    Boolean isAdded = (Boolean) arg;
+                    tj.k_2.e(activity, "$this_registerObserveViewModel");
+                    CoroutineLaunchExtKt.launchMain(activity, new ShowDeleteDialogTask(isAdded, activity, null));
+                    return fj.n_2.a;
+                }
+            case 3:
+                {
+                    FilesOptionSheet sheet = (FilesOptionSheet) this.target;
+                    View view = (View) arg;
+                    tj.k_2.e(sheet, "this$0");
+                    tj.k_2.e(view, "it");
+                    // The event is logged before the action runs. The sheet closes even when
+                    // saveFilesAction is null.
+                    sheet.getService().logEvent("Doc_MoreOPT_Save_Clicked");
+                    sj.a_2<fj.n_2> action = sheet.saveFilesAction;
+                    if (action != null) {
+                        action.b();
+                    }
+                    sheet.dismiss();
+                    return fj.n_2.a;
+                }
+            default:
+                {
+                    PermissionDialog dialog = (PermissionDialog) this.target;
+                    tj.k_2.e((View) arg, "it");
+                    // The Allow event carries the dialog's lazily built arguments. The dialog
+                    // closes whether or not onAllow is set.
+                    dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Allow_Clicked");
+                    sj.a_2<fj.n_2> onAllow = dialog.onAllow;
+                    if (onAllow != null) {
+                        onAllow.b();
+                    }
+                    dialog.dismiss();
+                    return fj.n_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.screens.actions;
+
+import app.camera.c1_2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.model.Signature;
+import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
+import com.obrinex.ez.scanner.screens.filter.FilterActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+import com.google.android.gms.internal.ads.ja_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.analytics.AnalyticsTracker;
+import app.binding.ScanPageBinding;
+import app.binding.StickerEditBinding;
+import app.dialog.StartPromptDialog;
+import app.dialog.options.MainOptionSheet;
+import image.filter.ImageFilter;
+import app.filter.FilterActivityKt;
+import app.resources.DrawableIds;
+import app.resources.StringRes;
+
+/**
+ * Click and result callbacks of the signature, filter, result and main screens, picked by kind.
+ */
+public final class MainActionHandler implements sj.l_2 {
+    /**
+     * Kinds 0 to 3 pick a branch, and every other value falls to the StartPromptDialog branch.
+     * target must match the cast of the chosen branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MainActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    EditSignatureActivity activity = (EditSignatureActivity) this.target;
+                    ActivityResult result = (ActivityResult) arg;
+                    tj.k_2.e(result, "result");
+                    // All work happens only for result code -1. Any other result leaves the screen
+                    // and dialog untouched.
+                    if (result.l == -1) {
+                        Log.e("RIVO", "registerResult: ");
+                        ArrayList<Signature> list = HawkHelper.getListSignature();
+                        tj.k_2.d(list, "getListSignature(...)");
+                        // signatureList is replaced by a list built from the stored signatures
+                        // with SignatureTimeComparatorC. Only when it is non-empty does the hint
+                        // button become enabled and a sticker get added from one of its paths.
+                        if (!(activity.signatureList = gj.q_2.G((Collection) gj.q_2.D(list, new SignatureTimeComparatorC<>()))).isEmpty()) {
+                            StickerEditBinding binding = activity.getBinding();
+                            binding.hintText.setBackground(k1.a_2.getDrawable(activity, DrawableIds.bg_button_next));
+                            binding.hintText.setEnabled(true);
+                            String path = ((Signature) gj.q_2.u(activity.signatureList)).getPath();
+                            tj.k_2.d(path, "getPath(...)");
+                            EditSignatureHelper.addStickerFromPath(activity, path);
+                        }
+                        // The dialog reloads the stored list on its own. A null load becomes an
+                        // empty list, so the adapter is then cleared.
+                        SignatureDialog dialog = (SignatureDialog) ((fj.e_2) activity.tipSheet).getValue();
+                        dialog.getClass();
+                        ArrayList<Signature> refreshed = HawkHelper.getListSignature();
+                        if (refreshed == null) {
+                            refreshed = new ArrayList<>();
+                        }
+                        dialog.signatures = refreshed;
+                        // Lists of zero or one entry skip the SignatureTimeComparatorB step.
+                        if (refreshed.size() > 1) {
+                            gj.o_2.r(refreshed, new SignatureTimeComparatorB<>());
+                        }
+                        SignatureAdapter adapter = dialog.adapter;
+                        // An unset adapter ends the branch with a throw.
+                        if (adapter == null) {
+                            tj.k_2.i("adapter");
+                            throw null;
+                        }
+                        ArrayList current = dialog.signatures;
+                        tj.k_2.e(current, "signatures");
+                        ArrayList items = adapter.signatures;
+                        // The adapter's own list is cleared and refilled in place rather than
+                        // replaced.
+                        items.clear();
+                        items.addAll(current);
+                        adapter.e();
+                        RecyclerView.e_2 baseAdapter = dialog.adapter;
+                        if (baseAdapter == null) {
+                            tj.k_2.i("adapter");
+                            throw null;
+                        }
+                        baseAdapter.e();
+                    }
+                    return fj.n_2.a;
+                }
+            case 1:
+                {
+                    FilterActivity activity = (FilterActivity) this.target;
+                    tj.k_2.e((View) arg, "it");
+                    // Without a selected filter the button only shows a toast and nothing is
+                    // saved.
+                    if (activity.isFilterSelected) {
+                        activity.getAppService().logEvent("FilterSCR_ButtonNext_Clicked");
+                        View view = ((ScanPageBinding) activity.getBinding()).saveButton;
+                        // Block repeated taps for a short while
+                        view.setEnabled(false);
+                        view.postDelayed(new c1_2(2, view), 1500L);
+                        // Users who are not purchased go to the paywall when either flag is set.
+                        // Purchased users always save.
+                        if (!activity.isPurchased() && (activity.showPaywallOnApply || activity.showInterstitial)) {
+                            FilterActivityKt.openPaywall(activity, 1);
+                        } else {
+                            ImageFilter filter = activity.selectedFilter;
+                            // The Filter_Name event is sent only when a filter object exists. The
+                            // document is saved either way.
+                            if (filter != null) {
+                                AnalyticsTracker tracker = activity.getAppService();
+                                String name = filter.name;
+                                Bundle bundle = new Bundle();
+                                bundle.putString("Filter_Name", name);
+                                tracker.logEvent(new ja_2("FilterSCR_Filter_Apply", bundle, 0));
+                            }
+                            FilterActivityKt.saveDocument(activity);
+                        }
+                    } else {
+                        activity.showToast("");
+                    }
+                    return fj.n_2.a;
+                }
+            case 2:
+                {
+                    ResultActivity activity = (ResultActivity) this.target;
+                    fj.n_2 unit = (fj.n_2) arg;
+                    // Users who are not purchased get no toast. Purchased users see the export
+                    // toast only while the loader is showing.
+                    if (!activity.isPurchased()) {
+                        activity.getAdLoader().dismissLoading();
+                    } else if (activity.getAdLoader().isShowing()) {
+                        String string = activity.getString(StringRes.images_exported);
+                        tj.k_2.d(string, "getString(...)");
+                        activity.showToast(string);
+                        activity.getAdLoader().dismissLoading();
+                    }
+                    // Both paths post the follow-up runnable to the main looper 1500 ms later.
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.work.f_2(2, activity), 1500L);
+                    return fj.n_2.a;
+                }
+            case 3:
+                {
+                    MainOptionSheet sheet = (MainOptionSheet) this.target;
+                    View view = (View) arg;
+                    tj.k_2.e(sheet, "this$0");
+                    tj.k_2.e(view, "it");
+                    // The event is logged before the action runs. The sheet closes even when
+                    // importPdfAction is null.
+                    sheet.getService().logEvent("MainSCR_More_ImportPDF_Clicked");
+                    sj.a_2<fj.n_2> action = sheet.importPdfAction;
+                    if (action != null) {
+                        action.b();
+                    }
+                    sheet.dismiss();
+                    return fj.n_2.a;
+                }
+            default:
+                {
+                    // This branch logs no event. It runs onConfirm when set, then closes.
+                    StartPromptDialog dialog = (StartPromptDialog) this.target;
+                    View view = (View) arg;
+                    tj.k_2.e(dialog, "this$0");
+                    tj.k_2.e(view, "it");
+                    sj.a_2<fj.n_2> action = dialog.onConfirm;
+                    if (action != null) {
+                        action.b();
+                    }
+                    dialog.dismiss();
+                    return fj.n_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.screens.actions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+
+import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
+import com.obrinex.ez.scanner.screens.filter.FilterActivity;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.base.BaseBindingActivity;
+import app.binding.FileBrowserBinding;
+import app.callback.SwitchRunnable;
+import app.dialog.PermissionDialog;
+import app.dialog.options.FilesOptionSheet;
+import app.drive.sync.DeleteResultHandler;
+import app.widget.DecoratedButton;
+
+/**
+ * Result and click callbacks of several screens, picked by kind.
+ */
+public final class ResultActionHandler implements sj.l_2 {
+    /**
+     * Kinds 0 to 6 pick a branch, and every other value falls to the PermissionDialog cancel
+     * branch. target must match the cast of the chosen branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ResultActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    SignatureDialog dialog = (SignatureDialog) this.target;
+                    tj.k_2.e((View) arg, "it");
+                    // Without a stickerHelper the dialog just closes.
+                    DecoratedButton helper = dialog.stickerHelper;
+                    if (helper != null) {
+                        helper.b();
+                    }
+                    dialog.dismiss();
+                    return fj.n_2.a;
+                }
+            case 1:
+                {
+                    Activity activity = (FilterActivity) this.target;
+                    // The argument is not used; only the runnable is posted to the UI thread.
+                    fj.n_2 unit = (fj.n_2) arg;
+                    activity.runOnUiThread(new SwitchRunnable(5, activity));
+                    return fj.n_2.a;
+                }
+            case 2:
+                {
+                    BaseBindingActivity activity = (FolderActivity) this.target;
+                    String text = (String) arg;
+                    tj.k_2.e(activity, "$this_setupObservers");
+                    tj.k_2.b(text);
+                    // Empty text leaves the previously shown count in place.
+                    if (text.length() > 0) {
+                        ((FileBrowserBinding) activity.getBinding()).txtNumberSelect.setText(text);
+                    }
+                    return fj.n_2.a;
+                }
+            case 3:
+                {
+                    ResultActivity activity = (ResultActivity) this.target;
+                    ActivityResult result = (ActivityResult) arg;
+                    tj.k_2.e(result, "result");
+                    // Runs only for result code -1, the value of Activity.RESULT_OK, and only when
+                    // pages is not empty.
+                    if (result.l == -1 && !((Collection) activity.pages).isEmpty()) {
+                        Intent intent = new Intent(activity, EditSignatureActivity.class);
+                        // pageIndex must lie within pages; only emptiness is checked here.
+                        intent.putExtra("PAGE", activity.pages.get(activity.pageIndex));
+                        intent.putExtra("DOCUMENT", activity.document);
+                        d.b_2<Intent> launcher = activity.cameraLauncher;
+                        // An unset cameraLauncher ends the branch with a throw instead of skipping
+                        // the launch.
+                        if (launcher == null) {
+                            tj.k_2.i("resultFromEditSignature");
+                            throw null;
+                        }
+                        launcher.a(intent, null);
+                    }
+                    return fj.n_2.a;
+                }
+            case 4:
+                {
+                    FilesOptionSheet sheet = (FilesOptionSheet) this.target;
+                    View view = (View) arg;
+                    tj.k_2.e(sheet, "this$0");
+                    tj.k_2.e(view, "it");
+                    sheet.getService().logEvent("Doc_MoreOPT_Rename_Clicked");
+                    sj.a_2<fj.n_2> action = sheet.editFilesAction;
+                    if (action != null) {
+                        action.b();
+                    }
+                    sheet.dismiss();
+                    return fj.n_2.a;
+                }
+            case 5:
+                {
+                    DeleteResultHandler handler = (DeleteResultHandler) this.target;
+                    // The list is not read, so the handler is completed with fj.n_2.a whatever it
+                    // holds.
+                    List list = (List) arg;
+                    Log.d("KALE", "All document deletions completed successfully");
+                    fj.n_2 unit = fj.n_2.a;
+                    handler.complete(new fj.h_2<>(unit));
+                    return unit;
+                }
+            case 6:
+                {
+                    Activity activity = (TextRecognitionActivity) this.target;
+                    ActivityResult result = (ActivityResult) arg;
+                    tj.k_2.e(activity, "$this_registerResult");
+                    tj.k_2.e(result, "it");
+                    Intent data = result.m;
+                    // Nothing opens unless the result code is -1 and the returned Intent carries a
+                    // data uri.
+                    if (result.l == -1) {
+                        Uri uri = null;
+                        if ((data != null ? data.getData() : null) != null) {
+                            Uri fileUri = data != null ? data.getData() : uri;
+                            Intent intent = new Intent("android.intent.action.VIEW");
+                            intent.setDataAndType(fileUri, "text/plain");
+                            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen viewer can
+                            // read the returned uri.
+                            intent.addFlags(1);
+                            activity.startActivity(Intent.createChooser(intent, "Select one"));
+                        }
+                    }
+                    return fj.n_2.a;
+                }
+            default:
+                {
+                    PermissionDialog dialog = (PermissionDialog) this.target;
+                    tj.k_2.e((View) arg, "it");
+                    // Cancel logs its event and closes without calling any callback.
+                    dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Cancel_Clicked");
+                    dialog.dismiss();
+                    return fj.n_2.a;
+                }
+        }
+    }
+}

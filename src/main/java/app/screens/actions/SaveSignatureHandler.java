@@ -1,0 +1,187 @@
+package app.screens.actions;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.View;
+
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Page;
+import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+import com.obrinex.ez.scanner.screens.stickerview.StickerView;
+import com.obrinex.ez.scanner.utils.BitmapUtils;
+import com.google.android.gms.internal.ads.ja_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import app.callback.ActionRunner;
+import app.dialog.options.MainOptionSheet;
+import app.extension.CoroutineLaunchExtKt;
+import app.firebase.FirebaseEventLogger;
+import app.resources.BillingConfig;
+import app.result.LoadPreviewTask;
+import app.sticker.Sticker;
+
+/**
+ * Saving a signed page, result screen refresh and the new-folder entry, picked by kind.
+ */
+public final class SaveSignatureHandler implements sj.l_2 {
+    /**
+     * Kind 0 saves the signed page, kind 1 refreshes the result preview, and every other value
+     * opens the new-folder action. target must match the cast of the chosen branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SaveSignatureHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    EditSignatureActivity activity = (EditSignatureActivity) target;
+                    Object viewModelLazy = activity.viewModel;
+                    tj.k_2.e((View) arg, "it");
+                    activity.getAppService().logEvent(new ja_2("AddSignatureSCR_Save_Clicked", new Bundle(), 0));
+                    StickerView view = ((app.binding.StickerEditBinding) activity.getBinding()).stickerView;
+                    tj.k_2.d(view, "stickerView");
+                    String imagePath = activity.imagePath;
+                    tj.k_2.e(imagePath, "path");
+                    File file = new File(imagePath);
+                    ArrayList stickers = view.stickers;
+                    String absolutePath = file.getAbsolutePath();
+                    // The page is decoded sampled to the screen width in pixels.
+                    Bitmap bitmap = BitmapUtils.decodeSampledBitmap(view.getContext().getResources().getDisplayMetrics().widthPixels,
+                            absolutePath);
+                    // handlingSticker is cleared both here and again inside the drawing step
+                    // below.
+                    if (view.stickersEnabled) {
+                        view.handlingSticker = null;
+                    }
+                    if (view.currentIndex < stickers.size()) {
+                        ((Sticker) stickers.get(view.currentIndex)).getClass();
+                    }
+                    // Draw the stickers onto the page image, scaled from view size to bitmap size
+                    Bitmap merged;
+                    try {
+                        merged = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(merged);
+                        // Maps view coordinates to bitmap coordinates. For example, a 2000x3000
+                        // bitmap shown in a 1000x1500 view gives a scale of 2 and 2, so a sticker
+                        // at (100, 100) lands at (200, 200).
+                        float scaleX = (float) bitmap.getWidth() / view.getWidth();
+                        float scaleY = (float) bitmap.getHeight() / view.getHeight();
+                        // The page is drawn before the scale so it stays 1:1. Only the stickers
+                        // after it are scaled.
+                        canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
+                        canvas.scale(scaleX, scaleY);
+                        if (view.stickersEnabled) {
+                            view.handlingSticker = null;
+                            if (view.currentIndex < stickers.size()) {
+                                ((Sticker) stickers.get(view.currentIndex)).getClass();
+                            }
+                            view.drawStickers(canvas);
+                        }
+                        // The decoded page is recycled only after a successful merge.
+                        bitmap.recycle();
+                    } catch (OutOfMemoryError e) {
+                        FirebaseEventLogger logger = FirebaseEventLogger.INSTANCE;
+                        Bundle bundle = new Bundle();
+                        logger.getClass();
+                        ((FirebaseAnalytics) FirebaseEventLogger.holder.analytics).a(bundle, "OUTOFMEMORY_CREATEBITMAP");
+                        merged = null;
+                    } catch (Exception e) {
+                        merged = null;
+                    }
+                    // savedPath stays empty when there is no merged image or the write fails.
+                    String savedPath = "";
+                    save: {
+                        if (merged != null) {
+                            try {
+                                OutputStream stream = new FileOutputStream(file);
+                                // The JPEG at quality 100 overwrites the original file in place,
+                                // whatever its extension.
+                                merged.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                stream.flush();
+                                stream.close();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                break save;
+                            }
+                            // The name drops everything from the last dot, so "scan_01.png"
+                            // becomes "scan_01".
+                            String name = file.getName().substring(0, file.getName().lastIndexOf("."));
+                            String[] entries = BillingConfig.entries;
+                            // The suffix is added only once, so saving "scan_01_signature.jpg"
+                            // again keeps "scan_01_signature".
+                            if (!name.contains("_signature")) {
+                                name = name.concat("_signature");
+                            }
+                            // The file is renamed to name + ".jpg" in the same folder. If the
+                            // rename fails, the original absolute path is kept.
+                            savedPath = file.renameTo(new File(file.getParent() + "/" + name + ".jpg"))
+                                    ? file.getParent() + "/" + name + ".jpg" : file.getAbsolutePath();
+                        }
+                    }
+                    Document document = activity.document;
+                    if (document != null) {
+                        // A selected document takes the id-card update. Otherwise the page update
+                        // needs a page. With no document nothing is stored.
+                        if (document.isSelected) {
+                            EditSignatureViewModel viewModel = (EditSignatureViewModel) ((fj.e_2) viewModelLazy).getValue();
+                            String docId = document.id;
+                            tj.k_2.b(savedPath);
+                            viewModel.getClass();
+                            tj.k_2.e(docId, "docId");
+                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateIdCardPathJob(viewModel, docId, savedPath, null));
+                        } else {
+                            Page page = activity.page;
+                            if (page != null) {
+                                EditSignatureViewModel viewModel = (EditSignatureViewModel) ((fj.e_2) viewModelLazy).getValue();
+                                String docId = document.id;
+                                tj.k_2.b(savedPath);
+                                viewModel.getClass();
+                                tj.k_2.e(docId, "docId");
+                                CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateResultPathJob(page, savedPath, viewModel, docId, null));
+                            }
+                        }
+                    }
+                    return fj.n_2.a;
+                }
+            case 1:
+                {
+                    ResultActivity activity = (ResultActivity) target;
+                    // The flag is not read; every change reloads the preview.
+                    Boolean flag = (Boolean) arg;
+                    tj.k_2.e(activity, "$this_registerObserveViewModel");
+                    CoroutineLaunchExtKt.launchMain(activity, new LoadPreviewTask(activity, null));
+                    return fj.n_2.a;
+                }
+            default:
+                {
+                    MainOptionSheet sheet = (MainOptionSheet) target;
+                    tj.k_2.e((View) arg, "it");
+                    // The event is logged before the action runs. The sheet closes even when
+                    // folderAction is null.
+                    sheet.getService().logEvent("MainSCR_More_NewFolder_Clicked");
+                    ActionRunner folderAction = sheet.folderAction;
+                    if (folderAction != null) {
+                        folderAction.b();
+                    }
+                    sheet.dismiss();
+                    return fj.n_2.a;
+                }
+        }
+    }
+}

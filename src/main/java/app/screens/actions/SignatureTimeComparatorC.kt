@@ -1,0 +1,12 @@
+package app.screens.actions
+
+import com.obrinex.ez.scanner.model.Signature
+
+class SignatureTimeComparatorC : Comparator<Signature> {
+    /**
+     * Descending by time, since o2 is compared first. Null arguments throw.
+     */
+    override fun compare(o1: Signature?, o2: Signature?): Int {
+        return compareValues(o2!!.time, o1!!.time)
+    }
+}

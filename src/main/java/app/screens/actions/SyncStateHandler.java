@@ -1,0 +1,148 @@
+package app.screens.actions;
+
+import android.view.View;
+
+import com.obrinex.ez.scanner.base.BaseApplication;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+import com.obrinex.ez.scanner.screens.sync.SyncActivity;
+import com.obrinex.ez.scanner.utils.DocumentFileUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.api.client.util.x_2;
+
+import app.binding.SyncSettingsBinding;
+import app.di.AppModules;
+import app.dialog.options.MainOptionSheet;
+import app.sync.SyncProfileHelper;
+import app.drive.sync.DriveSyncHolder;
+import app.extension.CoroutineLaunchExtKt;
+import app.extension.SyncServiceLauncherKt;
+import app.referrer.ClickAction;
+import app.result.PdfUpdateTask;
+
+/**
+ * Reactions to state changes across the app, picked by kind.
+ */
+public final class SyncStateHandler implements sj.l_2 {
+    /**
+     * Kinds 0 to 3 pick a branch, and every other value falls to the sync screen branch. target
+     * must match the cast of the chosen branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SyncStateHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    EditSignatureActivity activity = (EditSignatureActivity) target;
+                    Document document = (Document) arg;
+                    tj.k_2.e(activity, "$this_registerCallBack");
+                    // The document is stored before setResultAndFinish so that call sees it.
+                    activity.document = document;
+                    EditSignatureHelper.setResultAndFinish(activity);
+                    return fj.n_2.a;
+                }
+            case 1:
+                {
+                    BaseApplication application = (BaseApplication) target;
+                    vl.a_2 koinApplication = (vl.a_2) arg;
+                    int defaultValue = BaseApplication.DEFAULT_VALUE;
+                    tj.k_2.e(koinApplication, "$this$startKoin");
+                    bm.a_2 module = AppModules.appModule;
+                    koinApplication.a.c(true, x_2.c(AppModules.appModule));
+                    androidx.lifecycle.p_2.a(koinApplication, application);
+                    koinApplication.a(null);
+                    throw null;
+                }
+            case 2:
+                {
+                    ResultActivity activity = (ResultActivity) target;
+                    // The flag is not read; every change launches the PDF update.
+                    Boolean flag = (Boolean) arg;
+                    tj.k_2.e(activity, "$this_registerObserveViewModel");
+                    CoroutineLaunchExtKt.launchMain(activity, new PdfUpdateTask(activity, null));
+                    return fj.n_2.a;
+                }
+            case 3:
+                {
+                    MainOptionSheet sheet = (MainOptionSheet) target;
+                    // This branch logs no event. It runs renameAction when set, then closes.
+                    tj.k_2.e((View) arg, "it");
+                    ClickAction renameAction = sheet.renameAction;
+                    if (renameAction != null) {
+                        renameAction.b();
+                    }
+                    sheet.dismiss();
+                    return fj.n_2.a;
+                }
+            default:
+                {
+                    SyncActivity activity = (SyncActivity) target;
+                    // The account is not read here; its arrival only switches the screen to the
+                    // signed-in layout.
+                    GoogleSignInAccount account = (GoogleSignInAccount) arg;
+                    View contentView = ((SyncSettingsBinding) activity.getBinding()).appBarLayout;
+                    tj.k_2.d(contentView, "layoutContent");
+                    contentView.setVisibility(View.VISIBLE);
+                    // A positive last sync time is shown formatted. Zero or less hides the
+                    // last-sync row.
+                    long lastSyncDate = HawkHelper.getLastSyncTime();
+                    if (lastSyncDate > 0L) {
+                        View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).lastSyncLayout;
+                        tj.k_2.d(lastSyncView, "layoutLastSysn");
+                        lastSyncView.setVisibility(View.VISIBLE);
+                        ((SyncSettingsBinding) activity.getBinding()).gmailNameText.setText(DocumentFileUtils.formatDateTime(activity, lastSyncDate));
+                    } else {
+                        View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).lastSyncLayout;
+                        tj.k_2.d(lastSyncView, "layoutLastSysn");
+                        lastSyncView.setVisibility(View.GONE);
+                    }
+                    View cloudView = ((SyncSettingsBinding) activity.getBinding()).cloudAnimation;
+                    tj.k_2.d(cloudView, "lottieCloud");
+                    cloudView.setVisibility(View.VISIBLE);
+                    View emptyView = ((SyncSettingsBinding) activity.getBinding()).contentLayout;
+                    tj.k_2.d(emptyView, "layoutEmpty");
+                    emptyView.setVisibility(View.GONE);
+                    View titleView = ((SyncSettingsBinding) activity.getBinding()).gmailText;
+                    tj.k_2.d(titleView, "tvTitleSysn");
+                    titleView.setVisibility(View.GONE);
+                    SyncProfileHelper.updateProfile(activity);
+                    // When opened for syncFiles or syncSelectFile, the screen returns result -1
+                    // and finishes without touching the pending count.
+                    if (!"syncFiles".equals(activity.action) && !"syncSelectFile".equals(activity.action)) {
+                        // While a sync is running the pending view is left as it is.
+                        if (!HawkHelper.isSyncing(activity)) {
+                            // A non-zero pending count is shown as a number. A count of zero
+                            // starts a file sync and hides the count.
+                            if (DriveSyncHolder.pendingCount != 0) {
+                                View pendingView = ((SyncSettingsBinding) activity.getBinding()).timeText;
+                                tj.k_2.d(pendingView, "tvNumberSysn");
+                                pendingView.setVisibility(View.VISIBLE);
+                                ((SyncSettingsBinding) activity.getBinding()).timeText.setText(String.valueOf(DriveSyncHolder.pendingCount));
+                            } else {
+                                SyncServiceLauncherKt.startFileSync(activity);
+                                View pendingView = ((SyncSettingsBinding) activity.getBinding()).timeText;
+                                tj.k_2.d(pendingView, "tvNumberSysn");
+                                pendingView.setVisibility(View.GONE);
+                            }
+                        }
+                    } else {
+                        activity.setResult(-1);
+                        activity.finish();
+                    }
+                    return fj.n_2.a;
+                }
+        }
+    }
+}

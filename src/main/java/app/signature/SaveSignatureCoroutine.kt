@@ -1,0 +1,25 @@
+package app.signature
+
+import android.app.Activity
+import android.util.Log
+import app.binding.SignatureBinding
+import com.obrinex.ez.scanner.helper.HawkHelper
+import com.obrinex.ez.scanner.model.Signature
+import com.google.gson.Gson
+import extension.hide
+
+fun AddSignatureActivity.saveSignature(signature: Signature) {
+    Log.e("ZEPH", "stateSaveBitmap: list la ${HawkHelper.getListSignature()}")
+    // Recycles the drawn bitmap before finishing, then clears the field so the recycled bitmap is
+    // not used again.
+    signatureBitmap?.let {
+        it.recycle()
+        signatureBitmap = null
+    }
+    (binding as SignatureBinding).layoutProgress.hide()
+    // Reuses the launching intent, carrying the signature as JSON under the "Signature" extra.
+    val intent = intent
+    intent.putExtra("Signature", Gson().toJson(signature))
+    setResult(Activity.RESULT_OK, intent)
+    finish()
+}

@@ -1,0 +1,9 @@
+package app.start
+
+private fun cleanDataApp(viewModel: StartViewModel) {
+    val oldDocuments = viewModel.documentRepository.documentDao.getOldDocuments()
+    // Each old document is deleted through the file store, one at a time.
+    oldDocuments.forEach {
+        viewModel.fileManager.documentStore.deleteDocument(it)
+    }
+}

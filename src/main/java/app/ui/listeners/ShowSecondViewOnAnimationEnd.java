@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import app.binding.VideoTutorialBinding;
+
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
+
+/**
+ * Reveals layoutItemFive when an animation ends. Until then the view keeps its earlier visibility,
+ * and repeat and start events are ignored.
+ */
+public final class ShowSecondViewOnAnimationEnd implements Animation.AnimationListener {
+    public final InAppPurchaseActivity activity;
+
+    public ShowSecondViewOnAnimationEnd(InAppPurchaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        ((VideoTutorialBinding) this.activity.binding).layoutItemFive.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

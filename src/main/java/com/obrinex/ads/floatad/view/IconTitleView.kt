@@ -1,0 +1,25 @@
+package com.obrinex.ads.floatad.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import core.LayoutIds
+import core.ResourceIds
+
+class IconTitleView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ResourceAdView(context, attrs) {
+
+    private val ivIcon by lazy { findViewById<android.widget.ImageView>(ResourceIds.ivIcon) }
+    private val clContent by lazy { findViewById<View>(ResourceIds.clContent) }
+    private val tvTitle by lazy { findViewById<TextView>(ResourceIds.tvTitle) }
+
+    init {
+        LayoutInflater
+            .from(context)
+            .inflate(LayoutIds.view_float_ad_icon_title, this, true)
+    }
+}

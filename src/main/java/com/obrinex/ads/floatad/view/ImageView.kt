@@ -1,0 +1,23 @@
+package com.obrinex.ads.floatad.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import core.LayoutIds
+import core.ResourceIds
+
+class ImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ResourceAdView(context, attrs) {
+
+    private val ivIcon by lazy { findViewById<android.widget.ImageView>(ResourceIds.ivIcon) }
+    private val clIcon by lazy { findViewById<View>(ResourceIds.clIcon) }
+
+    init {
+        LayoutInflater
+            .from(context)
+            .inflate(LayoutIds.view_float_ad_icon, this, true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.obrinex.ads.listapplite
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.obrinex.ads.R
+
+class EcoAppRatingView constructor(context: Context, attrs: AttributeSet?) :
+    AppCompatTextView(context, attrs) {
+
+    init {
+        id = R.id.tvRate
+    }
+}

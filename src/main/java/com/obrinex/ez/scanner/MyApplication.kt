@@ -1,0 +1,113 @@
+package com.obrinex.ez.scanner
+
+import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Handler
+import com.android.installreferrer.api.InstallReferrerClient
+import com.obrinex.ez.scanner.utils.ads.AppOpenManager
+import com.orhanobut.hawk.Hawk
+import di.Injector
+import handlers.UiHandler
+import injection.AppInjector
+import referrer.InstallReferrerHelper
+import referrer.ReferrerStateListener
+import sdk.SdkConfig
+import tasks.TaskRunnable
+import util.IntentHelper
+import util.SdkHelper
+
+class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
+    var pending = false
+    var activeCount = 0
+    var counter = 0
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+
+    lateinit var appOpenManager: AppOpenManager
+    lateinit var uiHandler: UiHandler
+    
+    lateinit var sdkHelper: SdkHelper
+    var initialized = false
+    var helper: AppInjector? = null
+    val liveActivities = HashSet<Activity>()
+    
+    /**
+     * Creates the injector on the first call, then returns that same instance.
+     */
+    fun getOrCreateHelper(): Injector {
+        if (helper == null) helper = AppInjector()
+        return helper!!
+    }
+
+    fun finishActivitiesOf(classes: Set<Class<*>>) {
+        // Iterates a copy so that liveActivities can change while activities are finishing without
+        // breaking the loop.
+        val snapshot = ArrayList(liveActivities)
+        for (activity in snapshot) {
+            // Matches the exact runtime class only, so subclasses of a listed class are not
+            // finished.
+            if (classes.contains(activity.javaClass)) {
+                activity.finish()
+            }
+        }
+    }
+    /**
+     * Each activity stays in the set from creation until onActivityDestroyed removes it.
+     */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        liveActivities.add(activity)
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        liveActivities.remove(activity)
+    }
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+    override fun onCreate() {
+        super.onCreate()
+       
+        // Hawk must be built before any Hawk read or write, so it is set up first in onCreate.
+        Hawk.init(applicationContext).build()
+        IntentHelper.init(this)
+        counter = 0
+        Thread(TaskRunnable(14, this)).start()
+        registerActivityLifecycleCallbacks(this)
+        appOpenManager = AppOpenManager(this)
+        uiHandler = UiHandler(Handler())
+        
+        // Query the install referrer once until it has been posted
+        val referrerHelper = InstallReferrerHelper(this)
+        if (!referrerHelper.preferences.getBoolean("key_install_referrer_posted", false)) {
+            val client = InstallReferrerClient.newBuilder(referrerHelper.context.applicationContext).build()
+            client.startConnection(ReferrerStateListener(client, referrerHelper))
+            referrerHelper.referrerClient = client
+        }
+        
+        SdkConfig.appVersion = "9"
+        SdkConfig.packageManager = getPackageManager()
+        SdkConfig.packageName = getPackageName()
+        SdkConfig.connectivityManager = applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        SdkConfig.cacheDir = getCacheDir()
+        // Mode 0 is Context.MODE_PRIVATE.
+        SdkConfig.sharedPreferences = getSharedPreferences("EcoCrossSDK", 0)
+        SdkConfig.isDebug = false
+    }
+
+}

@@ -1,0 +1,722 @@
+package com.obrinex.ez.scanner.billingclient;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+
+import analytics.AnalyticsTracker;
+import app.resources.R;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.InAppMessageParams;
+import com.android.billingclient.api.InAppMessageResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetails;
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.model.IapModel;
+import com.obrinex.ez.scanner.model.SaleIapInfor;
+import com.obrinex.ez.scanner.utils.AppUtils;
+import com.obrinex.ez.scanner.utils.PageStorage;
+import com.obrinex.ez.scanner.utils.PdfUtilsKt;
+import com.orhanobut.hawk.Hawk;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public class BillingHelper {
+    private static BillingHelper instance = null;
+    private final Context context;
+    private BillingHelperListener listener;
+    private BillingPurchaseListener purchaseListener;
+    private BillingClient billingClient;
+    private BillingStatus billingStatus;
+    private final List<ProductDetails> productDetails = new ArrayList<>();
+    public OldVersionBilling oldVersionBilling;
+    private final List<Purchase> purchases = new ArrayList<>();
+    private Boolean isSupportProductFeature = true;
+    private Boolean isReConnecting = false;
+    si.a_2 compositeDisposable = new si.a_2();
+
+    private BillingHelper(Context context) {
+        this.context = context;
+        billingStatus = BillingStatus.NOT_YET_CONNECTED;
+    }
+
+    private String checkPackFromPrice(String price) {
+        if (price.contains("W")) {
+            return context.getString(R.StringRes.week);
+        } else if (price.contains("M")) {
+            return context.getString(R.StringRes.month);
+        } else if (price.contains("Y")) {
+            return context.getString(R.StringRes.year);
+        }
+        return "";
+    }
+
+    private ri.b_2<List<ProductDetails>> getSubs() {
+        return new yi.b_2<>(this::querySubsDetails);
+    }
+
+    private ri.b_2<List<ProductDetails>> getInApp() {
+        return new yi.b_2<>(this::queryInAppDetails);
+    }
+
+    private ri.b_2<List<Purchase>> getPurchaseSubs() {
+        return new yi.b_2<>(this::queryPurchaseSubs);
+    }
+
+    private ri.b_2<List<Purchase>> getPurchaseInApp() {
+        return new yi.b_2<>(this::queryPurchaseInApp);
+    }
+
+    public static BillingHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new BillingHelper(context);
+        }
+        return instance;
+    }
+
+    public void consumePurchased(Purchase purchase) {
+        ConsumeParams consumeParams =
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
+
+        ConsumeResponseListener listener = (billingResult, purchaseToken) -> {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                Log.e("HAI", "consumePurchased: ");
+            }
+        };
+        billingClient.consumeAsync(consumeParams, listener);
+    }
+
+    public void destroy() {
+        billingClient.endConnection();
+        billingClient = null;
+    }
+
+    public void establishConnection() {
+        billingStatus = BillingStatus.NOT_YET_CONNECTED;
+
+        if (!billingClient.isReady()) {
+            try {
+                billingClient.startConnection(new BillingClientStateListener() {
+                    @Override
+                    public void onBillingServiceDisconnected() {
+                        billingStatus = BillingStatus.DISCONNECTED;
+                    }
+
+                    @Override
+                    public void onBillingSetupFinished(BillingResult billingResult) {
+                        if (isReConnecting) {
+                            isReConnecting = false;
+                        }
+                        Log.d("LAM", "onBillingSetupFinished:billingResult.getResponseCode() " + billingResult.getResponseCode());
+                        if (billingResult.getResponseCode() == 0) {
+                            billingStatus = BillingStatus.CONNECTED;
+
+                            productDetails.clear();
+                            purchases.clear();
+                            if (!Hawk.get("IS_SEND_TRACKING_IAP_SUPPORT", false)) {
+                                String eventTrackingSupportIap;
+                                if (billingClient.isFeatureSupported("fff").getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                                    eventTrackingSupportIap = "Billing_New_Support_OK";
+                                } else {
+                                    eventTrackingSupportIap = "Billing_New_Support_Not_OK";
+                                }
+
+                                AnalyticsTracker.trackEvent(eventTrackingSupportIap);
+                                Hawk.put("IS_SEND_TRACKING_IAP_SUPPORT", true);
+                            }
+
+                            queryBilling();
+                            queryPurchase();
+                        } else {
+                            billingStatus = BillingStatus.NOT_YET_CONNECTED;
+                            if (listener != null) listener.onBillingFail();
+                        }
+                    }
+                });
+            } catch (Exception e) {
+                if (listener != null) listener.setupBillingDone(false);
+            }
+        }
+    }
+
+    public void fakeBoughtIap() {
+        if (purchaseListener != null) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    SharedPreferences.Editor editor = PageStorage.preference.edit();
+                    editor.putBoolean("IS_PURCHASE", true);
+                    editor.apply();
+
+                    PdfUtilsKt.createWatermarkedPdfs();
+
+                    purchaseListener.onVerifiedProduct();
+                }
+            }, 1500);
+
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    SharedPreferences.Editor editor = PageStorage.preference.edit();
+                    editor.putBoolean("IS_PURCHASE", false);
+                    editor.apply();
+                }
+            }, 2 * 60 * 1000);
+        }
+    }
+
+
+    public BillingStatus getBillingStatus() {
+        return billingStatus;
+    }
+
+    public BillingHelperListener getListener() {
+        return listener;
+    }
+
+    public List<ProductDetails> getProductDetails() {
+        return productDetails;
+    }
+
+    public List<Purchase> getPurchases() {
+        return purchases;
+    }
+
+    public List<SkuDetails> getSkuDetails() {
+        return oldVersionBilling.getSkuList();
+    }
+
+    public Boolean hasFreeTrial(String proId) {
+        if (!isSupportProductFeature) {
+            return false;
+        }
+        for (ProductDetails pro : this.productDetails) {
+            if (pro.getProductId().equals(proId)) {
+                if (pro.getSubscriptionOfferDetails() != null) {
+                    for (ProductDetails.SubscriptionOfferDetails sub : pro.getSubscriptionOfferDetails()) {
+                        for (ProductDetails.PricingPhase ofl : sub.getPricingPhases().getPricingPhaseList()) {
+                            if (ofl.getBillingCycleCount() > 0 && ofl.getPriceAmountMicros() == 0) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public Boolean hasOffer(String proId) {
+        if (!isSupportProductFeature) {
+            for (SkuDetails pro : this.getSkuDetails()) {
+                boolean hasOffer = pro.getIntroductoryPriceAmountMicros() != 0;
+                if (pro.getSku().equals(proId)) {
+                    Log.d("LAM", "hasOffer:1id " + proId);
+                    Log.d("LAM", "hasOffer:hasOffer " + hasOffer);
+                    return hasOffer;
+                }
+            }
+        } else {
+            for (ProductDetails pro : this.productDetails) {
+                if (pro.getProductId().equals(proId)) {
+                    if (pro.getSubscriptionOfferDetails() != null) {
+                        for (ProductDetails.SubscriptionOfferDetails sub : pro.getSubscriptionOfferDetails()) {
+                            for (ProductDetails.PricingPhase ofl : sub.getPricingPhases().getPricingPhaseList()) {
+                                if (ofl.getBillingCycleCount() > 0 && ofl.getPriceAmountMicros() != 0) {
+                                    Log.d("LAM", "hasOffer:id " + proId);
+                                    return true;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public void init() {
+        Log.d("LAM", "init: ");
+        if (billingClient != null) {
+            if (billingClient.isReady() && billingClient.getConnectionState() == BillingClient.ConnectionState.CONNECTED) {
+                destroy();
+            }
+        }
+        billingClient = BillingClient.newBuilder(context)
+                .enablePendingPurchases()
+                .setListener(this::onInitPurchasesResponse)
+                .build();
+        establishConnection();
+    }
+
+    public boolean isReConnecting() {
+        return isReConnecting;
+    }
+
+    public Boolean isSupportNewFeature() {
+        return isSupportProductFeature;
+    }
+
+    public void queryPurchase() {
+        purchases.clear();
+        ri.b_2<List<Purchase>> purchaseSubs = getPurchaseSubs();
+        ri.b_2<List<Purchase>> purchaseInApp = getPurchaseInApp();
+        Objects.requireNonNull(purchaseSubs, "source1 is null");
+        Objects.requireNonNull(purchaseInApp, "source2 is null");
+        wi.a_2.a_3 zipper = new wi.a_2.a_3<>(this::mergePurchases);
+        int bufferSize = ri.a_2.a;
+        ri.e_2[] sources = {purchaseSubs, purchaseInApp};
+        if (bufferSize <= 0) {
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
+        }
+        yi.f_2 zipped = new yi.f_2<>(sources, zipper, bufferSize);
+        zi.b_2 ioScheduler = dj.a_2.a;
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        ri.b_2 subscribedOn = new yi.e_2<>(zipped, ioScheduler);
+        ri.g mainScheduler = qi.a_2.a;
+        if (mainScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        yi.d_2 observedOn = subscribedOn.b(mainScheduler);
+        ri.b_2 withFinally = new yi.c_2<>(observedOn, this::disposeQueryPurchase);
+        xi.b_2 observer = new xi.b_2<>(this::onQueryPurchaseResult, this::onQueryPurchaseError);
+        withFinally.a(observer);
+        compositeDisposable.c(observer);
+    }
+
+    public void reConnect() {
+        isReConnecting = true;
+        init();
+    }
+
+    public void setInforIdSale(String idSale) {
+        long priceBase = 0;
+        long priceSale = 0;
+        String discountPeriod = "";
+        String basePeriod = "";
+        String allDiscountPrice = "";
+        for (ProductDetails pro : this.productDetails) {
+            if (pro.getProductId().equals(idSale)) {
+                if (pro.getSubscriptionOfferDetails() != null) {
+                    for (ProductDetails.SubscriptionOfferDetails sub : pro.getSubscriptionOfferDetails()) {
+                        if (sub.getOfferId() == null) {
+                            priceBase = sub.getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros();
+                            basePeriod = checkPackFromPrice(sub.getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod());
+                        } else {
+                            discountPeriod = checkPackFromPrice(sub.getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod());
+                            for (ProductDetails.PricingPhase ofl : sub.getPricingPhases().getPricingPhaseList()) {
+                                if (ofl.getBillingCycleCount() > 0 && ofl.getPriceAmountMicros() != 0) {
+                                    if (idSale.equals(HawkHelper.getIapSale().getProductId())) {
+                                        priceSale = ofl.getPriceAmountMicros();
+                                        allDiscountPrice = sub.getOfferId();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (Long.compare(priceSale, 0) != 0) {
+            Hawk.put("SaleInfor", new SaleIapInfor(idSale, allDiscountPrice, priceBase, priceSale, basePeriod, discountPeriod));
+        }
+    }
+
+    public void setListener(BillingHelperListener listener) {
+        this.listener = listener;
+    }
+
+    public void setPurchaseListener(BillingPurchaseListener listener) {
+        this.purchaseListener = listener;
+    }
+
+    public void setupInAppMessaging(Activity context) {
+        InAppMessageParams inAppMessageParams = InAppMessageParams.newBuilder()
+                .addInAppMessageCategoryToShow(InAppMessageParams.InAppMessageCategoryId.TRANSACTIONAL)
+                .build();
+        billingClient.showInAppMessages(context, inAppMessageParams, this::onInAppMessageResult
+        );
+    }
+
+    public void verifyPurchase(Purchase purchase) {
+        Log.d("LAM", "verifyPurchase: " + purchase.isAcknowledged());
+        if (!purchase.isAcknowledged()) {
+
+            AcknowledgePurchaseParams acknowledgePurchaseParams =
+                    AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            billingClient.acknowledgePurchase(acknowledgePurchaseParams, this::onVerifyPurchaseResult);
+        } else {
+            Log.d("LAM", "verifyPurchase: da mua");
+            if (purchaseListener != null)
+                purchaseListener.onVerifiedProduct();
+        }
+    }
+
+    public void launchPurchaseSubFlow(Activity activity, String type, String productId, String offerId) {
+        Log.d("LAM", "launchPurchaseSubFlow: ");
+        if (productId != null && !productId.isEmpty()) {
+            if (isSupportNewFeature()) {
+                Log.d("LAM", "launchPurchaseSubFlow: " + productId);
+                Log.d("LAM", "launchPurchaseSubFlow:type " + type);
+                QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(productId)
+                        .setProductType(type)
+                        .build();
+                ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
+                productList.add(product);
+                QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                        .setProductList(productList)
+                        .build();
+                billingClient.queryProductDetailsAsync(params,
+                        (billingResult, productDetailsList) ->
+                                onLaunchProductDetailsResponse(offerId, type, activity, billingResult, productDetailsList));
+                return;
+            }
+            // Older billing flow based on SkuDetails
+            for (SkuDetails details : getSkuDetails()) {
+                if (details != null && details.getSku() != null && productId.equals(details.getSku())) {
+                    BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(details).build();
+                    billingClient.launchBillingFlow(activity, params);
+                }
+            }
+        }
+    }
+
+    private void queryInAppDetails(ri.c_2<List<ProductDetails>> emitter) throws Throwable {
+        List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
+
+        for (String productId : AppUtils.getInAppProductIds()) {
+            productList.add(
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(productId)
+                            .setProductType(BillingClient.ProductType.INAPP)
+                            .build()
+            );
+        }
+
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(new ArrayList<>(productList))
+                .build();
+
+        billingClient.queryProductDetailsAsync(
+                params,
+                (billingResult, productDetailsList) ->
+                {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        emitter.c(productDetailsList);
+                    }
+                }
+        );
+    }
+
+    private void queryPurchaseInApp(ri.c_2<List<Purchase>> emitter) throws Throwable {
+        QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder()
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build();
+        billingClient.queryPurchasesAsync(queryPurchasesParams,
+                (billingResult, list) -> {
+                    Log.d("LAM", "getPurchaseInApp: " + list.size());
+                    purchases.addAll(list);
+                    emitter.c(list);
+                }
+        );
+    }
+
+    private void queryPurchaseSubs(ri.c_2<List<Purchase>> emitter) throws Throwable {
+        QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder()
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build();
+        billingClient.queryPurchasesAsync(queryPurchasesParams,
+                (billingResult, list) -> {
+                    Log.d("LAM", "getPurchaseSubs: " + list.size());
+                    purchases.addAll(list);
+                    emitter.c(list);
+                }
+        );
+    }
+
+    private void querySubsDetails(ri.c_2<List<ProductDetails>> emitter) throws Throwable {
+        List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
+
+        for (String productId : AppUtils.getSubProductIds()) {
+            productList.add(
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(productId)
+                            .setProductType(BillingClient.ProductType.SUBS)
+                            .build()
+            );
+        }
+
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(new ArrayList<>(productList))
+                .build();
+
+        billingClient.queryProductDetailsAsync(params,
+                (billingResult, productDetailsList) -> onSubsDetailsResponse(emitter, billingResult, productDetailsList));
+
+    }
+
+    private static void onSubsDetailsResponse(ri.c_2<List<ProductDetails>> emitter, BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            emitter.c(productDetailsList);
+        }
+    }
+
+    private void onInitPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            if (list == null) {
+                SharedPreferences.Editor editor = PageStorage.preference.edit();
+                editor.putBoolean("IS_PURCHASE", false);
+                editor.apply();
+            } else {
+                for (Purchase purchase : list) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        verifyPurchase(purchase);
+                    }
+                }
+            }
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
+            if (listener != null) listener.onUserCanceled();
+        }
+    }
+
+    private void onLaunchProductDetailsResponse(String dynamicProductId, String type, Activity context, BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        Log.d("LAM", "onProductDetailsResponse: " + billingResult.getDebugMessage());
+        Log.d("LAM", "launchPurchaseSubFlow: " + billingResult.getResponseCode());
+        Log.d("LAM", "launchPurchaseSubFlow:list.size() " + productDetailsList.size());
+        Log.d("LAM", "launchPurchaseSubFlow:dynamicProductId " + dynamicProductId);
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && !productDetailsList.isEmpty()) {
+            if (type.equals(BillingClient.ProductType.SUBS)) {
+                launchPurchaseSubFlow(context, productDetailsList.get(0), dynamicProductId);
+            } else if (type.equals(BillingClient.ProductType.INAPP)) {
+                launchPurchaseInAppFlow(context, productDetailsList.get(0));
+            }
+
+        }
+    }
+
+    private void disposeQueryBilling() throws Throwable {
+        compositeDisposable.a();
+    }
+
+    private void onBillingSetupDoneSecond(Boolean aBoolean) throws Throwable {
+        if (listener != null) listener.setupBillingDone(true);
+    }
+
+    private void onBillingSetupFailed(Throwable throwable) throws Throwable {
+        if (listener != null) listener.setupBillingDone(false);
+    }
+
+    private Boolean applyBillingQueryResult(List oldSubsDetails, List oldInAppDetails, List<Purchase> result, List<Purchase> inAppPurchases) throws Throwable {
+        oldVersionBilling.list.addAll(oldSubsDetails);
+        oldVersionBilling.list.addAll(oldInAppDetails);
+
+        purchases.addAll(result);
+        purchases.addAll(inAppPurchases);
+
+        Hawk.put("isHasYourFreeTrialWork", hasFreeTrial(((IapModel) HawkHelper.getListIapModel().get(1)).getProductId()));
+        Hawk.put("isHasYourLimitedOffer", hasOffer(HawkHelper.getIapLimitedOfferId()));
+
+        return true;
+    }
+
+    private void onBillingSetupDone(Boolean aBoolean) throws Throwable {
+        if (listener != null) listener.setupBillingDone(true);
+    }
+
+    private void onQueryBillingError(Throwable throwable) throws Throwable {
+        if (listener != null) listener.setupBillingDone(false);
+    }
+
+    private Boolean applySaleBillingQueryResult(List<ProductDetails> subsDetails, List<ProductDetails> inAppDetails, List<Purchase> subsPurchases, List<Purchase> inAppPurchases) throws Throwable {
+        productDetails.addAll(subsDetails);
+        productDetails.addAll(inAppDetails);
+
+        purchases.addAll(subsPurchases);
+        purchases.addAll(inAppPurchases);
+
+        Hawk.put("isHasYourFreeTrialWork", hasFreeTrial(((IapModel) HawkHelper.getListIapModel().get(1)).getProductId()));
+        Hawk.put("isHasYourSaleOffer", hasOffer(HawkHelper.getIapSale().getProductId()));
+        Hawk.put("isHasYourLimitedOffer", hasOffer(HawkHelper.getIapLimitedOfferId()));
+
+        setInforIdSale(HawkHelper.getIapSale().getProductId());
+
+
+        return true;
+    }
+
+    private List mergePurchases(List<Purchase> subPurchases, List<Purchase> inAppPurchases) throws Throwable {
+        purchases.addAll(subPurchases);
+        purchases.addAll(inAppPurchases);
+        return purchases;
+    }
+
+    private void disposeQueryPurchase() throws Throwable {
+        compositeDisposable.a();
+    }
+
+    private void onQueryPurchaseResult(List<Purchase> purchaseList) throws Throwable {
+        Log.d("LAM", "queryPurchase:result " + purchaseList.size());
+        Log.d("LAM", "queryPurchase:purchases " + purchases.size());
+
+        Hawk.put("isHasYourFreeTrialWork", hasFreeTrial(((IapModel) HawkHelper.getListIapModel().get(1)).getProductId()));
+        Hawk.put("isHasYourLimitedOffer", hasOffer(HawkHelper.getIapLimitedOfferId()));
+        Hawk.put("isHasYourSaleOffer", hasOffer(HawkHelper.getIapSale().getProductId()));
+
+        setInforIdSale(HawkHelper.getIapSale().getProductId());
+
+        SharedPreferences.Editor editor = PageStorage.preference.edit();
+        editor.putBoolean("IS_PURCHASE", hasCompletedPurchase(purchaseList));
+        editor.apply();
+    }
+
+    private void onQueryPurchaseError(Throwable throwable) throws Throwable {
+        SharedPreferences.Editor editor = PageStorage.preference.edit();
+        editor.putBoolean("IS_PURCHASE", hasCompletedPurchase(purchases));
+        editor.apply();
+    }
+
+    private static boolean hasCompletedPurchase(List<Purchase> purchaseList) {
+        for (Purchase purchase : purchaseList) {
+            if (purchase != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void onInAppMessageResult(InAppMessageResult inAppMessageResult) {
+        if (inAppMessageResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+
+        } else if (inAppMessageResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
+            AnalyticsTracker.trackEvent("Show_InApp_Messaging");
+            queryPurchase();
+        }
+    }
+
+    private void onVerifyPurchaseResult(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            queryPurchase();
+
+            PdfUtilsKt.createWatermarkedPdfs();
+
+            if (purchaseListener != null) {
+                Log.d("LAM", "verifyPurchase:aa ");
+                purchaseListener.onVerifiedProduct();
+            }
+        }
+    }
+
+    private void launchPurchaseInAppFlow(Activity context, ProductDetails productDetails) {
+        BillingFlowParams productDetailsParamsList =
+                BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(
+                                Collections.singletonList(
+                                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                                .setProductDetails(productDetails)
+                                                .build()
+                                )
+                        )
+                        .build();
+        billingClient.launchBillingFlow(context, productDetailsParamsList);
+    }
+
+    private void launchPurchaseSubFlow(Activity context, ProductDetails productDetails, String offerId) {
+        Log.d("LAM", "launchPurchaseSubFlow:2 ");
+        String offerToken = "";
+        for (ProductDetails.SubscriptionOfferDetails offer : productDetails.getSubscriptionOfferDetails()) {
+            if (offerId == null && offer.getOfferId() == null) {
+                offerToken = offer.getOfferToken();
+                break;
+            } else if (offerId != null && offerId.equals(offer.getOfferId())) {
+                offerToken = offer.getOfferToken();
+                break;
+            }
+        }
+        BillingFlowParams productDetailsParamsList =
+                BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(
+                                Collections.singletonList(
+                                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                                .setProductDetails(productDetails)
+                                                .setOfferToken(offerToken)
+                                                .build()
+                                )
+                        )
+                        .build();
+        billingClient.launchBillingFlow(context, productDetailsParamsList);
+        Log.d("LAM", "launchPurchaseSubFlow:3 ");
+    }
+
+    private void queryBilling() {
+        // Fall back to SkuDetails billing when product details are not supported
+        if (billingClient.isFeatureSupported("fff").getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            isSupportProductFeature = false;
+            oldVersionBilling = OldVersionBilling.getInstance(context, billingClient);
+            oldVersionBilling.setBillingClient(billingClient);
+            oldVersionBilling.list.clear();
+            ri.b_2 zipped = ri.b_2.d(
+                    oldVersionBilling.getSubs(),
+                    oldVersionBilling.getInApp(),
+                    getPurchaseSubs(),
+                    getPurchaseInApp(),
+                    this::applyBillingQueryResult
+            );
+            zi.b_2 ioScheduler = dj.a_2.a;
+            Objects.requireNonNull(ioScheduler, "scheduler is null");
+            ri.b_2 subscribedOn = new yi.e_2<>(zipped, ioScheduler);
+            ri.g mainScheduler = qi.a_2.a;
+            if (mainScheduler == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            yi.d_2 observedOn = subscribedOn.b(mainScheduler);
+            ri.b_2 withFinally = new yi.c_2<>(observedOn, this::disposeQueryBilling);
+            xi.b_2 observer = new xi.b_2<>(this::onBillingSetupDoneSecond, this::onBillingSetupFailed);
+            withFinally.a(observer);
+            compositeDisposable.c(observer);
+
+        } else {
+            ri.b_2 zipped = ri.b_2.d(
+                    getSubs(),
+                    getInApp(),
+                    getPurchaseSubs(),
+                    getPurchaseInApp(),
+                    this::applySaleBillingQueryResult
+            );
+            zi.b_2 ioScheduler = dj.a_2.a;
+            Objects.requireNonNull(ioScheduler, "scheduler is null");
+            ri.b_2 subscribedOn = new yi.e_2<>(zipped, ioScheduler);
+            ri.g mainScheduler = qi.a_2.a;
+            if (mainScheduler == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            yi.d_2 observedOn = subscribedOn.b(mainScheduler);
+            ri.b_2 withFinally = new yi.c_2<>(observedOn, this::disposeQueryBilling);
+            xi.b_2 observer = new xi.b_2<>(this::onBillingSetupDone, this::onQueryBillingError);
+            withFinally.a(observer);
+            compositeDisposable.c(observer);
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.dialogs;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Forwards allow taps to PermissionDialog.onClick, which branches on the clicked view's id.
+ */
+public final class PermissionAllowClickListener extends BaseClickListener {
+    public final PermissionDialog dialog;
+
+    public PermissionAllowClickListener(PermissionDialog permissionDialog) {
+        this.dialog = permissionDialog;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.dialog.onClick(view);
+    }
+}

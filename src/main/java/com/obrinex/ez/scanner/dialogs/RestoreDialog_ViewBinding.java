@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.dialogs;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.obrinex.ezscanner.scannertoscanpdf.R;
+
+import binding.ViewFinder;
+
+/**
+ * Attaches a listener to txt_done. The listener is built without any reference to the dialog.
+ */
+public class RestoreDialog_ViewBinding implements Unbinder {
+    public final View doneView;
+
+    public RestoreDialog_ViewBinding(RestoreDialog restoreDialog, View view) {
+        doneView = ViewFinder.findRequiredView(view, R.id.txt_done, "method 'onClick'");
+        doneView.setOnClickListener(new RestoreDoneClickListener());
+    }
+}

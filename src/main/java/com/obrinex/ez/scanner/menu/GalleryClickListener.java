@@ -1,0 +1,17 @@
+package com.obrinex.ez.scanner.menu;
+
+import android.view.View;
+
+import z4.a_2;
+
+/**
+ * Click handler for the gallery button set by FolderMenu_ViewBinding.
+ */
+public final class GalleryClickListener extends a_2 {
+
+  @Override
+  public final void a(View p0) {
+    // Every click ends in a NullPointerException
+    throw null;
+  }
+}

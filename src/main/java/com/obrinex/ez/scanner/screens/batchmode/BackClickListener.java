@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.batchmode;
+
+import android.view.View;
+
+import z4.a_2;
+
+/**
+ * Sends back-image clicks to the activity's shared onClick handler.
+ */
+public final class BackClickListener extends a_2 {
+    public final BatchEditorActivity activity;
+
+    public BackClickListener(BatchEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.batchmode;
+
+import android.view.View;
+
+import z4.a_2;
+
+/**
+ * Sends rotate-button clicks to the activity's shared onClick handler.
+ */
+public final class RotateClickListener extends a_2 {
+    public final BatchEditorActivity activity;
+
+    public RotateClickListener(BatchEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        activity.onClick(view);
+    }
+}

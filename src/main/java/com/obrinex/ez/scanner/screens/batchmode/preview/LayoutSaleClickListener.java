@@ -1,0 +1,19 @@
+package com.obrinex.ez.scanner.screens.batchmode.preview;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Routes taps on layout_sale to the activity's shared onViewClicked with the tapped view.
+ */
+public final class LayoutSaleClickListener extends DebouncingClickListener {
+    public final BatchPreviewActivity activity;
+    public LayoutSaleClickListener(BatchPreviewActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.cross.note;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Forwards back-button clicks to the activity's shared onClick handler.
+ */
+public final class BackClickListener extends BaseClickListener {
+    public final CrossNoteActivity activity;
+
+    public BackClickListener(CrossNoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        activity.onClick(v);
+    }
+}

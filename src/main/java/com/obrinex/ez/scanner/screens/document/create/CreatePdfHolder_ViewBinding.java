@@ -1,0 +1,94 @@
+package com.obrinex.ez.scanner.screens.document.create;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obrinex.ez.scanner.model.Image;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import d.b.b_2;
+import d.b.d_2;
+
+import com.scanner.app.core.ui.document.create.CreatePdfAdapter;
+
+public class CreatePdfHolder_ViewBinding implements Unbinder {
+    public CreatePdfHolder_ViewBinding(CreatePdfHolder target, View source) {
+        View view = d_2.a(source, R.id.img_preview, "field 'imgPreview' and method 'onImageSelected'");
+        target.imgPreview = d_2.a(view, R.id.img_preview, "field 'imgPreview'", RoundedImageView.class);
+        imgPreviewRef = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                // Selection looks the image up in the adapter list by this holder's position, not
+                // through the holder's image field.
+                CreatePdfAdapter callback = target.callback;
+                int position = target.c();
+                callback.listener.onImageSelected(callback.images.get(position));
+            }
+        });
+        target.txtId = d_2.b(source, R.id.txt_id, "field 'txtId'", TextView.class);
+        target.loadingView = d_2.a(source, R.id.loading_view, "field 'loadingView'");
+        view = d_2.a(source, R.id.btn_delete, "method 'onDelete'");
+        deleteBtnRef = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                CreatePdfAdapter presenter;
+                Image image;
+                // With only one image left, ask before deleting the whole document.
+                if (target.callback.images.size() == 1) {
+                    CreatePdfAdapter callback = target.callback;
+                    Context context = target.itemView.getContext();
+                    if (callback == null) throw null;
+                    callback.deleteDialog = new Dialog(context, com.facebook.R.style.Theme_AppCompat_Dialog_Alert);
+                    Window w = callback.deleteDialog.getWindow();
+                    if (w != null) {
+                        w.requestFeature(1);
+                        w.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    callback.deleteDialog.setContentView(R.layout.dialog_question_delete_doc);
+                    callback.deleteDialog.findViewById(R.id.btn_ok).setOnClickListener(button -> {
+                        callback.onConfirmDelete(button);
+                    });
+                    callback.deleteDialog.findViewById(R.id.btn_cancel).setOnClickListener(button -> {
+                        callback.onCancelDelete(button);
+                    });
+                    callback.deleteDialog.show();
+                    // Returns with the list unchanged. With a single image left, nothing is
+                    // removed on this path.
+                    return;
+                }
+                presenter = target.callback;
+                // Deletion uses the holder's image field and finds its index by value, rather than
+                // using the holder position.
+                image = target.image;
+                // While the adapter is processing, nothing is removed and the listener only shows
+                // a message.
+                if (!presenter.processing) {
+                    presenter.listener.onDeleteImage(image);
+                    // The index is read before removal so the same value can be passed on
+                    // afterwards. For example, deleting index 1 of 4 images passes position 1 and
+                    // item count 3 below.
+                    int position = presenter.images.indexOf(image);
+                    presenter.images.remove(position);
+                    presenter.listener.onImagesChanged();
+                    presenter.d(position);
+                    int itemCount = presenter.images.size();
+                    presenter.b_4.b(position, itemCount);
+                    return;
+                }
+                presenter.listener.showProcessingMessage();
+            }
+        });
+    }
+
+    public View imgPreviewRef;
+    public View deleteBtnRef;
+}

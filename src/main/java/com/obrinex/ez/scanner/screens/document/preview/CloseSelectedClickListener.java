@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.document.preview;
+
+import android.view.View;
+
+import d.b_2;
+
+/**
+ * Passes a tap on img_close_selected to PreviewPdfActivity.onClick with the tapped view.
+ */
+public final class CloseSelectedClickListener extends b_2 {
+    public final PreviewPdfActivity activity;
+
+    public CloseSelectedClickListener(PreviewPdfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

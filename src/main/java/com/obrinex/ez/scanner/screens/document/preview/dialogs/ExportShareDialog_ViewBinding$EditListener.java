@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.document.preview.dialogs;
+
+import android.view.View;
+
+import bindings.BaseClickListener;
+
+/**
+ * Forwards a tap on the edit icon to the dialog's shared onClick handler.
+ */
+public final class ExportShareDialog_ViewBinding$EditListener extends BaseClickListener {
+  public final ExportShareDialog dialog;
+
+  public ExportShareDialog_ViewBinding$EditListener(ExportShareDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

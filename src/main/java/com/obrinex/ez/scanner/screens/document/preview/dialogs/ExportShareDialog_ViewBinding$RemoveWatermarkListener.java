@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.document.preview.dialogs;
+
+import android.view.View;
+
+import bindings.BaseClickListener;
+
+/**
+ * Forwards a tap on the remove-watermark row to the dialog's shared onClick handler.
+ */
+public final class ExportShareDialog_ViewBinding$RemoveWatermarkListener extends BaseClickListener {
+  public final ExportShareDialog dialog;
+
+  public ExportShareDialog_ViewBinding$RemoveWatermarkListener(ExportShareDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

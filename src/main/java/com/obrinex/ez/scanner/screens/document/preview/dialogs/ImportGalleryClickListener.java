@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.document.preview.dialogs;
+
+import android.view.View;
+
+import d.b_2;
+
+/**
+ * Routes the import-gallery button's click to OptionsDialog's shared onClick handler.
+ */
+public final class ImportGalleryClickListener extends b_2 {
+    public final OptionsDialog dialog;
+
+    public ImportGalleryClickListener(OptionsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.dialog.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.document.preview.dialogs;
+
+import android.view.View;
+
+import bindings.BaseClickListener;
+
+/**
+ * Forwards a tap on the cancel button to the dialog, which dismisses itself and calls onCancel.
+ */
+public final class TurnOnInternetDialog_ViewBinding$CancelListener extends BaseClickListener {
+  public final TurnOnInternetDialog dialog;
+
+  public TurnOnInternetDialog_ViewBinding$CancelListener(TurnOnInternetDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.obrinex.ez.scanner.screens.folder;
+
+import android.view.View;
+
+import viewbinding.BaseClickListener;
+
+/**
+ * Attached to layout_share_pdf; forwards the clicked view to onClick.
+ */
+public final class ShareClickListener extends BaseClickListener {
+
+  public ShareClickListener(FolderActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void handleClick(View view) {
+    activity.onClick(view);
+  }
+
+  public final FolderActivity activity;
+}

@@ -1,0 +1,20 @@
+package com.obrinex.ez.scanner.screens.gallery;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Forwards a debounced tap on layoutNormal to GalleryActivity.onClick.
+ */
+public final class NormalLayoutClickListener extends DebouncingClickListener {
+  public final GalleryActivity activity;
+
+  public NormalLayoutClickListener(GalleryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.obrinex.ez.scanner.screens.iap.all;
+
+import android.view.View;
+
+import d.b_2;
+
+/**
+ * Listener for package_life_1. It passes the click and its view to the shared onClick.
+ */
+public final class Life1ClickListener extends b_2 {
+    public final NewInAppPurchaseActivity activity;
+
+    public Life1ClickListener(NewInAppPurchaseActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.obrinex.ez.scanner.screens.iap.all;
+
+import android.view.View;
+
+import d.b_2;
+
+/**
+ * Listener for package_year_2. It passes the click and its view to the shared onClick.
+ */
+public final class Year2ClickListener extends b_2 {
+    public final NewInAppPurchaseActivity activity;
+
+    public Year2ClickListener(NewInAppPurchaseActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        activity.onClick(view);
+    }
+}

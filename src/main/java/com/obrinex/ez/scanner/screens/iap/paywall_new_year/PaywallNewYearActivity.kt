@@ -1,0 +1,133 @@
+package com.obrinex.ez.scanner.screens.iap.paywall_new_year
+
+import app.camera.BillingResponder
+import app.camera.TaskDispatcher
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+
+import app.newyear.OfferGradientAnimator
+import app.newyear.PaywallBillingListener
+import app.newyear.PaywallClickListener
+import app.newyear.PaywallCloseListener
+import app.newyear.PaywallHelper
+
+import app.events.AppEvent
+
+import com.obrinex.ez.scanner.billingclient.BillingHelper
+import com.obrinex.ez.scanner.billingclient.BillingStatus
+import com.obrinex.ez.scanner.helper.HawkHelper
+import com.obrinex.ez.scanner.screens.main.MainActivity
+import com.obrinex.ez.scanner.utils.AppUtils
+
+import app.resources.R
+import app.binding.PromoBinding
+import app.callbacks.BaseIapScreen
+import app.dialog.BoughtPremiumInflater
+import app.dialog.StartPromptDialog
+import app.analytics.AnalyticsTracker
+
+/**
+ * Promo paywall that reuses a connected billing helper when products are already loaded, and
+ * otherwise starts billing itself.
+ */
+class PaywallNewYearActivity : BaseIapScreen<PromoBinding>() {
+    var binding: PromoBinding? = null
+    var fromScreenNav = false
+    lateinit var billingHelper: BillingHelper
+    lateinit var offerText: String
+    val analytics: AnalyticsTracker = AnalyticsTracker.getInstance()
+    val limitedOfferId: String = HawkHelper.getIapLimitedOfferId()
+    var adapter: StartPromptDialog? = null
+    var fromActivity: String = ""
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_merry_christmas
+    }
+
+    override fun setupViews() {
+        binding = baseBinding
+        fromScreenNav = intent.getBooleanExtra("FROM_SCREEN_NAV", false)
+        // A missing extra becomes the text "null", not an empty string.
+        fromActivity = intent.getStringExtra("FROM_ACTIVITY").toString()
+        adapter = StartPromptDialog(this, BoughtPremiumInflater.INSTANCE)
+        val viewBinding = binding
+        if (viewBinding != null) {
+            billingHelper = BillingHelper.getInstance(this)
+            // Products are already loaded only when the helper is connected and has at least one
+            // product. Otherwise setup waits for the billing listener.
+            if (!(billingHelper.getBillingStatus() == BillingStatus.CONNECTED && billingHelper.productDetails.size > 0)) {
+                billingHelper.init()
+                billingHelper.setListener(PaywallBillingListener(this))
+                billingHelper.setPurchaseListener(BillingResponder(2, this))
+            } else {
+                PaywallHelper.onBillingReady(this)
+            }
+
+            billingHelper.setPurchaseListener(TaskDispatcher(this))
+
+
+            binding?.let { binding ->
+                binding.policyText.apply {
+                    // Plain assignment replaces every paint flag with strike-through alone.
+                    binding.oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+
+                    val privacy = getString(R.string.privacy_policy)
+                    val terms = getString(R.string.terms_of_use)
+                    val policy = getString(R.string.content_iap, privacy, terms)
+                    val spannable = SpannableString(policy)
+                    PaywallHelper.applySpan(spannable, policy, privacy, true)
+                    PaywallHelper.applySpan(spannable, policy, terms, false)
+
+                    text = spannable
+                    movementMethod = LinkMovementMethod.getInstance()
+                }
+            }
+
+            AppUtils.playSnakeAnimation(viewBinding.buyLayout)
+            val colorPrimary = intArrayOf(
+                Color.parseColor("#A97726"),
+                Color.parseColor("#BB923D"),
+                Color.parseColor("#E7BF40"),
+
+                Color.parseColor("#8A5F27"),
+                Color.parseColor("#E7BF40"),
+                Color.parseColor("#8A5F27")
+            )
+            // A global layout listener runs on each layout pass of the tree unless it removes
+            // itself.
+            viewBinding.contentText.viewTreeObserver.addOnGlobalLayoutListener(
+                OfferGradientAnimator(
+                    viewBinding,
+                    colorPrimary
+                )
+            )
+        }
+
+        binding?.buyLayout?.setOnClickListener(PaywallClickListener(0, this))
+
+        binding?.closeImage?.setOnClickListener(PaywallCloseListener(this))
+
+        analytics.logEvent("NYPaywall_Show")
+    }
+
+    override fun onEvent(event: AppEvent) {
+
+    }
+
+    /**
+     * Opened from screen navigation, back goes to the main screen and finishes. Otherwise the
+     * default back handling applies.
+     */
+    override fun onBackPressed() {
+        analytics.logEvent("NYPaywall_Close_Clicked")
+        if (fromScreenNav) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        } else super.onBackPressed()
+    }
+}

@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.idcard;
+
+import android.view.View;
+
+import d.b_2;
+
+/**
+ * Forwards btn_filter clicks to IdCardActivity.onClick.
+ */
+public final class BtnFilterClickListener extends b_2 {
+    public final IdCardActivity activity;
+
+    public BtnFilterClickListener(IdCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

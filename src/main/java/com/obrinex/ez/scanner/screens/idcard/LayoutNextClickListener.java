@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.idcard;
+
+import android.view.View;
+
+import d.b_2;
+
+/**
+ * Forwards layout_next clicks to IdCardActivity.onClick.
+ */
+public final class LayoutNextClickListener extends b_2 {
+    public final IdCardActivity activity;
+
+    public LayoutNextClickListener(IdCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrinex.ez.scanner.screens.itempdfpreview;
+
+import android.view.View;
+
+import d.b_2;
+
+/**
+ * A call-back for when the user presses the loading view.
+ */
+public final class LoadingViewClickListener extends b_2 {
+  public final ItemPdfPreviewActivity activity;
+
+  public LoadingViewClickListener(ItemPdfPreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Forwards every click to the activity's shared onClick, passing the clicked view.
+   */
+  @Override
+  public final void a(View view) {
+    activity.onClick(view);
+  }
+}

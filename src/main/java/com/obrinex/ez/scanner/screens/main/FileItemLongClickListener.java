@@ -1,0 +1,20 @@
+package com.obrinex.ez.scanner.screens.main;
+
+import android.view.View;
+
+/**
+ * Plain, not debounced. The holder's return value decides whether the long press is consumed.
+ */
+public final class FileItemLongClickListener implements View.OnLongClickListener {
+
+    public final FilesAdapter.FileViewHolder holder;
+
+    public FileItemLongClickListener(FilesAdapter.FileViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        return this.holder.onLongClick(view);
+    }
+}

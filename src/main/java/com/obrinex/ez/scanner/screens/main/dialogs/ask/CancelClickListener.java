@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.main.dialogs.ask;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+public final class CancelClickListener extends BaseClickListener {
+  public final AskDialog dialog;
+
+  public CancelClickListener(AskDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  /**
+   * The button is chosen in AskDialog.onClick by view id, not by listener class.
+   */
+  @Override
+  public final void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.permission_manager;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends gallery-permission button taps to the activity. Rapid repeat taps are dropped by the
+ * debounce.
+ */
+public final class GalleryClickListener extends DebouncingOnClickListener {
+    public final PermissionManagerActivity activity;
+
+    public GalleryClickListener(PermissionManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void doClick(View view) {
+        activity.onClick(view);
+    }
+}

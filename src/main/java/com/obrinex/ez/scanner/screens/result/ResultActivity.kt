@@ -1,0 +1,439 @@
+package com.obrinex.ez.scanner.screens.result
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.viewModelScope
+import app.ads4.BannerAdManager
+import app.base.BaseBindingActivity
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.database.table.Page
+import com.obrinex.ez.scanner.databinding.ActivitySuccessBinding
+import com.obrinex.ez.scanner.helper.HawkHelper
+import com.obrinex.ez.scanner.model.ShowDialogEvent
+import com.obrinex.ez.scanner.model.UpdatePdfEvent
+import com.obrinex.ez.scanner.utils.AppPreferences
+import com.orhanobut.hawk.Hawk
+import app.dialog.DeleteConfirmDialog
+import app.dialog.InfoDialog
+import app.dialog.NewFolderDialog
+import app.dialog.OcrOptionsDialog
+import dialog.PurchaseDialog
+import app.dialog.StoragePermissionDialog
+import app.extension.SyncServiceLauncher
+import ext.gone
+import ext.launchIO
+import ext.registerForResult
+import ext.setOnSingleClickListener
+import app.ads5.InterstitialAdManager
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.result.ResultViewModel
+import result.addPage
+import result.deleteDocument
+import result.editPages
+import result.exportPdf
+import result.extractText
+import result.goToIAPScreen
+import result.hideBottomBar
+import result.openCropEditor
+import result.openMore
+import result.openMoreShareDialog
+import result.openSignature
+import result.openSyncedLocation
+import result.proceedSharePdf
+import result.quickShare
+import result.renameDocument
+import result.requestInAppReview
+import result.requestStoragePermission
+import result.returnToMain
+import result.setExportProgressShow
+import result.sharePdf
+import result.showDocumentInfo
+import sharedialog.ShareDialog
+import app.dialog.options.FilesOptionSheet
+import java.io.File
+
+/**
+ * Shows a created document's pages and offers share, export, edit, signature and OCR actions. Most
+ * of the loading happens in setupListeners, driven by the intent extras.
+ */
+class ResultActivity :
+    BaseBindingActivity<ActivitySuccessBinding>(ResultActivityInflater) {
+
+    var currentPath = ""
+    var pages: List<Page> = arrayListOf()
+    var actionType = 0
+    var pageCount = 0
+    var isLoaded = false
+    var isIdCard = false
+    var isQuickShare = false
+    var isFromAction = false
+    var isExported = false
+    var currentPage = 0
+
+    var fileSize = 1L
+
+    val storagePermission = "android.permission.WRITE_EXTERNAL_STORAGE"
+
+    override fun readArguments(bundle: Bundle?) {
+
+        // The Activity Result API rejects registration once the activity is STARTED, so these
+        // launchers must stay in a callback that runs that early.
+        cameraLauncher = registerForResult {
+
+        }
+        galleryLauncher = registerForResult {
+
+        }
+        extractLauncher = registerForActivityResult(
+            e.l_2()
+        ) {
+
+        }
+        signatureLauncher = registerForResult {
+
+        }
+        editLauncher = registerForResult {
+
+        }
+        permissionLauncher = registerForResult {
+
+        }
+
+    }
+
+    var folder: Folder? = null
+    var document: Document? = null
+    var documentPath = ""
+
+    override fun onPause() {
+        super.onPause()
+        // This is paired with registerScreenshotObserver in onResume, so the observer only listens
+        // while this screen is in the foreground.
+        screenshotObserver?.let { contentResolver.unregisterContentObserver(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerScreenshotObserver(this)
+        AppPreferences.preference.getBoolean("IS_PURCHASE", false)
+        binding.layoutAds.visibility = View.GONE
+    }
+
+    override fun initViews() {}
+
+    override fun setupListeners() {
+        Hawk.put("IS_FIRST_CREATE_PDF", true)
+        analytics.logEvent("ReadSCR_Show")
+        val bundle = Bundle()
+        bundle.putString("create_pdf_from", intent.getStringExtra("TYPE_CREATE_DOC"))
+        analytics.logBundle(bundle, "PDFCreatePDF_Success")
+        pageCount = 0
+
+        intent?.extras?.let { extras ->
+            isIdCard = extras.getBoolean("ID_CARD", false)
+            isQuickShare = extras.getBoolean("QUICK_SHARE", false)
+            // This is -1 when the extra is absent. In the ID-card branch, -1 sends the user
+            // straight to the crop editor.
+            actionType = extras.getInt("ACTION", -1)
+
+            fileSize = HawkHelper.getFileSize()
+
+            Log.e("REX", "loadIntentExtras: $fileSize")
+
+            folder = extras.getParcelable<Folder>("folder")
+            document = extras.getParcelable<Document>("DOCUMENT")
+            documentPath = extras.getString("doc_current_path", "")
+
+            Log.d("KAI", "loadIntentExtras:folder $folder")
+            Log.d("KAI", "loadIntentExtras:document $document")
+            Log.d("KAI", "loadIntentExtras:documentPath $documentPath")
+        }
+
+        if (isPurchased()) {
+            binding.imgLockGmail.gone()
+            binding.imgLockDrive.gone()
+            binding.imgLockDropbox.gone()
+            binding.imgLockOnedrive.gone()
+        }
+
+        // Without a DOCUMENT extra nothing is loaded, and pages stays empty for the share and
+        // export callbacks.
+        document?.let { doc ->
+            pages = viewModel.pageRepository.getByDocument(doc.id)
+
+            Log.d("KAI", "loadData: $pages doc = \n $doc")
+
+            // ID-card or selected documents cannot take extra pages. With fewer than two pages and
+            // an actionType other than -1, nothing further happens here.
+            if (isIdCard || doc.isSelected) {
+                binding.btnAddPage.gone()
+                if (actionType == -1) {
+                    openCropEditor()
+                } else if (pages.size >= 2) {
+                    if (actionType == 2) {
+                        requestInAppReview()
+                    } else {
+                        // Copied to a local so the coroutine works on this list even if pages is
+                        // reassigned later.
+                        val idCardPages = pages
+                        viewModel.launchIO { viewModel.createIdCard(idCardPages) }
+                    }
+                }
+            } else {
+                if (pages.isNotEmpty()) {
+                    // The document takes its path from the first page's result, so deleting or
+                    // replacing that page changes what the document points to.
+                    doc.documentPath = pages.first().resultPath
+                    doc.pageNumber = pages.size
+
+                    // File.length() returns 0 when the file does not exist, so a missing first
+                    // page yields fileSize 0.
+                    doc.fileSize = File(doc.documentPath).length()
+
+                    viewModel.launchIO { viewModel.documentRepository.update(doc) }
+
+                }
+                binding.btnAddPage.visibility = View.VISIBLE
+                openCropEditor()
+
+                if (actionType == 2 || actionType == 6) {
+
+                    val intent = intent
+
+                    val isScan = actionType == 2 || intent.getIntExtra("ACTION", 0) == 1
+                    if (isScan) {
+                        // Set before the insert below so that the stored row carries this creation
+                        // time.
+                        document?.createTime = System.currentTimeMillis()
+                    }
+
+                    // Save to DB if needed
+                    if (Hawk.get("ADDED_DATABASE", false)) {
+                        // The catch only covers calls made on this thread. Failures inside the
+                        // launched coroutines surface in their own scopes, not here.
+                        try {
+                            document?.let { d ->
+                                viewModel.viewModelScope.launch { viewModel.documentRepository.insert(d) }
+                                d.folderId?.let { folderId ->
+                                    viewModel.launchIO { viewModel.folderRepository.updateModifiedTime(folderId) }
+                                }
+                                EventBus.getDefault().post(UpdatePdfEvent())
+                                if (HawkHelper.canAutoSync(this)) {
+                                    SyncServiceLauncher.startFileSync(this)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Log.e("KAI", "updateDatabase error: ", e)
+                        }
+                    }
+                }
+            }
+
+            // Refresh the item count of the document's folder
+            doc.folderId?.let { fid ->
+
+                val folderRepository = viewModel.folderRepository
+                // The item count is recomputed from the stored documents rather than incremented,
+                // so reopening this screen never makes it drift.
+                val folder = folderRepository.get(fid)
+                val documents = viewModel.documentRepository.list(fid)
+                folder?.let {
+                    folderRepository.update(
+                        it.copy(itemCount = documents.size)
+                    )
+                }
+            }
+
+            // Keeps the latest zoom factor reported by the PDF view.
+            binding.pdfView.setZoomListener {
+                scale = it
+            }
+
+            if (actionType == 6) {
+                EventBus.getDefault().post(ShowDialogEvent())
+            }
+        }
+
+        // The placement is set even for purchased users, but ads are only loaded when
+        // isPurchased() is false.
+        interstitialAd.placementId = "94"
+        if (!isPurchased()) {
+            bannerAd.placementId = "97"
+            bannerAd.loadAd()
+            interstitialAd.loadAd()
+            interstitialAd.onAdClosed = { returnToMain() }
+            // The add-page interstitial needs both a non-purchased user and the AdsInterAddPage
+            // flag. It shows itself once loaded, and addPage runs after it closes.
+            if (Hawk.get("AdsInterAddPage", false)) {
+                interAddPageAd.loadAd()
+                interAddPageAd.autoShow = true
+                interAddPageAd.onAdClosed = { addPage() }
+            }
+        }
+
+        // Setup dialogs
+        shareDialogInstance.apply {
+            onSliderChanged = { isChecked, sliderValue -> }
+
+            // The lambda reads pages at click time, not at setup time.
+            onShareClick = { viewModel.exportPdf(pages) }
+
+            onDismissCallback = {
+
+            }
+
+            onProgressCallback = { progress, isShow ->
+                setExportProgressShow(progress, isShow)
+            }
+        }
+
+        purchaseDialog.apply {
+            onCancelAction = { }
+            onSettingAction = { goToIAPScreen(this@ResultActivity, false) }
+        }
+
+        ocrDialog.onOptionSelected = { extractText() }
+        permissionDialog.onAllow = { requestStoragePermission() }
+        deleteDialog.onConfirm = { deleteDocument() }
+
+        filesOptionSheet.apply {
+            onRename = { renameDocument() }
+            onDelete = { deleteDocument() }
+            onShare = { sharePdf() }
+            onInfo = { showDocumentInfo() }
+        }
+
+        infoDialog.onOkClick = { returnToMain() }
+
+        // Setup click listeners
+        binding.icBack.setOnSingleClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.btnShare.setOnSingleClickListener { sharePdf() }
+        binding.imgShare.setOnSingleClickListener { openMoreShareDialog() }
+        // Each entry is the target layout, its analytics event, and the package of the app the PDF
+        // is shared to.
+        for ((layout, event, packageName) in listOf(
+            Triple(binding.layoutMail, "ReadSCR_QuickShare_Mail_Clicked", "com.google.android.gm"),
+            Triple(binding.layoutDrive, "ReadSCR_QuickShare_Drive_Clicked", "com.google.android.apps.docs"),
+            Triple(binding.layoutDropbox, "ReadSCR_QuickShare_Dropbox_Clicked", "com.dropbox.android"),
+            Triple(binding.layoutOnedrive, "ReadSCR_QuickShare_Onedrive_Clicked", "com.microsoft.skydrive")
+        )) {
+            layout.setOnSingleClickListener { quickShare(event, packageName) }
+        }
+        binding.btnExport.setOnSingleClickListener { exportPdf() }
+        binding.imgMenu.setOnSingleClickListener { openMore(it) }
+        binding.btnSignature.setOnSingleClickListener { openSignature() }
+        binding.btnExtract.setOnSingleClickListener { extractText() }
+        binding.btnEdit.setOnSingleClickListener { editPages() }
+        binding.btnAddPage.setOnSingleClickListener { addPage() }
+        binding.imgCloseBottom.setOnSingleClickListener { hideBottomBar() }
+        binding.layoutUpgrade.tvUpgrade.setOnSingleClickListener { goToIAPScreen(this, true) }
+        binding.txtSysn.setOnSingleClickListener { openSyncedLocation() }
+
+        // Both the system back gesture and icBack (through the dispatcher) end up in returnToMain
+        // instead of the default finish.
+        onBackPressedDispatcher.addCallback(
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    returnToMain()
+                }
+            }
+        )
+    }
+
+    override fun initCallbacks() {}
+
+    val viewModel: ResultViewModel by viewModel()
+
+    val deleteDialog: DeleteConfirmDialog by inject()
+    val permissionDialog: StoragePermissionDialog by inject()
+    val shareDialogInstance: ShareDialog by inject()
+    val purchaseDialog: PurchaseDialog by inject()
+    val filesOptionSheet: FilesOptionSheet by inject()
+    val ocrDialog: OcrOptionsDialog by inject()
+    val newFolderDialog: NewFolderDialog by inject()
+    val infoDialog: InfoDialog by inject()
+
+    var outputName = ""
+
+    var scale = 1f
+
+    var isAdShown = false
+    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var editLauncher: ActivityResultLauncher<Intent>
+    lateinit var signatureLauncher: ActivityResultLauncher<Intent>
+    lateinit var extractLauncher: ActivityResultLauncher<String>
+    lateinit var permissionLauncher: ActivityResultLauncher<Intent>
+
+    // Ad lazy managers
+    val interAddPageAd by lazy { InterstitialAdManager(this) }
+    val interstitialAd by lazy { InterstitialAdManager(this) }
+    val bannerAd by lazy { BannerAdManager(this) }
+
+    override fun initObservers() {
+
+        viewModel.titleLiveData.observe(this) { title ->
+
+        }
+
+        viewModel.exportResult.observe(this) { result ->
+            result?.let {
+                // Only a successful export moves on to sharing; null or failed results do nothing
+                // here.
+                if (it.success == true) {
+                    proceedSharePdf(it.filePath.orEmpty())
+                }
+            }
+        }
+
+        viewModel.recreateResult.observe(this) { result ->
+
+        }
+
+        viewModel.deleteResult.observe(this) { result ->
+
+        }
+
+        viewModel.loadPdfLazy.observe(this) { file ->
+
+        }
+
+        viewModel.lazyShare.observe(this) { filePath ->
+
+            if (isFinishing)
+                return@observe
+
+            proceedSharePdf(filePath)
+        }
+
+        viewModel.pdfLazy.observe(this) { pdfLazy ->
+            if (pdfLazy != null) {
+                // HawkHelper.pageNumber is only written once a PDF with at least two pages has
+                // been seen. After that, every count is written, including 1. For example, counts
+                // 1, 3, 1 leave it unset, then set it to 3, then to 1.
+                pageCount = pdfLazy.pageCount
+
+                if (isLoaded)
+                    HawkHelper.pageNumber = pdfLazy.pageCount
+                else {
+                    if (pdfLazy.pageCount >= 2) {
+                        isLoaded = true
+                        HawkHelper.pageNumber = pdfLazy.pageCount
+                    }
+                }
+                binding.tvPageCount.text = pdfLazy.pageCount.toString()
+
+            }
+            // Runs after every emission, including null, so the stored value is cleared each time.
+            viewModel.resetLoadPdf()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.obrinex.ez.scanner.screens.sub;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obrinex.ezscanner.scannertoscanpdf.R;
+
+import binding.BaseClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the three text views and routes clicks on back, cancel and contact-us to onViewClicked,
+ * which dispatches by view id.
+ */
+public class ManageSubActivity_ViewBinding implements Unbinder {
+    public final View cancelSubView;
+    public final View backView;
+    public final View contactUsView;
+
+    public ManageSubActivity_ViewBinding(final ManageSubActivity activity, View source) {
+        activity.txtTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.IdResources.txt_time, "field 'txtTime'"), R.IdResources.txt_time, "field 'txtTime'", TextView.class);
+        activity.txtTimeEnd = ViewFinder.castView(ViewFinder.findRequiredView(source, R.IdResources.txt_time_end, "field 'txtTimeEnd'"), R.IdResources.txt_time_end, "field 'txtTimeEnd'", TextView.class);
+        View view;
+        // The cancel view is both a bound field and a click source, so one lookup serves both.
+        view = ViewFinder.findRequiredView(source, R.IdResources.txt_cancel_sub, "field 'txtCancelSub' and method 'onViewClicked'");
+        activity.txtCancelSub = ViewFinder.castView(view, R.IdResources.txt_cancel_sub, "field 'txtCancelSub'", TextView.class);
+        cancelSubView = view;
+        view.setOnClickListener(new BaseClickListener() {
+            @Override
+            public void doClick(View v) {
+                activity.onViewClicked(v);
+            }
+        });
+
+        // Back and contact-us are click sources only. Their views are kept in fields, but no
+        // activity field is set.
+        view = ViewFinder.findRequiredView(source, R.IdResources.img_back, "method 'onViewClicked'");
+        backView = view;
+        view.setOnClickListener(new BaseClickListener() {
+            @Override
+            public void doClick(View v) {
+                activity.onViewClicked(v);
+            }
+        });
+
+        view = ViewFinder.findRequiredView(source, R.IdResources.txt_contact_us, "method 'onViewClicked'");
+        contactUsView = view;
+        view.setOnClickListener(new BaseClickListener() {
+            @Override
+            public void doClick(View v) {
+                activity.onViewClicked(v);
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.obrinex.ez.scanner.screens.sub.fragment;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Forwards layout_5 clicks to onViewClicked, which dispatches by view id.
+ */
+public final class Layout5ClickListener extends BaseClickListener {
+  public final ReasonCancelFragment fragment;
+
+  public Layout5ClickListener(ReasonCancelFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

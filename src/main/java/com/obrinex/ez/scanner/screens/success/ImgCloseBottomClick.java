@@ -1,0 +1,23 @@
+package com.obrinex.ez.scanner.screens.success;
+
+import android.view.View;
+
+import viewbinding.BaseClickListener;
+
+/**
+ * Passes clicks on the img_close_bottom view to the activity's shared onClick handler.
+ */
+public final class ImgCloseBottomClick extends BaseClickListener {
+  public final SuccessActivity activity;
+
+  public ImgCloseBottomClick(SuccessActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.activity.onClick(view
+    );
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.obrinex.ez.scanner.screens.success;
+
+import android.view.View;
+
+import viewbinding.BaseClickListener;
+
+/**
+ * Passes clicks on the img_share view to the activity's shared onClick handler.
+ */
+public final class ImgShareClick extends BaseClickListener {
+  public final SuccessActivity activity;
+
+  public ImgShareClick(SuccessActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.activity.onClick(view
+    );
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.obrinex.ez.scanner.screens.success;
+
+import android.view.View;
+
+import viewbinding.BaseClickListener;
+
+/**
+ * Passes clicks on the layout_dropbox view to the activity's shared onClick handler.
+ */
+public final class LayoutDropboxClick extends BaseClickListener {
+  public final SuccessActivity activity;
+
+  public LayoutDropboxClick(SuccessActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.activity.onClick(view
+    );
+  }
+
+}

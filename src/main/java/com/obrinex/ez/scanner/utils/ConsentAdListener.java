@@ -1,0 +1,35 @@
+package com.obrinex.ez.scanner.utils;
+
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.screens.main.MainActivity;
+
+import app.ads4.BannerAdManager;
+import screens.main.MainConsentCallback;
+
+/**
+ * Runs with a form error argument that is never inspected. Consent is always marked obtained, and
+ * the main banner loads for non-purchasers when getBannerMain() is 1.
+ */
+public final class ConsentAdListener implements ie.b_2.a_2 {
+    public final ConsentHelper helper;
+    public final MainConsentCallback activityRef;
+
+    public ConsentAdListener(ConsentHelper helper, MainConsentCallback activityRef) {
+        this.helper = helper;
+        this.activityRef = activityRef;
+    }
+
+    @Override
+    public final void a(ie.e_2 formError) {
+        helper.consentObtained = true;
+        
+        MainActivity activity = activityRef.val$a;
+
+        if (!activity.isPurchased() && HawkHelper.getBannerMain() == 1) {
+            BannerAdManager bannerAdManager = (BannerAdManager) activity.bannerAdLazy.getValue();
+            // The id must be set before loadBanner so that the load uses it.
+            bannerAdManager.adId = "93";
+            bannerAdManager.loadBanner();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.obrinex.ez.scanner.utils;
+
+/**
+ * Sets status 1 (success) before calling the caller's onComplete.
+ */
+public final class ConsentSuccessListener implements ie.c_2.b_2 {
+    public final ConsentHelper helper;
+    public final ConsentHelper.ConsentCallback callback;
+
+    public ConsentSuccessListener(ConsentHelper helper, ConsentHelper.ConsentCallback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        helper.consentStatus = 1;
+        callback.onComplete();
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrinex.ez.scanner.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class PermissionUtils {
+    public static final String[] STORAGE_PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA};
+
+    /**
+     * Returns true below API 23, where permissions are granted at install. An empty array also
+     * gives true.
+     */
+    public static boolean hasPermissions(Activity context, String[] permissions) {
+        for (String permission : permissions) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && k1.a_2.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+                return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.obrinex.ez.scanner.utils;
+
+public final class ReservedUtils {}

@@ -1,0 +1,44 @@
+package encoders;
+
+import com.google.android.gms.internal.ads.wv;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzcx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzrg;
+import fg.c_2;
+import fg.d_2;
+import props.PropertyMaps;
+import registry.EncoderRegistry;
+import tags.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for zzrg; a single property map is registered when the class is initialized.
+ */
+public final class PayloadEncoderK implements c_2 {
+    public static final PayloadEncoderK INSTANCE;
+
+    static {
+        Class<zzcx> cls = zzcx.class;
+        PayloadEncoderK payloadEncoderK = new PayloadEncoderK();
+        INSTANCE = payloadEncoderK;
+        Class<zzcx> cls1 = zzcx.class;
+        Class<zzcx> cls2 = zzcx.class;
+        Class<zzcx> cls3 = zzcx.class;
+        Class<zzcx> cls4 = zzcx.class;
+        // The chain runs from TagBuilder's tag 1 through wv.b steps numbered 2 to 5; each step
+        // reads the tag made on the line above, and only tag 5's map is registered.
+        zzcx tag1 = TagBuilder.create(1);
+        zzcx tag2 = wv.b(PropertyMaps.of(tag1, cls, tag1), 2);
+        zzcx tag3 = wv.b(PropertyMaps.of(tag2, cls1, tag2), 3);
+        zzcx tag4 = wv.b(PropertyMaps.of(tag3, cls2, tag3), 4);
+        zzcx tag5 = wv.b(PropertyMaps.of(tag4, cls3, tag4), 5);
+        EncoderRegistry.register(PropertyMaps.of(tag5, cls4, tag5));
+    }
+    @Override
+    public final void encode(Object obj, Object obj1) throws IOException {
+        d_2 encodingContext;
+        zzrg unused = (zzrg) obj;
+        encodingContext = (d_2) obj1;
+        throw null;
+    }
+}

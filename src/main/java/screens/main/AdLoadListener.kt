@@ -1,0 +1,42 @@
+package screens.main
+
+import android.util.Log
+import androidx.work.x_2
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Customizes logic for handling specific ad load scenarios.
+ * When an ad fails to load, hides the shimmer effect and,
+ * if documentList is not empty, removes the placeholder item from the adapter.
+ * When an ad is loaded, hides shimmer effect.
+ * */
+class AdLoadListener(val fragment: DocumentListAdapter, private val listener:DocumentListAdapter.AdViewHolder) : x_2() {
+
+    override fun d(loadAdError: LoadAdError) {
+        Log.d("LAM", "onAdFailedToLoad: ${loadAdError.message}")
+        Log.d("LAM", "onAdFailedToLoad:documentList.isNotEmpty() ${fragment.documents.isNotEmpty()}")
+        listener.binding.shimmerLayout.hideShimmer()
+
+        // Acts only while the placeholder is still listed, so a repeated failure removes nothing.
+        if (fragment.documents.isNotEmpty() && fragment.documents.contains(fragment.placeholderDocument)) {
+
+            // The index is taken before removal and counts documents only.
+            val adPosition = fragment.documents.indexOf(fragment.placeholderDocument)
+            fragment.documents.remove(fragment.placeholderDocument)
+            fragment.groupByDate()
+            // The position is shifted by folders.size, e.g. placeholder 2 with 3 folders gives 5.
+            fragment.l.f(adPosition + fragment.folders.size, 1)
+
+            // The count covers everything from adPosition to itemCount.
+            fragment.g(
+                adPosition,
+                fragment.itemCount - adPosition
+            )
+        }
+    }
+
+    override fun e() {
+        listener.binding.shimmerLayout.hideShimmer()
+        Log.d("LAM", "onAdLoaded: ")
+    }
+}

@@ -1,0 +1,37 @@
+package screens.main;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.ez.scanner.database.table.Folder;
+
+import documentlist.FolderClickCallback;
+
+import java.util.List;
+
+/**
+ * Handles a tap on a folder row. It passes the folder at holder.c() and that same index to
+ * adCallback.
+ */
+public final class FolderClickListener implements View.OnClickListener {
+   public final  DocumentListAdapter adapter;
+   public final  DocumentListAdapter.FolderViewHolder holder;
+
+   public FolderClickListener(DocumentListAdapter adapter, DocumentListAdapter.FolderViewHolder holder) {
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+
+   public final void onClick(View view) {
+      DocumentListAdapter adapter = this.adapter;
+      FolderClickCallback callback = adapter.adCallback;
+      if (callback != null) {
+         List<Folder> folders = adapter.folders;
+         RecyclerView.ViewHolder holder = this.holder;
+         // The index from c() must lie within folders, or get throws IndexOutOfBoundsException.
+         callback.invoke(folders.get(holder.c()), holder.c());
+      }
+
+   }
+}

@@ -1,0 +1,68 @@
+package screens.main
+
+import android.transition.TransitionManager
+import android.view.View
+import app.binding.MainBinding
+import com.obrinex.ez.scanner.app.resources.R
+import com.obrinex.ez.scanner.utils.ConsentAdListener
+import com.obrinex.ez.scanner.utils.ConsentHelper
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzbm
+import com.google.android.gms.internal.consent_sdk.zzbo
+import com.google.android.gms.internal.consent_sdk.zzcs
+
+object MainScreenHelper {
+
+    fun setLineAnimated(activity: MainActivity, expanded: Boolean) {
+        val transition = android.transition.ChangeBounds().apply { duration = 200 }
+        val scene = android.transition.Scene((activity.binding as MainBinding).dividerLines.root)
+        // The transition starts before the new constraints are applied, so the bounds change
+        // animates over 200 ms.
+        TransitionManager.go(scene, transition)
+
+        androidx.constraintlayout.widget.b_2().also {
+            it.e((activity.binding as MainBinding).dividerLines.root)
+            it.f(R.ViewIds.view_line, 6, if (expanded) 0 else R.ViewIds.guideline2, 6)
+            it.f(R.ViewIds.view_line, 7, if (expanded) R.ViewIds.guideline1 else 0, 7)
+            it.b((activity.binding as MainBinding).dividerLines.root)
+        }
+    }
+
+    /**
+     * When enabled is true, the bottom bar, divider lines and floating button are hidden and pager
+     * swiping is turned off; false restores all four.
+     */
+    fun setViewsVisibility(activity: MainActivity, enabled: Boolean) {
+        (activity.binding as MainBinding).apply {
+            bottomAppBar.visibility = if (enabled) View.GONE else View.VISIBLE
+            dividerLines.root.visibility = if (enabled) View.GONE else View.VISIBLE
+            viewPager.setEnableSwipe(!enabled)
+            floatingButton.visibility = if (enabled) View.GONE else View.VISIBLE
+        }
+    }
+
+    /**
+     * Continues only when a form is available and the consent status equals 2. If ads can already
+     * be requested, the listener gets null and no form is loaded.
+     */
+    fun loadConsentForm(activity: MainActivity, consentHelper: ConsentHelper) {
+        val consentInfo = consentHelper.consentInformation
+        if (!consentInfo.isConsentFormAvailable) {
+            return
+        }
+        if (consentInfo.getConsentStatus() != 2) {
+            return
+        }
+
+        val adListener = ConsentAdListener(consentHelper, object {})
+
+        if (zza.zza(activity).zzb().canRequestAds()) {
+            adListener.a(null)
+            return
+        }
+
+        val formLoader: zzbo = zza.zza(activity).zzc()
+        zzcs.zza()
+        formLoader.zzb(zzbm(activity, adListener), adListener::a)
+    }
+}

@@ -1,0 +1,16 @@
+package screens.main
+
+import android.util.Log
+
+fun MainViewModel.migrateOldVersionToCurrentVersion(activity: MainActivity) {
+    // Both steps run in order. Any exception is caught and reported as false instead of
+    // propagating.
+    try {
+        migrateDocumentsInFolders(activity)
+        migrateDocumentsFromFolder(activity)
+        migrationResult.k(true)
+    } catch (e: Exception) {
+        Log.e("DOC_LOG", "migrateOldVersionToCurrentVersion: " + e.message)
+        migrationResult.k(false)
+    }
+}
