@@ -18,12 +18,12 @@ import crop.DeleteDocumentCallback;
 import app.crop.editor.PageDeletedTask;
 import app.dialog.DeleteDocumentDialog;
 import app.dialog.OcrOptionsDialog;
-import fj.Unit;
-import fj.e_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 import app.resources.StringRes;
 import sharedialog.ShareDialog;
-import sj.Function1;
-import tj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on $caseIndex. The type of target and of the argument depends on the case, and both
@@ -39,7 +39,7 @@ public final class CameraCropActionHandler implements Function1 {
         this.target = target;
     }
 
-    @Override // sj.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int index = this.$caseIndex;
         Unit unit = Unit.INSTANCE;
@@ -47,14 +47,14 @@ public final class CameraCropActionHandler implements Function1 {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
                 View view = (View) obj;
-                Intrinsics.e(cameraActivity, "$this_registerCallBack");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(cameraActivity, "$this_registerCallBack");
+                Intrinsics.checkNotNullParameter(view, "it");
                 CameraActions.onBackClicked(cameraActivity);
                 return unit;
             case 1:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e(draroTraActivity, "$this_observerViewmodel");
+                Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
                 // Set before the early return, so isRotated becomes true even when no page
                 // deletion is launched.
                 draroTraActivity.isRotated = true;
@@ -68,7 +68,7 @@ public final class CameraCropActionHandler implements Function1 {
                 return unit;
             case 2:
                 ShareDialog shareDialog = (ShareDialog) this.target;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Hawk.get("CrossPdfReaderFromCrossApp", Boolean.TRUE).getClass();
                 shareDialog.openInPdfReader();
                 return unit;
@@ -81,23 +81,23 @@ public final class CameraCropActionHandler implements Function1 {
                     androidx.datastore.preferences.protobuf.v0_2.d(position, "afterChooseImage:position ", "LAM");
                     androidx.fragment.app.m_2.d("afterChooseImage:resultPath ", resultActivity.pages.get(position).getResultPath(), "LAM");
                     String resultPath = resultActivity.pages.get(position).getResultPath();
-                    Intrinsics.e(resultPath, "<set-?>");
+                    Intrinsics.checkNotNullParameter(resultPath, "<set-?>");
                     resultActivity.outputName = resultPath;
-                    Intrinsics.e(resultActivity.pages.get(position).getName(), "<set-?>");
+                    Intrinsics.checkNotNullParameter(resultActivity.pages.get(position).getName(), "<set-?>");
                     Document document = resultActivity.document;
-                    Intrinsics.e((document != null ? document.path : null) + "/ocr/", "<set-?>");
+                    Intrinsics.checkNotNullParameter((document != null ? document.path : null) + "/ocr/", "<set-?>");
                     Intent intent = new Intent(resultActivity, (Class<?>) TextRecognitionActivity.class);
                     intent.putExtra("DATA_PATH", resultActivity.outputName);
                     intent.putExtra("POS_OCR_OPTION", intValue);
                     resultActivity.startActivity(intent);
-                    ((OcrOptionsDialog) ((e_2) resultActivity.pageEditor).getValue()).dismiss();
+                    ((OcrOptionsDialog) ((Lazy) resultActivity.pageEditor).getValue()).dismiss();
                 } else {
                     Toast.makeText(resultActivity, resultActivity.getString(StringRes.no_net_work), 0).show();
                 }
                 return unit;
             default:
                 DeleteDocumentDialog deleteDocumentDialog = (DeleteDocumentDialog) this.target;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The confirm callback runs before dismissal. With no callback set, the click only
                 // dismisses.
                 DeleteDocumentCallback clickAction = deleteDocumentDialog.onConfirmAction;

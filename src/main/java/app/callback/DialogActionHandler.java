@@ -20,10 +20,10 @@ import app.extension.CoroutineLaunchExtKt;
 import app.crop.editor.CheckCropResultTask;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.DeletePagesDialog;
-import fj.Result;
-import fj.ResultKt;
-import fj.Unit;
-import fj.e_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.Lazy;
 import app.crop.editor.ClickAction;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
@@ -31,9 +31,9 @@ import app.resources.StringRes;
 import app.result.CreatePdfCoroutine;
 import app.result.ResultViewModel;
 import sharedialog.TurnOnInternetDialog;
-import sj.Function0;
-import sj.Function1;
-import tj.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern as the other handlers. The default branch expects a DeletePagesDialog and
@@ -56,16 +56,16 @@ public final class DialogActionHandler implements Function1 {
         switch (index) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) onCreateContextMenuListener;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 cameraActivity.getAnalytics().logEvent("CameraSCR_ButtonGallery_Clicked");
                 Object attempt;
                 // Any throwable raised while launching is caught and stored as a failed result.
                 // This includes an unset photoPicker, because throw null raises a
                 // NullPointerException. The fallback below then handles it.
                 try {
-                    d.b_2<d.h_2> launcher = cameraActivity.photoPicker;
+                    androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> launcher = cameraActivity.photoPicker;
                     if (launcher == null) {
-                        Intrinsics.i("photoPicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoPicker");
                         throw null;
                     }
                     int maxItems;
@@ -78,10 +78,10 @@ public final class DialogActionHandler implements Function1 {
                     }
                     e.f_2.a_2 requestOption = e.f_2.a_2.a;
                     e.h_2 mediaType = e.h_2.a;
-                    d.h_2 request = new d.h_2();
+                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
                     request.a = mediaType;
                     request.b = maxItems;
-                    Intrinsics.e(requestOption, "<set-?>");
+                    Intrinsics.checkNotNullParameter(requestOption, "<set-?>");
                     request.c = requestOption;
                     launcher.a(request, null);
                     attempt = unit;
@@ -105,13 +105,13 @@ public final class DialogActionHandler implements Function1 {
             case 1:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
                 String str = (String) obj;
-                Intrinsics.e(draroTraActivity, "$this_observerViewmodel");
+                Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
                 CoroutineLaunchExtKt.launchMain(draroTraActivity, new CheckCropResultTask(draroTraActivity, str, null));
                 return unit;
             case 2:
                 MainFragment mainFragment = (MainFragment) onCreateContextMenuListener;
                 Document document = (Document) obj;
-                Intrinsics.e(mainFragment, "$this_registerObserver");
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_registerObserver");
                 Log.e("TAN", "import: import ok l " + document);
                 // The import is logged even when null, but the list is reloaded only for a
                 // non-null document.
@@ -122,8 +122,8 @@ public final class DialogActionHandler implements Function1 {
             case 3:
                 TurnOnInternetDialog turnOnInternetDialog = (TurnOnInternetDialog) onCreateContextMenuListener;
                 View view = (View) obj;
-                Intrinsics.e(turnOnInternetDialog, "this$0");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(turnOnInternetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The cancel callback runs before dismissal. A null callback just closes the
                 // dialog.
                 Function0<Unit> onCancel = turnOnInternetDialog.onCancel;
@@ -134,10 +134,10 @@ public final class DialogActionHandler implements Function1 {
                 return unit;
             case 4:
                 FolderActivity folderActivity = (FolderActivity) onCreateContextMenuListener;
-                Intrinsics.e((View) obj, "it");
-                DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) ((e_2) folderActivity.syncView).getValue();
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) ((Lazy) folderActivity.syncView).getValue();
                 String string = folderActivity.getString(StringRes.delete_this_file);
-                Intrinsics.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The generic message is set first, then updated with the selected document. The
                 // OK action is attached after the dialog is shown.
                 deleteConfirmDialog.setMessage(string);
@@ -148,7 +148,7 @@ public final class DialogActionHandler implements Function1 {
             case 5:
                 ResultActivity resultActivity = (ResultActivity) onCreateContextMenuListener;
                 ActivityResult result = (ActivityResult) obj;
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Set for every result, including a cancelled one.
                 resultActivity.actionType = 2;
                 int resultCode = result.l;
@@ -161,7 +161,7 @@ public final class DialogActionHandler implements Function1 {
                         ResultViewModel viewModel = resultActivity.getScanViewModel();
                         String docId = document2.id;
                         viewModel.getClass();
-                        Intrinsics.e(docId, "docId");
+                        Intrinsics.checkNotNullParameter(docId, "docId");
                         resultActivity.pages = viewModel.folderRepository.getPages(docId);
                         ResultViewModel viewModel2 = resultActivity.getScanViewModel();
                         viewModel2.getClass();
@@ -172,8 +172,8 @@ public final class DialogActionHandler implements Function1 {
                 return unit;
             default:
                 Dialog deletePagesDialog = (DeletePagesDialog) onCreateContextMenuListener;
-                Intrinsics.e(deletePagesDialog, "this$0");
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter(deletePagesDialog, "this$0");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 deletePagesDialog.dismiss();
                 return unit;
         }

@@ -16,14 +16,14 @@ import java.io.File;
 
 import analytics.AnalyticsTracker;
 import app.dialog.OcrOptionsDialog;
-import fj.Result;
-import fj.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.folder.FolderActivityExtKt;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 import filter.PageSizeDialog;
-import sj.Function1;
-import tj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern as the other handlers. Indexes 0 to 5 are listed cases, and anything else
@@ -38,7 +38,7 @@ public final class NavigationActionHandler implements Function1 {
         this.target = target;
     }
 
-    @Override // sj.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int index = this.$caseIndex;
         Unit unit = Unit.INSTANCE;
@@ -46,15 +46,15 @@ public final class NavigationActionHandler implements Function1 {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
                 View view = (View) obj;
-                Intrinsics.e(cameraActivity, "$this_registerCallBack");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(cameraActivity, "$this_registerCallBack");
+                Intrinsics.checkNotNullParameter(view, "it");
                 cameraActivity.getAnalytics().logEvent("CameraSCR_BannerLimit_Clicked");
                 CameraActions.navigateToPaywall(cameraActivity);
                 return unit;
             case 1:
                 MainFragment mainFragment = (MainFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only RESULT_OK reloads documents and refreshes the whole adapter. Cancelled
                 // results change nothing.
                 if (result.l == -1) {
@@ -67,7 +67,7 @@ public final class NavigationActionHandler implements Function1 {
                 return unit;
             case 2:
                 FolderActivity folderActivity = (FolderActivity) this.target;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Set to true before show(), so the progress dialog receives true. Selection mode
                 // is then exited.
                 folderActivity.isSelectionMode = true;
@@ -77,8 +77,8 @@ public final class NavigationActionHandler implements Function1 {
                 return unit;
             case 3:
                 PageSizeDialog pageSizeDialog = (PageSizeDialog) this.target;
-                Intrinsics.e(pageSizeDialog, "this$0");
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter(pageSizeDialog, "this$0");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 pageSizeDialog.updateSelection(1, 1, "PageSizeDilg_ButtomA4_Clicked");
                 return unit;
             case 4:
@@ -90,8 +90,8 @@ public final class NavigationActionHandler implements Function1 {
             case 5:
                 TextRecognitionActivity textRecognitionActivity = (TextRecognitionActivity) this.target;
                 String str = (String) obj;
-                Intrinsics.e(textRecognitionActivity, "$this_initDialog");
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(textRecognitionActivity, "$this_initDialog");
+                Intrinsics.checkNotNullParameter(str, "it");
                 String path = textRecognitionActivity.dataPath;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The file shared is dataPath, not the received string. The authority must match
@@ -104,7 +104,7 @@ public final class NavigationActionHandler implements Function1 {
                 return unit;
             default:
                 OcrOptionsDialog ocrOptionsDialog = (OcrOptionsDialog) this.target;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((AnalyticsTracker) ocrOptionsDialog.tracker.getValue()).logEvent("ReadSCR_TextType_Extract_Clicked");
                 // The listener receives textType before the dialog closes. A null listener only
                 // dismisses.

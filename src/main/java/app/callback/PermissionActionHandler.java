@@ -17,13 +17,13 @@ import com.orhanobut.hawk.Hawk;
 import app.extension.CoroutineLaunchExtKt;
 import app.crop.editor.HideLoadingTask;
 import app.binding.CropPreviewBinding;
-import fj.Unit;
+import kotlin.Unit;
 import app.folder.FolderActivityExtKt;
 import app.documentlist.LoadDocumentsAndFolders;
 import app.documentlist.MainFragment;
 import filter.PageSizeDialog;
-import sj.Function1;
-import tj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern as the other handlers. Indexes 0 to 3 are listed cases, and anything else
@@ -47,7 +47,7 @@ public final class PermissionActionHandler implements Function1 {
         switch (index) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) onCreateContextMenuListener;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Log.e("TAN", "registerCallBack: click 2");
                 cameraActivity.getAnalytics().logEvent("CameraSCR_Empty_Allow_Clicked");
                 // Views are initialized only when permission is already granted. The permission
@@ -57,7 +57,7 @@ public final class PermissionActionHandler implements Function1 {
                 } else {
                     if (Build.VERSION.SDK_INT >= 23) {
                         Object storedValue = Hawk.get("android.permission.CAMERA", Boolean.FALSE);
-                        Intrinsics.d(storedValue, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(storedValue, "get(...)");
                         // Settings are opened only when the stored Hawk flag differs from g0_2.c.
                         // Below API 23 they are never opened.
                         shouldOpenSettings = !((Boolean) storedValue).equals(androidx.appcompat.widget.g0_2.c(cameraActivity));
@@ -74,17 +74,17 @@ public final class PermissionActionHandler implements Function1 {
                 }
                 // Reached on every path. An unset launcher throws here, and unlike the gallery
                 // case nothing catches it.
-                d.b_2<String> launcher = cameraActivity.requestCameraPermission;
+                androidx.activity.result.ActivityResultLauncher<String> launcher = cameraActivity.requestCameraPermission;
                 if (launcher != null) {
                     launcher.a("android.permission.CAMERA", null);
                     return unit;
                 }
-                Intrinsics.i("requestCameraPermission");
+                Intrinsics.throwUninitializedPropertyAccessException("requestCameraPermission");
                 throw null;
             case 1:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
                 ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.e(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 int resultCode = activityResult.l;
                 // For code 996, the loading view is shown and the pager returns to page 0 before
                 // the hide task starts. For RESULT_OK, the screen finishes only if
@@ -104,13 +104,13 @@ public final class PermissionActionHandler implements Function1 {
             case 2:
                 MainFragment mainFragment = (MainFragment) onCreateContextMenuListener;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e(mainFragment, "$this_registerObserver");
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_registerObserver");
                 Log.d("LAM", "registerObserver: liveDocsMoved main");
                 CoroutineLaunchExtKt.launchMain(mainFragment, new LoadDocumentsAndFolders(mainFragment, null));
                 return unit;
             case 3:
                 FolderActivity folderActivity = (FolderActivity) onCreateContextMenuListener;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 folderActivity.getAnalytics().logEvent("SelectSCR_Save_Clicked");
                 // Cleared before show(), so the dialog receives false here. The Share handler
                 // passes true.
@@ -121,8 +121,8 @@ public final class PermissionActionHandler implements Function1 {
                 return unit;
             default:
                 PageSizeDialog pageSizeDialog = (PageSizeDialog) onCreateContextMenuListener;
-                Intrinsics.e(pageSizeDialog, "this$0");
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter(pageSizeDialog, "this$0");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // A3 uses index 0 for both arguments. A4 uses 1.
                 pageSizeDialog.updateSelection(0, 0, "PageSizeDilg_ButtomA3_Clicked");
                 return unit;

@@ -16,13 +16,13 @@ import app.crop.editor.DraroTraExKt;
 import crop.DeletePagesCallback;
 import app.binding.CameraBinding;
 import app.dialog.DeletePagesDialog;
-import fj.Unit;
+import kotlin.Unit;
 import app.folder.FolderActivityExtKt;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 import app.resources.ColorRes;
-import sj.Function1;
-import tj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern as the other handlers. Indexes 0 to 3 are listed cases, and anything else
@@ -37,7 +37,7 @@ public final class ResultActionHandler implements Function1 {
         this.target = target;
     }
 
-    @Override // sj.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int index = this.$caseIndex;
         Unit unit = Unit.INSTANCE;
@@ -45,8 +45,8 @@ public final class ResultActionHandler implements Function1 {
         switch (index) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) onCreateContextMenuListener;
-                Intrinsics.e(cameraActivity, "$this_registerCallBack");
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter(cameraActivity, "$this_registerCallBack");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 cameraActivity.getAnalytics().logEvent("CameraSCR_ButtonGrid_Clicked");
                 CameraBinding cameraBinding = (CameraBinding) cameraActivity.getBinding();
                 boolean wasEnabled = cameraActivity.isAutoCapture;
@@ -63,13 +63,13 @@ public final class ResultActionHandler implements Function1 {
             case 1:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.e(draroTraActivity, "$this_observerViewmodel");
+                Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
                 DraroTraExKt.notifyPdfUpdated(draroTraActivity);
                 return unit;
             case 2:
                 MainFragment mainFragment = (MainFragment) onCreateContextMenuListener;
                 Document document = (Document) obj;
-                Intrinsics.e(mainFragment, "$this_registerObserver");
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_registerObserver");
                 // A null document is ignored and not logged.
                 if (document != null) {
                     Log.e("TAN", "liveRenameFileResult: " + document + " ");
@@ -100,13 +100,13 @@ public final class ResultActionHandler implements Function1 {
             case 3:
                 FolderActivity folderActivity = (FolderActivity) onCreateContextMenuListener;
                 View view = (View) obj;
-                Intrinsics.e(folderActivity, "$this_setupClickListeners");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(folderActivity, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FolderActivityExtKt.handleExportResult(folderActivity);
                 return unit;
             default:
                 DeletePagesDialog deletePagesDialog = (DeletePagesDialog) onCreateContextMenuListener;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 DeletePagesCallback clickAction = deletePagesDialog.onConfirmAction;
                 if (clickAction != null) {
                     // The confirm callback runs before dismissal. A null callback just closes the

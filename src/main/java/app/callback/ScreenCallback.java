@@ -46,7 +46,7 @@ public final class ScreenCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
-                fj.l_2 media = (fj.l_2) obj;
+                kotlin.Pair media = (kotlin.Pair) obj;
                 Log.d("LAM", "registerObserver: " + media);
                 // The media is added to selectedImages before the coroutine is launched.
                 cameraActivity.selectedImages.add(media.l);

@@ -23,16 +23,16 @@ import app.binding.CameraBinding;
 import app.binding.OnboardingPagerBinding;
 import app.binding.SingleViewBinding2;
 import app.dialog.DeleteDocumentDialog;
-import fj.Unit;
+import kotlin.Unit;
 import app.folder.FolderActivityExtKt;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 import app.resources.DrawableIds;
 import app.resources.StringRes;
 import sharedialog.ShareDialog;
-import sj.Function1;
-import sj.Function2;
-import tj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ViewExtensions;
 
 /**
@@ -50,7 +50,7 @@ public final class ViewActionHandler implements Function1 {
         this.target = target;
     }
 
-    @Override // sj.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int index = this.$caseIndex;
         Unit unit = Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ViewActionHandler implements Function1 {
         switch (index) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) onCreateContextMenuListener;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 cameraActivity.getAnalytics().logEvent("CameraSCR_ButtonFlash_Clicked");
                 // Until a camera is bound, a click only logs the event: the flash state and icon
                 // stay unchanged.
@@ -82,16 +82,16 @@ public final class ViewActionHandler implements Function1 {
             case 1:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
                 List list = (List) obj;
-                Intrinsics.e(draroTraActivity, "$this_observerViewmodel");
+                Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
                 Log.e("TAN", "observerViewmodel: " + list);
-                Intrinsics.b(list);
+                Intrinsics.checkNotNull(list);
                 DraroTraExKt.setupFragments(draroTraActivity, list);
                 return unit;
             case 2:
                 MainFragment mainFragment = (MainFragment) onCreateContextMenuListener;
                 View view = (View) obj;
-                Intrinsics.e(mainFragment, "$this_setupClickListeners");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(view, "it");
                 mainFragment.getAnalytics().logEvent("SelectSCR_Save_Clicked");
                 // Searching is turned off and any earlier progress callback is cleared before the
                 // dialog is shown. This keeps a stale listener from firing on this save.
@@ -103,7 +103,7 @@ public final class ViewActionHandler implements Function1 {
             case 3:
                 ShareDialog shareDialog = (ShareDialog) onCreateContextMenuListener;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                Intrinsics.e(shareDialog, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 // Only true is forwarded to the progress callback. False is ignored.
                 if (booleanValue) {
                     Function2 function2 = shareDialog.onProgressCallback;
@@ -114,7 +114,7 @@ public final class ViewActionHandler implements Function1 {
                 return unit;
             case 4:
                 OnboardingActivity02 onboardingActivity02 = (OnboardingActivity02) onCreateContextMenuListener;
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 OnboardingPagerBinding binding = (OnboardingPagerBinding) onboardingActivity02.getBinding();
                 int pageIndex = onboardingActivity02.pageIndex;
                 // Onboarding steps go 0 to 1 to 2 to 3. Each click hides the current page root,
@@ -128,10 +128,10 @@ public final class ViewActionHandler implements Function1 {
                                 // and the loader shown, so the button cannot be clicked again.
                                 onboardingActivity02.getAnalytics().logEvent("NewOnboarding4SCR_Continue_Clicked");
                                 AppCompatTextView btnContinue = binding.btnContinue;
-                                Intrinsics.d(btnContinue, "btnContinue");
+                                Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
                                 ViewExtensions.hide(btnContinue);
                                 ProgressBar loader = binding.loader;
-                                Intrinsics.d(loader, "loader");
+                                Intrinsics.checkNotNullExpressionValue(loader, "loader");
                                 ViewExtensions.show(loader);
                                 u2_2.g(onboardingActivity02);
                             }
@@ -142,13 +142,13 @@ public final class ViewActionHandler implements Function1 {
                             onboardingActivity02.getAnalytics().logEvent("NewOnboarding3SCR_Continue_Clicked");
                             onboardingActivity02.pageIndex = 3;
                             View oldPage = binding.page2.o;
-                            Intrinsics.d(oldPage, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(oldPage, "getRoot(...)");
                             ViewExtensions.hidePage(oldPage);
                             View newPage = shimmerBinding.o;
-                            Intrinsics.d(newPage, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(newPage, "getRoot(...)");
                             ViewExtensions.showPage(newPage);
                             View shimmer = shimmerBinding.shimmer;
-                            Intrinsics.d(shimmer, "shimmer");
+                            Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
                             // The shimmer on the last page runs for 2000 ms.
                             ViewExtensions.startShimmer(shimmer, 2000L);
                             onboardingActivity02.getAnalytics().logEvent("NewOnboarding4SCR_Show");
@@ -157,10 +157,10 @@ public final class ViewActionHandler implements Function1 {
                         onboardingActivity02.getAnalytics().logEvent("NewOnboarding2SCR_Continue_Clicked");
                         onboardingActivity02.pageIndex = 2;
                         View oldPage = binding.page1.o;
-                        Intrinsics.d(oldPage, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(oldPage, "getRoot(...)");
                         ViewExtensions.hidePage(oldPage);
                         View newPage = binding.page2.o;
-                        Intrinsics.d(newPage, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(newPage, "getRoot(...)");
                         ViewExtensions.showPage(newPage);
                         onboardingActivity02.getAnalytics().logEvent("NewOnboarding3SCR_Show");
                     }
@@ -168,10 +168,10 @@ public final class ViewActionHandler implements Function1 {
                     onboardingActivity02.getAnalytics().logEvent("NewOnboardingSCR_Start_Clicked");
                     onboardingActivity02.pageIndex = 1;
                     View oldPage = binding.page0.o;
-                    Intrinsics.d(oldPage, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(oldPage, "getRoot(...)");
                     ViewExtensions.hidePage(oldPage);
                     View newPage = binding.page1.o;
-                    Intrinsics.d(newPage, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(newPage, "getRoot(...)");
                     ViewExtensions.showPage(newPage);
                     onboardingActivity02.getAnalytics().logEvent("NewOnboarding2SCR_Show");
                 }
@@ -179,15 +179,15 @@ public final class ViewActionHandler implements Function1 {
             case 5:
                 FolderActivity folderActivity = (FolderActivity) onCreateContextMenuListener;
                 View view2 = (View) obj;
-                Intrinsics.e(folderActivity, "$this_setupClickListeners");
-                Intrinsics.e(view2, "it");
+                Intrinsics.checkNotNullParameter(folderActivity, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 FolderActivityExtKt.toggleSelectAll(folderActivity);
                 return unit;
             default:
                 // Cancel path: dismisses without calling the dialog's confirm callback.
                 Dialog deleteDocumentDialog = (DeleteDocumentDialog) onCreateContextMenuListener;
-                Intrinsics.e(deleteDocumentDialog, "this$0");
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter(deleteDocumentDialog, "this$0");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 deleteDocumentDialog.dismiss();
                 return unit;
         }

@@ -15,7 +15,7 @@ import com.obrinex.ez.scanner.screens.sync.SyncActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 requires a BaseBindingActivity and any other mode a SyncActivity; the casts below throw
@@ -49,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 SyncActivity syncActivity = (SyncActivity) activity;
                 ActivityResult result = (ActivityResult) value;
 
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.l;
                 Log.d("LAM", "registerLaunchers: " + resultCode);
                 Intent data = result.m;

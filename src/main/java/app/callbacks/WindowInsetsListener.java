@@ -4,7 +4,7 @@ import android.view.View;
 
 import graphics.Insets;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import view.OnApplyWindowInsetsListener;
 import view.ViewCompat;
@@ -26,9 +26,9 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
             case 0: // from BaseBindingActivity
                 return ViewCompat.n(v, WindowInsetsCompat.b);
             default: // from EcoAppOpenAdActivity
-                Intrinsics.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 Insets bars = insets.a.f(7);
-                Intrinsics.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 // setPadding replaces the view's existing padding on all four sides. The insets
                 // are returned unchanged, so child views still receive them.
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);

@@ -7,9 +7,9 @@ import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import app.ads5.InterstitialAdManager;
 import app.activityresult.ResultLauncher;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 enters selection mode, 1 builds an ad manager, 2 requests storage permission, and any

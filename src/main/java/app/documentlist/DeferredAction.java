@@ -30,7 +30,7 @@ public final class DeferredAction implements Function0 {
         switch (kind) {
             case 0: {
                 MainFragment $this$registerDialogCallBack = (MainFragment) this.instance;
-                Intrinsics.e($this$registerDialogCallBack, "$this_registerDialogCallBack");
+                Intrinsics.checkNotNullParameter($this$registerDialogCallBack, "$this_registerDialogCallBack");
                 DocumentListKt.showDocumentDialog($this$registerDialogCallBack);
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class DeferredAction implements Function0 {
             default: {
                 Paywall5Activity paywall5Activity = (Paywall5Activity) this.instance;
                 int defaultPosition = Paywall5Activity.DEFAULT_POSITION;
-                Intrinsics.e(paywall5Activity, "this$0");
+                Intrinsics.checkNotNullParameter(paywall5Activity, "this$0");
                 // Every call builds a new ad manager bound to this activity; nothing is cached
                 // here.
                 return new InterstitialAdManager(paywall5Activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

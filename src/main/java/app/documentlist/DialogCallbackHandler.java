@@ -10,7 +10,7 @@ import com.obrinex.ez.scanner.service.SyncSuccessAction;
 import com.obrinex.ez.scanner.service.SyncFailureAction;
 import com.obrinex.ez.scanner.utils.AppUtils;
 
-import app.R;
+import app.resources.R;
 import app.dialog.PermissionDialog;
 import app.dialog.StoragePermissionDialog;
 import app.extension.CoroutineLaunchExtKt;
@@ -18,12 +18,12 @@ import app.folder.FolderActivityExtKt;
 import sharedialog.ShareDialog;
 import app.drive.sync.SyncViewModel;
 
-import core.Lazy;
-import core.Result;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects target and arg types: 0 MainFragment/String, 1 ShareDialog/View, 2

@@ -2,9 +2,9 @@ package app.documentlist;
 
 import app.scope.ActivityScope;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns an ActivityScope for the host activity. Other kinds show the document dialog.

@@ -29,8 +29,8 @@ public final class DocumentTextSaver implements Function1 {
         String text = (String) obj;
         NewFolderDialog this_apply = this.state;
         MainFragment screen = this.screen;
-        Intrinsics.e(this_apply, "$this_apply");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(text, "text");
         int mode = this_apply.mode;
         // Mode 2 renames the dialog's own document and does nothing if it is null. Mode 4 renames
         // the adapter entry at selectedPosition. Any other mode ignores the text.
@@ -45,7 +45,7 @@ public final class DocumentTextSaver implements Function1 {
             // selectedPosition must index an existing entry in the adapter's documents, or get
             // throws.
             Document document2 = screen.getFileAdapter().documents.get(screen.selectedPosition);
-            Intrinsics.e(document2, "document");
+            Intrinsics.checkNotNullParameter(document2, "document");
             CoroutineLaunchExtKt.launchIoWithScope(homeViewModel2, new RenameFileContinuation(document2, homeViewModel2, text, null));
         }
         return Unit.INSTANCE;

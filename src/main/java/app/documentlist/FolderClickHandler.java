@@ -22,7 +22,7 @@ public final class FolderClickHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Folder folder = (Folder) obj;
         int i = ((Integer) obj2).intValue();
-        Intrinsics.e(folder, "folder");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         MainFragment this_apply = this.screen;
         this_apply.getAppService().logEvent("MainSCR_ButtonFolder_Clicked");
         // Documents are moved only when selection mode is on and at least one document is

@@ -13,10 +13,10 @@ import app.extension.CoroutineLaunchExtKt;
 import app.folder.DeleteDocs;
 import app.folder.MainPresenter;
 
-import collections.CollectionsKt;
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns a BillingHelper, kind 1 deletes the selected documents, and any other kind

@@ -27,15 +27,15 @@ public final class MainActionHandler implements Function1 {
       case 0:
         Boolean z = (Boolean) obj;
         MainFragment $this$registerObserver = this.fragment;
-        Intrinsics.e($this$registerObserver, "$this_registerObserver");
+        Intrinsics.checkNotNullParameter($this$registerObserver, "$this_registerObserver");
         // The Boolean itself is ignored; every emission launches the same main-thread job.
         CoroutineLaunchExtKt.launchMain($this$registerObserver, new RegisterObserverContinuation($this$registerObserver, null));
         return Unit.INSTANCE;
       default:
         View view = (View) obj;
         MainFragment mainFragment = this.fragment;
-        Intrinsics.e(mainFragment, "$this_setupClickListeners");
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
+        Intrinsics.checkNotNullParameter(view, "it");
         mainFragment.getAppService().logEvent("SelectSCR_Share_Clicked");
         mainFragment.isSearching = true;
         // The dialog's document is cleared before it is shown because the share below works on the

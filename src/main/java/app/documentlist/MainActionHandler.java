@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import app.dialog.options.MainOptionSheet;
 import app.signature.AddSignatureViewModel;
 
-import core.Lazy;
-import core.Result;
-import core.ResultKt;
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the document options sheet. Every other kind treats arg as a signature Bitmap,

@@ -3,9 +3,9 @@ package app.documentlist;
 import app.dialog.PermissionDialog;
 import app.filelist.FileListAdapter;
 
-import core.Lazy;
-import core.Unit;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class MainSaveProvider implements Function0 {
     public final int kind;

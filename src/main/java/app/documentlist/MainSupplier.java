@@ -3,10 +3,10 @@ package app.documentlist;
 import app.dialog.DeleteConfirmDialog;
 import app.scope.ActivityScope;
 
-import core.Lazy;
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns an ActivityScope for the host activity. requireActivity throws if the fragment is

@@ -28,7 +28,7 @@ public final class PermissionDialogAction implements Function0 {
         switch (kind) {
             case 0: {
                 MainFragment $this$registerDialogCallBack = this.instance;
-                Intrinsics.e($this$registerDialogCallBack, "$this_registerDialogCallBack");
+                Intrinsics.checkNotNullParameter($this$registerDialogCallBack, "$this_registerDialogCallBack");
                 // Runtime permission requests exist only from API 23. Below that, nothing is
                 // launched.
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -36,7 +36,7 @@ public final class PermissionDialogAction implements Function0 {
                     // The launcher must be registered before this runs; otherwise this throws
                     // instead of returning.
                     if (resultLauncher == null) {
-                        Intrinsics.i("requestWriteStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestWriteStoragePermission");
                         throw null;
                     }
                     resultLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);

@@ -33,14 +33,14 @@ public final class ResultHandler implements Function1 {
         switch (kind) {
             case 0: {
                 ActivityResult it = (ActivityResult) obj;
-                Intrinsics.e(it, "result");
+                Intrinsics.checkNotNullParameter(it, "result");
                 // The import starts only on -1 (Activity.RESULT_OK). Any other value imports
                 // nothing.
                 if (it.l == -1) {
                     MainFragment mainFragment = this.instance;
                     DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
                     FragmentActivity requireActivity = mainFragment.requireActivity();
-                    Intrinsics.d(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // The import runs in the view model's IO scope and is given the activity.
                     CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FileImportJob(it, homeViewModel, requireActivity, null));
                 }
@@ -49,8 +49,8 @@ public final class ResultHandler implements Function1 {
             default: {
                 View it = (View) obj;
                 MainFragment mainFragment = this.instance;
-                Intrinsics.e(mainFragment, "$this_setupClickListeners");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(it, "it");
                 mainFragment.getAppService().logEvent("MainScr_BannerSale_Clicked");
                 Dialog dialog = mainFragment.importer;
                 // The sale dialog opens only when importer exists and is not showing. A null

@@ -45,9 +45,9 @@ public final class ScreenDataHandler implements Function1 {
             case 0: {
                 MainFragment mainFragment = (MainFragment) this.instance;
                 List it = (List) obj;
-                Intrinsics.e(it, "folders");
+                Intrinsics.checkNotNullParameter(it, "folders");
                 mainFragment.isLoadingMore = true;
-                mainFragment.folders = CollectionsKt.G(it);
+                mainFragment.folders = CollectionsKt.toMutableList(it);
                 // A pending open-folder request is served once, by matching searchQuery against
                 // each folder's path. Both flags are reset even when nothing matches, so an
                 // unknown path drops the request.
@@ -58,7 +58,7 @@ public final class ScreenDataHandler implements Function1 {
                     while (true) {
                         if (it$iv$iv.hasNext()) {
                             Object element$iv$iv = it$iv$iv.next();
-                            if (Intrinsics.a(((Folder) element$iv$iv).path, mainFragment.searchQuery)) {
+                            if (Intrinsics.areEqual(((Folder) element$iv$iv).path, mainFragment.searchQuery)) {
                                 obj$iv = element$iv$iv;
                                 break;
                             }
@@ -78,7 +78,7 @@ public final class ScreenDataHandler implements Function1 {
                 // The adapter is created and bound to the RecyclerView only on the first emission.
                 // Later emissions reuse it and only replace folderList.
                 if (adapter == null) {
-                    adapter = new DocumentListAdapter(mainFragment.getMainActivity(), CollectionsKt.G(it));
+                    adapter = new DocumentListAdapter(mainFragment.getMainActivity(), CollectionsKt.toMutableList(it));
                     ((FileListBinding) mainFragment.getBinding()).fileList.setAdapter(adapter);
                 }
                 mainFragment.listAdapter = adapter;
@@ -102,7 +102,7 @@ public final class ScreenDataHandler implements Function1 {
                     resultActivity.getAdLoader().doc = document;
                     ResultViewModel scanViewModel = resultActivity.getScanViewModel();
                     String docId = document.id;
-                    Intrinsics.e(docId, "docId");
+                    Intrinsics.checkNotNullParameter(docId, "docId");
                     // Pages are replaced before UpdatePdfEvent is posted.
                     resultActivity.pages = scanViewModel.pageRepository.findPagesByDocId(docId);
                     EventBus.getDefault().h(new UpdatePdfEvent());
@@ -112,8 +112,8 @@ public final class ScreenDataHandler implements Function1 {
             default: {
                 FilesOptionSheet filesOptionSheet = (FilesOptionSheet) this.instance;
                 View it3 = (View) obj;
-                Intrinsics.e(filesOptionSheet, "this$0");
-                Intrinsics.e(it3, "it");
+                Intrinsics.checkNotNullParameter(filesOptionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 Function0<Unit> syncAction = filesOptionSheet.syncAction;
                 // syncAction is optional. The sheet is dismissed whether or not it was set.
                 if (syncAction != null) {

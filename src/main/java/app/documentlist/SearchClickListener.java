@@ -10,13 +10,13 @@ import com.google.android.gms.internal.ads.ja_2;
 
 import app.binding.FileListBinding;
 
-import app.R;
+import app.resources.R;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.ViewClickUtils;
 import app.home.FilterCachedData;
 import app.home.HomeViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the file list into search mode. SearchCloseListener reverses each flag and view change,

@@ -12,7 +12,7 @@ import app.binding.FileListBinding;
 
 import app.extension.ViewClickUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves search mode and restores the views and flags changed by SearchClickListener.

@@ -13,9 +13,9 @@ import com.obrinex.ez.scanner.utils.AppUtils;
 
 import sharedialog.ShareDialog;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsActionProvider implements Function0 {
     public final int kind;

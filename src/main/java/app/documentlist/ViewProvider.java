@@ -15,10 +15,10 @@ import app.folder.DeleteFolder;
 import app.folder.MainPresenter;
 import app.scope.ActivityScope;
 
-import core.Lazy;
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns an ActivityScope, 1 logs the quit-dialog "No" click, 2 deletes the current

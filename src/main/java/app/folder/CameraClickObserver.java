@@ -13,11 +13,11 @@ import java.util.Objects;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.SyncExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles a camera button click; any other mode handles a Boolean result.
@@ -36,15 +36,15 @@ public final class CameraClickObserver implements Function1 {
         switch (mode) {
             case 0: {
                 View it = (View) value;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FolderActivity activity = this.folderActivity;
                 activity.getAppService().logEvent(new ja_2("MainSCR_ButtonCamera_Clicked", new Bundle(), 0));
                 FolderActivityExtKt.openCamera(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean result = (Boolean) value;
-                Intrinsics.b(result);
+                Intrinsics.checkNotNull(result);
                 // A false result does nothing at all, including no change to sync.
                 if (result) {
                     FolderActivity activity = this.folderActivity;
@@ -65,7 +65,7 @@ public final class CameraClickObserver implements Function1 {
                         HawkHelper.setSync(false);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,10 +8,10 @@ import app.dialog.DeletePagesDialog;
 import app.dialog.DeletePagesInflater;
 import app.dialog.StoragePermissionDialog2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import parameter.ParametersHolder;
 
@@ -39,8 +39,8 @@ public final class ComparatorFactory implements Function2 {
             case 1: {
                 Scope scope = (Scope) first;
                 ParametersHolder parameters = (ParametersHolder) second;
-                Intrinsics.e(scope, "$this$factory");
-                Intrinsics.e(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // A new dialog on each call; the scope value is cast to AppCompatActivity and must
                 // be one.
                 return new DeletePagesDialog((AppCompatActivity) scope.a(Reflection.a(AppCompatActivity.class), null), DeletePagesInflater.DEFAULT);
@@ -48,8 +48,8 @@ public final class ComparatorFactory implements Function2 {
             default: {
                 Scope scope = (Scope) first;
                 ParametersHolder parameters = (ParametersHolder) second;
-                Intrinsics.e(scope, "$this$factory");
-                Intrinsics.e(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new StoragePermissionDialog2((AppCompatActivity) scope.a(Reflection.a(AppCompatActivity.class), null));
             }
         }

@@ -6,7 +6,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import app.dialog.NewFolderDialog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 logs the move dialog's back event; any other mode clears the dialog's document.
@@ -25,14 +25,14 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (mode) {
             case 0: {
                 FolderActivity activity = (FolderActivity) target;
-                Intrinsics.e(activity, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(activity, "$this_setupClickListeners");
                 activity.getAppService().logEventByName("Doc_MoveDlg_Back_Clicked");
                 break;
             }
 
             default: {
                 NewFolderDialog newFolderDialog = (NewFolderDialog) target;
-                Intrinsics.e(newFolderDialog, "this$0");
+                Intrinsics.checkNotNullParameter(newFolderDialog, "this$0");
                 // Cleared on every dismiss, so the next use starts without a document.
                 newFolderDialog.document = null;
                 break;

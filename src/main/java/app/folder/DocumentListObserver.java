@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.extension.CoroutineLaunchExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs on each new document list from the view model.
@@ -27,13 +27,13 @@ public final class DocumentListObserver implements Function1 {
     @Override
     public final Object invoke(Object documents) {
         FolderActivity folderActivity = this.folderActivity;
-        Intrinsics.e(folderActivity, "$this_setupObservers");
+        Intrinsics.checkNotNullParameter(folderActivity, "$this_setupObservers");
         FolderViewModel folderState = this.folderState;
-        Intrinsics.e(folderState, "$this_with");
+        Intrinsics.checkNotNullParameter(folderState, "$this_with");
         // The list is stored before the action is launched; a non-List value throws
         // ClassCastException.
         folderActivity.documents = (List) documents;
         CoroutineLaunchExtKt.launchWithScope(folderState, new DeletedToastAction(folderActivity, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

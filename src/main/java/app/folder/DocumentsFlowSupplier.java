@@ -1,6 +1,6 @@
 package app.folder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DocumentsFlowSupplier implements Function0 {
     public final FolderViewModel folderState;

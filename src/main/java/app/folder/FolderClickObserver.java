@@ -6,11 +6,11 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import app.extension.CoroutineLaunchExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 toggles select-all on a click; any other mode forwards a Boolean to PdfExportedAction.
@@ -30,21 +30,21 @@ public final class FolderClickObserver implements Function1 {
             case 0: {
                 View it = (View) value;
                 FolderActivity activity = this.folderActivity;
-                Intrinsics.e(activity, "$this_setupClickListeners");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(activity, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FolderActivityExtKt.toggleSelectAll(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean result = (Boolean) value;
                 FolderActivity activity = this.folderActivity;
-                Intrinsics.e(activity, "$this_setupObservers");
-                Intrinsics.b(result);
+                Intrinsics.checkNotNullParameter(activity, "$this_setupObservers");
+                Intrinsics.checkNotNull(result);
                 // The Boolean is unboxed here; a null value throws NullPointerException before the
                 // action is launched.
                 boolean show = result;
                 CoroutineLaunchExtKt.launchMain(activity, new PdfExportedAction(activity, show, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

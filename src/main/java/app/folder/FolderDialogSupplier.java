@@ -17,12 +17,12 @@ import app.dialog.DeleteConfirmDialog;
 import app.documentlist.ViewProvider;
 import app.resources.StringRes;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Each mode returns something different: Unit after showing a dialog (0), a new AnalyticsTracker
@@ -48,15 +48,15 @@ public final class FolderDialogSupplier implements Function0 {
                 // call.
                 DeleteConfirmDialog dialog = (DeleteConfirmDialog) ((Lazy) activity.documentCounter).getValue();
                 String string = activity.getString(StringRes.confirm_delete_folder);
-                Intrinsics.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 dialog.setMessage(string);
                 dialog.show();
                 dialog.onOkAction = new ViewProvider(2, activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final AppCompatActivity activity = target;
-                Intrinsics.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // A new tracker is built on every call; callers that need a single instance must
                 // keep it.
                 return new AnalyticsTracker(activity);
@@ -64,7 +64,7 @@ public final class FolderDialogSupplier implements Function0 {
             case 2: {
                 final BaseBillingActivity billingActivity = (BaseBillingActivity) target;
                 int i = BaseBillingActivity.NO_FLAGS;
-                Intrinsics.e(billingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billingActivity, "this$0");
                 return BillingHelper.getInstance(billingActivity);
             }
             default: {
@@ -72,7 +72,7 @@ public final class FolderDialogSupplier implements Function0 {
                 // Throws ActivityNotFoundException when no app can open the link.
                 paywallActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy/pdf-scanner")));
                 ((PaywallBaseBinding) paywallActivity.getBinding()).textTitle.clearFocus();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,13 +8,13 @@ import java.util.List;
 
 import app.resources.StringRes;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 receives the document list; any other mode runs after an images export.
@@ -33,8 +33,8 @@ public final class FolderListObserver implements Function1 {
         switch (mode) {
             case 0: {
                 List documents = (List) value;
-                Intrinsics.b(documents);
-                ArrayList mutableDocuments = CollectionsKt.G((Collection) documents);
+                Intrinsics.checkNotNull(documents);
+                ArrayList mutableDocuments = CollectionsKt.toMutableList((Collection) documents);
                 FolderActivity folderActivity = this.folderActivity;
                 // The activity and the view model hold the same list instance, so a change made
                 // through either is seen by both.
@@ -42,24 +42,24 @@ public final class FolderListObserver implements Function1 {
                 FolderViewModel folderViewModel = folderActivity.getFolderViewModel();
                 folderViewModel.documents = mutableDocuments;
                 FolderActivityExtKt.bindDocuments(folderActivity, mutableDocuments, folderActivity.isLoading);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Unit it = (Unit) value;
                 FolderActivity activity = this.folderActivity;
-                Intrinsics.e(activity, "$this_setupObservers");
+                Intrinsics.checkNotNullParameter(activity, "$this_setupObservers");
                 // Paid users get a toast; others get the tools finish call instead. Selection mode
                 // is left in both cases.
                 if (activity.isPurchased()) {
                     String string = activity.getString(StringRes.images_exported);
-                    Intrinsics.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     activity.showToast(string);
                 }
                 if (!activity.isPurchased()) {
                     activity.getFolderTools().finish();
                 }
                 FolderActivityExtKt.exitSelectionMode(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,13 +10,13 @@ import java.util.Objects;
 import app.extension.CoroutineLaunchExtKt;
 import app.resources.StringRes;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a folder pick in the move dialog and moves the selected documents.
@@ -33,7 +33,7 @@ public final class FolderMoveCallback implements Function2 {
         Folder selectedFolder = (Folder) value;
         ((Integer) fileCount).intValue();
 
-        Intrinsics.e(selectedFolder, "folder");
+        Intrinsics.checkNotNullParameter(selectedFolder, "folder");
         FolderActivity activity = this.folderActivity;
         activity.getAppService().logEventByName("Doc_MoveDlg_Folder_Clicked");
         FolderViewModel folderViewModel = activity.getFolderViewModel();
@@ -42,10 +42,10 @@ public final class FolderMoveCallback implements Function2 {
 
         // The target counts as root only when its name equals the move_out string and its path is
         // empty; a folder with that name but a non-empty path is not root.
-        final boolean isRoot = Intrinsics.a(selectedFolder.name, activity.getString(StringRes.move_out))
+        final boolean isRoot = Intrinsics.areEqual(selectedFolder.name, activity.getString(StringRes.move_out))
                 && selectedFolder.path.length() == 0;
 
-        final ArrayList selectedDocuments = CollectionsKt.G((Collection) activity.getFolderViewModel().getSelectedDocuments());
+        final ArrayList selectedDocuments = CollectionsKt.toMutableList((Collection) activity.getFolderViewModel().getSelectedDocuments());
 
         Objects.requireNonNull(folderViewModel);
 
@@ -58,6 +58,6 @@ public final class FolderMoveCallback implements Function2 {
                 null
         ));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

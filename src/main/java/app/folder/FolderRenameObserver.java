@@ -19,12 +19,12 @@ import app.resources.BillingConfig;
 import app.resources.StringRes;
 import app.result.ResultExKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -48,7 +48,7 @@ public final class FolderRenameObserver implements Function1 {
                 FolderActivity activity = (FolderActivity) target;
                 String name = (String) value;
 
-                Intrinsics.e(name, "value");
+                Intrinsics.checkNotNullParameter(name, "value");
 
                 int mode = ((NewFolderDialog) ((Lazy) activity.itemSelector).getValue()).mode;
                 // Dialog mode 2 renames a file and mode 3 renames the folder; any other mode drops
@@ -71,7 +71,7 @@ public final class FolderRenameObserver implements Function1 {
                     List<Document> list = activity.documents;
                     // The file rename needs the current document list and sort mode, both taken
                     // when the name arrives.
-                    Intrinsics.b(list);
+                    Intrinsics.checkNotNull(list);
                     int sortMode = activity.sortMode;
 
                     Objects.requireNonNull(folderViewModel2);
@@ -85,13 +85,13 @@ public final class FolderRenameObserver implements Function1 {
                             null
                     ));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ResultActivity activity = (ResultActivity) target;
                 View it = (View) value;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 activity.getAppService().logEventByName("ReadSCR_Edit_Clicked");
 
@@ -138,13 +138,13 @@ public final class FolderRenameObserver implements Function1 {
                 if (hasSignature) {
                     DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) ((Lazy) activity.documentRepository).getValue();
                     String string = activity.getString(StringRes.remove_signature);
-                    Intrinsics.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     deleteConfirmDialog.setMessage(string);
                     String string2 = activity.getString(StringRes.this_action_will_clear_all_signatures_ndo_you_want_to_continue);
-                    Intrinsics.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     deleteConfirmDialog.setCancelText(string2);
                     String string3 = activity.getString(StringRes.remove);
-                    Intrinsics.d(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     deleteConfirmDialog.setOkText(string3);
                     deleteConfirmDialog.count = 2;
                     deleteConfirmDialog.show();
@@ -152,18 +152,18 @@ public final class FolderRenameObserver implements Function1 {
                     ResultExKt.openDraroTra(activity);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: { // setupObservers
                 MainScreenBinding this_with = (MainScreenBinding) target;
                 String title = (String) value;
 
-                Intrinsics.e(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 // The title string is set as is; a null value gives empty text.
                 this_with.titleText.setText(title);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,9 +5,9 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import app.extension.CoroutineLaunchExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class FolderSelectionObserver implements Function1 {
     public final FolderActivity folderActivity;
@@ -29,6 +29,6 @@ public final class FolderSelectionObserver implements Function1 {
                 : null;
         DocumentMovedAction action = new DocumentMovedAction(folderActivity, null);
         CoroutineLaunchExtKt.launchWithScope(folderState, action);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import ads.ResourceIds;
 import app.extension.CoroutineLaunchExtKt;
 import app.result.ResultViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 deletes the selected document, mode 1 returns primaryData from the export helper, and any
@@ -39,7 +39,7 @@ public final class IconTitleLookup implements Function0 {
         switch (mode) {
             case 0: {
                 final FolderActivity folderActivity = (FolderActivity) target;
-                Intrinsics.e(folderActivity, "$this_initDialogs");
+                Intrinsics.checkNotNullParameter(folderActivity, "$this_initDialogs");
 
                 Document document = folderActivity.selectedDocument;
                 // Deletion needs both a selected document and an open folder; if either is null
@@ -58,12 +58,12 @@ public final class IconTitleLookup implements Function0 {
                         ));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 final ResultViewModel viewModel = (ResultViewModel) target;
-                Intrinsics.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 return viewModel.exportHelper.primaryData;
             }
 

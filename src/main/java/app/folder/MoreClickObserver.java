@@ -16,12 +16,12 @@ import app.extension.SyncExtKt;
 
 import eventbus.EventBus;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Mode 0 opens the options sheet from the More button; any other mode handles a Boolean result.
@@ -40,15 +40,15 @@ public final class MoreClickObserver implements Function1 {
         switch (mode) {
             case 0: {
                 View it = (View) value;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FolderActivity activity = this.folderActivity;
                 activity.getAppService().logEvent(new ja_2("FolderScr_ButtonMore_Clicked", new Bundle(), 0));
                 ((MainOptionSheet) ((Lazy) activity.syncView).getValue()).show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean result = (Boolean) value;
-                Intrinsics.b(result);
+                Intrinsics.checkNotNull(result);
                 // Only a true result updates the adapter, resets sortMode to -1, settles sync and
                 // passes a new UpdatePdfEvent to EventBus; false does nothing.
                 if (result) {
@@ -68,7 +68,7 @@ public final class MoreClickObserver implements Function1 {
                     // Sent last, after the sync decision, in every true case.
                     EventBus.b().h(new UpdatePdfEvent());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

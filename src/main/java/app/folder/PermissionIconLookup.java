@@ -11,11 +11,11 @@ import ads.ResourceIds;
 import app.activityresult.ResultLauncher;
 import app.result.ResultViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 requests write storage permission, mode 1 returns secondaryData, and any other mode finds
@@ -35,18 +35,18 @@ public final class PermissionIconLookup implements Function0 {
         switch (mode) {
             case 0: {
                 FolderActivity activity = (FolderActivity) target;
-                Intrinsics.e(activity, "$this_initPermissionDialog");
+                Intrinsics.checkNotNullParameter(activity, "$this_initPermissionDialog");
 
                 ResultLauncher<String> requestWriteStoragePermission = activity.requestWriteStoragePermission;
                 // The launcher must be registered before this runs; otherwise an exception is
                 // thrown and nothing is requested.
                 if (requestWriteStoragePermission == null) {
-                    Intrinsics.i("requestWriteStoragePermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestWriteStoragePermission");
                     throw null;
                 }
 
                 requestWriteStoragePermission.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {

@@ -9,11 +9,11 @@ import java.util.Objects;
 
 import app.extension.CoroutineLaunchExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles an import launcher result; any other mode reacts to a folder deletion.
@@ -33,8 +33,8 @@ public final class RegisterLauncherObserver implements Function1 {
             case 0: {
                 ActivityResult result = (ActivityResult) value;
                 FolderActivity activity = this.folderActivity;
-                Intrinsics.e(activity, "$this_registerLauncher");
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "$this_registerLauncher");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; cancelled or failed imports are dropped. The current
                 // folder is captured now and may be null.
                 if (result.l == -1) {
@@ -43,16 +43,16 @@ public final class RegisterLauncherObserver implements Function1 {
                     Objects.requireNonNull(folderViewModel);
                     CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new CreateFileImport(result, folderViewModel, activity, folder, null));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Unit it = (Unit) value;
                 FolderActivity activity = this.folderActivity;
-                Intrinsics.e(activity, "$this_setupObservers");
+                Intrinsics.checkNotNullParameter(activity, "$this_setupObservers");
                 // The Unit value carries nothing; the action is launched with launchMain on the
                 // activity.
                 CoroutineLaunchExtKt.launchMain(activity, new DeleteFolderSuccessAction(activity, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import app.extension.CoroutineLaunchExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The observed value must be a Boolean; it is passed to ShowProgressAction, launched in the view
@@ -24,6 +24,6 @@ public final class ShowProgressObserver implements Function1 {
     @Override
     public final Object invoke(Object b) {
         CoroutineLaunchExtKt.launchWithScope(folderState, new ShowProgressAction((Boolean) b, folderActivity, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

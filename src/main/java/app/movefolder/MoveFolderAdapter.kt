@@ -13,7 +13,7 @@ import app.binding.ItemMoveFolderBinding
 import app.resources.DrawableIds
 import app.resources.LayoutRes
 import app.resources.ViewIds
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.obrinex.ez.scanner.database.table.Folder
 
 class MoveFolderAdapter(
@@ -46,16 +46,16 @@ class MoveFolderAdapter(
         // ViewId is updated before each lookup so that the exception below names the first view
         // that was not found.
         var ViewId = ViewIds.img_icon
-        val imgIcon = ViewFinder.findView<AppCompatImageView?>(ViewId, itemView)
+        val imgIcon = ViewBindings.findView<AppCompatImageView?>(ViewId, itemView)
         if (imgIcon != null) {
             ViewId = ViewIds.img_select
             // img_select must exist in the layout even though the binding does not keep it.
-            if (ViewFinder.findView<AppCompatImageView?>(ViewId, itemView) != null) {
+            if (ViewBindings.findView<AppCompatImageView?>(ViewId, itemView) != null) {
                 // The cast runs only after the lookups succeed; a root that is not a LinearLayout
                 // throws ClassCastException.
                 val rootLayout = itemView as LinearLayout
                 ViewId = ViewIds.txt_text
-                val txtText = ViewFinder.findView<AppCompatTextView?>(ViewId, itemView)
+                val txtText = ViewBindings.findView<AppCompatTextView?>(ViewId, itemView)
                 if (txtText != null) {
                     return FolderViewHolder(
                         binding = ItemMoveFolderBinding(rootLayout, imgIcon, txtText),

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import com.obrinex.ez.scanner.app.extension.launchMainWithScope
-import com.obrinex.ez.scanner.app.resources.R
+import app.resources.R
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
@@ -64,7 +64,7 @@ internal class FileImportJob(
                 error("Invalid file format")
             }
 
-            val folderName = bk.s_2.N(fileName, ".pdf")
+            val folderName = kotlin.text.StringsKt.N(fileName, ".pdf")
             val absolutePath = activity.filesDir.absolutePath + "/PDFScanner/" + folderName
             val baseDir = File(activity.filesDir.absolutePath + "/PDFScanner")
             // Rejects a display name whose folder would resolve outside PDFScanner, or whose file
@@ -74,12 +74,12 @@ internal class FileImportJob(
             ) {
                 error("Invalid file name")
             }
-            Log.e("TAN", "createFileImport: $absolutePath ## ${bk.s_2.O(fileName, ".pdf")}")
+            Log.e("TAN", "createFileImport: $absolutePath ## ${kotlin.text.StringsKt.O(fileName, ".pdf")}")
 
             // A stored document with the same name and path ends the import with a toast, and
             // nothing is copied.
             if (viewModel.documentRepository.documentDao
-                    .findByNameAndPath(bk.s_2.O(fileName, ".pdf"), absolutePath) != null
+                    .findByNameAndPath(kotlin.text.StringsKt.O(fileName, ".pdf"), absolutePath) != null
             ) {
                 launchMainWithScope(viewModel, FileImportToastJob(activity))
                 return

@@ -14,7 +14,7 @@ import app.extension.CoroutineLaunchExtKt;
 import documentlist.LoadDocumentsCoroutine;
 import app.documentlist.MainFragment;
 import app.resources.BillingConfig;
-import resources.R;
+import app.resources.R;
 import app.settings.SettingFragment;
 import filter.PageSizeDialog;
 import com.obrinex.ez.scanner.model.SupportItem;

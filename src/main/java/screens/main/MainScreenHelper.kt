@@ -3,7 +3,7 @@ package screens.main
 import android.transition.TransitionManager
 import android.view.View
 import app.binding.MainBinding
-import com.obrinex.ez.scanner.app.resources.R
+import app.resources.R
 import com.obrinex.ez.scanner.utils.ConsentAdListener
 import com.obrinex.ez.scanner.utils.ConsentHelper
 import com.google.android.gms.internal.consent_sdk.zza

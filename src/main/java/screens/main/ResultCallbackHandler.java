@@ -19,7 +19,7 @@ import app.extension.CoroutineLaunchExtKt;
 import app.extension.SyncServiceLauncherKt;
 import app.extension.ViewClickUtils;
 import app.folder.FolderActivityExtKt;
-import resources.R;
+import app.resources.R;
 import app.result.CreatePdfCoroutine;
 import app.result.ResultViewModel;
 import com.obrinex.ez.scanner.customview.detect.PolygonView;

@@ -11,6 +11,6 @@ internal class SearchDocumentJob(
             if (query.isEmpty()) docs
             else docs.filter { it.name.contains(query, true) }
         }
-        viewModel.searchResults.k(gj.q_2.G(result))
+        viewModel.searchResults.k(kotlin.collections.CollectionsKt.toMutableList(result))
     }
 }

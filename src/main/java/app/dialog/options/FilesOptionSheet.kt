@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
 import com.obrinex.ez.scanner.databinding.DialogFilesOptionBinding
-import resources.R
+import app.resources.R
 import utils.click
 
 /**

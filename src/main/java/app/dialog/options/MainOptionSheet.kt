@@ -12,7 +12,7 @@ import app.base.BaseBindingDialog
 import callbacks.RenameAction
 import com.obrinex.ez.scanner.databinding.DialogMainOptionsBinding
 import app.folder.FolderDialogSupplier
-import resources.R
+import app.resources.R
 import utils.click
 
 /**

@@ -20,7 +20,7 @@ import app.result.ShowDeleteDialogTask;
 /**
  * Click and result callbacks of several screens, picked by kind.
  */
-public final class DialogClickHandler implements sj.l_2 {
+public final class DialogClickHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Kinds 0 to 3 pick a branch, and every other value falls to the PermissionDialog branch.
      * target must have the type that branch casts to, or a ClassCastException follows.
@@ -34,21 +34,21 @@ public final class DialogClickHandler implements sj.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {
                     Dialog dialog = (SignatureDialog) this.target;
                     View view = (View) arg;
-                    tj.k_2.e(dialog, "this$0");
-                    tj.k_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     dialog.dismiss();
                     return fj.n_2.a;
                 }
             case 1:
                 {
                     FilterActivity activity = (FilterActivity) this.target;
-                    fj.l_2 result = (fj.l_2) arg;
+                    kotlin.Pair result = (kotlin.Pair) arg;
                     Log.e("RIVO", "filterEachPageSuccess: 1");
                     // Find the page whose original path matches the filtered item
                     Iterator iterator = activity.pages.iterator();
@@ -63,7 +63,7 @@ public final class DialogClickHandler implements sj.l_2 {
                         }
                         found = iterator.next();
                         page = (Page) found;
-                    } while (!tj.k_2.a(((PageFragmentItem) result.l).getOriginalPath(), page.getOriginPath()));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((PageFragmentItem) result.l).getOriginalPath(), page.getOriginPath()));
                     Page matched = (Page) found;
                     // With no match nothing is stored, yet the UI runnable below is still posted
                     // with the result.
@@ -81,7 +81,7 @@ public final class DialogClickHandler implements sj.l_2 {
                 {
                     ResultActivity activity = (ResultActivity) this.target;
                     Boolean isAdded = (Boolean) arg;
-                    tj.k_2.e(activity, "$this_registerObserveViewModel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
                     CoroutineLaunchExtKt.launchMain(activity, new ShowDeleteDialogTask(isAdded, activity, null));
                     return fj.n_2.a;
                 }
@@ -89,12 +89,12 @@ public final class DialogClickHandler implements sj.l_2 {
                 {
                     FilesOptionSheet sheet = (FilesOptionSheet) this.target;
                     View view = (View) arg;
-                    tj.k_2.e(sheet, "this$0");
-                    tj.k_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     // The event is logged before the action runs. The sheet closes even when
                     // saveFilesAction is null.
                     sheet.getService().logEvent("Doc_MoreOPT_Save_Clicked");
-                    sj.a_2<fj.n_2> action = sheet.saveFilesAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = sheet.saveFilesAction;
                     if (action != null) {
                         action.b();
                     }
@@ -104,11 +104,11 @@ public final class DialogClickHandler implements sj.l_2 {
             default:
                 {
                     PermissionDialog dialog = (PermissionDialog) this.target;
-                    tj.k_2.e((View) arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // The Allow event carries the dialog's lazily built arguments. The dialog
                     // closes whether or not onAllow is set.
                     dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Allow_Clicked");
-                    sj.a_2<fj.n_2> onAllow = dialog.onAllow;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onAllow = dialog.onAllow;
                     if (onAllow != null) {
                         onAllow.b();
                     }

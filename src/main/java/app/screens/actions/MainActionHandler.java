@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.ja_2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.ScanPageBinding;
 import app.binding.StickerEditBinding;
 import app.dialog.StartPromptDialog;
@@ -34,7 +34,7 @@ import app.resources.StringRes;
 /**
  * Click and result callbacks of the signature, filter, result and main screens, picked by kind.
  */
-public final class MainActionHandler implements sj.l_2 {
+public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Kinds 0 to 3 pick a branch, and every other value falls to the StartPromptDialog branch.
      * target must match the cast of the chosen branch.
@@ -48,33 +48,33 @@ public final class MainActionHandler implements sj.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {
                     EditSignatureActivity activity = (EditSignatureActivity) this.target;
                     ActivityResult result = (ActivityResult) arg;
-                    tj.k_2.e(result, "result");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                     // All work happens only for result code -1. Any other result leaves the screen
                     // and dialog untouched.
                     if (result.l == -1) {
                         Log.e("RIVO", "registerResult: ");
                         ArrayList<Signature> list = HawkHelper.getListSignature();
-                        tj.k_2.d(list, "getListSignature(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "getListSignature(...)");
                         // signatureList is replaced by a list built from the stored signatures
                         // with SignatureTimeComparatorC. Only when it is non-empty does the hint
                         // button become enabled and a sticker get added from one of its paths.
-                        if (!(activity.signatureList = gj.q_2.G((Collection) gj.q_2.D(list, new SignatureTimeComparatorC<>()))).isEmpty()) {
+                        if (!(activity.signatureList = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.sortedWith(list, new SignatureTimeComparatorC<>()))).isEmpty()) {
                             StickerEditBinding binding = activity.getBinding();
                             binding.hintText.setBackground(k1.a_2.getDrawable(activity, DrawableIds.bg_button_next));
                             binding.hintText.setEnabled(true);
-                            String path = ((Signature) gj.q_2.u(activity.signatureList)).getPath();
-                            tj.k_2.d(path, "getPath(...)");
+                            String path = ((Signature) kotlin.collections.CollectionsKt.first(activity.signatureList)).getPath();
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             EditSignatureHelper.addStickerFromPath(activity, path);
                         }
                         // The dialog reloads the stored list on its own. A null load becomes an
                         // empty list, so the adapter is then cleared.
-                        SignatureDialog dialog = (SignatureDialog) ((fj.e_2) activity.tipSheet).getValue();
+                        SignatureDialog dialog = (SignatureDialog) ((kotlin.Lazy) activity.tipSheet).getValue();
                         dialog.getClass();
                         ArrayList<Signature> refreshed = HawkHelper.getListSignature();
                         if (refreshed == null) {
@@ -83,16 +83,16 @@ public final class MainActionHandler implements sj.l_2 {
                         dialog.signatures = refreshed;
                         // Lists of zero or one entry skip the SignatureTimeComparatorB step.
                         if (refreshed.size() > 1) {
-                            gj.o_2.r(refreshed, new SignatureTimeComparatorB<>());
+                            kotlin.collections.CollectionsKt.sortWith(refreshed, new SignatureTimeComparatorB<>());
                         }
                         SignatureAdapter adapter = dialog.adapter;
                         // An unset adapter ends the branch with a throw.
                         if (adapter == null) {
-                            tj.k_2.i("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         ArrayList current = dialog.signatures;
-                        tj.k_2.e(current, "signatures");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "signatures");
                         ArrayList items = adapter.signatures;
                         // The adapter's own list is cleared and refilled in place rather than
                         // replaced.
@@ -101,7 +101,7 @@ public final class MainActionHandler implements sj.l_2 {
                         adapter.e();
                         RecyclerView.e_2 baseAdapter = dialog.adapter;
                         if (baseAdapter == null) {
-                            tj.k_2.i("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         baseAdapter.e();
@@ -111,7 +111,7 @@ public final class MainActionHandler implements sj.l_2 {
             case 1:
                 {
                     FilterActivity activity = (FilterActivity) this.target;
-                    tj.k_2.e((View) arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // Without a selected filter the button only shows a toast and nothing is
                     // saved.
                     if (activity.isFilterSelected) {
@@ -145,14 +145,14 @@ public final class MainActionHandler implements sj.l_2 {
             case 2:
                 {
                     ResultActivity activity = (ResultActivity) this.target;
-                    fj.n_2 unit = (fj.n_2) arg;
+                    kotlin.Unit unit = (kotlin.Unit) arg;
                     // Users who are not purchased get no toast. Purchased users see the export
                     // toast only while the loader is showing.
                     if (!activity.isPurchased()) {
                         activity.getAdLoader().dismissLoading();
                     } else if (activity.getAdLoader().isShowing()) {
                         String string = activity.getString(StringRes.images_exported);
-                        tj.k_2.d(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         activity.showToast(string);
                         activity.getAdLoader().dismissLoading();
                     }
@@ -164,12 +164,12 @@ public final class MainActionHandler implements sj.l_2 {
                 {
                     MainOptionSheet sheet = (MainOptionSheet) this.target;
                     View view = (View) arg;
-                    tj.k_2.e(sheet, "this$0");
-                    tj.k_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     // The event is logged before the action runs. The sheet closes even when
                     // importPdfAction is null.
                     sheet.getService().logEvent("MainSCR_More_ImportPDF_Clicked");
-                    sj.a_2<fj.n_2> action = sheet.importPdfAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = sheet.importPdfAction;
                     if (action != null) {
                         action.b();
                     }
@@ -181,9 +181,9 @@ public final class MainActionHandler implements sj.l_2 {
                     // This branch logs no event. It runs onConfirm when set, then closes.
                     StartPromptDialog dialog = (StartPromptDialog) this.target;
                     View view = (View) arg;
-                    tj.k_2.e(dialog, "this$0");
-                    tj.k_2.e(view, "it");
-                    sj.a_2<fj.n_2> action = dialog.onConfirm;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = dialog.onConfirm;
                     if (action != null) {
                         action.b();
                     }

@@ -29,7 +29,7 @@ import app.widget.DecoratedButton;
 /**
  * Result and click callbacks of several screens, picked by kind.
  */
-public final class ResultActionHandler implements sj.l_2 {
+public final class ResultActionHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Kinds 0 to 6 pick a branch, and every other value falls to the PermissionDialog cancel
      * branch. target must match the cast of the chosen branch.
@@ -43,12 +43,12 @@ public final class ResultActionHandler implements sj.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {
                     SignatureDialog dialog = (SignatureDialog) this.target;
-                    tj.k_2.e((View) arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // Without a stickerHelper the dialog just closes.
                     DecoratedButton helper = dialog.stickerHelper;
                     if (helper != null) {
@@ -61,7 +61,7 @@ public final class ResultActionHandler implements sj.l_2 {
                 {
                     Activity activity = (FilterActivity) this.target;
                     // The argument is not used; only the runnable is posted to the UI thread.
-                    fj.n_2 unit = (fj.n_2) arg;
+                    kotlin.Unit unit = (kotlin.Unit) arg;
                     activity.runOnUiThread(new SwitchRunnable(5, activity));
                     return fj.n_2.a;
                 }
@@ -69,8 +69,8 @@ public final class ResultActionHandler implements sj.l_2 {
                 {
                     BaseBindingActivity activity = (FolderActivity) this.target;
                     String text = (String) arg;
-                    tj.k_2.e(activity, "$this_setupObservers");
-                    tj.k_2.b(text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_setupObservers");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(text);
                     // Empty text leaves the previously shown count in place.
                     if (text.length() > 0) {
                         ((FileBrowserBinding) activity.getBinding()).txtNumberSelect.setText(text);
@@ -81,7 +81,7 @@ public final class ResultActionHandler implements sj.l_2 {
                 {
                     ResultActivity activity = (ResultActivity) this.target;
                     ActivityResult result = (ActivityResult) arg;
-                    tj.k_2.e(result, "result");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                     // Runs only for result code -1, the value of Activity.RESULT_OK, and only when
                     // pages is not empty.
                     if (result.l == -1 && !((Collection) activity.pages).isEmpty()) {
@@ -89,11 +89,11 @@ public final class ResultActionHandler implements sj.l_2 {
                         // pageIndex must lie within pages; only emptiness is checked here.
                         intent.putExtra("PAGE", activity.pages.get(activity.pageIndex));
                         intent.putExtra("DOCUMENT", activity.document);
-                        d.b_2<Intent> launcher = activity.cameraLauncher;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
                         // An unset cameraLauncher ends the branch with a throw instead of skipping
                         // the launch.
                         if (launcher == null) {
-                            tj.k_2.i("resultFromEditSignature");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultFromEditSignature");
                             throw null;
                         }
                         launcher.a(intent, null);
@@ -104,10 +104,10 @@ public final class ResultActionHandler implements sj.l_2 {
                 {
                     FilesOptionSheet sheet = (FilesOptionSheet) this.target;
                     View view = (View) arg;
-                    tj.k_2.e(sheet, "this$0");
-                    tj.k_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     sheet.getService().logEvent("Doc_MoreOPT_Rename_Clicked");
-                    sj.a_2<fj.n_2> action = sheet.editFilesAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = sheet.editFilesAction;
                     if (action != null) {
                         action.b();
                     }
@@ -117,11 +117,11 @@ public final class ResultActionHandler implements sj.l_2 {
             case 5:
                 {
                     DeleteResultHandler handler = (DeleteResultHandler) this.target;
-                    // The list is not read, so the handler is completed with fj.n_2.a whatever it
+                    // The list is not read, so the handler is completed with kotlin.Unit.INSTANCE whatever it
                     // holds.
                     List list = (List) arg;
                     Log.d("KALE", "All document deletions completed successfully");
-                    fj.n_2 unit = fj.n_2.a;
+                    kotlin.Unit unit = fj.n_2.a;
                     handler.complete(new fj.h_2<>(unit));
                     return unit;
                 }
@@ -129,8 +129,8 @@ public final class ResultActionHandler implements sj.l_2 {
                 {
                     Activity activity = (TextRecognitionActivity) this.target;
                     ActivityResult result = (ActivityResult) arg;
-                    tj.k_2.e(activity, "$this_registerResult");
-                    tj.k_2.e(result, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerResult");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                     Intent data = result.m;
                     // Nothing opens unless the result code is -1 and the returned Intent carries a
                     // data uri.
@@ -151,7 +151,7 @@ public final class ResultActionHandler implements sj.l_2 {
             default:
                 {
                     PermissionDialog dialog = (PermissionDialog) this.target;
-                    tj.k_2.e((View) arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // Cancel logs its event and closes without calling any callback.
                     dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Cancel_Clicked");
                     dialog.dismiss();

@@ -30,7 +30,7 @@ import app.sticker.Sticker;
 /**
  * Saving a signed page, result screen refresh and the new-folder entry, picked by kind.
  */
-public final class SaveSignatureHandler implements sj.l_2 {
+public final class SaveSignatureHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 0 saves the signed page, kind 1 refreshes the result preview, and every other value
      * opens the new-folder action. target must match the cast of the chosen branch.
@@ -44,7 +44,7 @@ public final class SaveSignatureHandler implements sj.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -52,12 +52,12 @@ public final class SaveSignatureHandler implements sj.l_2 {
                 {
                     EditSignatureActivity activity = (EditSignatureActivity) target;
                     Object viewModelLazy = activity.viewModel;
-                    tj.k_2.e((View) arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     activity.getAppService().logEvent(new ja_2("AddSignatureSCR_Save_Clicked", new Bundle(), 0));
                     StickerView view = ((app.binding.StickerEditBinding) activity.getBinding()).stickerView;
-                    tj.k_2.d(view, "stickerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "stickerView");
                     String imagePath = activity.imagePath;
-                    tj.k_2.e(imagePath, "path");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imagePath, "path");
                     File file = new File(imagePath);
                     ArrayList stickers = view.stickers;
                     String absolutePath = file.getAbsolutePath();
@@ -139,20 +139,20 @@ public final class SaveSignatureHandler implements sj.l_2 {
                         // A selected document takes the id-card update. Otherwise the page update
                         // needs a page. With no document nothing is stored.
                         if (document.isSelected) {
-                            EditSignatureViewModel viewModel = (EditSignatureViewModel) ((fj.e_2) viewModelLazy).getValue();
+                            EditSignatureViewModel viewModel = (EditSignatureViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
                             String docId = document.id;
-                            tj.k_2.b(savedPath);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(savedPath);
                             viewModel.getClass();
-                            tj.k_2.e(docId, "docId");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docId, "docId");
                             CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateIdCardPathJob(viewModel, docId, savedPath, null));
                         } else {
                             Page page = activity.page;
                             if (page != null) {
-                                EditSignatureViewModel viewModel = (EditSignatureViewModel) ((fj.e_2) viewModelLazy).getValue();
+                                EditSignatureViewModel viewModel = (EditSignatureViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
                                 String docId = document.id;
-                                tj.k_2.b(savedPath);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(savedPath);
                                 viewModel.getClass();
-                                tj.k_2.e(docId, "docId");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docId, "docId");
                                 CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateResultPathJob(page, savedPath, viewModel, docId, null));
                             }
                         }
@@ -164,14 +164,14 @@ public final class SaveSignatureHandler implements sj.l_2 {
                     ResultActivity activity = (ResultActivity) target;
                     // The flag is not read; every change reloads the preview.
                     Boolean flag = (Boolean) arg;
-                    tj.k_2.e(activity, "$this_registerObserveViewModel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
                     CoroutineLaunchExtKt.launchMain(activity, new LoadPreviewTask(activity, null));
                     return fj.n_2.a;
                 }
             default:
                 {
                     MainOptionSheet sheet = (MainOptionSheet) target;
-                    tj.k_2.e((View) arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // The event is logged before the action runs. The sheet closes even when
                     // folderAction is null.
                     sheet.getService().logEvent("MainSCR_More_NewFolder_Clicked");

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Handles a tapped signature row: with the selected flag set the select listener is told,
  * otherwise the click listener is told and the dialog closes.
  */
-public final class SignatureSelectHandler implements sj.q_2 {
+public final class SignatureSelectHandler implements kotlin.jvm.functions.Function3 {
     public final SignatureDialog dialog;
 
     public SignatureSelectHandler(SignatureDialog dialog) {
@@ -16,7 +16,7 @@ public final class SignatureSelectHandler implements sj.q_2 {
     }
 
     /**
-     * Every path returns fj.n_2.a. The dialog stays open after a selection and closes only on a
+     * Every path returns kotlin.Unit.a. The dialog stays open after a selection and closes only on a
      * plain click.
      */
     @Override
@@ -27,7 +27,7 @@ public final class SignatureSelectHandler implements sj.q_2 {
         Signature signature = (Signature) second;
         // Unboxing throws NullPointerException when third is null.
         boolean selected = (Boolean) third;
-        tj.k_2.e(signature, "signature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signature, "signature");
         SignatureDialog target = dialog;
         if (selected) {
             SignatureSelectListener listener = target.screenshotObserver;

@@ -25,7 +25,7 @@ import app.result.PdfUpdateTask;
 /**
  * Reactions to state changes across the app, picked by kind.
  */
-public final class SyncStateHandler implements sj.l_2 {
+public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Kinds 0 to 3 pick a branch, and every other value falls to the sync screen branch. target
      * must match the cast of the chosen branch.
@@ -39,7 +39,7 @@ public final class SyncStateHandler implements sj.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -47,7 +47,7 @@ public final class SyncStateHandler implements sj.l_2 {
                 {
                     EditSignatureActivity activity = (EditSignatureActivity) target;
                     Document document = (Document) arg;
-                    tj.k_2.e(activity, "$this_registerCallBack");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerCallBack");
                     // The document is stored before setResultAndFinish so that call sees it.
                     activity.document = document;
                     EditSignatureHelper.setResultAndFinish(activity);
@@ -58,7 +58,7 @@ public final class SyncStateHandler implements sj.l_2 {
                     BaseApplication application = (BaseApplication) target;
                     vl.a_2 koinApplication = (vl.a_2) arg;
                     int defaultValue = BaseApplication.DEFAULT_VALUE;
-                    tj.k_2.e(koinApplication, "$this$startKoin");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                     bm.a_2 module = AppModules.appModule;
                     koinApplication.a.c(true, x_2.c(AppModules.appModule));
                     androidx.lifecycle.p_2.a(koinApplication, application);
@@ -70,7 +70,7 @@ public final class SyncStateHandler implements sj.l_2 {
                     ResultActivity activity = (ResultActivity) target;
                     // The flag is not read; every change launches the PDF update.
                     Boolean flag = (Boolean) arg;
-                    tj.k_2.e(activity, "$this_registerObserveViewModel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
                     CoroutineLaunchExtKt.launchMain(activity, new PdfUpdateTask(activity, null));
                     return fj.n_2.a;
                 }
@@ -78,7 +78,7 @@ public final class SyncStateHandler implements sj.l_2 {
                 {
                     MainOptionSheet sheet = (MainOptionSheet) target;
                     // This branch logs no event. It runs renameAction when set, then closes.
-                    tj.k_2.e((View) arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     ClickAction renameAction = sheet.renameAction;
                     if (renameAction != null) {
                         renameAction.b();
@@ -93,29 +93,29 @@ public final class SyncStateHandler implements sj.l_2 {
                     // signed-in layout.
                     GoogleSignInAccount account = (GoogleSignInAccount) arg;
                     View contentView = ((SyncSettingsBinding) activity.getBinding()).appBarLayout;
-                    tj.k_2.d(contentView, "layoutContent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "layoutContent");
                     contentView.setVisibility(View.VISIBLE);
                     // A positive last sync time is shown formatted. Zero or less hides the
                     // last-sync row.
                     long lastSyncDate = HawkHelper.getLastSyncTime();
                     if (lastSyncDate > 0L) {
                         View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).lastSyncLayout;
-                        tj.k_2.d(lastSyncView, "layoutLastSysn");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSyncView, "layoutLastSysn");
                         lastSyncView.setVisibility(View.VISIBLE);
                         ((SyncSettingsBinding) activity.getBinding()).gmailNameText.setText(DocumentFileUtils.formatDateTime(activity, lastSyncDate));
                     } else {
                         View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).lastSyncLayout;
-                        tj.k_2.d(lastSyncView, "layoutLastSysn");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSyncView, "layoutLastSysn");
                         lastSyncView.setVisibility(View.GONE);
                     }
                     View cloudView = ((SyncSettingsBinding) activity.getBinding()).cloudAnimation;
-                    tj.k_2.d(cloudView, "lottieCloud");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cloudView, "lottieCloud");
                     cloudView.setVisibility(View.VISIBLE);
                     View emptyView = ((SyncSettingsBinding) activity.getBinding()).contentLayout;
-                    tj.k_2.d(emptyView, "layoutEmpty");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyView, "layoutEmpty");
                     emptyView.setVisibility(View.GONE);
                     View titleView = ((SyncSettingsBinding) activity.getBinding()).gmailText;
-                    tj.k_2.d(titleView, "tvTitleSysn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "tvTitleSysn");
                     titleView.setVisibility(View.GONE);
                     SyncProfileHelper.updateProfile(activity);
                     // When opened for syncFiles or syncSelectFile, the screen returns result -1
@@ -127,13 +127,13 @@ public final class SyncStateHandler implements sj.l_2 {
                             // starts a file sync and hides the count.
                             if (DriveSyncHolder.pendingCount != 0) {
                                 View pendingView = ((SyncSettingsBinding) activity.getBinding()).timeText;
-                                tj.k_2.d(pendingView, "tvNumberSysn");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingView, "tvNumberSysn");
                                 pendingView.setVisibility(View.VISIBLE);
                                 ((SyncSettingsBinding) activity.getBinding()).timeText.setText(String.valueOf(DriveSyncHolder.pendingCount));
                             } else {
                                 SyncServiceLauncherKt.startFileSync(activity);
                                 View pendingView = ((SyncSettingsBinding) activity.getBinding()).timeText;
-                                tj.k_2.d(pendingView, "tvNumberSysn");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingView, "tvNumberSysn");
                                 pendingView.setVisibility(View.GONE);
                             }
                         }

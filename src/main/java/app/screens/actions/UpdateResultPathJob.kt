@@ -14,8 +14,8 @@ suspend fun updateResultPathJob(
     viewModel.pageRepository.updatePage(outputPage)
     val document = viewModel.documentRepository.documentDao.getDocument(docPath)
     if (document != null) {
-        val pathDoc = bk.s_2.M(document.thumbPath)
-        val pathNewPage = bk.s_2.M(pathNew)
+        val pathDoc = kotlin.text.StringsKt.M(document.thumbPath)
+        val pathNewPage = kotlin.text.StringsKt.M(pathNew)
         Log.e("TAN", "updateResultPath: $pathDoc ## $pathNewPage")
         // The thumbnail moves to the new path only when it equals the old one with "_signature"
         // removed.

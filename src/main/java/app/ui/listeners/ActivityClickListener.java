@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.view.AdLoader;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;

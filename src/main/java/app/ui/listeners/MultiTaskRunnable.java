@@ -9,9 +9,9 @@ import app.binding.VideoTutorialBinding;
 
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 
-import fj.n_2;
+import kotlin.Unit;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w4.c_2;
 
@@ -32,7 +32,7 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        n_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) this.target;
@@ -54,13 +54,13 @@ public final class MultiTaskRunnable implements Runnable {
                     // is handed the payload future.
                     if (constraintTrackingWorker.n) {
                         c_2<androidx.work.o_2.a_2> resultFuture = constraintTrackingWorker.o;
-                        k_2.d(resultFuture, "future");
+                        Intrinsics.checkNotNullExpressionValue(resultFuture, "future");
                         String str = y4.a_2.a;
                         resultFuture.h(new androidx.work.o_2.a_2.b_2());
                     } else {
                         constraintTrackingWorker.o.j(listenableFuture);
                     }
-                    unit = n_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 return;
         }

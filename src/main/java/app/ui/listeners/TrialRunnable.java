@@ -8,7 +8,7 @@ import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity;
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task whose kind picks the host subclass. Kind 0 needs InAppPurchaseActivity, kind 1
@@ -35,12 +35,12 @@ public final class TrialRunnable implements Runnable {
             case 1:
                 FreeTriapIapActivity freeTriapIapActivity = (FreeTriapIapActivity) baseIapScreen;
                 int i2 = FreeTriapIapActivity.DEFAULT_STATE;
-                k_2.e(freeTriapIapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(freeTriapIapActivity, "this$0");
                 ((ItemCardBinding) freeTriapIapActivity.binding).imgArrow.setEnabled(true);
                 return;
             default:
                 HowTrialWorkActivity howTrialWorkActivity = (HowTrialWorkActivity) baseIapScreen;
-                k_2.e(howTrialWorkActivity, "$this_setupBilling");
+                Intrinsics.checkNotNullParameter(howTrialWorkActivity, "$this_setupBilling");
                 TrialPriceKt.updateTrialPrices(howTrialWorkActivity);
                 return;
         }

@@ -11,7 +11,7 @@ import app.util.ViewFinder;
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose target is typed as KeyEvent.Callback so it can hold either an Activity or a View.
@@ -46,7 +46,7 @@ public final class ViewTaskRunnable implements Runnable {
                 EcoBannerAdView ecoBannerAdView = (EcoBannerAdView) callback;
                 OfflineAd offlineAd = (OfflineAd) obj;
                 Context context = ecoBannerAdView.getContext();
-                k_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ViewFinder.open(context, offlineAd.app.getTarget());
                 return;
         }

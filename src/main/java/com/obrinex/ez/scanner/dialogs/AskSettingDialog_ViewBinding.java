@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the cancel and setting views of the layout to AskSettingDialog.onClick.
@@ -21,16 +21,16 @@ public class AskSettingDialog_ViewBinding implements Unbinder {
 
         // Both listeners forward to the same onClick, which tells the buttons apart by view id.
         // The ids here must match the ones checked there.
-        cancelView = ViewFinder.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
+        cancelView = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new CancelClickListener(target));
-        settingView = ViewFinder.findRequiredView(source, R.id.txt_setting, "method 'onClick'");
+        settingView = Utils.findRequiredView(source, R.id.txt_setting, "method 'onClick'");
         settingView.setOnClickListener(new SettingClickListener(target));
     }
 
     /**
      * Holds the target dialog so the click can be forwarded to it.
      */
-    public static final class CancelClickListener extends BaseClickListener {
+    public static final class CancelClickListener extends DebouncingOnClickListener {
         public final AskSettingDialog dialog;
 
         public CancelClickListener(AskSettingDialog dialog) {
@@ -44,7 +44,7 @@ public class AskSettingDialog_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class SettingClickListener extends BaseClickListener {
+    public static final class SettingClickListener extends DebouncingOnClickListener {
         public final AskSettingDialog dialog;
 
         public SettingClickListener(AskSettingDialog dialog) {

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BackDialog_ViewBinding implements Unbinder {
     public BackDialog_ViewBinding(BackDialog target, View source) {
-        TextView contentView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.content, "field 'txtContent'"), R.id.content, "field 'txtContent'", TextView.class);
+        TextView contentView = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'txtContent'"), R.id.content, "field 'txtContent'", TextView.class);
         throw null;
     }
 }

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ChooseQualityDialog_ViewBinding implements Unbinder {
     public ChooseQualityDialog_ViewBinding(ChooseQualityDialog target, View source) {
-        RelativeLayout layoutHigh = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_high, "field 'layoutHigh' and method 'onClick'"), R.id.layout_high, "field 'layoutHigh'", RelativeLayout.class);
+        RelativeLayout layoutHigh = Utils.castView(Utils.findRequiredView(source, R.id.layout_high, "field 'layoutHigh' and method 'onClick'"), R.id.layout_high, "field 'layoutHigh'", RelativeLayout.class);
         throw null;
     }
 }

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DialogDeleteDocument_ViewBinding implements Unbinder {
     public final View okView;
@@ -19,16 +19,16 @@ public class DialogDeleteDocument_ViewBinding implements Unbinder {
      * and btn_cancel.
      */
     public DialogDeleteDocument_ViewBinding(final DialogDeleteDocument target, View source) {
-        okView = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
+        okView = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
         okView.setOnClickListener(new OkClickListener(target));
-        cancelView = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+        cancelView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new CancelClickListener(target));
     }
 
     /**
      * Keeps the dialog reference passed in, so each click reaches that instance.
      */
-    public static final class OkClickListener extends BaseClickListener {
+    public static final class OkClickListener extends DebouncingOnClickListener {
         public final DialogDeleteDocument dialog;
 
         public OkClickListener(DialogDeleteDocument dialog) {
@@ -45,7 +45,7 @@ public class DialogDeleteDocument_ViewBinding implements Unbinder {
     /**
      * Same forwarding as OkClickListener, registered on the cancel view.
      */
-    public static final class CancelClickListener extends BaseClickListener {
+    public static final class CancelClickListener extends DebouncingOnClickListener {
         public final DialogDeleteDocument dialog;
 
         public CancelClickListener(DialogDeleteDocument dialog) {

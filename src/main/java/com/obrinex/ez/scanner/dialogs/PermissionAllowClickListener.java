@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.dialogs;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards allow taps to PermissionDialog.onClick, which branches on the clicked view's id.
  */
-public final class PermissionAllowClickListener extends BaseClickListener {
+public final class PermissionAllowClickListener extends DebouncingOnClickListener {
     public final PermissionDialog dialog;
 
     public PermissionAllowClickListener(PermissionDialog permissionDialog) {

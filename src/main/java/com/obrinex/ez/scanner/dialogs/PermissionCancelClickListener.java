@@ -2,13 +2,13 @@ package com.obrinex.ez.scanner.dialogs;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards cancel taps with their view, so PermissionDialog.onClick's id check takes the cancel
  * branch.
  */
-public final class PermissionCancelClickListener extends BaseClickListener {
+public final class PermissionCancelClickListener extends DebouncingOnClickListener {
     public final PermissionDialog dialog;
 
     public PermissionCancelClickListener(PermissionDialog permissionDialog) {

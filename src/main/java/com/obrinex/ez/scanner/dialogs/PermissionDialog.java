@@ -21,7 +21,7 @@ import component.ComponentFactory;
 
 import permission.PermissionCallback;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Asks the user to grant permissionName. Tapping allow requests the permission, or opens app

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.b_2;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PremiumFilterDialog_ViewBinding implements Unbinder {
     public View imgCloseView;
@@ -19,27 +19,27 @@ public class PremiumFilterDialog_ViewBinding implements Unbinder {
     @UiThread
     public PremiumFilterDialog_ViewBinding(PremiumFilterDialog target, View source) {
         View view;
-        view = d_2.c(source, R.id.img_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
         imgCloseView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d_2.c(source, R.id.txt_start_free_trial, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.txt_start_free_trial, "method 'onClick'");
         startFreeTrialView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d_2.c(source, R.id.txt_watch_ad, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.txt_watch_ad, "method 'onClick'");
         watchAdView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

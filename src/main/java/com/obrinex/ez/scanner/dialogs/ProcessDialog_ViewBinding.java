@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only txtProcess. ProcessDialog has no click handlers, so no listener is attached.
  */
 public class ProcessDialog_ViewBinding implements Unbinder {
     public ProcessDialog_ViewBinding(ProcessDialog processDialog, View view) {
-        processDialog.txtProcess = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_process, "field 'txtProcess'"), R.id.txt_process, "field 'txtProcess'", TextView.class);
+        processDialog.txtProcess = Utils.castView(Utils.findRequiredView(view, R.id.txt_process, "field 'txtProcess'"), R.id.txt_process, "field 'txtProcess'", TextView.class);
     }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds no fields. It only routes taps on tv_start and img_close to the dialog's onClick, which
@@ -17,9 +17,9 @@ public class PurcharseSucessDialog_ViewBinding implements Unbinder {
     public final View closeView;
 
     public PurcharseSucessDialog_ViewBinding(PurcharseSucessDialog purcharseSucessDialog, View view) {
-        startView = ViewFinder.findRequiredView(view, R.id.tv_start, "method 'onClick'");
+        startView = Utils.findRequiredView(view, R.id.tv_start, "method 'onClick'");
         startView.setOnClickListener(new PurchaseStartClickListener(purcharseSucessDialog));
-        closeView = ViewFinder.findRequiredView(view, R.id.img_close, "method 'onClick'");
+        closeView = Utils.findRequiredView(view, R.id.img_close, "method 'onClick'");
         closeView.setOnClickListener(new PurchaseCloseClickListener(purcharseSucessDialog));
     }
 }

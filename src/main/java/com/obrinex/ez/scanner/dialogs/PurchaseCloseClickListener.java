@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.dialogs;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the img_close tap, with its view, to PurcharseSucessDialog.onClick.
  */
-public final class PurchaseCloseClickListener extends BaseClickListener {
+public final class PurchaseCloseClickListener extends DebouncingOnClickListener {
     public final PurcharseSucessDialog dialog;
 
     public PurchaseCloseClickListener(PurcharseSucessDialog purcharseSucessDialog) {

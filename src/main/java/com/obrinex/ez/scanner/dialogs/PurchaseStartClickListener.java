@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.dialogs;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the tv_start tap, with its view, to PurcharseSucessDialog.onClick.
  */
-public final class PurchaseStartClickListener extends BaseClickListener {
+public final class PurchaseStartClickListener extends DebouncingOnClickListener {
     public final PurcharseSucessDialog dialog;
 
     public PurchaseStartClickListener(PurcharseSucessDialog purcharseSucessDialog) {

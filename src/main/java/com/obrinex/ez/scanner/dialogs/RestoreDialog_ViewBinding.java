@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Attaches a listener to txt_done. The listener is built without any reference to the dialog.
@@ -15,7 +15,7 @@ public class RestoreDialog_ViewBinding implements Unbinder {
     public final View doneView;
 
     public RestoreDialog_ViewBinding(RestoreDialog restoreDialog, View view) {
-        doneView = ViewFinder.findRequiredView(view, R.id.txt_done, "method 'onClick'");
+        doneView = Utils.findRequiredView(view, R.id.txt_done, "method 'onClick'");
         doneView.setOnClickListener(new RestoreDoneClickListener());
     }
 }

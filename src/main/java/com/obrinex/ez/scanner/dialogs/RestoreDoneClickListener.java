@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.dialogs;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds no dialog reference, so a click cannot reach RestoreDialog through it.
  */
-public final class RestoreDoneClickListener extends BaseClickListener {
+public final class RestoreDoneClickListener extends DebouncingOnClickListener {
     @Override
     public final void doClick(View view) {
         throw null;

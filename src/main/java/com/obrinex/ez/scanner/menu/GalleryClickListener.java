@@ -2,15 +2,15 @@ package com.obrinex.ez.scanner.menu;
 
 import android.view.View;
 
-import z4.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the gallery button set by FolderMenu_ViewBinding.
  */
-public final class GalleryClickListener extends a_2 {
+public final class GalleryClickListener extends DebouncingOnClickListener {
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     // Every click ends in a NullPointerException
     throw null;
   }

@@ -48,7 +48,7 @@ public final class MoveAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(view, this);
         }
 
         /**

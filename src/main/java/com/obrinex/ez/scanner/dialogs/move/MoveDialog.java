@@ -47,7 +47,7 @@ import schedulers.SchedulerPool;
 
 import tasks.FolderListConsumer;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Lets the user pick a destination folder. It is also the presenter's view: it receives the loaded

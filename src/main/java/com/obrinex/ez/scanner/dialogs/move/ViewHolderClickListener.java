@@ -2,13 +2,13 @@ package com.obrinex.ez.scanner.dialogs.move;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards row taps to ViewHolder.onClick, which looks up the folder from the holder's current
  * adapter position.
  */
-public final class ViewHolderClickListener extends BaseClickListener {
+public final class ViewHolderClickListener extends DebouncingOnClickListener {
     public final MoveAdapter.ViewHolder holder;
 
     public ViewHolderClickListener(MoveAdapter.ViewHolder viewHolder) {

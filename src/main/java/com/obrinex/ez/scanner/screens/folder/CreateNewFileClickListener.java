@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to layout_create_new_file; forwards the view to onClick.
  */
-public final class CreateNewFileClickListener extends BaseClickListener {
+public final class CreateNewFileClickListener extends DebouncingOnClickListener {
 
   public CreateNewFileClickListener(FolderActivity activity) {
     this.activity = activity;

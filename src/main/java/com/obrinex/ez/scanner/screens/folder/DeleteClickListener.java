@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to layout_delete; onClick gets the view to identify it.
  */
-public final class DeleteClickListener extends BaseClickListener {
+public final class DeleteClickListener extends DebouncingOnClickListener {
 
   public DeleteClickListener(FolderActivity activity) {
     this.activity = activity;

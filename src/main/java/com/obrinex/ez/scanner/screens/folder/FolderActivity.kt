@@ -75,7 +75,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pdf.ImportPdfAction
 import presenter.FolderPresenter
 import app.actions.ProviderSupplier
-import resources.R
+import app.resources.R
 import app.drive.sync.DriveSyncManager
 import tools.FolderTools
 

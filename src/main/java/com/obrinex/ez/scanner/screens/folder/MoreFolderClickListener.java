@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to ic_more_folder; forwards the clicked view to onClick.
  */
-public final class MoreFolderClickListener extends BaseClickListener {
+public final class MoreFolderClickListener extends DebouncingOnClickListener {
 
   public MoreFolderClickListener(FolderActivity activity) {
     this.activity = activity;

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to layout_move; hands the clicked view to onClick.
  */
-public final class MoveClickListener extends BaseClickListener {
+public final class MoveClickListener extends DebouncingOnClickListener {
 
   public MoveClickListener(FolderActivity activity) {
     this.activity = activity;

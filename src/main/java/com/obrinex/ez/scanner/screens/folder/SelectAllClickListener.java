@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to img_select_all; onClick gets the view to identify it.
  */
-public final class SelectAllClickListener extends BaseClickListener {
+public final class SelectAllClickListener extends DebouncingOnClickListener {
 
   public SelectAllClickListener(FolderActivity activity) {
     this.activity = activity;

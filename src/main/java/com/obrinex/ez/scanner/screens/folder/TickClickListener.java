@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attached to img_tick; onClick receives the view to identify it.
  */
-public final class TickClickListener extends BaseClickListener {
+public final class TickClickListener extends DebouncingOnClickListener {
 
   public TickClickListener(FolderActivity activity) {
     this.activity = activity;

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.fragments;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on btn_continue to FragmentSaleIAP.onBuyIAP; the view itself is ignored.
  */
-public final class BuyClick extends b_2 {
+public final class BuyClick extends DebouncingOnClickListener {
     public final FragmentSaleIAP fragment;
 
     public BuyClick(FragmentSaleIAP fragment) {
@@ -15,7 +15,7 @@ public final class BuyClick extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       fragment.onBuyIAP();
     }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.fragments;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on img_close to FragmentSaleIAP.onClose; the view itself is ignored.
  */
-public final class CloseClick extends b_2 {
+public final class CloseClick extends DebouncingOnClickListener {
     public final FragmentSaleIAP fragment;
 
     public CloseClick(FragmentSaleIAP fragment) {
@@ -15,7 +15,7 @@ public final class CloseClick extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
       fragment.onClose();
     }
 }

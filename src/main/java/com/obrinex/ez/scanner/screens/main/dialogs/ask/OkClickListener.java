@@ -2,9 +2,9 @@ package com.obrinex.ez.scanner.screens.main.dialogs.ask;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class OkClickListener extends BaseClickListener {
+public final class OkClickListener extends DebouncingOnClickListener {
   public final AskDialog dialog;
 
   public OkClickListener(AskDialog dialog) {

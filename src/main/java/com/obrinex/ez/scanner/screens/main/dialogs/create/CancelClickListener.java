@@ -2,9 +2,9 @@ package com.obrinex.ez.scanner.screens.main.dialogs.create;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class CancelClickListener extends BaseClickListener {
+public final class CancelClickListener extends DebouncingOnClickListener {
   public final InputDialog dialog;
 
   public CancelClickListener(InputDialog dialog) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's views into InputDialog fields. Both buttons go to InputDialog.onClick, which
@@ -17,17 +17,17 @@ import binding.ViewFinder;
 public class InputDialog_ViewBinding implements Unbinder {
   public InputDialog_ViewBinding(InputDialog target, View source) {
     View view;
-    view = ViewFinder.findView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
-    target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    view = Utils.findView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
     view2 = view;
     view2.setOnClickListener(new CancelClickListener(target));
-    view = ViewFinder.findView(source, R.id.btn_ok, "field 'btnok' and method 'onClick'");
-    target.btnok = ViewFinder.castView(view, R.id.btn_ok, "field 'btnok'", TextView.class);
+    view = Utils.findView(source, R.id.btn_ok, "field 'btnok' and method 'onClick'");
+    target.btnok = Utils.castView(view, R.id.btn_ok, "field 'btnok'", TextView.class);
     view3 = view;
     view3.setOnClickListener(new OkClickListener(target));
-    target.edt_value_input = ViewFinder.castView(ViewFinder.findView(source, R.id.edt_value_input, "field 'edt_value_input'"), R.id.edt_value_input, "field 'edt_value_input'", EditText.class);
+    target.edt_value_input = Utils.castView(Utils.findView(source, R.id.edt_value_input, "field 'edt_value_input'"), R.id.edt_value_input, "field 'edt_value_input'", EditText.class);
     // The title field is bound from R.id.txtTitle, so the field name and the view id differ.
-    target.title = ViewFinder.castView(ViewFinder.findView(source, R.id.txtTitle, "field 'title'"), R.id.txtTitle, "field 'title'", TextView.class);
+    target.title = Utils.castView(Utils.findView(source, R.id.txtTitle, "field 'title'"), R.id.txtTitle, "field 'title'", TextView.class);
   }
 
 

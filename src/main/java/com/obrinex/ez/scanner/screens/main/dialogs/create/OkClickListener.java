@@ -2,9 +2,9 @@ package com.obrinex.ez.scanner.screens.main.dialogs.create;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class OkClickListener extends BaseClickListener {
+public final class OkClickListener extends DebouncingOnClickListener {
   public final InputDialog dialog;
 
   public OkClickListener(InputDialog dialog) {

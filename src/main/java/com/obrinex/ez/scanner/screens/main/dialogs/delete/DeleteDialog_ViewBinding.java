@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds txtQuestion and routes taps on txt_ok and txt_cancel to DeleteDialog.onClick with the
@@ -22,18 +22,18 @@ public class DeleteDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public DeleteDialog_ViewBinding(DeleteDialog target, View source) {
-    target.txtQuestion = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_question, "field 'txtQuestion'"), R.id.txt_question, "field 'txtQuestion'", TextView.class);
+    target.txtQuestion = Utils.castView(Utils.findRequiredView(source, R.id.txt_question, "field 'txtQuestion'"), R.id.txt_question, "field 'txtQuestion'", TextView.class);
     // These ids must match the case labels in DeleteDialog.onClick. A tap on an id it does not
     // list would only dismiss.
-    okButton = ViewBindingUtils.findRequiredView(source, R.id.txt_ok, "method 'onClick'");
-    okButton.setOnClickListener(new DebouncingClickListener() {
+    okButton = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClick'");
+    okButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    cancelButton = ViewBindingUtils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
-    cancelButton.setOnClickListener(new DebouncingClickListener() {
+    cancelButton = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
+    cancelButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
