@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.dialog.options.MainOptionSheet;
+import app.extension.CoroutineLaunchExtKt;
 import app.signature.AddSignatureViewModel;
 
 import kotlin.Lazy;
@@ -27,8 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 opens the document options sheet. Every other kind treats arg as a signature Bitmap,
- * which may be null.
+ * Kind 0 opens the document options sheet. Kind 2 handles an observed Boolean and kind 3 the
+ * select-mode share button. Every other kind treats arg as a signature Bitmap, which may be null.
  */
 public final class MainActionHandler implements Function1 {
     public final int kind;
@@ -49,6 +50,29 @@ public final class MainActionHandler implements Function1 {
                 fragment.getEventLogger().logEvent("MainSCR_Doc_More_Clicked");
                 ((MainOptionSheet) ((Lazy) fragment.scanViewModelLazy).getValue()).show();
                 return Unit.INSTANCE;
+            case 2:
+                {
+                    MainFragment $this$registerObserver = (MainFragment) this.target;
+                    Intrinsics.checkNotNullParameter($this$registerObserver, "$this_registerObserver");
+                    // The Boolean itself is ignored; every emission launches the same main-thread job.
+                    CoroutineLaunchExtKt.launchMain($this$registerObserver, new RegisterObserverContinuation($this$registerObserver, null));
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    View view = (View) arg;
+                    MainFragment mainFragment = (MainFragment) this.target;
+                    Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
+                    Intrinsics.checkNotNullParameter(view, "it");
+                    mainFragment.getAppService().logEvent("SelectSCR_Share_Clicked");
+                    mainFragment.isSearching = true;
+                    // The dialog's document is cleared before it is shown because the share below works on the
+                    // selected documents, not on one document.
+                    mainFragment.getProgressDialog().document = null;
+                    mainFragment.getProgressDialog().showDialog("MainScreen", "Share", true);
+                    DocumentListKt.shareSelectedDocuments(mainFragment);
+                    return Unit.INSTANCE;
+                }
             default:
                 final AddSignatureActivity addSignatureActivity = (AddSignatureActivity) this.target;
                 Bitmap bitmap = (Bitmap) arg;
