@@ -14,7 +14,6 @@ import app.views.ViewExtensions;
 
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
-import com.google.android.gms.internal.ads.ja_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +51,7 @@ public final class ActionRunner implements Function0 {
                     fragment.getImportViewModel().show();
                 }
                 else {
-                    fragment.getAppService().logEvent(new ja_2("MainSCR_RewardDialog_Show", new Bundle(), 0));
+                    fragment.getAnalytics().logEvent("MainSCR_RewardDialog_Show");
                 }
                 return Unit.INSTANCE;
             }

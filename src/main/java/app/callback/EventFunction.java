@@ -20,7 +20,6 @@ import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity;
 import com.obrinex.ez.scanner.service.SyncForegroundService;
 import com.obrinex.ez.scanner.utils.AppUtils;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.ja_2;
 
 import java.util.List;
 
@@ -114,7 +113,7 @@ public final class EventFunction implements Function1 {
             }
             case 2: {
                 AddSignatureActivity activity = (AddSignatureActivity)this.target;
-                activity.getAppService().logEvent(new ja_2("NewSignatureSCR_Back_Clicked", new Bundle(), 0));
+                activity.getAnalytics().logEvent("NewSignatureSCR_Back_Clicked");
                 SignatureExitKt.handleExit(activity);
                 return Unit.INSTANCE;
             }

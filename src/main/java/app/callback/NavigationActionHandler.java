@@ -59,7 +59,7 @@ public final class NavigationActionHandler implements Function1 {
                 // results change nothing.
                 if (result.l == -1) {
                     DocumentListKt.loadDocuments(mainFragment);
-                    RecyclerView.e_2 adapter = mainFragment.listAdapter;
+                    RecyclerView.Adapter adapter = mainFragment.listAdapter;
                     if (adapter != null) {
                         adapter.e();
                     }

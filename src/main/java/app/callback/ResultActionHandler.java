@@ -82,7 +82,7 @@ public final class ResultActionHandler implements Function1 {
                         // replaced, that row is refreshed, the selection is reset to -1, and the
                         // list is reloaded. Other modes update only searchResults.
                         if (mainFragment.getHomeViewModel().viewMode == 2) {
-                            RecyclerView.e_2 adapter = mainFragment.listAdapter;
+                            RecyclerView.Adapter adapter = mainFragment.listAdapter;
                             if (adapter != null) {
                                 adapter.f(mainFragment.pendingPosition);
                             }

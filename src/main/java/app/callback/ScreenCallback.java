@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 import screens.main.LoadFoldersContinuation;
 
 // One class for several screen callbacks; kind selects which one runs.
@@ -64,7 +64,7 @@ public final class ScreenCallback implements Function1 {
                 // The path and the pending flag are set before the asynchronous folder load is
                 // launched.
                 mainFragment.hasPendingLoad = true;
-                DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
+                MainViewModel homeViewModel = mainFragment.getHomeViewModel();
                 Intrinsics.checkNotNullExpressionValue(ComponentFactory.FOLDERS_PATH, "FOLDERS_PATH");
                 homeViewModel.getClass();
                 CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new LoadFoldersContinuation(homeViewModel, null));
@@ -75,7 +75,7 @@ public final class ScreenCallback implements Function1 {
                 // Only a reached limit logs the banner event and opens the paywall. Otherwise an
                 // empty toast is shown.
                 if (filterActivity.isLimitReached) {
-                    filterActivity.getAppService().trackEvent("FilterSCR_BannerLimit_Clicked");
+                    filterActivity.getAnalytics().logEvent("FilterSCR_BannerLimit_Clicked");
                     FilterActivityKt.openPaywall(filterActivity, 0);
                 } else {
                     filterActivity.showToast("");
@@ -92,7 +92,7 @@ public final class ScreenCallback implements Function1 {
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(deleteConfirmDialog, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                deleteConfirmDialog.getAnalytics().trackEvent("Doc_DeleteDlg_No_Clicked");
+                deleteConfirmDialog.getAnalytics().logEvent("Doc_DeleteDlg_No_Clicked");
                 Function0 function0 = deleteConfirmDialog.onCancelAction;
                 // The cancel hook is optional. The dialog is dismissed whether or not it is set.
                 if (function0 != null) {

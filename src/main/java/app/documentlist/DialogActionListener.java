@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import com.obrinex.ez.scanner.utils.PermissionUtils;
-import com.google.android.gms.internal.ads.ja_2;
 
 import app.result.OpenLinkAction;
 import app.result.ResultExKt;
@@ -42,7 +41,7 @@ public final class DialogActionListener implements Function1 {
             case 0:
                 {
                     MainFragment fragment = (MainFragment) this.listener;
-                    fragment.getAnalytics().logEvent(new ja_2("SelectSCR_Delete_Clicked", new Bundle(), 0));
+                    fragment.getAnalytics().logEvent("SelectSCR_Delete_Clicked");
                     Object deleteDialog = fragment.deleteDialog;
                     ((DeleteConfirmDialog) ((Lazy) deleteDialog).getValue()).setCount(fragment.selectedCount);
                     ((DeleteConfirmDialog) ((Lazy) deleteDialog).getValue()).show();
@@ -51,7 +50,7 @@ public final class DialogActionListener implements Function1 {
             case 1:
                 {
                     ShareDialog dialog = (ShareDialog) this.listener;
-                    dialog.getAnalytics().trackEvent("ShareDlg_CompressQuality_Clicked");
+                    dialog.getAnalytics().logEvent("ShareDlg_CompressQuality_Clicked");
                     // Compressed quality is 0.7 with flag true, against 1.0 with flag false for
                     // best quality.
                     dialog.quality = 0.7F;

@@ -55,7 +55,7 @@ public final class DialogCallbackHandler implements Function1 {
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 Intrinsics.checkNotNullParameter(view, "it");
-                shareDialog.getTracker().logEvent("ShareDlg_ExportImage_Clicked");
+                shareDialog.getAnalytics().logEvent("ShareDlg_ExportImage_Clicked");
                 // Export proceeds for an unlocked dialog or a non-free user. Otherwise the dismiss
                 // callback runs, or the paywall opens if no callback is set.
                 if (shareDialog.isUnlocked || !HawkHelper.isFreeUser()) {
@@ -91,7 +91,7 @@ public final class DialogCallbackHandler implements Function1 {
                 View allowView = (View) arg;
                 Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
                 Intrinsics.checkNotNullParameter(allowView, "it");
-                permissionDialog.getTracker().logEvent("StoragePermissionDlg_Allow_Clicked");
+                permissionDialog.getAnalytics().logEvent("StoragePermissionDlg_Allow_Clicked");
                 // The allow click runs the onCancelAction field. The dialog is dismissed whether
                 // or not that action is set.
                 Function0<Unit> allowAction = permissionDialog.onCancelAction;

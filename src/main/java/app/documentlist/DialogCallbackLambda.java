@@ -3,7 +3,6 @@ package app.documentlist;
 import android.os.Bundle;
 
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity;
-import com.google.android.gms.internal.ads.ja_2;
 
 import app.dialog.SyncErrorDialog;
 
@@ -37,7 +36,7 @@ public final class DialogCallbackLambda implements Function0 {
                 ((SyncErrorDialog) ((Lazy) ((MainFragment) obj).syncErrorDialog).getValue()).dismiss();
                 return Unit.INSTANCE;
             default:
-                ((AddSignatureActivity) obj).getAnalytics().logEvent(new ja_2("NewSignatureSCR_QuitDlg_Cancel_Clicked", new Bundle(), 0));
+                ((AddSignatureActivity) obj).getAnalytics().logEvent("NewSignatureSCR_QuitDlg_Cancel_Clicked");
                 return Unit.INSTANCE;
         }
     }

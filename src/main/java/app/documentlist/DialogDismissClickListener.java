@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ja_2;
 
 import app.dialog.CloudBackupDialog;
 import sharedialog.ShareDialog;
@@ -31,14 +30,14 @@ public final class DialogDismissClickListener implements Function1 {
             case 0:
                 {
                     MainFragment fragment = (MainFragment) this.listener;
-                    fragment.getAnalytics().logEvent(new ja_2("SelectSCR_Back_ClickedSelectSCR_Back_Clicked", new Bundle(), 0));
-                    MainFragmentKt.exitSelectMode(fragment);
+                    fragment.getAnalytics().logEvent("SelectSCR_Back_ClickedSelectSCR_Back_Clicked");
+                    DocumentListKt.exitSelectMode(fragment);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ShareDialog dialog = (ShareDialog) this.listener;
-                    dialog.getAnalytics().trackEvent("ShareDlg_BestQuality_Clicked");
+                    dialog.getAnalytics().logEvent("ShareDlg_BestQuality_Clicked");
                     // Best quality is 1.0 with flag false, against 0.7 with flag true for the
                     // compressed option.
                     dialog.quality = 1.0F;

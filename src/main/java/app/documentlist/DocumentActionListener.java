@@ -21,7 +21,7 @@ public final class DocumentActionListener implements Function3 {
         Document document = (Document) obj;
         int intValue = ((Integer) obj2).intValue();
         int intValue2 = ((Integer) obj3).intValue();
-        MainFragmentKt.handleDocumentAction(this.fragment, document, intValue, intValue2);
+        DocumentListKt.handleDocumentAction(this.fragment, document, intValue, intValue2);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class DocumentClickListener implements Function3 {
         if (document != null) {
             // In folder mode a tap toggles selection instead of opening, so the event name follows
             // the mode.
-            fragment.getAnalytics().trackEvent(fragment.isFolderMode ? "SelectSCR_File_Clicked" : "MainSCR_ButtonDoc_Clicked");
+            fragment.getAnalytics().logEvent(fragment.isFolderMode ? "SelectSCR_File_Clicked" : "MainSCR_ButtonDoc_Clicked");
             if (fragment.isFolderMode) {
                 fragment.selectedDocument = document;
                 fragment.documents.get(intValue).isSelected = !fragment.documents.get(intValue).isSelected;
@@ -39,15 +39,15 @@ public final class DocumentClickListener implements Function3 {
                 if (adapter != null) {
                     adapter.notifyItemChanged(intValue2);
                 }
-                MainFragmentKt.updateSelectionCount(fragment);
+                DocumentListKt.updateSelectionCount(fragment);
             } else if (!fragment.isPremium() && !((InterstitialAdManager) adManager.getValue()).showAd()) {
                 // Non-premium and showAd() returned false, so no ad is on screen and the document
                 // opens at once. A true result defers opening to onAdClosed below.
-                MainFragmentKt.openDocument(fragment, document, intValue);
+                DocumentListKt.openDocument(fragment, document, intValue);
             } else if (fragment.isPremium()) {
                 // Premium users never reach showAd(), because the check above short-circuits on
                 // isPremium().
-                MainFragmentKt.openDocument(fragment, document, intValue);
+                DocumentListKt.openDocument(fragment, document, intValue);
             } else {
                 // Open the document once the interstitial ad is closed
                 ((InterstitialAdManager) adManager.getValue()).onAdClosed = new MainFragmentKt$OpenDocumentAfterAd(fragment, document, intValue);

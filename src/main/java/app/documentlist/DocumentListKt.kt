@@ -28,7 +28,6 @@ import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.obrinex.ez.scanner.utils.Constants
 import com.obrinex.ez.scanner.utils.PermissionUtils
-import com.google.android.gms.internal.ads.ja_2
 import screens.main.DocumentListAdapter
 import screens.main.MainScreenHelper
 
@@ -62,7 +61,7 @@ internal fun onBuyClicked(fragment: MainFragment, any: Any?) {
                 if (productId != null) {
                     bundle.putString("product_id", productId)
                 }
-                fragment.analytics.tracker.track(bundle, "DialgSale_04_Buy_Clicked")
+                fragment.analytics.logEvent("DialgSale_04_Buy_Clicked", bundle)
                 if (any.autoRenew) {
                     productType = "subs"
                 }
@@ -73,7 +72,7 @@ internal fun onBuyClicked(fragment: MainFragment, any: Any?) {
                 if (productId != null) {
                     bundle.putString("product_id", productId)
                 }
-                fragment.analytics.tracker.track(bundle, "DialgSale_05_Buy_Clicked")
+                fragment.analytics.logEvent("DialgSale_05_Buy_Clicked", bundle)
                 if (any.autoRenew) {
                     productType = "subs"
                 }
@@ -99,8 +98,8 @@ internal fun initSelectionBar(fragment: MainFragment) {
 }
 
 /**
- * In this file isSynced serves as the per-document selection flag. getSelectedDocuments and
- * updateSelectionCount read the same field.
+ * isSynced is the per-document selection flag. getSelectedDocuments and updateSelectionCount read
+ * the same field.
  */
 internal fun MainFragment.setAllSelected(
     i: Boolean,
@@ -220,11 +219,11 @@ internal fun MainFragment.loadDocuments(
     Log.d("LAM", "loadDocs: ")
     isLoadingMore = false
     isBackPressed = false
-    homeViewModel.loadFolders(Constants.FOLDERS_PATH)
+    homeViewModel.launchIoWithScope { homeViewModel.loadFolders() }
     // The search list being visible means all documents are loaded; otherwise only those outside
     // folders.
     if (binding.rcvSearchDocument.visibility == View.VISIBLE) {
-        homeViewModel.getAllDocuments()
+        homeViewModel.getAllDoc()
     } else {
         homeViewModel.getDocsWithoutFolder()
     }
@@ -250,7 +249,7 @@ internal fun MainFragment.openFolderActivity(folder: Folder) {
     }.also {
         exitSelectMode()
         // Uses the result launcher so the fragment hears back when the folder screen closes.
-        resultFolderLauncher.launch(it, null)
+        resultFolderLauncher.launch(it)
     }
 }
 
@@ -281,27 +280,22 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
     // newest documents first
     searchResults.sortByDescending { it.createTime }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.documents = searchResults
+        documentListAdapter.documents = searchResults.toMutableList()
         documentListAdapter.insertPlaceholder()
         documentListAdapter.groupByDate()
         documentListAdapter.allDocuments = ArrayList(searchResults)
-        documentListAdapter.isSelectionMode = i
-        documentListAdapter.folders = folders
+        documentListAdapter.selectionMode = i
+        documentListAdapter.folders = folders.toMutableList()
         documentListAdapter.notifyDataSetChanged()
     } ?: DocumentListAdapter(
         mainActivity,
-        searchResults,
+        searchResults.toMutableList(),
         i,
     ).also {
         listAdapter = it
+        it.folders = folders.toMutableList()
+        binding.rcvFile.adapter = it
         bindAdapterCallbacks()
-        if (isRefreshing) {
-            // The first-document guide appears 150 ms after creation, and only while refreshing.
-            Handler().postDelayed(
-                { showFirstDocumentGuide() },
-                150L,
-            )
-        }
     }
 }
 
@@ -309,9 +303,9 @@ internal fun MainFragment.exitSelectMode() {
     // Does nothing when not in selection mode, so repeated calls are harmless.
     if (isFolderMode) {
         binding.also {
-            it.layoutNoneSelect.setVisibility(View.VISIBLE)
-            it.layoutSelect.setVisibility(View.INVISIBLE)
-            it.bottomSelectBarBinding.root.setVisibility(View.GONE)
+            it.noneSelectLayout.setVisibility(View.VISIBLE)
+            it.createNewFileLayout.setVisibility(View.INVISIBLE)
+            it.bottomSelectBarBinding.rootView.setVisibility(View.GONE)
         }
         mainActivity.let { activity ->
             MainScreenHelper.setViewsVisibility(activity, false)
@@ -328,7 +322,7 @@ internal fun MainFragment.enterSelectMode() {
     isFolderMode = true
     showSelectLayout()
     listAdapter?.also {
-        it.isSelectionMode = true
+        it.selectionMode = true
     }
     listAdapter?.apply {
         // Rebinds every row so each one redraws in its selection state.
@@ -339,10 +333,10 @@ internal fun MainFragment.enterSelectMode() {
 internal fun MainFragment.bindAdapterCallbacks(
 ) {
     listAdapter?.also { adapter1 ->
-        adapter1.onDocumentLongClick = DocumentClickListener(this@bindAdapterCallbacks)
+        adapter1.onDocumentClick = DocumentClickListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.onDocumentMenuClick =
+        documentListAdapter.onDocumentLongClick =
             DocumentSelectListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
@@ -352,7 +346,7 @@ internal fun MainFragment.bindAdapterCallbacks(
         documentListAdapter.adListener = FolderRefreshListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.onDocumentClick = DocumentActionListener(this@bindAdapterCallbacks)
+        documentListAdapter.onDocumentMenuClick = DocumentActionListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onSelectionChanged =
@@ -363,11 +357,11 @@ internal fun MainFragment.bindAdapterCallbacks(
 internal fun MainFragment.showSelectLayout(
 ) {
     binding.also {
-        it.layoutNoneSelect.setVisibility(View.GONE)
-        it.bottomSelectBarBinding.root.setVisibility(View.VISIBLE)
-        it.layoutSelect.setVisibility(View.VISIBLE)
+        it.noneSelectLayout.setVisibility(View.GONE)
+        it.bottomSelectBarBinding.rootView.setVisibility(View.VISIBLE)
+        it.createNewFileLayout.setVisibility(View.VISIBLE)
     }
-    analytics.postEvent(ja_2("SelectSCR_Show", Bundle(), 0))
+    analytics.logEvent("SelectSCR_Show")
     mainActivity.let {
         MainScreenHelper.setViewsVisibility(it, true)
     }
@@ -378,7 +372,7 @@ internal fun MainFragment.showDocumentDialog(
     // Without a selected document the dialog is not shown.
     selectedDocument?.also {
         importViewModel.document = it
-        importViewModel.type = if (isBannerShown) 4 else 2
+        importViewModel.mode = if (isBannerShown) 4 else 2
         importViewModel.show()
     }
 }
@@ -392,7 +386,7 @@ internal fun MainFragment.shareDocument(
     pendingPosition = pendingIndex
     isSearching = true
     selectedDocument = document
-    analytics.postEvent(ja_2("MainSCR_Doc_Share_Clicked", Bundle(), 0))
+    analytics.logEvent("MainSCR_Doc_Share_Clicked")
     progressDialog.apply {
         this.document = document
         showDialog("MainScreen", "Share", true)
@@ -442,10 +436,10 @@ internal fun MainFragment.updateProductDetails(
                         + "productDetails.productId " + productDetails.productId
             )
             val productId = productDetails.productId
-            if (productId == HawkHelper.getProductDialogSale5().productId) {
+            if (productId == HawkHelper.getProductDialogSale5()?.productId) {
                 shareHelper?.also {
                     it.autoRenew = true
-                    it.label = HawkHelper.getProductDialogSale5().productId
+                    it.label = HawkHelper.getProductDialogSale5()?.productId
                     it.price = BillingUtils.getFormatPrice(
                         activity,
                         it.label,
@@ -472,10 +466,10 @@ internal fun MainFragment.updateProductDetails(
                         binding.layoutBannerIap.setVisibility(View.GONE)
                     }
                 }
-            } else if (productId == HawkHelper.getProductDialogSale4().productId) {
+            } else if (productId == HawkHelper.getProductDialogSale4()?.productId) {
                 importer?.also { saleDialog ->
                     saleDialog.trialDays = AppUtils.getTrialDays(productDetails)
-                    saleDialog.priceWeekly = HawkHelper.getProductDialogSale4().productId
+                    saleDialog.priceWeekly = HawkHelper.getProductDialogSale4()?.productId
                     saleDialog.priceYearlyDiscount = BillingUtils.getFormatPrice(
                         activity,
                         saleDialog.priceWeekly,
@@ -552,7 +546,7 @@ internal fun MainFragment.updateProductDetails(
 
 internal fun MainFragment.setStoragePermissionText(
 ) {
-    val dialog = permissionDialog
+    val dialog = permissionDialog.value
     val title = getString(R.string.pdf_scanner_would_like_to_access_your_storage)
     // The title is set on a later pass of the view's message queue, while the other texts are set
     // immediately.
@@ -613,4 +607,11 @@ internal fun MainFragment.updateSelectionCount(
             createFileIcon.setImageResource(R.drawable.ic_choose_none)
         }
     }
+}
+
+/**
+ * Shares the pages of the selected documents; the dialog was opened by the caller.
+ */
+internal fun MainFragment.shareSelectedDocuments() {
+    reloadPageList()
 }

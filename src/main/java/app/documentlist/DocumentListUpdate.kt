@@ -10,10 +10,10 @@ import com.obrinex.ez.scanner.database.table.Document
 class DocumentListUpdate(
     private val fragment: MainFragment,
     private val documents: List<Document>
-) {
-    suspend fun invokeSuspend() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         with(fragment) {
-            searchResults = documents
+            searchResults = documents.toMutableList()
             with(binding) {
                 rcvSearchDocument.show()
                 isSearchResultShown = true

@@ -28,7 +28,7 @@ public final class DocumentLongPressListener implements Function2 {
         fragment.selectedDocument = fragment.documents.get(intValue);
         ((DocumentOptionsDialog) ((Lazy) fragment.documentOptionsDialog).getValue()).show();
         fragment.folderItems.clear();
-        MainFragmentKt.reloadFolderItems(fragment);
+        DocumentListKt.reloadFolderItems(fragment);
         return Unit.INSTANCE;
     }
 }

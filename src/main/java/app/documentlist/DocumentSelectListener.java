@@ -24,8 +24,8 @@ public final class DocumentSelectListener implements Function3 {
         MainFragment fragment = this.fragment;
         if (!fragment.isFolderMode) {
             fragment.documents.get(intValue).isSelected = true;
-            MainFragmentKt.enterSelectMode(fragment);
-            MainFragmentKt.updateSelectionCount(fragment);
+            DocumentListKt.enterSelectMode(fragment);
+            DocumentListKt.updateSelectionCount(fragment);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.extension.CoroutineLaunchExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 import screens.main.RenameFileContinuation;
 
 /**
@@ -37,11 +37,11 @@ public final class DocumentTextSaver implements Function1 {
         if (mode == 2) {
             Document document = this_apply.document;
             if (document != null) {
-                DocumentScanViewModel homeViewModel = screen.getHomeViewModel();
+                MainViewModel homeViewModel = screen.getHomeViewModel();
                 CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new RenameFileContinuation(document, homeViewModel, text, null));
             }
         } else if (mode == 4) {
-            DocumentScanViewModel homeViewModel2 = screen.getHomeViewModel();
+            MainViewModel homeViewModel2 = screen.getHomeViewModel();
             // selectedPosition must index an existing entry in the adapter's documents, or get
             // throws.
             Document document2 = screen.getFileAdapter().documents.get(screen.selectedPosition);

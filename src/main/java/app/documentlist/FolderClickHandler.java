@@ -8,7 +8,7 @@ import com.obrinex.ez.scanner.database.table.Folder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 import screens.main.MoveDocsContinuation;
 
 public final class FolderClickHandler implements Function2 {
@@ -24,14 +24,14 @@ public final class FolderClickHandler implements Function2 {
         int i = ((Integer) obj2).intValue();
         Intrinsics.checkNotNullParameter(folder, "folder");
         MainFragment this_apply = this.screen;
-        this_apply.getAppService().logEvent("MainSCR_ButtonFolder_Clicked");
+        this_apply.getAnalytics().logEvent("MainSCR_ButtonFolder_Clicked");
         // Documents are moved only when selection mode is on and at least one document is
         // selected. The double negation means "the selection is empty". Otherwise the click only
         // calls getFileAdapter.
         if (this_apply.listAdapter == null || !this_apply.listAdapter.selectionMode || !(!DocumentListKt.getSelectedDocuments(this_apply).isEmpty())) {
             this_apply.getFileAdapter();
         } else {
-            DocumentScanViewModel homeViewModel = this_apply.getHomeViewModel();
+            MainViewModel homeViewModel = this_apply.getHomeViewModel();
             boolean isPurchased = this_apply.isPurchased();
             ArrayList<Document> selectedDocuments = DocumentListKt.getSelectedDocuments(this_apply);
             // The purchase state is read once, at click time, and passed to the move job together

@@ -3,7 +3,6 @@ package app.documentlist;
 import android.os.Bundle;
 
 import com.obrinex.ez.scanner.database.table.Folder;
-import com.google.android.gms.internal.ads.ja_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +24,9 @@ public final class FolderClickListener implements Function2 {
         ((Integer) obj2).intValue();
         MainFragment fragment = this.fragment;
         if (!fragment.isFolderMode) {
-            fragment.getAnalytics().logEvent(new ja_2("MainSCR_ButtonFolder_Clicked", new Bundle(), 0));
+            fragment.getAnalytics().logEvent("MainSCR_ButtonFolder_Clicked");
             if (folder != null) {
-                MainFragmentKt.openFolderActivity(fragment, folder);
+                DocumentListKt.openFolderActivity(fragment, folder);
             }
         }
         return Unit.INSTANCE;

@@ -22,8 +22,8 @@ public final class FolderRefreshListener implements Function2 {
         ((Integer) obj2).intValue();
         MainFragment fragment = this.fragment;
         if (!fragment.isFolderMode) {
-            MainFragmentKt.enterSelectMode(fragment);
-            MainFragmentKt.updateSelectionCount(fragment);
+            DocumentListKt.enterSelectMode(fragment);
+            DocumentListKt.updateSelectionCount(fragment);
         }
         return Unit.INSTANCE;
     }

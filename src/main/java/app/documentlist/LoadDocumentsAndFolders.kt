@@ -1,25 +1,25 @@
 package app.documentlist
 
-import android.os.Bundle
 import android.util.Log
-import com.google.android.gms.internal.ads.ja_2
 
 /**
  * Loads documents that have no folder, then all folders, and assigns both before reloadPageList
  * runs.
  */
-class LoadDocumentsAndFolders(private val fragment: MainFragment) {
-    suspend fun invokeSuspend() {
+class LoadDocumentsAndFolders(private val fragment: MainFragment) : suspend () -> Unit {
+    override suspend fun invoke() {
         with(fragment) {
             // This move event is logged each time the load runs.
-            analytics.log(ja_2("SelectSCR_Move_Clicked", Bundle(), 0))
-            val documentRepository = mainViewModel.documentRepository
+            analytics.logEvent("SelectSCR_Move_Clicked")
+            val documentRepository = homeViewModel.documentRepository
             Log.d("LAM", "getAllDocWithOutFolder: ")
-            searchResults = documentRepository.documentDao.getAllDocWithOutFolder()
-            val folderRepository = mainViewModel.folderRepository
+            searchResults = documentRepository.documentDao.getAllDocuments()
+            val folderRepository = homeViewModel.folderRepository
             Log.d("LAM", "getAllFolder: ")
-            folders = folderRepository.folderDao.getAllFolder()
+            folders = folderRepository.folderDao.getAllFolders()
             reloadPageList()
+            // The moved documents leave the list once select mode ends.
+            exitSelectMode()
         }
     }
 }

@@ -47,7 +47,7 @@ public final class MainActionHandler implements Function1 {
                 final MainFragment fragment = (MainFragment) this.target;
                 View it = (View) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.getEventLogger().logEvent("MainSCR_Doc_More_Clicked");
+                fragment.getAnalytics().logEvent("MainSCR_Doc_More_Clicked");
                 ((MainOptionSheet) ((Lazy) fragment.scanViewModelLazy).getValue()).show();
                 return Unit.INSTANCE;
             case 2:
@@ -64,7 +64,7 @@ public final class MainActionHandler implements Function1 {
                     MainFragment mainFragment = (MainFragment) this.target;
                     Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
                     Intrinsics.checkNotNullParameter(view, "it");
-                    mainFragment.getAppService().logEvent("SelectSCR_Share_Clicked");
+                    mainFragment.getAnalytics().logEvent("SelectSCR_Share_Clicked");
                     mainFragment.isSearching = true;
                     // The dialog's document is cleared before it is shown because the share below works on the
                     // selected documents, not on one document.

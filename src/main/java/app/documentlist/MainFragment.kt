@@ -1,5 +1,6 @@
 package app.documentlist
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
@@ -17,131 +18,150 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
+import app.actions.SaleDialog
+import app.actions.SaleDialog4
+import app.actions.ValueSupplier2
 import app.ads5.InterstitialAdManager
 import app.base.BaseBindingFragment
-import app.billing.BillingStateListener
-import app.callbacks.BackClickAction
-import app.callbacks.CloudSyncAction
-import app.callbacks.CreateFileAction
-import app.callbacks.DocumentsObserver
-import app.callbacks.ImageToPdfAction
-import app.callbacks.PremiumStateObserver
-import app.callbacks.StorageAllowAction
-import app.callbacks.SyncStateObserver
+import app.binding.FileListBinding
+import app.callback.ActionRunner
+import app.callback.DialogActionHandler
+import app.callback.NavigationActionHandler
+import app.callback.PermissionActionHandler
+import app.callback.ResultActionHandler
+import app.callback.ScreenCallback
+import app.callback.ViewActionHandler
+import app.crop.editor.ActionHandler
+import app.crop.editor.ActionListener
+import app.crop.editor.ClickHandler
+import app.crop.editor.DialogAction
+import app.crop.editor.MenuListener
+import app.crop.editor.PageDeleteAction
+import app.crop.editor.ScreenActionHandler
 import app.dialog.DeleteConfirmDialog
-import app.dialog.DialogType
-import app.dialog.MessageDialog
 import app.dialog.NewFolderDialog
 import app.dialog.PermissionDialog
 import app.dialog.StoragePermissionDialog
-import app.dialog.export.ExportDialog
-import app.dialog.input.InputNameDialog
 import app.dialog.options.FilesOptionSheet
 import app.dialog.options.MainOptionSheet
 import app.documentlist.adapter.DocumentActionListener
 import app.documentlist.adapter.FileListAdapter
-import app.drive.LogoutDriveListener
 import app.drive.sync.DriveSyncManager
 import app.extension.hide
+import app.extension.launchMain
 import app.extension.registerForResult
 import app.extension.setOnSingleClickListener
-import app.handlers.CreatePdfAction
-import app.handlers.ExportEventObserver
-import app.handlers.FolderCancelAction
-import app.handlers.ImportFileSheetAction
-import app.handlers.LoadingObserver
-import app.handlers.PickFileResultHandler
-import app.handlers.ScrollTopObserver
-import app.listeners.DeleteCancelAction
-import app.main.LoginDriveDialog
-import app.main.LogoutDriveDialog
-import app.main.ShowContentTask
-import app.viewmodel.MainViewModel
-import app.viewmodel.MoveEventObserver
-import app.viewmodel.SearchResultObserver
-import app.viewmodel.SortType
+import app.graphics.BillingCallback
+import app.movefolder.MoveDialog
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.billingclient.BillingHelper
-import com.obrinex.ez.scanner.billingclient.PurchaseStateListener
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.databinding.FragmentMainBinding
+import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.ComponentFactory
-import com.google.android.gms.internal.ads.ti
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
+import screens.main.MainMenuActionHandler
+import screens.main.MainViewModel
+import sharedialog.ShareDialog
 
 class MainFragment :
-    BaseBindingFragment<FragmentMainBinding>(FragmentMainBinding::inflate),
+    BaseBindingFragment<FileListBinding>(FileListBinding::inflate),
     DocumentActionListener {
 
-    var isSearching = false
-    lateinit var messageDialog: MessageDialog
+    /**
+     * True while the share/save dialog works as share, false as save.
+     */
+    @JvmField var isSearching = false
+    @JvmField var isRestored = false
     var isGridLayout = false
     var isSyncing = false
     var isProgressOpened = false
-    var isBackPressed = false
-    lateinit var loginDriveDialog: LoginDriveDialog
-    lateinit var logoutDriveDialog: LogoutDriveDialog
-    lateinit var permissionLauncher: ActivityResultLauncher<String>
-    lateinit var pickFileLauncher: ActivityResultLauncher<Intent>
+    @JvmField var isBackPressed = false
+    @JvmField var isLoadingMore = false
+    lateinit var requestWriteStoragePermission: ActivityResultLauncher<String>
     lateinit var manageStorageLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultFolderLauncher: ActivityResultLauncher<Intent>
     lateinit var mainActivity: MainActivity
     var isFirstLoad = false
-    var isBannerShown = false
-    var sortType: SortType? = null
-    var isSelectMode = false
-    var selectedCount = 0
-    var isSearchResultShown = false
+    @JvmField var isBannerShown = false
+    /**
+     * Set false while the search view is open and true once it closes.
+     */
+    @JvmField var isSelectMode = false
+    /**
+     * The select mode of the list: taps toggle a document's selection instead of opening it.
+     */
+    @JvmField var isFolderMode = false
+    @JvmField var selectedCount = 0
+    @JvmField var isSearchResultShown = false
     var isMoveMode = false
     var isSelectAll = false
-    var selectedDocument: Document? = null
+    @JvmField var selectedDocument: Document? = null
 
-    val mainViewModel: MainViewModel by activityViewModel()
+    val homeViewModel: MainViewModel by activityViewModel()
 
-    var folders: List<Folder> = ArrayList()
-    var selectedDocuments = ArrayList<Document>()
+    @JvmField var folders: MutableList<Folder> = ArrayList()
+    /**
+     * The documents the list shows; each one's isSynced is its selection flag.
+     */
+    @JvmField var searchResults: MutableList<Document> = ArrayList()
     /**
      * -1 means no item is selected.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
+    @JvmField var pendingPosition = -1
     /**
      * -1 means no rename is in progress.
      */
     var positionRename = -1
-    var searchQuery = ""
+    /**
+     * Path of a folder to open once the folder list has loaded.
+     */
+    @JvmField var searchQuery = ""
+    @JvmField var hasPendingLoad = false
+    @JvmField var listAdapter: DocumentListAdapter? = null
+    /**
+     * Pages of the selected document(s) that the image export works on.
+     */
+    @JvmField var selectedItems: ArrayList<Page> = ArrayList()
+    @JvmField var pageScale = 1.0f
+    @JvmField var quality = 1.0f
+    @JvmField var pendingImageExport = false
+    @JvmField var shareHelper: SaleDialog? = null
+    @JvmField var importer: SaleDialog4? = null
+    @JvmField var exporter: Dialog? = null
+    @JvmField var hasOffer = false
 
     /**
      * Injected lazily on first access; requireActivity throws if the fragment is not attached at
      * that moment.
      */
-    val newFolderDialog: NewFolderDialog by inject { parametersOf(requireActivity()) }
-    val deleteDialog: DeleteConfirmDialog by inject { parametersOf(requireActivity()) }
+    val importViewModel: NewFolderDialog by inject { parametersOf(requireActivity()) }
+    @JvmField val deleteDialog: Lazy<DeleteConfirmDialog> = inject { parametersOf(requireActivity()) }
     val filesOptionSheet: FilesOptionSheet by inject { parametersOf(requireActivity()) }
-    val mainOptionSheet: MainOptionSheet by inject { parametersOf(requireActivity()) }
-    val inputNameDialog: InputNameDialog by inject { parametersOf(requireActivity()) }
+    @JvmField val mainOptionSheet: Lazy<MainOptionSheet> = inject { parametersOf(requireActivity()) }
+    @JvmField val moveDialog: Lazy<MoveDialog> = inject { parametersOf(requireActivity()) }
     val storagePermissionDialog: StoragePermissionDialog by inject { parametersOf(requireActivity()) }
-    val permissionDialog: PermissionDialog by inject { parametersOf(requireActivity()) }
-    val exportDialog: ExportDialog by inject { parametersOf(requireActivity()) }
+    @JvmField val permissionDialog: Lazy<PermissionDialog> = inject { parametersOf(requireActivity()) }
+    val progressDialog: ShareDialog by lazy { ShareDialog(requireActivity()) }
 
     var scaleFactor = 1.0f
 
-    val adManager: InterstitialAdManager by lazy {
-        InterstitialAdManager(requireActivity())
+    @JvmField val interstitialAdManager: Lazy<InterstitialAdManager> = lazy {
+        ValueSupplier2(1, this).invoke() as InterstitialAdManager
     }
 
-    var searchResults: List<Document> = ArrayList()
-
-    val billingHelper: BillingHelper? by lazy {
-        BillingHelper(requireActivity())
+    @JvmField val billingHelper: Lazy<BillingHelper?> = lazy {
+        LazyProvider(0, this).invoke() as BillingHelper?
     }
 
     val fileAdapter: FileListAdapter by lazy {
@@ -154,13 +174,13 @@ class MainFragment :
         // runs.
         EventBus.getDefault().register(this)
         // AndroidX only accepts result registrations before the fragment is started, which is why
-        // all three launchers are set up here rather than in initViews.
-        permissionLauncher = registerForActivityResult(
+        // all three launchers are set up here rather in initViews.
+        requestWriteStoragePermission = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ActivityResultCallback(PermissionResultHandler(this, 0))
+            ActivityResultCallback { MultiActionClickListener(this, 0).invoke(it) }
         )
-        pickFileLauncher = registerForResult(PickFileResultHandler(1, this))
-        manageStorageLauncher = registerForResult(IapScreenAction(this, 0))
+        manageStorageLauncher = registerForResult { ResultHandler(this, 0).invoke(it) }
+        resultFolderLauncher = registerForResult { NavigationActionHandler(1, this).invoke(it) }
     }
 
     override fun initViews() {
@@ -173,84 +193,64 @@ class MainFragment :
         if (!File(ComponentFactory.pdfPath).exists()) {
             File(ComponentFactory.pdfPath).mkdirs()
         }
-        mainViewModel.migrateVersion(mainActivity)
+        homeViewModel.migrateVersion(mainActivity)
 
         // Inside apply, "this" is the dialog; the fragment is reached through this@MainFragment.
-        newFolderDialog.apply {
-            onConfirm = NewFolderConfirmAction(this, this@MainFragment)
-            onCancel = FolderCancelAction(this@MainFragment, 1)
-            onDismiss = NewFolderDismissAction(0, this@MainFragment)
+        importViewModel.apply {
+            onNameConfirmed = { DocumentTextSaver(this, this@MainFragment).invoke(it) }
+            presenter = ScreenCallback(this@MainFragment, 1)
+            dialogHelper = DialogCallbackHandler(0, this@MainFragment)
         }
-        deleteDialog.apply {
-            onConfirm = DeleteConfirmAction(1, this@MainFragment)
-            onCancel = DeleteCancelAction(1, this@MainFragment)
+        deleteDialog.value.apply {
+            onOkAction = { PageDeleteAction(2, this@MainFragment).invoke() }
         }
-        storagePermissionDialog.onAllowClick = StorageAllowAction(1, this)
         filesOptionSheet.apply {
-            onImageToPdf = ImageToPdfAction(this@MainFragment, 1)
-            onImportFile = ImportFileSheetAction(1, this@MainFragment)
-            onEnableAccess = EnableAccessSheetAction(0, this@MainFragment)
+            saveFilesAction = { MainSaveProvider(this@MainFragment, 1).invoke() }
+            editFilesAction = { DeferredAction(0, this@MainFragment).invoke() }
+            deleteFileAction = { MainSupplier(this@MainFragment, 1).invoke() }
+            syncAction = { MenuListener(1, this@MainFragment).invoke(binding.lottieCloud) }
         }
-        inputNameDialog.apply {
-            // This action gets the dialog itself, not the fragment.
-            onCloseClick = DismissDialogAction(0, this)
-            onCancelClick = InputCancelAction(0, this@MainFragment)
-            onShowListener = InputShowAction(this@MainFragment)
-            onConfirmClick = InputConfirmAction(this@MainFragment, this)
-        }
-        exportDialog.apply {
-            onExportClick = ExportConfirmAction(this@MainFragment)
-            onCancelClick = ExportCancelAction(this@MainFragment, 0)
-        }
-        permissionDialog.apply {
-            onGranted = PermissionGrantedAction(this@MainFragment, 0)
-            onDenied = PermissionDeniedAction(this@MainFragment, 0)
+        permissionDialog.value.apply {
+            onAllow = { PermissionDialogAction(this@MainFragment, 0).invoke() }
             permission = "android.permission.WRITE_EXTERNAL_STORAGE"
         }
-        initDocumentList()
-        mainOptionSheet.apply {
-            onShareClick = OptionShareAction(this@MainFragment, 1)
-            onRenameClick = OptionRenameAction(this@MainFragment, 1)
-            onDismissClick = OptionDismissAction()
-            onDeleteClick = OptionDeleteAction(this@MainFragment, 1)
+        progressDialog.apply {
+            onProgressCallback = PdfQualitySaver(this@MainFragment)
+            onSliderChanged = ExportImagesHandler(this@MainFragment, this)
         }
-        logoutDriveDialog = LogoutDriveDialog(mainActivity).apply {
-            listener = LogoutDriveListener(this@MainFragment)
-        }
-        loginDriveDialog = LoginDriveDialog(mainActivity).apply {
-            listener = ti(this@MainFragment)
-        }
-        messageDialog = MessageDialog(mainActivity, DialogType.CONFIRM).apply {
-            onPositiveClick = MessageConfirmAction(this@MainFragment, 1)
+        moveDialog.value.onFolderClick = { folder, i -> if (folder != null) FolderClickHandler(this@MainFragment).invoke(folder, i) }
+        mainOptionSheet.value.apply {
+            importPdfAction = { DialogAction(this@MainFragment, 1).invoke() }
+            folderAction = { ActionRunner(1, this@MainFragment).invoke() }
+            renameAction = { DialogProvider(this@MainFragment, 1).invoke() }
+            pathHelper = { MainSupplier(this@MainFragment, 1).invoke() }
+            selectAction = { ActionProvider(0, this@MainFragment).invoke() }
         }
 
         // The lazy initialiser always builds a helper, so this block always runs. Billing is
         // initialised only when nothing is loaded yet; with details already present the UI is
         // refreshed straight away. The listeners are attached in both cases.
-        billingHelper?.let { helper ->
+        billingHelper.value?.let { helper ->
             if (helper.productDetails.isEmpty()
                 && (helper.oldVersionBilling == null || helper.skuDetails.isEmpty())
             ) {
                 helper.init()
             } else {
-                updateBillingUI()
+                updateProductDetails()
             }
-            helper.setListener(BillingStateListener(helper, this))
-            helper.setPurchaseListener(PurchaseStateListener(this))
+            helper.setListener(BillingCallback(helper, this))
         }
 
         // The fragment is the lifecycle owner, so these observers stay active until onDestroy.
-        mainViewModel.exportEvent.observe(this, Observer(ExportEventObserver(this, 2)))
-        mainViewModel.titleEvent.observe(this, Observer(bk.g(3, this)))
-        mainViewModel.loadingEvent.observe(this, Observer(LoadingObserver(this, 2)))
-        mainViewModel.errorEvent.observe(this, Observer(ErrorEventObserver(this, 0)))
-        mainViewModel.searchResult.observe(this, Observer(SearchResultObserver(this, 1)))
-        mainViewModel.moveEvent.observe(this, Observer(MoveEventObserver(this, 2)))
-        mainViewModel.syncState.observe(this, Observer(SyncStateObserver(1, this)))
-        mainViewModel.importEvent.observe(this, Observer(ImportFileAction(this, 0)))
-        mainViewModel.documents.observe(this, Observer(DocumentsObserver(1, this)))
-        mainViewModel.premiumState.observe(this, Observer(PremiumStateObserver(1, this)))
-        mainViewModel.scrollToTop.observe(this, Observer(ScrollTopObserver(this, 2)))
+        homeViewModel.exportEvent.observe(this, Observer { ActionHandler(1, this).invoke(it) })
+        homeViewModel.selectedDocument.observe(this, Observer { DialogActionHandler(this, 2).invoke(it) })
+        homeViewModel.searchResults.observe(this, Observer { launchMain(DocumentListUpdate(this, it)) })
+        homeViewModel.loading.observe(this, Observer { MainActionHandler(2, this).invoke(it) })
+        homeViewModel.moveEvent.observe(this, Observer { PermissionActionHandler(this, 2).invoke(it) })
+        homeViewModel.renameEvent.observe(this, Observer { ResultActionHandler(this, 2).invoke(it) })
+        homeViewModel.migrationResult.observe(this, Observer { ActionListener(1, this).invoke(it) })
+        homeViewModel.documents.observe(this, Observer { MainMenuActionHandler(this, 1).invoke(it) })
+        homeViewModel.folders.observe(this, Observer { ScreenDataHandler(this, 0).invoke(it) })
 
         binding.run {
             // Highlights the title from its first "S" to the end
@@ -265,33 +265,31 @@ class MainFragment :
                 // SPANNABLE keeps the colour span on the text view.
                 txtTitle.setText(this, TextView.BufferType.SPANNABLE)
             }
-            searchView.post(com.airbnb.lottie.z_2(searchView, 1))
-            searchView.setOnSearchClickListener(SearchOpenListener(this@MainFragment, this))
+            searchView.setOnSearchClickListener(SearchClickListener(this@MainFragment, this))
             searchView.setOnCloseListener(SearchCloseListener(this@MainFragment, this))
             searchView.setOnQueryTextListener(SearchQueryListener(this@MainFragment))
         }
         binding.run {
-            icMenu.setOnSingleClickListener(MenuClickAction(0, this@MainFragment))
-            imgBack.setOnSingleClickListener(BackClickAction(1, this@MainFragment))
-            layoutBannerIap.setOnSingleClickListener(IapScreenAction(this@MainFragment, 1))
-            layoutTogglePlan.btnList.setOnSingleClickListener(ListLayoutAction(0, this@MainFragment))
-            layoutTogglePlan.btnGrid.setOnSingleClickListener(GridLayoutAction(this@MainFragment, 0))
-            btnCancel.setOnSingleClickListener(CancelSelectAction(this@MainFragment, 0))
-            imgSelectAll.setOnSingleClickListener(SelectAllAction(this@MainFragment, this))
-            layoutCreateNewFile.setOnSingleClickListener(CreateFileAction(this@MainFragment, 1))
-            txtEnableAccess.setOnSingleClickListener(EnableAccessAction(this@MainFragment, 0))
-            layoutTogglePlan.layoutCreatePdf.setOnSingleClickListener(CreatePdfAction(this@MainFragment, 2))
-            layoutTogglePlan.layoutEnableAccess.setOnSingleClickListener(EnableAccessAction(this@MainFragment, 1))
-            layoutTogglePlan.layoutImportFile.setOnSingleClickListener(ImportFileAction(this@MainFragment, 1))
-            lottieCloud.setOnSingleClickListener(CloudSyncAction(1, this@MainFragment))
+            icMenu.setOnSingleClickListener { MainActionHandler(0, this@MainFragment).invoke(it) }
+            imgBack.setOnSingleClickListener { ScreenActionHandler(1, this@MainFragment).invoke(it) }
+            layoutBannerIap.setOnSingleClickListener { ResultHandler(this@MainFragment, 1).invoke(it) }
+            menuIcon.setOnSingleClickListener { DialogDismissClickListener(this@MainFragment, 0).invoke(it) }
+            imgSelectAll.setOnSingleClickListener { SelectAllClickListener(this@MainFragment, this).invoke(it) }
+            selectLayout.setOnSingleClickListener { ClickHandler(this@MainFragment, 1).invoke(it) }
+            syncingText.setOnSingleClickListener { PermissionRequestListener(this@MainFragment, 0).invoke(it) }
+            lottieCloud.setOnSingleClickListener { MenuListener(1, this@MainFragment).invoke(it) }
+            bottomSelectBarBinding.layoutMove.setOnSingleClickListener { MultiViewClickListener(0, this@MainFragment).invoke(it) }
+            bottomSelectBarBinding.layoutDelete.setOnSingleClickListener { DialogActionListener(this@MainFragment, 0).invoke(it) }
+            bottomSelectBarBinding.layoutSavePdf.setOnSingleClickListener { ViewActionHandler(this@MainFragment, 2).invoke(it) }
+            bottomSelectBarBinding.layoutSharePdf.setOnSingleClickListener { MainActionHandler(3, this@MainFragment).invoke(it) }
+            bottomSelectBarBinding.layoutSync.setOnSingleClickListener { MenuListener(1, this@MainFragment).invoke(it) }
         }
-        mainActivity.onBackPressedDispatcher.addCallback(MainBackPressedCallback(this))
-        adManager.apply {
+        mainActivity.onBackPressedDispatcher.addCallback(this, MainBackPressedCallback(this))
+        interstitialAdManager.value.apply {
             // The interstitial is loaded only once the app's open count reaches the configured
             // minimum.
-            placeId = "102"
             if (HawkHelper.getOpenCount() >= HawkHelper.getInterAdMinOpenCount()) {
-                loadAd()
+                loadAdmobInterAd()
             }
         }
         // When a sync is already running as the view is built, the sync bar slides in from the top
@@ -300,22 +298,22 @@ class MainFragment :
             val transition: Transition = Slide(Gravity.TOP)
             transition.duration = 300L
             transition.addTarget(R.id.layout_top)
-            TransitionManager.beginDelayedTransition(binding.layoutSync, transition)
-            binding.layoutSync.visibility = View.VISIBLE
-            binding.lottieCloud.c()
-            binding.txtSyncing.text =
+            TransitionManager.beginDelayedTransition(binding.cloudLayout, transition)
+            binding.cloudLayout.visibility = View.VISIBLE
+            binding.lottieCloud.playAnimation()
+            binding.selectAllText.text =
                 if (HawkHelper.isAutoSyncEnabled(
                         activity
                     )
                 ) getString(R.string.auto_synchronizing_) else getString(
                     R.string.synchronizing_
                 )
-            binding.icAutoSync.visibility = View.GONE
+            binding.addPdfIcon.visibility = View.GONE
         } else {
             // With no sync running, the icon is only ever made visible here; otherwise it keeps
             // its layout value.
             if (HawkHelper.isAutoSyncEnabled(activity)) {
-                binding.icAutoSync.visibility = View.VISIBLE
+                binding.addPdfIcon.visibility = View.VISIBLE
             }
         }
         // The sale banner needs both the configured open count and a banner state of 1.
@@ -323,19 +321,12 @@ class MainFragment :
                 .countShow && HawkHelper.getBannerSaleState() == 1
         ) {
             binding.layoutBannerIap.visibility = View.VISIBLE
-            val animationList = intArrayOf(
-                resources.getColor(R.color.color_FFE385),
-                resources.getColor(R.color.color_FFF2CC),
-                resources.getColor(R.color.color_FFF98C),
-                resources.getColor(R.color.color_FFE280)
-            )
-            binding.viewBannerBackground.post(androidx.fragment.app.h_2(1, this, animationList))
         } else {
             binding.layoutBannerIap.visibility = View.GONE
         }
 
         Glide.with(this).load(R.drawable.image_empty_main)
-            .into(binding.imgEmpty)
+            .into(binding.bannerIapBinding.imgDocument)
 
         // This event is logged for every non-purchased user, whether or not the banner was made
         // visible above.
@@ -344,11 +335,11 @@ class MainFragment :
         }
         // The no-argument Handler uses the current (main) looper, so the content appears 200 ms
         // after setup.
-        Handler().postDelayed(ShowContentTask(1, this), 200L)
+        Handler().postDelayed({ loadDocuments() }, 200L)
     }
 
     /**
-     * Taps with no document do nothing.
+     * Taps on a search result. Taps with no document do nothing.
      */
     override fun onDocumentClick(document: Document?, position: Int) {
         if (document == null) {
@@ -358,9 +349,9 @@ class MainFragment :
             // The listener is set before the ad is tried so that the file still opens after the ad
             // closes. If the ad shows, returning here keeps the file from opening twice. If it
             // does not show, the file opens at once.
-            adManager.listener = DocumentOpenTask(this, document, position)
+            interstitialAdManager.value.listener = DocumentOpenTask(this, document, position)
 
-            if (adManager.tryShowInterAd()) {
+            if (interstitialAdManager.value.tryShowInterAd()) {
                 return
             }
         }
@@ -372,13 +363,13 @@ class MainFragment :
         // position must be a valid index into the adapter's current list, which may hold search
         // results rather than the full list.
         selectedDocument = fileAdapter.documents[selectedPosition]
-        mainOptionSheet.show()
+        filesOptionSheet.show()
     }
 
     override fun onDestroy() {
         // A dialog still showing when its host is destroyed leaks its window, so it is closed
         // first.
-        inputNameDialog.takeIf { it.isShowing }?.dismiss()
+        importViewModel.takeIf { it.isShowing }?.dismiss()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -404,7 +395,7 @@ class MainFragment :
         Log.e("TAN", "onUpdatePdfEvent: ")
         // Sticky delivery means this can also run right at registration, with an event posted
         // before the fragment existed.
-        refreshDocumentList()
+        loadDocuments()
         // The sticky event is dropped once handled so it is not delivered again
         EventBus.getDefault().removeStickyEvent(e)
     }

@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements Function1 {
                     // Otherwise export the selected document through the dialog as a save.
                     if ((Boolean) obj) {
                         if (fragment.isPermissionForShare && fragment.getShareDialog().isShowing()) {
-                            MainFragmentKt.shareDocument(fragment, fragment.pendingShareType);
+                            DocumentListKt.shareDocument(fragment, fragment.pendingShareType);
                         } else {
                             fragment.isShareMode = false;
                             fragment.getShareDialog().document = fragment.selectedDocument;
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements Function1 {
             case 1:
                 {
                     ShareDialog dialog = (ShareDialog) this.listener;
-                    dialog.getAnalytics().trackEvent("ShareDlg_Rename_Clicked");
+                    dialog.getAnalytics().logEvent("ShareDlg_Rename_Clicked");
                     // The rename callback is optional, and the dialog is dismissed whether or not
                     // one is set.
                     Function0<Unit> renameCallback = dialog.onRenameClicked;
@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements Function1 {
             case 2:
                 {
                     EditSignatureActivity activity = (EditSignatureActivity) this.listener;
-                    activity.getAnalytics().trackEvent("AddSignatureSCR_ListDlg_Show");
+                    activity.getAnalytics().logEvent("AddSignatureSCR_ListDlg_Show");
                     ((SignatureDialog) ((Lazy) activity.signatureDialog).getValue()).show();
                     return Unit.INSTANCE;
                 }
@@ -165,14 +165,14 @@ public final class MultiActionClickListener implements Function1 {
                 {
                     BackAskDialog dialog = (BackAskDialog) this.listener;
                     // Only logs and dismisses; no permission is requested here.
-                    dialog.getAnalytics().trackEvent("StoragePermissionDlg_Allow_Clicked");
+                    dialog.getAnalytics().logEvent("StoragePermissionDlg_Allow_Clicked");
                     dialog.dismiss();
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     MoveDialog dialog = (MoveDialog) this.listener;
-                    dialog.getAnalytics().trackEvent("SelectSCR_MoveDilg_ButtonCancel_Clicked");
+                    dialog.getAnalytics().logEvent("SelectSCR_MoveDilg_ButtonCancel_Clicked");
                     dialog.dismiss();
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
-import com.google.android.gms.internal.ads.ja_2;
 import com.orhanobut.hawk.Hawk;
 
 import app.binding.MainScreenBinding;
@@ -41,8 +40,8 @@ public final class MultiViewClickListener implements Function1 {
             case 0:
                 {
                     MainFragment fragment = (MainFragment) obj2;
-                    fragment.getAnalytics().logEvent(new ja_2("SelectSCR_Move_Clicked", new Bundle(), 0));
-                    fragment.getAnalytics().logEvent(new ja_2("SelectSCR_MoveDilg_Show", new Bundle(), 0));
+                    fragment.getAnalytics().logEvent("SelectSCR_Move_Clicked");
+                    fragment.getAnalytics().logEvent("SelectSCR_MoveDilg_Show");
                     Object moveDialog = fragment.moveDialog;
                     MoveDialog value = (MoveDialog) ((Lazy) moveDialog).getValue();
                     int mode = MoveDialog.selectionMode;
@@ -62,7 +61,7 @@ public final class MultiViewClickListener implements Function1 {
                 {
                     ResultActivity activity = (ResultActivity) obj2;
                     Lazy adManager = activity.interstitialAdManager;
-                    activity.getAnalytics().trackEvent("ReadSCR_AddPage_Clicked");
+                    activity.getAnalytics().logEvent("ReadSCR_AddPage_Clicked");
                     // An interstitial is tried only for non-premium users, with the Hawk flag set
                     // (default false) and an ad loaded. If showAd() returns false the add-page
                     // screen opens at once; if it returns true nothing opens here.

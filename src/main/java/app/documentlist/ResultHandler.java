@@ -11,7 +11,7 @@ import app.extension.CoroutineLaunchExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 import screens.main.FileImportJob;
 
 /**
@@ -38,7 +38,7 @@ public final class ResultHandler implements Function1 {
                 // nothing.
                 if (it.l == -1) {
                     MainFragment mainFragment = this.instance;
-                    DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
+                    MainViewModel homeViewModel = mainFragment.getHomeViewModel();
                     FragmentActivity requireActivity = mainFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // The import runs in the view model's IO scope and is given the activity.
@@ -51,7 +51,7 @@ public final class ResultHandler implements Function1 {
                 MainFragment mainFragment = this.instance;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
                 Intrinsics.checkNotNullParameter(it, "it");
-                mainFragment.getAppService().logEvent("MainScr_BannerSale_Clicked");
+                mainFragment.getAnalytics().logEvent("MainScr_BannerSale_Clicked");
                 Dialog dialog = mainFragment.importer;
                 // The sale dialog opens only when importer exists and is not showing. A null
                 // importer or a null shareHelper means nothing is shown.

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.ja_2;
 
 import app.binding.FileListBinding;
 
@@ -14,7 +13,7 @@ import app.resources.R;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.ViewClickUtils;
 import app.home.FilterCachedData;
-import app.home.HomeViewModel;
+import screens.main.MainViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
         MainFragment mainFragment = this.fragment;
         // isSelectMode and isBannerShown are set back to true and false on close.
         mainFragment.isSelectMode = false;
-        mainFragment.getEventLogger().sendEvent(new ja_2("MainSCR_ButtonSearch_Clicked", new Bundle(), 0));
+        mainFragment.getAnalytics().logEvent("MainSCR_ButtonSearch_Clicked");
         FileListBinding fileListBinding = this.binding;
         AppCompatImageView icMenu = fileListBinding.syncIcon;
         Intrinsics.checkNotNullExpressionValue(icMenu, "icMenu");
@@ -49,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
         ViewClickUtils.show(imgBack);
         // The edit-text background replaces the theme ripple, which onClose restores.
         fileListBinding.searchContainer.setBackgroundResource(R.drawable.bg_edittext);
-        HomeViewModel homeViewModel = mainFragment.getHomeViewModel();
+        MainViewModel homeViewModel = mainFragment.getHomeViewModel();
         homeViewModel.getClass();
         // Filtering runs on the IO scope. The views above are switched before any data arrives.
         CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FilterCachedData(homeViewModel, null));

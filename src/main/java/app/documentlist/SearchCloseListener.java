@@ -62,7 +62,7 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
         ViewClickUtils.show(rcvFile);
         // Selection is cleared before the adapter is refreshed.
         DocumentListKt.setAllSelected(mainFragment, false);
-        RecyclerView.e_2 adapter = mainFragment.listAdapter;
+        RecyclerView.Adapter adapter = mainFragment.listAdapter;
         if (adapter != null) {
             adapter.g(0, mainFragment.searchResults.size());
         }

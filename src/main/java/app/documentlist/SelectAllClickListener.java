@@ -3,7 +3,6 @@ package app.documentlist;
 import android.os.Bundle;
 
 import com.obrinex.ez.scanner.database.table.Document;
-import com.google.android.gms.internal.ads.ja_2;
 
 import java.util.Iterator;
 
@@ -27,7 +26,7 @@ public final class SelectAllClickListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MainFragment fragment = this.fragment;
-        fragment.getAnalytics().logEvent(new ja_2("SelectSCR_SelectAll_Clicked", new Bundle(), 0));
+        fragment.getAnalytics().logEvent("SelectSCR_SelectAll_Clicked");
         FileListBinding binding = this.binding;
         // The label's current text decides direction: while it reads the select-all string every
         // document is selected, otherwise all are cleared.
@@ -45,7 +44,7 @@ public final class SelectAllClickListener implements Function1 {
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
         binding.imgSelectAll.setImageResource(selectAll ? R.drawable.ic_choose : R.drawable.ic_choose_none);
-        MainFragmentKt.updateSelectionCount(fragment);
+        DocumentListKt.updateSelectionCount(fragment);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ViewProvider implements Function0 {
             case 1:
                 EditSignatureActivity editSignatureActivity = (EditSignatureActivity) this.target;
                 Intrinsics.checkNotNullParameter(editSignatureActivity, "$this_registerCallBack");
-                editSignatureActivity.getAppService().logEvent("AddSignatureSCR_QuitDlg_No_Clicked");
+                editSignatureActivity.getAnalytics().logEvent("AddSignatureSCR_QuitDlg_No_Clicked");
                 return Unit.INSTANCE;
             case 2:
                 FolderActivity folderActivity = (FolderActivity) this.target;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.obrinex.ez.scanner.database.table.Folder;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
-import com.google.android.gms.internal.ads.ja_2;
 
 import java.util.Objects;
 
@@ -38,7 +37,7 @@ public final class CameraClickObserver implements Function1 {
                 View it = (View) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 FolderActivity activity = this.folderActivity;
-                activity.getAppService().logEvent(new ja_2("MainSCR_ButtonCamera_Clicked", new Bundle(), 0));
+                activity.getAnalytics().logEvent("MainSCR_ButtonCamera_Clicked");
                 FolderActivityExtKt.openCamera(activity);
                 return Unit.INSTANCE;
             }

@@ -54,7 +54,7 @@ public final class DocumentClickListener implements Function3 {
             // Runs after the toggle so the selection UI reads the new mark.
             FolderActivityExtKt.updateSelectionUi(folderActivity);
         } else if (it != null) {
-            folderActivity.getAppService().logEvent("FolderSCR_ButtonDoc_Clicked");
+            folderActivity.getAnalytics().logEvent("FolderSCR_ButtonDoc_Clicked");
             Intent intent = new Intent(folderActivity, ResultActivity.class);
             intent.putExtra("PRE_ACTIVITY", intent.getClass().getSimpleName());
             intent.putExtra("folder", folderActivity.currentFolder);

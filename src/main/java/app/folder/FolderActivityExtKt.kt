@@ -16,7 +16,6 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.utils.PermissionUtils
 import com.obrinex.ez.scanner.utils.sharePdf
 import com.obrinex.ez.scanner.utils.sharePdfs
-import com.google.android.gms.internal.ads.ja_2
 import screens.main.DocumentListAdapter
 import java.util.Collections
 
@@ -81,7 +80,7 @@ fun FolderActivity.toggleSelectAll() {
 }
 
 fun FolderActivity.openCamera() {
-    this.appService.trackEvent(ja_2("FolderScr_ButtomCamera_Clicked", Bundle(), 0))
+    this.appService.logEvent("FolderScr_ButtomCamera_Clicked")
     this.appService.logEvent("FolderSCR_ButtonCamera_Clicked")
     val intent = Intent(this, CameraActivity::class.java).apply {
         putExtra("moveCamera", 4)

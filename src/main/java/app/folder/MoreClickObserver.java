@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.UpdatePdfEvent;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
-import com.google.android.gms.internal.ads.ja_2;
 
 import app.dialog.options.MainOptionSheet;
 
@@ -42,7 +41,7 @@ public final class MoreClickObserver implements Function1 {
                 View it = (View) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 FolderActivity activity = this.folderActivity;
-                activity.getAppService().logEvent(new ja_2("FolderScr_ButtonMore_Clicked", new Bundle(), 0));
+                activity.getAnalytics().logEvent("FolderScr_ButtonMore_Clicked");
                 ((MainOptionSheet) ((Lazy) activity.syncView).getValue()).show();
                 return Unit.INSTANCE;
             }
@@ -54,7 +53,7 @@ public final class MoreClickObserver implements Function1 {
                 if (result) {
                     FolderActivity activity = this.folderActivity;
                     activity.pdfUpdated = true;
-                    RecyclerView.e_2 adapter = activity.documentAdapter;
+                    RecyclerView.Adapter adapter = activity.documentAdapter;
                     // The adapter may not exist yet; the adapter step is skipped then.
                     if (adapter != null) {
                         adapter.f(activity.pendingAction);

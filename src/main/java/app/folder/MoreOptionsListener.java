@@ -35,7 +35,7 @@ public final class MoreOptionsListener implements Function2 {
         // index or get throws.
         folderActivity.selectedDocument = list != null ? list.get(intValue) : null;
         folderActivity.pendingAction = intValue2;
-        folderActivity.getAppService().logEvent("FolderSCR_Doc_More_Clicked");
+        folderActivity.getAnalytics().logEvent("FolderSCR_Doc_More_Clicked");
         ((FilesOptionSheet) ((Lazy) folderActivity.optionsSheet).getValue()).show();
         FolderActivityExtKt.reloadDocuments(folderActivity);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ShareDocumentListener implements Function3 {
             folderActivity.sortMode = intValue;
             folderActivity.selectedDocument = it;
             folderActivity.pendingAction = intValue2;
-            folderActivity.getAppService().logEvent("FolderSCR_Doc_Share_Clicked");
+            folderActivity.getAnalytics().logEvent("FolderSCR_Doc_Share_Clicked");
             // The tools dialog uses this document, so it is set before showDialog.
             folderActivity.getFolderTools().document = it;
             folderActivity.getFolderTools().showDialog("FolderScreen", "Share", true);

@@ -4,7 +4,9 @@ import android.provider.OpenableColumns
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
-import com.obrinex.ez.scanner.app.extension.launchMainWithScope
+import app.extension.launchMainWithScope
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.CoroutineScope
 import app.resources.R
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
@@ -17,12 +19,12 @@ import java.io.File
 internal class FileImportJob(
     private val result: ActivityResult,
     private val viewModel: MainViewModel,
-    private val activity: androidx.fragment.app.t_2,
-) {
+    private val activity: FragmentActivity,
+) : suspend CoroutineScope.() -> Unit {
     private class FileImportToastJob(
-        private val activity: androidx.fragment.app.t_2,
-    ) {
-        fun invokeSuspend() {
+        private val activity: FragmentActivity,
+    ) : suspend CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
             val msg = activity.getString(R.StringRes.file_already_exits)
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
         }
@@ -41,7 +43,7 @@ internal class FileImportJob(
      * Any failure posts null to selectedDocument, including a missing URI, a non-PDF name or an
      * unsafe name.
      */
-    fun invokeSuspend() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val selectedDocument = viewModel.selectedDocument
         try {
             val uri = result.data?.data ?: error("Invalid import data")
@@ -64,7 +66,7 @@ internal class FileImportJob(
                 error("Invalid file format")
             }
 
-            val folderName = kotlin.text.StringsKt.N(fileName, ".pdf")
+            val folderName = fileName.removeSuffix(".pdf")
             val absolutePath = activity.filesDir.absolutePath + "/PDFScanner/" + folderName
             val baseDir = File(activity.filesDir.absolutePath + "/PDFScanner")
             // Rejects a display name whose folder would resolve outside PDFScanner, or whose file
@@ -74,14 +76,14 @@ internal class FileImportJob(
             ) {
                 error("Invalid file name")
             }
-            Log.e("TAN", "createFileImport: $absolutePath ## ${kotlin.text.StringsKt.O(fileName, ".pdf")}")
+            Log.e("TAN", "createFileImport: $absolutePath ## ${fileName.removeSuffix(".pdf")}")
 
             // A stored document with the same name and path ends the import with a toast, and
             // nothing is copied.
             if (viewModel.documentRepository.documentDao
-                    .findByNameAndPath(kotlin.text.StringsKt.O(fileName, ".pdf"), absolutePath) != null
+                    .getDocumentByNameAndFolder(fileName.removeSuffix(".pdf"), absolutePath) != null
             ) {
-                launchMainWithScope(viewModel, FileImportToastJob(activity))
+                viewModel.launchMainWithScope(FileImportToastJob(activity))
                 return
             }
 
@@ -100,9 +102,9 @@ internal class FileImportJob(
             }
 
             // The document is built from the folder even when the PDF was already there.
-            selectedDocument.k(viewModel.createDocumentFromFolder(dir))
+            selectedDocument.postValue(viewModel.createDocumentInDb(dir))
         } catch (e: Exception) {
-            selectedDocument.k(null)
+            selectedDocument.postValue(null)
             e.printStackTrace()
         }
     }

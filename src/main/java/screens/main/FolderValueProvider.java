@@ -31,7 +31,7 @@ public final class FolderValueProvider implements Function0 {
    public final Object invoke() {
       switch(this.type) {
       case 0:
-         DocumentScanViewModel viewModel = (DocumentScanViewModel)this.target;
+         MainViewModel viewModel = (MainViewModel)this.target;
          Intrinsics.checkNotNullParameter(viewModel, "this$0");
          // Returns the export service's progress LiveData itself, not its current value.
          return viewModel.exportService.progressLiveData;

@@ -2,13 +2,13 @@ package screens.main
 
 import android.util.Log
 
-suspend fun DocumentScanViewModel.getDocsWithOutFolderCoroutine() {
+suspend fun MainViewModel.getDocsWithOutFolderCoroutine() {
     documentRepository.run {
         Log.d("LAM", "getAllDocWithOutFolder: ")
-        val value = documentDAO.allDocumentsWithNoFolder
+        val value = documentDao.getAllDocuments()
         Log.e("TAN", "getDocsWithOutFolder: value = $value")
         Log.d("LAM", "getAllDocWithOutFolder: ")
-        // This reads allDocumentsWithNoFolder a second time instead of passing the logged value.
-        documents.k(documentDAO.allDocumentsWithNoFolder)
+        // This reads the documents without a folder a second time instead of passing the logged value.
+        documents.postValue(documentDao.getAllDocuments())
     }
 }

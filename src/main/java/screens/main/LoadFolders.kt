@@ -6,5 +6,5 @@ fun MainViewModel.loadFolders() {
     Log.d("MAIN_LOG", "getAllFolder: ")
     // The DAO result is handed straight to the `folders` holder.
     val folderList = folderRepository.folderDao.getAllFolders()
-    this.folders.k(folderList)
+    this.folders.postValue(folderList)
 }

@@ -49,7 +49,7 @@ public final class MainMenuActionHandler implements Function1 {
       case 0:
          MainActivity mainActivity = (MainActivity)this.target;
          Intrinsics.checkNotNullParameter((View)value, "it");
-         mainActivity.getAnalyticsManager().sendEvent(new ja_2("MainSCR_ButtonCamera_Clicked", new Bundle(), 0));
+         mainActivity.getAnalyticsManager().logEvent("MainSCR_ButtonCamera_Clicked");
          // In tab mode 1 a settings-screen event is logged as well as the main-screen one.
          if (mainActivity.tabMode == 1) {
             mainActivity.getAnalyticsManager().sendEvent(new ja_2(4, "SettingSCR_ButtonCamera_Clicked", new Bundle()));
@@ -77,7 +77,7 @@ public final class MainMenuActionHandler implements Function1 {
          // Item ids are matched against the fragment's own fields in order, so the first equal
          // field wins. An id that matches none of them does nothing.
          if (id == settingFragment.firstId) {
-            settingFragment.getAnalytics().sendEvent(new ja_2("SettingSCR_ButtonShare_Clicked", new Bundle(), 0));
+            settingFragment.getAnalytics().logEvent("SettingSCR_ButtonShare_Clicked");
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
             Context shareContext = settingFragment.activity;
@@ -88,7 +88,7 @@ public final class MainMenuActionHandler implements Function1 {
             // createChooser shows the app picker every time, even when a default handler exists.
             settingFragment.startActivity(Intent.createChooser(shareIntent, "Choose Application"));
          } else if (id == settingFragment.secondId) {
-            settingFragment.getAnalytics().sendEvent(new ja_2("SettingSCR_ButtonRate_Clicked", new Bundle(), 0));
+            settingFragment.getAnalytics().logEvent("SettingSCR_ButtonRate_Clicked");
 
             // Opening the listing throws ActivityNotFoundException when no app handles VIEW. The
             // exception is caught and printed, so the tap then does nothing.
@@ -102,7 +102,7 @@ public final class MainMenuActionHandler implements Function1 {
                e.printStackTrace();
             }
          } else if (id == settingFragment.thirdId) {
-            settingFragment.getAnalytics().sendEvent(new ja_2("SettingSCR_ButtonFeedback_Clicked", new Bundle(), 0));
+            settingFragment.getAnalytics().logEvent("SettingSCR_ButtonFeedback_Clicked");
             String subject = settingFragment.getString(R.string.mail_subject);
             Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
             Intent mailIntent = new Intent("android.intent.action.SEND");
@@ -123,7 +123,7 @@ public final class MainMenuActionHandler implements Function1 {
             // The chooser title is the mail subject followed by a colon.
             settingFragment.startActivity(Intent.createChooser(mailIntent, subject.concat(":")));
          } else if (id == settingFragment.fourthId) {
-            settingFragment.getAnalytics().sendEvent(new ja_2("SettingSCR_ButtonPolicy_Clicked", new Bundle(), 0));
+            settingFragment.getAnalytics().logEvent("SettingSCR_ButtonPolicy_Clicked");
 
             try {
                Intent policyIntent = new Intent("android.intent.action.VIEW");
@@ -136,7 +136,7 @@ public final class MainMenuActionHandler implements Function1 {
                e.printStackTrace();
             }
          } else if (id == settingFragment.fifthId) {
-            settingFragment.getAnalytics().sendEvent(new ja_2("SettingSCR_PermissionManager_Clicked", new Bundle(), 0));
+            settingFragment.getAnalytics().logEvent("SettingSCR_PermissionManager_Clicked");
             // requireContext throws IllegalStateException if the fragment is not attached.
             settingFragment.startActivity(new Intent(settingFragment.requireContext(), PermissionManagerActivity.class));
          } else if (id == settingFragment.sixthId) {

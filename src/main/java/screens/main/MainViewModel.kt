@@ -29,24 +29,12 @@ import java.util.ArrayList
  * page, folder and pdf rows.
  */
 class MainViewModel(
-    private val exportService: DocumentDataRepo,
-    private val documentRepository: DocumentManager,
-    private val folderRepository: FolderManager,
-    private val pageRepository: PageManager,
-    private val pdfRepository: PdfManager,
+    val exportService: DocumentDataRepo,
+    val documentRepository: DocumentManager,
+    val folderRepository: FolderManager,
+    val pageRepository: PageManager,
+    val pdfRepository: PdfManager,
 ) : ViewModel() {
-
-    /**
-     * Each repository query is made on first access and then reused for the life of this
-     * ViewModel.
-     */
-    val allDocuments by lazy { documentRepository.getAllDocumentsLiveData() }
-
-    val allFolders by lazy { folderRepository.getAllFoldersLiveData() }
-
-    private val allPdfs by lazy { pdfRepository.getAllPdfsLiveData() }
-
-    val allPages by lazy { pageRepository.getAllPagesLiveData() }
 
     val documents = MutableLiveData<List<Document>>()
     val loading = MutableLiveData<Boolean>()
@@ -56,6 +44,21 @@ class MainViewModel(
     val documentsByFolder = MutableLiveData<List<Document>>()
     val selectedDocument = MutableLiveData<Document?>()
     val selectedDocuments = MutableLiveData<List<Document>>()
+    val migrationResult = MutableLiveData<Boolean>()
+    val moveEvent = MutableLiveData<Boolean>()
+    val renameEvent = MutableLiveData<Document?>()
+    val exportEvent = MutableLiveData<Unit>()
+
+    /**
+     * Moves documents kept on disk by older versions into the database, off the main thread.
+     */
+    fun migrateVersion(activity: MainActivity) {
+        launchIoWithScope { migrateOldVersionToCurrentVersion(activity) }
+    }
+
+    fun getDocsWithoutFolder() {
+        launchIoWithScope { getDocsWithOutFolderCoroutine() }
+    }
 
     // Builds a document from a scan folder, registers its pages and pdf; null if anything fails
     fun createDocumentInDb(file: File): Document? = runCatching {
@@ -88,20 +91,20 @@ class MainViewModel(
                     val page = Page()
                     val newPage = page.copy(
                         name = pageFile.name,
-                        documentId = document.id,
-                        originalPath = path,
-                        docPath = pageFile.absolutePath,
+                        docId = document.id,
+                        originPath = path,
+                        resultPath = pageFile.absolutePath,
                         createTime = currentTime,
                         updateTime = currentTime
                     )
                     if (pageFile.exists()) {
-                        pageRepository.deletePage(newPage)
+                        pageRepository.pageDao.insertPage(newPage)
                     }
                     document.pageNumber = pageNumber
                     // The first original met becomes the thumbnail, and listFiles gives no
                     // ordering guarantee.
                     if (document.thumbPath.isEmpty()) {
-                        document.setThumbPath(pageFile.absolutePath)
+                        document.thumbPath = pageFile.absolutePath
                     }
                 }
             }
@@ -112,11 +115,11 @@ class MainViewModel(
             if (pdfFile != null) {
                 Log.e("ROBIN", "createDocumentInDb: $pdfFile")
                 val pdf = Pdf(
-                    document.id,
-                    file.name,
-                    pdfPath,
-                    currentTime,
-                    currentTime
+                    documentId = document.id,
+                    pdfName = file.name,
+                    pdfPath = pdfPath,
+                    createdAt = currentTime,
+                    updatedAt = currentTime
                 )
                 Log.e("ROBIN", "TT2: $pdf")
                 pdfRepository.pdfDao.insertPdf(pdf)
@@ -134,9 +137,9 @@ class MainViewModel(
         // An id-card document uses its single image at idCardPath as its only page; stored pages
         // are not read.
         if (document.isSelected) {
-            pages.add(Page(docPath = document.idCardPath))
+            pages.add(Page(resultPath = document.idCardPath))
         } else {
-            val pagesOfDocument = pageRepository.getPages(documentId = document.id)
+            val pagesOfDocument = pageRepository.getPages(document.id)
             if (pagesOfDocument.isNotEmpty()) {
                 pages.addAll(pagesOfDocument)
             }
@@ -149,9 +152,9 @@ class MainViewModel(
         val pages = arrayListOf<Page>()
         documents.forEach { document ->
             if (document.isSelected) {
-                pages.add(Page(docPath = document.idCardPath))
+                pages.add(Page(resultPath = document.idCardPath))
             } else {
-                val pagesOfDocument = pageRepository.getPages(documentId = document.id)
+                val pagesOfDocument = pageRepository.getPages(document.id)
                 if (pagesOfDocument.isNotEmpty()) {
                     pages.addAll(pagesOfDocument)
                 }
@@ -178,7 +181,7 @@ class MainViewModel(
     fun getAllDoc() {
         launchIoWithScope {
             // postValue is used because this runs off the main thread, where setValue throws.
-            documents.postValue(documentRepository.documentDao.getAllDocuments())
+            documents.postValue(documentRepository.documentDao.getPendingDocuments())
         }
     }
 
@@ -193,8 +196,8 @@ class MainViewModel(
             // name-matching pdf.
             if (privateFile.exists() && pdfFile.exists()) {
                 val document = Document()
-                document.setName(file.name)
-                document.setDocumentPath(file.absolutePath)
+                document.name = file.name
+                document.documentPath = file.absolutePath
                 document.rotation = HawkHelper.getPageSizeMode()
                 if (folder != null) {
                     document.folderId = folder.id
@@ -243,20 +246,20 @@ class MainViewModel(
                                 val page = Page()
                                 val newPage = page.copy(
                                     name = pageFile.name,
-                                    documentId = document.id,
-                                    originalPath = path,
-                                    docPath = pageFile.absolutePath,
+                                    docId = document.id,
+                                    originPath = path,
+                                    resultPath = pageFile.absolutePath,
                                     createTime = child.lastModified(),
                                     updateTime = child.lastModified()
                                 )
                                 Log.e("ROBIN", "migrateDataDocument: $newPage")
                                 if (pageFile.exists()) {
-                                    pageRepository.deletePage(newPage)
+                                    pageRepository.pageDao.insertPage(newPage)
                                 }
                                 document.pageNumber = pageNumber
                                 // Unlike createDocumentInDb, the thumbnail is overwritten on each
                                 // original, so the last one listed wins.
-                                document.setThumbPath(pageFile.absolutePath)
+                                document.thumbPath = pageFile.absolutePath
                             } else if (path.contains("idcard_")) {
                                 document.isSelected = true
                                 document.idCardPath = path
@@ -278,11 +281,11 @@ class MainViewModel(
                         // Pdf times come from the file's modification time, not the current time.
                         val lastModified = File(filePdfPath).lastModified()
                         val pdf = Pdf(
-                            document.id,
-                            file.name,
-                            filePdfPath,
-                            lastModified,
-                            lastModified
+                            documentId = document.id,
+                            pdfName = file.name,
+                            pdfPath = filePdfPath,
+                            createdAt = lastModified,
+                            updatedAt = lastModified
                         )
                         pdfRepository.pdfDao.insertPdf(pdf)
                     }
@@ -337,7 +340,7 @@ class MainViewModel(
                                 path = child.absolutePath,
                                 createTime = child.lastModified(),
                                 updateTime = child.lastModified(),
-                                contentCount = child.listFiles()?.size ?: 0,
+                                itemCount = child.listFiles()?.size ?: 0,
                             )
                         )
                         if (child.listFiles() != null) {
@@ -361,7 +364,7 @@ class MainViewModel(
                         // Folder updates run in their own coroutines, so loading is posted without
                         // waiting for them and their errors are not caught here.
                         this@MainViewModel.launchIoWithScope {
-                            folderRepository.updateFolder(it)
+                            UpdateFolderJob(this@MainViewModel, it).invokeSuspend()
                         }
                     }
                 }
@@ -376,6 +379,7 @@ class MainViewModel(
     fun exportImages(activity: MainActivity, pages: List<Page>, quality: Float) {
         launchIoWithScope {
             exportService.exportImages(activity, pages, quality)
+            exportEvent.postValue(Unit)
         }
     }
 }

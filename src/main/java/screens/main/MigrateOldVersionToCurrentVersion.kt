@@ -8,9 +8,9 @@ fun MainViewModel.migrateOldVersionToCurrentVersion(activity: MainActivity) {
     try {
         migrateDocumentsInFolders(activity)
         migrateDocumentsFromFolder(activity)
-        migrationResult.k(true)
+        migrationResult.postValue(true)
     } catch (e: Exception) {
         Log.e("DOC_LOG", "migrateOldVersionToCurrentVersion: " + e.message)
-        migrationResult.k(false)
+        migrationResult.postValue(false)
     }
 }

@@ -1,16 +1,18 @@
 package screens.main
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class SearchDocumentJob(
     private val viewModel: MainViewModel,
     private val query: String,
-) {
-    fun invokeSuspend() {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An empty query returns every document; otherwise the name must contain the query,
         // ignoring case.
-        val result = viewModel.documentRepository.documentDao.getAll().let { docs ->
+        val result = viewModel.documentRepository.documentDao.getPendingDocuments().let { docs ->
             if (query.isEmpty()) docs
             else docs.filter { it.name.contains(query, true) }
         }
-        viewModel.searchResults.k(kotlin.collections.CollectionsKt.toMutableList(result))
+        viewModel.searchResults.postValue(result.toMutableList())
     }
 }

@@ -51,7 +51,7 @@ public final class CallbackActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 // When rotation is not allowed, nothing is flagged or redrawn.
                 if (filterActivity.canRotate) {
-                    filterActivity.getAppService().logEvent("FilterSCR_ButtonRotate_Clicked");
+                    filterActivity.getAnalytics().logEvent("FilterSCR_ButtonRotate_Clicked");
                     PageAdapter pageAdapter = filterActivity.loadingAdapter;
                     if (pageAdapter != null) {
                         // Set before notifyItemChanged so the current page is rebound in rotating

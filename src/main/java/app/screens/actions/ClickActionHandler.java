@@ -12,7 +12,6 @@ import app.result.OpenPreviewTask;
 import app.sticker.Sticker;
 import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
-import com.google.android.gms.internal.ads.ja_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,10 +42,10 @@ public final class ClickActionHandler implements Function1 {
                 // With stickers placed, back asks for confirmation instead of leaving. With none,
                 // it logs and closes at once.
                 if (!list.isEmpty()) {
-                    activity.getAppService().logEvent("AddSignatureSCR_QuitDlg_Show");
+                    activity.getAnalytics().logEvent("AddSignatureSCR_QuitDlg_Show");
                     ((DeleteConfirmDialog) activity.quitDialog.getValue()).show();
                 } else {
-                    activity.getAppService().sendEvent(new ja_2("AddSignatureSCR_Back_Clicked", new Bundle(), 0));
+                    activity.getAnalytics().logEvent("AddSignatureSCR_Back_Clicked");
                     activity.finish();
                 }
                 break;

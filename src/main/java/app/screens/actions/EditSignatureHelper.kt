@@ -9,13 +9,12 @@ import app.callback.ColorRunnable
 import app.sticker.DrawableSticker
 import app.binding.StickerEditBinding
 import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity
-import com.google.android.gms.internal.ads.ja_2
 
 object EditSignatureHelper {
 
     fun addStickerFromPath(activity: EditSignatureActivity, path: String) {
         // Logged before decoding, so it is logged even when the file cannot be read.
-        activity.appService.logEvent(ja_2("AddSignatureSCR_Sticker_Added", Bundle(), 0))
+        activity.appService.logEvent("AddSignatureSCR_Sticker_Added")
         // Null means the file could not be decoded, and no sticker is added.
         val drawable = Drawable.createFromPath(path) ?: return
         val sticker = DrawableSticker(drawable)

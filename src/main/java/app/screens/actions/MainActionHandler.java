@@ -99,7 +99,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                         items.clear();
                         items.addAll(current);
                         adapter.e();
-                        RecyclerView.e_2 baseAdapter = dialog.adapter;
+                        RecyclerView.Adapter baseAdapter = dialog.adapter;
                         if (baseAdapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -115,7 +115,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     // Without a selected filter the button only shows a toast and nothing is
                     // saved.
                     if (activity.isFilterSelected) {
-                        activity.getAppService().logEvent("FilterSCR_ButtonNext_Clicked");
+                        activity.getAnalytics().logEvent("FilterSCR_ButtonNext_Clicked");
                         View view = ((ScanPageBinding) activity.getBinding()).saveButton;
                         // Block repeated taps for a short while
                         view.setEnabled(false);

@@ -11,7 +11,6 @@ import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import com.obrinex.ez.scanner.screens.stickerview.StickerView;
 import com.obrinex.ez.scanner.utils.BitmapUtils;
-import com.google.android.gms.internal.ads.ja_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -53,7 +52,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                     EditSignatureActivity activity = (EditSignatureActivity) target;
                     Object viewModelLazy = activity.viewModel;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
-                    activity.getAppService().logEvent(new ja_2("AddSignatureSCR_Save_Clicked", new Bundle(), 0));
+                    activity.getAnalytics().logEvent("AddSignatureSCR_Save_Clicked");
                     StickerView view = ((app.binding.StickerEditBinding) activity.getBinding()).stickerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "stickerView");
                     String imagePath = activity.imagePath;

@@ -20,6 +20,6 @@ public final class SignatureDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialogInterface) {
         BaseBindingActivity this_registerCallBack = this.activity;
         Intrinsics.checkNotNullParameter(this_registerCallBack, "$this_registerCallBack");
-        this_registerCallBack.getAppService().logEvent("AddSignatureSCR_ListDlg_Close_Clicked");
+        this_registerCallBack.getAnalytics().logEvent("AddSignatureSCR_ListDlg_Close_Clicked");
     }
 }

@@ -23,7 +23,7 @@ public final class SignatureItemClickListener implements Function2 {
         final Signature signature = (Signature) item;
         Intrinsics.checkNotNullParameter(signature, "signature");
         EditSignatureActivity activity = this.activity;
-        activity.getAppService().logEvent("AddSignatureSCR_ListDlg_Add_Clicked");
+        activity.getAnalytics().logEvent("AddSignatureSCR_ListDlg_Add_Clicked");
         // Adapter positions are one ahead of signatureList. Position 0 gives index -1 and has no
         // list entry.
         int index = intValue - 1;

@@ -22,7 +22,6 @@ import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
-import com.google.android.gms.internal.ads.ja_2
 import common.SelectModeAction
 import databinding.ActivityFolderBinding
 import dialog.DeleteDialog
@@ -177,9 +176,7 @@ class FolderActivity : BaseBindingActivity<ActivityFolderBinding>(ActivityFolder
         mainOptionSheet.binding.btnRename.visibility = 8
         mainOptionSheet.binding.btnImportPdf.visibility = 0
         mainOptionSheet.binding.btnSelect.visibility = 0
-        getAppService().logEvent(
-            ja_2("FolderScr_Show", Bundle(), 0)
-        )
+        getAppService().logEvent("FolderScr_Show")
         val attach = ScaleButtonEffect.attach(binding.fabCamera)
         attach.pressedScaleX = 0.95f
         attach.pressedScaleY = 0.95f

@@ -18,7 +18,6 @@ import com.obrinex.ez.scanner.databinding.ActivityMainBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.utils.ConsentHelper
-import com.google.android.gms.internal.ads.ja_2
 import com.google.android.material.navigation.NavigationBarView
 import com.orhanobut.hawk.Hawk
 import coroutine.launchIo
@@ -29,7 +28,7 @@ import logging.DebugLog
 import mainscreen.BannerCallback
 import screens.main.ConsentCompleteListener
 import screens.main.FragmentTabAdapter
-import mainscreen.MainViewModel
+import screens.main.MainViewModel
 import mainscreen.loadConsentForm
 import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -174,7 +173,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     override fun initObservers() {
-        appService.logEvent(ja_2("MainSCR_Show", Bundle(), 0))
+        appService.logEvent("MainSCR_Show")
         // Draw behind the system bars with dark status bar icons
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
