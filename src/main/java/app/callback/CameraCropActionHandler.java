@@ -64,7 +64,7 @@ public final class CameraCropActionHandler implements Function1 {
                 if (!draroTraActivity.selectedPages.isEmpty() && (draroTraActivity.action == 6 || draroTraActivity.action == 1)) {
                     return unit;
                 }
-                CoroutineLaunchExtKt.launchMain(draroTraActivity, new PageDeletedTask(draroTraActivity, null));
+                CoroutineLaunchExtKt.launchMain(draroTraActivity, new PageDeletedTask(draroTraActivity));
                 return unit;
             case 2:
                 ShareDialog shareDialog = (ShareDialog) this.target;

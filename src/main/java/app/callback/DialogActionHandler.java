@@ -63,7 +63,7 @@ public final class DialogActionHandler implements Function1 {
                 // This includes an unset photoPicker, because throw null raises a
                 // NullPointerException. The fallback below then handles it.
                 try {
-                    androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> launcher = cameraActivity.photoPicker;
+                    androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> launcher = cameraActivity.photoPicker;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("photoPicker");
                         throw null;
@@ -83,7 +83,7 @@ public final class DialogActionHandler implements Function1 {
                     request.b = maxItems;
                     Intrinsics.checkNotNullParameter(requestOption, "<set-?>");
                     request.c = requestOption;
-                    launcher.a(request, null);
+                    launcher.launch(request);
                     attempt = unit;
                 } catch (Throwable throwable) {
                     attempt = ResultKt.a(throwable);
@@ -106,7 +106,7 @@ public final class DialogActionHandler implements Function1 {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
-                CoroutineLaunchExtKt.launchMain(draroTraActivity, new CheckCropResultTask(draroTraActivity, str, null));
+                CoroutineLaunchExtKt.launchMain(draroTraActivity, new CheckCropResultTask(draroTraActivity, str));
                 return unit;
             case 2:
                 MainFragment mainFragment = (MainFragment) onCreateContextMenuListener;

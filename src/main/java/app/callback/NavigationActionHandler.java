@@ -57,11 +57,11 @@ public final class NavigationActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only RESULT_OK reloads documents and refreshes the whole adapter. Cancelled
                 // results change nothing.
-                if (result.l == -1) {
+                if (result.getResultCode() == -1) {
                     DocumentListKt.loadDocuments(mainFragment);
                     RecyclerView.Adapter adapter = mainFragment.listAdapter;
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return unit;
@@ -72,7 +72,7 @@ public final class NavigationActionHandler implements Function1 {
                 // is then exited.
                 folderActivity.isSelectionMode = true;
                 folderActivity.getProgressDialog().callback = null;
-                folderActivity.getProgressDialog().show("MainScreen", "Share", folderActivity.isSelectionMode);
+                folderActivity.getProgressDialog().showDialog("MainScreen", "Share", folderActivity.isSelectionMode);
                 FolderActivityExtKt.exitSelectionMode(folderActivity);
                 return unit;
             case 3:

@@ -74,9 +74,9 @@ public final class PermissionActionHandler implements Function1 {
                 }
                 // Reached on every path. An unset launcher throws here, and unlike the gallery
                 // case nothing catches it.
-                androidx.activity.result.ActivityResultLauncher<String> launcher = cameraActivity.requestCameraPermission;
+                androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<String> launcher = cameraActivity.requestCameraPermission;
                 if (launcher != null) {
-                    launcher.a("android.permission.CAMERA", null);
+                    launcher.launch("android.permission.CAMERA");
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("requestCameraPermission");
@@ -92,7 +92,7 @@ public final class PermissionActionHandler implements Function1 {
                 if (resultCode == 996) {
                     ((CropPreviewBinding) draroTraActivity.getBinding()).loadingLayout.setVisibility(0);
                     ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(0);
-                    CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity, null));
+                    CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
                 } else if (resultCode == -1) {
                     Intent data = activityResult.m;
                     if (data != null && data.getBooleanExtra("is_finish_screen", false)) {
@@ -106,7 +106,7 @@ public final class PermissionActionHandler implements Function1 {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_registerObserver");
                 Log.d("LAM", "registerObserver: liveDocsMoved main");
-                CoroutineLaunchExtKt.launchMain(mainFragment, new LoadDocumentsAndFolders(mainFragment, null));
+                CoroutineLaunchExtKt.launchMain(mainFragment, new LoadDocumentsAndFolders(mainFragment));
                 return unit;
             case 3:
                 FolderActivity folderActivity = (FolderActivity) onCreateContextMenuListener;
@@ -116,7 +116,7 @@ public final class PermissionActionHandler implements Function1 {
                 // passes true.
                 folderActivity.isSelectionMode = false;
                 folderActivity.getProgressDialog().callback = null;
-                folderActivity.getProgressDialog().show("MainScreen", "Save", folderActivity.isSelectionMode);
+                folderActivity.getProgressDialog().showDialog("MainScreen", "Save", folderActivity.isSelectionMode);
                 FolderActivityExtKt.exitSelectionMode(folderActivity);
                 return unit;
             default:

@@ -50,24 +50,24 @@ public final class ScreenCallback implements Function1 {
                 Log.d("LAM", "registerObserver: " + media);
                 // The media is added to selectedImages before the coroutine is launched.
                 cameraActivity.selectedImages.add(media.l);
-                CoroutineLaunchExtKt.launchMain(cameraActivity, new PageObserverCoroutine(cameraActivity, media, null));
+                CoroutineLaunchExtKt.launchMain(cameraActivity, new PageObserverCoroutine(cameraActivity, media));
                 return Unit.INSTANCE;
             case 1:
                 MainFragment mainFragment = (MainFragment) this.target;
                 Folder folder = (Folder) obj;
                 Intrinsics.checkNotNullParameter(folder, "folder");
                 String path = folder.path;
-                // A null folder path throws NullPointerException here, before currentFolderPath or
+                // A null folder path throws NullPointerException here, before searchQuery or
                 // hasPendingLoad change.
                 Intrinsics.checkNotNullParameter(path, "<set-?>");
-                mainFragment.currentFolderPath = path;
+                mainFragment.searchQuery = path;
                 // The path and the pending flag are set before the asynchronous folder load is
                 // launched.
                 mainFragment.hasPendingLoad = true;
                 MainViewModel homeViewModel = mainFragment.getHomeViewModel();
                 Intrinsics.checkNotNullExpressionValue(ComponentFactory.FOLDERS_PATH, "FOLDERS_PATH");
                 homeViewModel.getClass();
-                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new LoadFoldersContinuation(homeViewModel, null));
+                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new LoadFoldersContinuation(homeViewModel));
                 return Unit.INSTANCE;
             case 2:
                 FilterActivity filterActivity = (FilterActivity) this.target;
@@ -85,7 +85,7 @@ public final class ScreenCallback implements Function1 {
                 AddSignatureActivity addSignatureActivity = (AddSignatureActivity) this.target;
                 Signature itSignature = (Signature) obj;
                 Intrinsics.checkNotNullParameter(addSignatureActivity, "$this_registerObserver");
-                CoroutineLaunchExtKt.launchMain(addSignatureActivity, new SaveSignatureCoroutine(addSignatureActivity, itSignature, null));
+                CoroutineLaunchExtKt.launchMain(addSignatureActivity, new SaveSignatureCoroutine(addSignatureActivity, itSignature));
                 return Unit.INSTANCE;
             case 4:
                 DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) this.target;

@@ -97,7 +97,7 @@ public final class ViewActionHandler implements Function1 {
                 // dialog is shown. This keeps a stale listener from firing on this save.
                 mainFragment.isSearching = false;
                 mainFragment.getProgressDialog().callback = null;
-                mainFragment.getProgressDialog().show("MainScreen", "Save", false);
+                mainFragment.getProgressDialog().showDialog("MainScreen", "Save", false);
                 DocumentListKt.reloadPageList(mainFragment);
                 return unit;
             case 3:

@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) value;
                 Log.d("LAM", "result: " + result);
                 // -1 is Activity.RESULT_OK; any other result leaves the activity as it is.
-                if (result.l == -1) {
+                if (result.getResultCode() == -1) {
                     baseActivity.recreate();
                 }
                 break;

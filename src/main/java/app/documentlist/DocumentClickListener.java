@@ -34,23 +34,23 @@ public final class DocumentClickListener implements Function3 {
             fragment.getAnalytics().logEvent(fragment.isFolderMode ? "SelectSCR_File_Clicked" : "MainSCR_ButtonDoc_Clicked");
             if (fragment.isFolderMode) {
                 fragment.selectedDocument = document;
-                fragment.documents.get(intValue).isSelected = !fragment.documents.get(intValue).isSelected;
-                RecyclerView.Adapter adapter = fragment.documentAdapter;
+                fragment.searchResults.get(intValue).isSynced = !fragment.searchResults.get(intValue).isSynced;
+                RecyclerView.Adapter adapter = fragment.listAdapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(intValue2);
                 }
                 DocumentListKt.updateSelectionCount(fragment);
-            } else if (!fragment.isPremium() && !((InterstitialAdManager) adManager.getValue()).showAd()) {
+            } else if (!fragment.isPremium() && !((InterstitialAdManager) adManager.getValue()).tryShowInterAd()) {
                 // Non-premium and showAd() returned false, so no ad is on screen and the document
                 // opens at once. A true result defers opening to onAdClosed below.
-                DocumentListKt.openDocument(fragment, document, intValue);
+                DocumentListKt.openFileActivity(fragment, document, intValue);
             } else if (fragment.isPremium()) {
                 // Premium users never reach showAd(), because the check above short-circuits on
                 // isPremium().
-                DocumentListKt.openDocument(fragment, document, intValue);
+                DocumentListKt.openFileActivity(fragment, document, intValue);
             } else {
                 // Open the document once the interstitial ad is closed
-                ((InterstitialAdManager) adManager.getValue()).onAdClosed = new MainFragmentKt$OpenDocumentAfterAd(fragment, document, intValue);
+                ((InterstitialAdManager) adManager.getValue()).listener = new DocumentOpenTask(fragment, document, intValue);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.documentlist;
 
-import app.documentoptions.DocumentOptionsDialog;
+import app.dialog.options.FilesOptionSheet;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -23,12 +23,12 @@ public final class DocumentLongPressListener implements Function2 {
         int intValue = ((Integer) obj).intValue();
         int intValue2 = ((Integer) obj2).intValue();
         MainFragment fragment = this.fragment;
-        fragment.selectedIndex = intValue;
-        fragment.selectedAdapterPosition = intValue2;
-        fragment.selectedDocument = fragment.documents.get(intValue);
-        ((DocumentOptionsDialog) ((Lazy) fragment.documentOptionsDialog).getValue()).show();
-        fragment.folderItems.clear();
-        DocumentListKt.reloadFolderItems(fragment);
+        fragment.selectedPosition = intValue;
+        fragment.pendingPosition = intValue2;
+        fragment.selectedDocument = fragment.searchResults.get(intValue);
+        ((FilesOptionSheet) ((Lazy) fragment.filesOptionSheet).getValue()).show();
+        fragment.selectedItems.clear();
+        DocumentListKt.reloadPageList(fragment);
         return Unit.INSTANCE;
     }
 }

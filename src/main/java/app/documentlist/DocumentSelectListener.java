@@ -23,7 +23,7 @@ public final class DocumentSelectListener implements Function3 {
         Integer num = (Integer) obj3;
         MainFragment fragment = this.fragment;
         if (!fragment.isFolderMode) {
-            fragment.documents.get(intValue).isSelected = true;
+            fragment.searchResults.get(intValue).isSynced = true;
             DocumentListKt.enterSelectMode(fragment);
             DocumentListKt.updateSelectionCount(fragment);
         }

@@ -38,7 +38,7 @@ public final class DocumentTextSaver implements Function1 {
             Document document = this_apply.document;
             if (document != null) {
                 MainViewModel homeViewModel = screen.getHomeViewModel();
-                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new RenameFileContinuation(document, homeViewModel, text, null));
+                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new RenameFileContinuation(document, homeViewModel, text));
             }
         } else if (mode == 4) {
             MainViewModel homeViewModel2 = screen.getHomeViewModel();
@@ -46,7 +46,7 @@ public final class DocumentTextSaver implements Function1 {
             // throws.
             Document document2 = screen.getFileAdapter().documents.get(screen.selectedPosition);
             Intrinsics.checkNotNullParameter(document2, "document");
-            CoroutineLaunchExtKt.launchIoWithScope(homeViewModel2, new RenameFileContinuation(document2, homeViewModel2, text, null));
+            CoroutineLaunchExtKt.launchIoWithScope(homeViewModel2, new RenameFileContinuation(document2, homeViewModel2, text));
         }
         return Unit.INSTANCE;
     }

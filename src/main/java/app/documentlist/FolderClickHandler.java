@@ -36,7 +36,7 @@ public final class FolderClickHandler implements Function2 {
             ArrayList<Document> selectedDocuments = DocumentListKt.getSelectedDocuments(this_apply);
             // The purchase state is read once, at click time, and passed to the move job together
             // with the folder.
-            CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new MoveDocsContinuation(homeViewModel, isPurchased, folder, selectedDocuments, null));
+            CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new MoveDocsContinuation(homeViewModel, isPurchased, folder, selectedDocuments));
         }
         return Unit.INSTANCE;
     }

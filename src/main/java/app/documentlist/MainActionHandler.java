@@ -55,7 +55,7 @@ public final class MainActionHandler implements Function1 {
                     MainFragment $this$registerObserver = (MainFragment) this.target;
                     Intrinsics.checkNotNullParameter($this$registerObserver, "$this_registerObserver");
                     // The Boolean itself is ignored; every emission launches the same main-thread job.
-                    CoroutineLaunchExtKt.launchMain($this$registerObserver, new RegisterObserverContinuation($this$registerObserver, null));
+                    CoroutineLaunchExtKt.launchMain($this$registerObserver, new RegisterObserverContinuation($this$registerObserver));
                     return Unit.INSTANCE;
                 }
             case 3:

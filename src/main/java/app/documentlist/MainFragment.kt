@@ -136,6 +136,7 @@ class MainFragment :
     @JvmField var pageScale = 1.0f
     @JvmField var quality = 1.0f
     @JvmField var pendingImageExport = false
+    @JvmField var isPermissionForShare = false
     @JvmField var shareHelper: SaleDialog? = null
     @JvmField var importer: SaleDialog4? = null
     @JvmField var exporter: Dialog? = null
@@ -147,7 +148,7 @@ class MainFragment :
      */
     val importViewModel: NewFolderDialog by inject { parametersOf(requireActivity()) }
     @JvmField val deleteDialog: Lazy<DeleteConfirmDialog> = inject { parametersOf(requireActivity()) }
-    val filesOptionSheet: FilesOptionSheet by inject { parametersOf(requireActivity()) }
+    @JvmField val filesOptionSheet: Lazy<FilesOptionSheet> = inject { parametersOf(requireActivity()) }
     @JvmField val mainOptionSheet: Lazy<MainOptionSheet> = inject { parametersOf(requireActivity()) }
     @JvmField val moveDialog: Lazy<MoveDialog> = inject { parametersOf(requireActivity()) }
     val storagePermissionDialog: StoragePermissionDialog by inject { parametersOf(requireActivity()) }
@@ -204,7 +205,7 @@ class MainFragment :
         deleteDialog.value.apply {
             onOkAction = { PageDeleteAction(2, this@MainFragment).invoke() }
         }
-        filesOptionSheet.apply {
+        filesOptionSheet.value.apply {
             saveFilesAction = { MainSaveProvider(this@MainFragment, 1).invoke() }
             editFilesAction = { DeferredAction(0, this@MainFragment).invoke() }
             deleteFileAction = { MainSupplier(this@MainFragment, 1).invoke() }
@@ -363,7 +364,7 @@ class MainFragment :
         // position must be a valid index into the adapter's current list, which may hold search
         // results rather than the full list.
         selectedDocument = fileAdapter.documents[selectedPosition]
-        filesOptionSheet.show()
+        filesOptionSheet.value.show()
     }
 
     override fun onDestroy() {

@@ -62,12 +62,12 @@ public final class MultiActionClickListener implements Function1 {
                     // pending and the share dialog is showing, share with the pending type.
                     // Otherwise export the selected document through the dialog as a save.
                     if ((Boolean) obj) {
-                        if (fragment.isPermissionForShare && fragment.getShareDialog().isShowing()) {
-                            DocumentListKt.shareDocument(fragment, fragment.pendingShareType);
+                        if (fragment.isPermissionForShare && fragment.getProgressDialog().isShowing()) {
+                            DocumentListKt.shareDocument(fragment, fragment.selectedDocument, fragment.selectedPosition, fragment.pendingPosition);
                         } else {
-                            fragment.isShareMode = false;
-                            fragment.getShareDialog().document = fragment.selectedDocument;
-                            fragment.getShareDialog().export("MainScreen", "Save", false);
+                            fragment.isSearching = false;
+                            fragment.getProgressDialog().document = fragment.selectedDocument;
+                            fragment.getProgressDialog().showDialog("MainScreen", "Save", false);
                         }
                     } else {
                         // On denial, true is stored in Hawk under the storage permission's name.

@@ -44,9 +44,8 @@ public final class MultiViewClickListener implements Function1 {
                     fragment.getAnalytics().logEvent("SelectSCR_MoveDilg_Show");
                     Object moveDialog = fragment.moveDialog;
                     MoveDialog value = (MoveDialog) ((Lazy) moveDialog).getValue();
-                    int mode = MoveDialog.selectionMode;
                     // The current folder is reset to null before the dialog is shown.
-                    value.setCurrentFolder(null);
+                    value.loadFolder(null);
                     ((MoveDialog) ((Lazy) moveDialog).getValue()).show();
                     return Unit.INSTANCE;
                 }

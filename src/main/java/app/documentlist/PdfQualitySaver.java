@@ -36,7 +36,7 @@ public final class PdfQualitySaver implements Function2 {
             Document document = this.instance.selectedDocument;
             // With no selected document, the single-document path exports nothing.
             if (document != null) {
-                this.instance.getHomeViewModel().createOrExportPdf(this.instance.getMainActivity(), CollectionsKt.toMutableList((Collection) com.google.api.client.util.x_2.c(document)), z, f);
+                this.instance.getHomeViewModel().createOrExportPdf(this.instance.getMainActivity(), CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(document)), z, f);
             }
         } else {
             this.instance.getHomeViewModel().createOrExportPdf(this.instance.getMainActivity(), DocumentListKt.getSelectedDocuments(this.instance), z, percent);

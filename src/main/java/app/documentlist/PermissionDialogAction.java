@@ -32,14 +32,14 @@ public final class PermissionDialogAction implements Function0 {
                 // Runtime permission requests exist only from API 23. Below that, nothing is
                 // launched.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ResultLauncher<String> resultLauncher = $this$registerDialogCallBack.requestWriteStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> resultLauncher = $this$registerDialogCallBack.requestWriteStoragePermission;
                     // The launcher must be registered before this runs; otherwise this throws
                     // instead of returning.
                     if (resultLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("requestWriteStoragePermission");
                         throw null;
                     }
-                    resultLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                    resultLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 return Unit.INSTANCE;
             }

@@ -36,13 +36,13 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "result");
                 // The import starts only on -1 (Activity.RESULT_OK). Any other value imports
                 // nothing.
-                if (it.l == -1) {
+                if (it.getResultCode() == -1) {
                     MainFragment mainFragment = this.instance;
                     MainViewModel homeViewModel = mainFragment.getHomeViewModel();
                     FragmentActivity requireActivity = mainFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // The import runs in the view model's IO scope and is given the activity.
-                    CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FileImportJob(it, homeViewModel, requireActivity, null));
+                    CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FileImportJob(it, homeViewModel, requireActivity));
                 }
                 return Unit.INSTANCE;
             }

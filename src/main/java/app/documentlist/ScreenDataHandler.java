@@ -79,13 +79,15 @@ public final class ScreenDataHandler implements Function1 {
                 // Later emissions reuse it and only replace folderList.
                 if (adapter == null) {
                     adapter = new DocumentListAdapter(mainFragment.getMainActivity(), CollectionsKt.toMutableList(it));
-                    ((FileListBinding) mainFragment.getBinding()).fileList.setAdapter(adapter);
+                    ((FileListBinding) mainFragment.getBinding()).rcvFile.setAdapter(adapter);
+                    mainFragment.listAdapter = adapter;
+                    DocumentListKt.bindAdapterCallbacks(mainFragment);
                 }
                 mainFragment.listAdapter = adapter;
-                adapter.folderList = it;
-                adapter.refreshData();
-                DocumentListKt.refreshFolderViews(mainFragment);
-                RecyclerView it2 = ((FileListBinding) mainFragment.getBinding()).fileList;
+                adapter.setFolders(CollectionsKt.toMutableList(it));
+                adapter.notifyDataSetChanged();
+                DocumentListKt.refreshDocumentList(mainFragment, mainFragment.isFolderMode);
+                RecyclerView it2 = ((FileListBinding) mainFragment.getBinding()).rcvFile;
                 // These run on every emission, not only when the adapter is created.
                 it2.setHasFixedSize(true);
                 DocumentListKt.setupRecyclerView(it2);
@@ -105,7 +107,7 @@ public final class ScreenDataHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(docId, "docId");
                     // Pages are replaced before UpdatePdfEvent is posted.
                     resultActivity.pages = scanViewModel.pageRepository.findPagesByDocId(docId);
-                    EventBus.getDefault().h(new UpdatePdfEvent());
+                    EventBus.getDefault().postSticky(new UpdatePdfEvent());
                 }
                 return Unit.INSTANCE;
             }

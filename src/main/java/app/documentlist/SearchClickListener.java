@@ -12,7 +12,7 @@ import app.binding.FileListBinding;
 import app.resources.R;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.ViewClickUtils;
-import app.home.FilterCachedData;
+import screens.main.SearchDocumentJob;
 import screens.main.MainViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,21 +37,21 @@ public final class SearchClickListener implements View.OnClickListener {
         mainFragment.isSelectMode = false;
         mainFragment.getAnalytics().logEvent("MainSCR_ButtonSearch_Clicked");
         FileListBinding fileListBinding = this.binding;
-        AppCompatImageView icMenu = fileListBinding.syncIcon;
+        AppCompatImageView icMenu = fileListBinding.icMenu;
         Intrinsics.checkNotNullExpressionValue(icMenu, "icMenu");
         ViewClickUtils.hide(icMenu);
-        AppCompatTextView txtTitle = fileListBinding.claimText;
+        AppCompatTextView txtTitle = fileListBinding.txtTitle;
         Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
         ViewClickUtils.hide(txtTitle);
-        AppCompatImageView imgBack = fileListBinding.selectAllIcon;
+        AppCompatImageView imgBack = fileListBinding.imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
         ViewClickUtils.show(imgBack);
         // The edit-text background replaces the theme ripple, which onClose restores.
-        fileListBinding.searchContainer.setBackgroundResource(R.drawable.bg_edittext);
+        fileListBinding.searchView.setBackgroundResource(R.drawable.bg_edittext);
         MainViewModel homeViewModel = mainFragment.getHomeViewModel();
         homeViewModel.getClass();
         // Filtering runs on the IO scope. The views above are switched before any data arrives.
-        CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FilterCachedData(homeViewModel, null));
+        CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new SearchDocumentJob(homeViewModel, ""));
         mainFragment.isBannerShown = true;
     }
 }

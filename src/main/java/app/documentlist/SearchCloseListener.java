@@ -32,39 +32,39 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
         mainFragment.isBannerShown = false;
         mainFragment.isSelectMode = true;
         FileListBinding fileListBinding = this.binding;
-        AppCompatTextView txtTitle = fileListBinding.claimText;
+        AppCompatTextView txtTitle = fileListBinding.txtTitle;
         Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
         ViewClickUtils.show(txtTitle);
-        AppCompatImageView imgBack = fileListBinding.selectAllIcon;
+        AppCompatImageView imgBack = fileListBinding.imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
         // 4 is View.INVISIBLE, which hides the icon but keeps its layout space. The check skips a
         // redundant set.
         if (imgBack.getVisibility() != 4) {
             imgBack.setVisibility(4);
         }
-        AppCompatImageView icMenu = fileListBinding.syncIcon;
+        AppCompatImageView icMenu = fileListBinding.icMenu;
         Intrinsics.checkNotNullExpressionValue(icMenu, "icMenu");
         ViewClickUtils.show(icMenu);
         TypedValue outValue = new TypedValue();
         // Resolving selectableItemBackground from the theme restores the background replaced by
         // bg_edittext when search opened.
         mainFragment.getMainActivity().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-        fileListBinding.searchContainer.setBackgroundResource(outValue.resourceId);
-        RecyclerView rcvSearchDocument = fileListBinding.searchResultList;
+        fileListBinding.searchView.setBackgroundResource(outValue.resourceId);
+        RecyclerView rcvSearchDocument = fileListBinding.rcvSearchDocument;
         Intrinsics.checkNotNullExpressionValue(rcvSearchDocument, "rcvSearchDocument");
         ViewClickUtils.hide(rcvSearchDocument);
-        ConstraintLayout root = (ConstraintLayout) fileListBinding.bannerIapBinding.root;
+        ConstraintLayout root = (ConstraintLayout) fileListBinding.bannerIapBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewClickUtils.hide(root);
         mainFragment.isSearchResultShown = false;
-        RecyclerView rcvFile = fileListBinding.fileList;
+        RecyclerView rcvFile = fileListBinding.rcvFile;
         Intrinsics.checkNotNullExpressionValue(rcvFile, "rcvFile");
         ViewClickUtils.show(rcvFile);
         // Selection is cleared before the adapter is refreshed.
         DocumentListKt.setAllSelected(mainFragment, false);
         RecyclerView.Adapter adapter = mainFragment.listAdapter;
         if (adapter != null) {
-            adapter.g(0, mainFragment.searchResults.size());
+            adapter.notifyItemRangeChanged(0, mainFragment.searchResults.size());
         }
         // Returning false keeps SearchView's default close handling.
         return false;

@@ -30,15 +30,15 @@ public final class SelectAllClickListener implements Function1 {
         FileListBinding binding = this.binding;
         // The label's current text decides direction: while it reads the select-all string every
         // document is selected, otherwise all are cleared.
-        boolean selectAll = Intrinsics.areEqual(binding.tvSelectAll.getText(), fragment.getString(R.string.select_all));
-        Iterator iterator = ((Iterable) fragment.documents).iterator();
+        boolean selectAll = Intrinsics.areEqual(binding.iapPriceText.getText(), fragment.getString(R.string.select_all));
+        Iterator iterator = ((Iterable) fragment.searchResults).iterator();
         while (iterator.hasNext()) {
-            ((Document) iterator.next()).isSelected = selectAll;
+            ((Document) iterator.next()).isSynced = selectAll;
             // selectedCount moves by one per document in the list, whatever that document's prior
             // state.
             fragment.selectedCount += selectAll ? 1 : -1;
         }
-        DocumentListAdapter adapter = fragment.documentAdapter;
+        DocumentListAdapter adapter = fragment.listAdapter;
         if (adapter != null) {
             // Every row is redrawn, since any of them may have changed.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());

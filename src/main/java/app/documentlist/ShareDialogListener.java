@@ -37,7 +37,7 @@ public final class ShareDialogListener implements Function1 {
                 {
                     MainFragment fragment = (MainFragment) this.listener;
                     // The document refresh runs as a coroutine tied to the fragment.
-                    CoroutineLaunchExtKt.launchInFragment(fragment, new RefreshDocumentsTask(fragment, null));
+                    CoroutineLaunchExtKt.launchInFragment(fragment, new RefreshDocumentsTask(fragment));
                     return Unit.INSTANCE;
                 }
             case 1:

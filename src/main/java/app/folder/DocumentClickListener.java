@@ -59,11 +59,11 @@ public final class DocumentClickListener implements Function3 {
             intent.putExtra("PRE_ACTIVITY", intent.getClass().getSimpleName());
             intent.putExtra("folder", folderActivity.currentFolder);
             intent.putExtra("DOCUMENT", it);
-            androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = folderActivity.pdfFolderLauncher;
+            androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = folderActivity.pdfFolderLauncher;
             // The activity must register the launcher first. An unset launcher throws rather than
             // silently dropping the click.
             if (resultLauncher != null) {
-                resultLauncher.a(intent, null);
+                resultLauncher.launch(intent);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pdfFolderLauncher");
                 throw null;

@@ -56,7 +56,7 @@ public final class MoreClickObserver implements Function1 {
                     RecyclerView.Adapter adapter = activity.documentAdapter;
                     // The adapter may not exist yet; the adapter step is skipped then.
                     if (adapter != null) {
-                        adapter.f(activity.pendingAction);
+                        adapter.notifyItemChanged(activity.pendingAction);
                     }
                     activity.sortMode = -1;
                     if (HawkHelper.canAutoSync(activity)) {

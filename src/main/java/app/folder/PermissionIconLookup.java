@@ -37,7 +37,7 @@ public final class PermissionIconLookup implements Function0 {
                 FolderActivity activity = (FolderActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "$this_initPermissionDialog");
 
-                ResultLauncher<String> requestWriteStoragePermission = activity.requestWriteStoragePermission;
+                androidx.activity.result.ActivityResultLauncher<String> requestWriteStoragePermission = activity.requestWriteStoragePermission;
                 // The launcher must be registered before this runs; otherwise an exception is
                 // thrown and nothing is requested.
                 if (requestWriteStoragePermission == null) {
@@ -45,7 +45,7 @@ public final class PermissionIconLookup implements Function0 {
                     throw null;
                 }
 
-                requestWriteStoragePermission.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                requestWriteStoragePermission.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return Unit.INSTANCE;
             }
 

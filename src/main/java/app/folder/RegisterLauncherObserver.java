@@ -37,7 +37,7 @@ public final class RegisterLauncherObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; cancelled or failed imports are dropped. The current
                 // folder is captured now and may be null.
-                if (result.l == -1) {
+                if (result.getResultCode() == -1) {
                     FolderViewModel folderViewModel = activity.getFolderViewModel();
                     Folder folder = activity.currentFolder;
                     Objects.requireNonNull(folderViewModel);

@@ -44,13 +44,13 @@ public final class ScaleChangeListener implements Function2 {
                 FolderViewModel folderViewModel = folderActivity.getFolderViewModel();
                 ArrayList list = kotlin.collections.CollectionsKt.toMutableList((Collection) com.google.api.client.util.x_2.c(document));
                 folderViewModel.getClass();
-                CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new ExportDocumentsTask(folderViewModel, folderActivity, list, booleanValue, f, null));
+                CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new ExportDocumentsTask(folderViewModel, folderActivity, list, booleanValue, f));
             }
         } else {
             FolderViewModel folderViewModel2 = folderActivity.getFolderViewModel();
             ArrayList listG = kotlin.collections.CollectionsKt.toMutableList((Collection) folderActivity.getFolderViewModel().getSelectedDocuments());
             folderViewModel2.getClass();
-            CoroutineLaunchExtKt.launchIoWithScope(folderViewModel2, new ExportDocumentsTask(folderViewModel2, folderActivity, listG, booleanValue, f, null));
+            CoroutineLaunchExtKt.launchIoWithScope(folderViewModel2, new ExportDocumentsTask(folderViewModel2, folderActivity, listG, booleanValue, f));
         }
         return Unit.INSTANCE;
     }

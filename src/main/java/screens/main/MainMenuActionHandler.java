@@ -66,7 +66,7 @@ public final class MainMenuActionHandler implements Function1 {
          Intrinsics.checkNotNullParameter(fragment, "$this_registerObserver");
          Log.e("TAN", "registerObserver: docs = " + docs);
          // Each list the observer delivers starts its own main-scope loading coroutine.
-         CoroutineLaunchExtKt.launchMain(fragment, new LoadDocumentsCoroutine(fragment, docs, null));
+         CoroutineLaunchExtKt.launchMain(fragment, new LoadDocumentsCoroutine(fragment, docs));
          return Unit.INSTANCE;
       case 2:
          SettingFragment settingFragment = (SettingFragment)this.target;

@@ -79,7 +79,7 @@ public final class ResultCallbackHandler implements Function1 {
 
          paywallIntent.putExtra("FROM_ACTIVITY", paywallIntent.getClass().getSimpleName());
          // The paywall's result goes to the callback registered with launcher.
-         mainActivity.launcher.launch(paywallIntent, null);
+         mainActivity.launcher.launch(paywallIntent);
          return Unit.INSTANCE;
       case 1:
          DraroTraActivity cropActivity = (DraroTraActivity)this.target;
@@ -145,7 +145,7 @@ public final class ResultCallbackHandler implements Function1 {
          Intrinsics.checkNotNullParameter(fragment, "$this_registerObserver");
          // Same observer path as MainMenuActionHandler type 1, but it launches
          // ObserveDocumentsCoroutine.
-         CoroutineLaunchExtKt.launchMain(fragment, new ObserveDocumentsCoroutine(fragment, docs, null));
+         CoroutineLaunchExtKt.launchMain(fragment, new ObserveDocumentsCoroutine(fragment, docs));
          break;
       case 3:
          FolderActivity folderActivity = (FolderActivity)this.target;

@@ -53,7 +53,7 @@ public final class ClickActionHandler implements Function1 {
                 ResultActivity activity2 = (ResultActivity) this.target;
                 Boolean isOpen = (Boolean) arg;
                 Intrinsics.checkNotNullParameter(activity2, "$this_registerObserveViewModel");
-                CoroutineLaunchExtKt.launchMain(activity2, new OpenPreviewTask(activity2, null));
+                CoroutineLaunchExtKt.launchMain(activity2, new OpenPreviewTask(activity2));
                 break;
             // Every kind other than 0 and 1 treats target as a MainOptionSheet.
             default:

@@ -82,7 +82,7 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                     ResultActivity activity = (ResultActivity) this.target;
                     Boolean isAdded = (Boolean) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
-                    CoroutineLaunchExtKt.launchMain(activity, new ShowDeleteDialogTask(isAdded, activity, null));
+                    CoroutineLaunchExtKt.launchMain(activity, new ShowDeleteDialogTask(isAdded, activity));
                     return fj.n_2.a;
                 }
             case 3:

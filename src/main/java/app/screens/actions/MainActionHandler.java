@@ -57,7 +57,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                     // All work happens only for result code -1. Any other result leaves the screen
                     // and dialog untouched.
-                    if (result.l == -1) {
+                    if (result.getResultCode() == -1) {
                         Log.e("RIVO", "registerResult: ");
                         ArrayList<Signature> list = HawkHelper.getListSignature();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "getListSignature(...)");
@@ -98,7 +98,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                         // replaced.
                         items.clear();
                         items.addAll(current);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         RecyclerView.Adapter baseAdapter = dialog.adapter;
                         if (baseAdapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

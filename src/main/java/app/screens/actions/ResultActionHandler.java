@@ -84,19 +84,19 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                     // Runs only for result code -1, the value of Activity.RESULT_OK, and only when
                     // pages is not empty.
-                    if (result.l == -1 && !((Collection) activity.pages).isEmpty()) {
+                    if (result.getResultCode() == -1 && !((Collection) activity.pages).isEmpty()) {
                         Intent intent = new Intent(activity, EditSignatureActivity.class);
                         // pageIndex must lie within pages; only emptiness is checked here.
                         intent.putExtra("PAGE", activity.pages.get(activity.pageIndex));
                         intent.putExtra("DOCUMENT", activity.document);
-                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
+                        androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
                         // An unset cameraLauncher ends the branch with a throw instead of skipping
                         // the launch.
                         if (launcher == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultFromEditSignature");
                             throw null;
                         }
-                        launcher.a(intent, null);
+                        launcher.launch(intent);
                     }
                     return fj.n_2.a;
                 }
@@ -134,7 +134,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     Intent data = result.m;
                     // Nothing opens unless the result code is -1 and the returned Intent carries a
                     // data uri.
-                    if (result.l == -1) {
+                    if (result.getResultCode() == -1) {
                         Uri uri = null;
                         if ((data != null ? data.getData() : null) != null) {
                             Uri fileUri = data != null ? data.getData() : uri;

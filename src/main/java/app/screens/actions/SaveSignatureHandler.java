@@ -143,7 +143,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                             kotlin.jvm.internal.Intrinsics.checkNotNull(savedPath);
                             viewModel.getClass();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docId, "docId");
-                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateIdCardPathJob(viewModel, docId, savedPath, null));
+                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateIdCardPathJob(viewModel, docId, savedPath));
                         } else {
                             Page page = activity.page;
                             if (page != null) {
@@ -152,7 +152,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(savedPath);
                                 viewModel.getClass();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docId, "docId");
-                                CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateResultPathJob(page, savedPath, viewModel, docId, null));
+                                CoroutineLaunchExtKt.launchIoWithScope(viewModel, new UpdateResultPathJob(page, savedPath, viewModel, docId));
                             }
                         }
                     }
@@ -164,7 +164,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                     // The flag is not read; every change reloads the preview.
                     Boolean flag = (Boolean) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
-                    CoroutineLaunchExtKt.launchMain(activity, new LoadPreviewTask(activity, null));
+                    CoroutineLaunchExtKt.launchMain(activity, new LoadPreviewTask(activity));
                     return fj.n_2.a;
                 }
             default:

@@ -71,7 +71,7 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     // The flag is not read; every change launches the PDF update.
                     Boolean flag = (Boolean) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
-                    CoroutineLaunchExtKt.launchMain(activity, new PdfUpdateTask(activity, null));
+                    CoroutineLaunchExtKt.launchMain(activity, new PdfUpdateTask(activity));
                     return fj.n_2.a;
                 }
             case 3:
