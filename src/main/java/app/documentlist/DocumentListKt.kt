@@ -14,8 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.SaleDialog
 import app.actions.SaleDialog4
-import app.extension.ViewClickUtils
-import app.resources.R
+import app.extension.hide
+import app.extension.launchIoWithScope
+import app.extension.show
+import com.obrinex.ez.scanner.R
 import com.android.billingclient.api.ProductDetails
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.billingclient.BillingUtils
@@ -26,10 +28,10 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.utils.AppUtils
-import com.obrinex.ez.scanner.utils.Constants
 import com.obrinex.ez.scanner.utils.PermissionUtils
 import screens.main.DocumentListAdapter
 import screens.main.MainScreenHelper
+import screens.main.loadFolders
 
 /**
  * Nothing is tracked or bought unless the billing helper exists and a dialog was passed.
@@ -93,7 +95,7 @@ internal fun initSelectionBar(fragment: MainFragment) {
     fragment.exitSelectMode()
     fragment.updateSelectionCount()
     fragment.binding.iapPriceText.setText(R.string.select_all)
-    Glide.with(fragment).load(R.drawable.ic_choose_none).into(fragment.binding.createFileIcon)
+    Glide.with(fragment).load(R.drawable.ic_choose_none).into(fragment.binding.imgSelectAll)
     fragment.setAllSelected(false)
 }
 
@@ -139,7 +141,7 @@ internal fun closeSearch(fragment: MainFragment) {
     binding.searchView.takeIf { !it.isIconified }
         ?.let { searchView ->
             searchView.onActionViewCollapsed()
-            ViewClickUtils.show(binding.txtTitle)
+            binding.txtTitle.show()
             binding.imgBack.also {
                 if (it.visibility != View.INVISIBLE) {
                     it.setVisibility(View.INVISIBLE)
@@ -147,7 +149,7 @@ internal fun closeSearch(fragment: MainFragment) {
             }
             // Must be hidden before loadDocuments, which checks this view's visibility to choose
             // between all documents and documents without a folder.
-            ViewClickUtils.hide(binding.rcvSearchDocument)
+            binding.rcvSearchDocument.hide()
             fragment.isSearchResultShown = false
             searchView.isIconified = true
             fragment.loadDocuments()
@@ -179,7 +181,7 @@ internal fun MainFragment.updatePageList(
 ) {
     // Replaces the list reference, whereas reloadPageList clears and refills the existing list.
     // With no selection mode and no selected document, the result is empty.
-    selectedItems = if (listAdapter?.isSelectionMode == true) {
+    selectedItems = if (listAdapter?.selectionMode == true) {
         homeViewModel.getPagesOfDocuments(getSelectedDocuments())
     } else {
         selectedDocument?.let {
@@ -258,7 +260,7 @@ internal fun MainFragment.reloadPageList(
     selectedItems.clear()
     // In selection mode the pages of every selected document are loaded and the single
     // selectedDocument is ignored.
-    if (listAdapter?.isSelectionMode == true) {
+    if (listAdapter?.selectionMode == true) {
         selectedItems.addAll(homeViewModel.getPagesOfDocuments(getSelectedDocuments()))
         return
     }
@@ -601,10 +603,10 @@ internal fun MainFragment.updateSelectionCount(
         // An empty list gives 0 == 0, so "deselect all" is shown.
         if (selectedCount == searchResults.size) {
             iapPriceText.setText(R.string.deselect_all)
-            createFileIcon.setImageResource(R.drawable.ic_choose)
+            imgSelectAll.setImageResource(R.drawable.ic_choose)
         } else {
             iapPriceText.setText(R.string.select_all)
-            createFileIcon.setImageResource(R.drawable.ic_choose_none)
+            imgSelectAll.setImageResource(R.drawable.ic_choose_none)
         }
     }
 }

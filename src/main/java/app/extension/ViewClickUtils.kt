@@ -2,7 +2,6 @@
 
 package app.extension
 
-import android.os.SystemClock
 import android.view.View
 
 fun View.show() {
@@ -13,8 +12,6 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-fun View.gone() = hide()
-
 fun View.visible() = show()
 
 fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
@@ -22,17 +19,3 @@ fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
 fun View.setClickListener(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
-
-/**
- * A second tap within half a second of the last handled one is dropped.
- */
-fun View.setOnSingleClickListener(action: (View) -> Unit) {
-    var lastClick = 0L
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (lastClick == 0L || now - lastClick >= 500L) {
-            lastClick = now
-            action(it)
-        }
-    }
-}

@@ -8,18 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.datastore.preferences.protobuf.v0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obrinex.ez.scanner.R
 import app.ads4.BannerAdListener
 import app.ads4.BannerAdManager
 import app.base.BaseBindingActivity
-import com.obrinex.ez.scanner.app.binding.ItemAdsInlineBinding
+import app.binding.ShimmerLoadingBinding
 import app.binding.ItemFileBinding
 import com.obrinex.ez.scanner.app.binding.ItemListDateBinding
 import com.obrinex.ez.scanner.app.binding.ItemListFolderBinding
-import com.obrinex.ez.scanner.app.documentlist.FolderClickListener
+import app.documentlist.FolderClickListener
 import app.documentlist.FolderRefreshListener
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
@@ -167,7 +167,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
             }
 
             4 -> {
-                val binding = ItemAdsInlineBinding.inflate(inflater, parent, false)
+                val binding = ShimmerLoadingBinding.inflate(inflater, parent, false)
                 return AdViewHolder(binding)
             }
 
@@ -193,9 +193,9 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
 
                 val requestOptions = Glide.with(documentContext.getApplicationContext())
                     .load(documentHolder.currentDocument!!.thumbPath)
-                    .m(R.drawable.bg_loading_item)
-                    .f(u5.j_2.b)
-                    .s()
+                    .placeholder(R.drawable.bg_loading_item)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .centerCrop()
 
                 val binding = documentHolder.binding
                 val img_doc = binding.imgIcon
@@ -311,7 +311,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
 
             4 -> {
                 val adHolder = holder as AdViewHolder
-                v0_2.d(HawkHelper.bannerMain, "onBind: ADS ", "MAIN_LOG")
+                Log.d("MAIN_LOG", "onBind: ADS " + HawkHelper.bannerMain)
                 // Every bind builds a new manager for this holder's container and replaces the
                 // `adManager` field.
                 adManager = BannerAdManager(
@@ -348,7 +348,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
      */
     inner class FolderViewHolder(val binding: ItemListFolderBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            binding.root.setOnClickListener(FolderItemClickListener(this@DocumentListAdapter, this))
+            binding.root.setOnClickListener(screens.main.FolderClickListener(this@DocumentListAdapter, this))
             binding.root.setOnLongClickListener(FolderLongClickListener(this@DocumentListAdapter, this))
         }
     }
@@ -367,7 +367,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
 
     inner class DateViewHolder(val binding: ItemListDateBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
-    inner class AdViewHolder(val binding: ItemAdsInlineBinding) : RecyclerView.ViewHolder(binding.getRoot())
+    inner class AdViewHolder(val binding: ShimmerLoadingBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     /**
      * Rebuilds `displayItems` from scratch: each date header followed by its documents. The

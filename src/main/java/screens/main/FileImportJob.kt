@@ -20,10 +20,10 @@ internal class FileImportJob(
     private val result: ActivityResult,
     private val viewModel: MainViewModel,
     private val activity: FragmentActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     private class FileImportToastJob(
         private val activity: FragmentActivity,
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             val msg = activity.getString(R.StringRes.file_already_exits)
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()

@@ -21,14 +21,14 @@ public final class FileViewClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       DocumentListAdapter.DocumentViewHolder holder = this.holder;
-      holder.binding.fileView.setEnabled(false);
+      holder.getBinding().imgShare.setEnabled(false);
       // Re-enables the view after a short delay to block repeated taps
-      (new Handler()).postDelayed(new androidx.lifecycle.y_2(1, holder), 1000L);
+      (new Handler()).postDelayed(() -> holder.getBinding().imgShare.setEnabled(true), 1000L);
       Log.d("LAM", "FileViewHolder: ");
-      Function3 callback = this.adapter.onDocumentClick;
+      Function3 callback = this.adapter.getOnDocumentMenuClick();
       // With no callback set, the tap still disables the view for one second.
       if (callback != null) {
-         callback.invoke(holder.currentDocument, holder.position, holder.b());
+         callback.invoke(holder.getCurrentDocument(), holder.getDocumentIndex(), holder.getAbsoluteAdapterPosition());
       }
 
    }

@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.ez.scanner.database.table.Folder;
 
-import documentlist.FolderClickCallback;
 
 import java.util.List;
 
 /**
- * Handles a tap on a folder row. It passes the folder at holder.c() and that same index to
+ * Handles a tap on a folder row. It passes the folder at holder.getAbsoluteAdapterPosition() and that same index to
  * adCallback.
  */
 public final class FolderClickListener implements View.OnClickListener {
@@ -25,12 +24,12 @@ public final class FolderClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       DocumentListAdapter adapter = this.adapter;
-      FolderClickCallback callback = adapter.adCallback;
+      app.documentlist.FolderClickListener callback = adapter.getAdCallback();
       if (callback != null) {
-         List<Folder> folders = adapter.folders;
+         List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;
          // The index from c() must lie within folders, or get throws IndexOutOfBoundsException.
-         callback.invoke(folders.get(holder.c()), holder.c());
+         callback.invoke(folders.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition());
       }
 
    }

@@ -11,7 +11,7 @@ import app.documentlist.FolderRefreshListener;
 import java.util.List;
 
 /**
- * Handles a long press on a folder row. It passes the folder at holder.c() and that index to
+ * Handles a long press on a folder row. It passes the folder at holder.getAbsoluteAdapterPosition() and that index to
  * adListener.
  */
 public final class FolderLongClickListener implements View.OnLongClickListener {
@@ -25,12 +25,12 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
 
    public final boolean onLongClick(View view) {
       DocumentListAdapter adapter = this.adapter;
-      FolderRefreshListener listener = adapter.adListener;
+      app.documentlist.FolderRefreshListener listener = adapter.getAdListener();
       if (listener != null) {
-         List<Folder> folders = adapter.folders;
+         List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;
          // The index from c() must lie within folders, or get throws IndexOutOfBoundsException.
-         listener.invoke(folders.get(holder.c()), holder.c());
+         listener.invoke(folders.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition());
       }
 
       // Consumes the long press even when no listener is set, so no click follows.

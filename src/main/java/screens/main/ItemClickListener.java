@@ -19,11 +19,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       DocumentListAdapter.DocumentViewHolder holder = this.holder;
-      Log.d("LAM", "onClick: " + holder.position + "##" + holder.b());
-      Function3 callback = this.adapter.onDocumentLongClick;
+      Log.d("LAM", "onClick: " + holder.getDocumentIndex() + "##" + holder.getAbsoluteAdapterPosition());
+      Function3 callback = this.adapter.getOnDocumentClick();
       // With no callback set, the click is only logged.
       if (callback != null) {
-         callback.invoke(holder.currentDocument, holder.position, holder.b());
+         callback.invoke(holder.getCurrentDocument(), holder.getDocumentIndex(), holder.getAbsoluteAdapterPosition());
       }
 
    }

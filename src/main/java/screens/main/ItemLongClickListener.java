@@ -23,15 +23,15 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
    public final boolean onLongClick(View view) {
       DocumentListAdapter.DocumentViewHolder holder = this.holder;
-      Document document = holder.currentDocument;
+      Document document = holder.getCurrentDocument();
       DocumentListAdapter adapter = this.adapter;
-      List documents = adapter.documents;
+      List documents = adapter.getDocuments();
       // Logs the whole documents list on every long press, so the string it builds grows with the
       // list.
       Log.d("LAM", "onLongClick: " + document + "##\n" + documents);
-      Function3 callback = adapter.onDocumentMenuClick;
+      Function3 callback = adapter.getOnDocumentLongClick();
       if (callback != null) {
-         callback.invoke(holder.currentDocument, holder.position, holder.b());
+         callback.invoke(holder.getCurrentDocument(), holder.getDocumentIndex(), holder.getAbsoluteAdapterPosition());
       }
 
       // Returning true consumes the long press, so no click follows it, even when no callback is

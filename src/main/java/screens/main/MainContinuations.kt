@@ -11,7 +11,7 @@ class RenameFileContinuation(
     private val document: Document,
     private val viewModel: MainViewModel,
     private val newName: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.renameFile(document, newName)
         viewModel.renameEvent.postValue(document)
@@ -26,14 +26,14 @@ class MoveDocsContinuation(
     private val isPurchased: Boolean,
     private val folder: Folder,
     private val selectedDocuments: ArrayList<Document>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.moveDocs(isPurchased, folder, selectedDocuments)
         viewModel.moveEvent.postValue(true)
     }
 }
 
-class LoadFoldersContinuation(private val viewModel: MainViewModel) : suspend CoroutineScope.() -> Unit {
+class LoadFoldersContinuation(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadFolders()
     }
@@ -42,7 +42,7 @@ class LoadFoldersContinuation(private val viewModel: MainViewModel) : suspend Co
 class DeleteDocumentsCoroutine(
     private val viewModel: MainViewModel,
     private val documents: ArrayList<Document>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.deleteDocuments(documents)
     }

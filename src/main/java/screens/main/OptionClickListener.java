@@ -3,7 +3,7 @@ package screens.main;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.v0_2;
+import android.util.Log;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,14 +22,14 @@ public final class OptionClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       DocumentListAdapter.DocumentViewHolder holder = this.holder;
-      holder.binding.optionButton.setEnabled(false);
+      holder.getBinding().imgOptionsFile.setEnabled(false);
       // Re-enables the button after a short delay to block repeated taps
-      (new Handler()).postDelayed(new androidx.activity.p_2(2, holder), 1000L);
-      v0_2.d(holder.position, "onOptionClicked: ", "LAM");
-      Function2 callback = this.adapter.onSelectionChanged;
+      (new Handler()).postDelayed(() -> holder.getBinding().imgOptionsFile.setEnabled(true), 1000L);
+      Log.d("LAM", "onOptionClicked: " + holder.getDocumentIndex());
+      Function2 callback = this.adapter.getOnSelectionChanged();
       // With no callback set, the button is still disabled for one second and then re-enabled.
       if (callback != null) {
-         callback.invoke(holder.position, holder.b());
+         callback.invoke(holder.getDocumentIndex(), holder.getAbsoluteAdapterPosition());
       }
 
    }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SearchDocumentJob(
     private val viewModel: MainViewModel,
     private val query: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty query returns every document; otherwise the name must contain the query,
         // ignoring case.
