@@ -1,7 +1,8 @@
 package screens.main
 
+import com.google.android.gms.ads.AdListener
+
 import android.util.Log
-import androidx.work.x_2
 import com.google.android.gms.ads.LoadAdError
 
 /**
@@ -10,9 +11,9 @@ import com.google.android.gms.ads.LoadAdError
  * if documentList is not empty, removes the placeholder item from the adapter.
  * When an ad is loaded, hides shimmer effect.
  * */
-class AdLoadListener(val fragment: DocumentListAdapter, private val listener:DocumentListAdapter.AdViewHolder) : x_2() {
+class AdLoadListener(val fragment: DocumentListAdapter, private val listener:DocumentListAdapter.AdViewHolder) : AdListener() {
 
-    override fun d(loadAdError: LoadAdError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.d("LAM", "onAdFailedToLoad: ${loadAdError.message}")
         Log.d("LAM", "onAdFailedToLoad:documentList.isNotEmpty() ${fragment.documents.isNotEmpty()}")
         listener.binding.shimmerLayout.hideShimmer()
@@ -25,17 +26,17 @@ class AdLoadListener(val fragment: DocumentListAdapter, private val listener:Doc
             fragment.documents.remove(fragment.placeholderDocument)
             fragment.groupByDate()
             // The position is shifted by folders.size, e.g. placeholder 2 with 3 folders gives 5.
-            fragment.l.f(adPosition + fragment.folders.size, 1)
+            fragment.notifyItemRangeRemoved(adPosition + fragment.folders.size, 1)
 
             // The count covers everything from adPosition to itemCount.
-            fragment.g(
+            fragment.notifyItemRangeChanged(
                 adPosition,
                 fragment.itemCount - adPosition
             )
         }
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         listener.binding.shimmerLayout.hideShimmer()
         Log.d("LAM", "onAdLoaded: ")
     }

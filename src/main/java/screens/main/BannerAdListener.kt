@@ -1,21 +1,24 @@
 package screens.main
 
+import com.google.android.gms.ads.AdListener
+
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
+import com.obrinex.ez.scanner.screens.main.MainActivity
 
 class BannerAdListener(
     private val activity: MainActivity
-) : androidx.work.x_2() {
+) : AdListener() {
 
     /**
      * A failed load is only logged and reported as an event; nothing here retries it.
      */
-    override fun d(error: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         Log.e("TAN", "onAdFailedToLoad: ${error.message}")
             activity.appService.logEvent("MainSCR_BannerIAP_Show")
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         Log.e("TAN", "onAdLoaded: 2")
     }
 }

@@ -338,7 +338,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
                 }
 
                 // The callback is attached after loading has started.
-                adManager?.callback = AdLoadCallback(this, adHolder)
+                adManager?.callback = AdLoadListener(this, adHolder)
             }
         }
     }

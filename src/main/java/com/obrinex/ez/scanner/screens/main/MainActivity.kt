@@ -12,30 +12,30 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewpager.widget.ViewPager
 import app.animation.ScaleButtonEffect
 import app.base.BaseBindingActivity
-import app.camera.CameraListener
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.databinding.ActivityMainBinding
+import app.binding.MainBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.utils.ConsentHelper
 import com.google.android.material.navigation.NavigationBarView
 import com.orhanobut.hawk.Hawk
-import coroutine.launchIo
+import app.extension.launchIoWithScope
 import app.documentlist.MainFragment
-import extension.gone
-import extension.setOnClick
-import logging.DebugLog
-import mainscreen.BannerCallback
+import app.extension.gone
+import app.extension.setOnClick
+import app.util.DebugLog
+import screens.main.BannerAdListener
 import screens.main.ConsentCompleteListener
 import screens.main.FragmentTabAdapter
 import screens.main.MainViewModel
-import mainscreen.loadConsentForm
+import com.obrinex.ez.scanner.utils.AppUtils
 import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings.SettingFragment
+import screens.main.MainScreenHelper
 import u12bi.uefi.pk
 
-class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
+class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
     var menuItem: MenuItem? = null
     var mainFragment: MainFragment? = null
     var settingFragment: SettingFragment? = null
@@ -50,7 +50,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         pk.process(this)
         u12b.ueduec.SessionTracker.start(this)
         // Checked on every resume, so the banner hides as soon as a purchase is detected.
-        if (isPurchased()) binding.layoutBannerIapAds.gone()
+        if (isPurchased()) binding.includedBanner.root.gone()
         super.onResume()
     }
 
@@ -74,7 +74,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
 
                 1 -> {
-                    loadConsentForm(this, con)
+                    MainScreenHelper.loadConsentForm(this, con)
                 }
             }
         }
@@ -115,9 +115,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     override fun setupListeners() {
-        viewModel.launchIo { }
+        viewModel.launchIoWithScope { }
         // Set the callback before loadBanner so the load result reaches it.
-        bannerAdLazy.value.callback = BannerCallback(this)
+        bannerAdLazy.value.callback = BannerAdListener(this)
         // The banner loads only for non-purchased users with banner type 1; otherwise its
         // container is hidden.
         if (!isPurchased() && HawkHelper.getBannerType() == 1) {
@@ -126,7 +126,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 loadBanner()
             }
         } else {
-            binding.layoutBannerIapAds.gone()
+            binding.includedBanner.root.gone()
         }
         with(binding) {
             setupViewPager(viewPager, bottomNavigationView)
@@ -155,9 +155,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     putExtra("PageCamera", 1)
                 })
             }
-            includedBanner.tvUpgrade.setOnClick {
-                appService.logEvent(BannerClick(HandleViewModel.AMOUNT_FLASH_TWO))
-                navToPayment(REQUEST_PAYMENT_PREMIUM, null, false, HandleViewModel.AMOUNT_FLASH_TWO)
+            includedBanner.actionText.setOnClick {
+                AppUtils.launchPaywall(this@MainActivity)
             }
         }
         ScaleButtonEffect.attach(binding.fab).apply {
@@ -201,7 +200,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         adapter.addFragment(mainFragment!!)
         adapter.addFragment(settingFragment!!)
         viewPager.setAdapter(adapter)
-        navigation.setOnItemSelectedListener(CameraListener(this))
+        navigation.setOnItemSelectedListener { item ->
+            // The files item shows page 0 and the settings item page 1.
+            viewPager.currentItem = if (item.itemId == R.id.navigation_action_setting) 1 else 0
+            true
+        }
         listOf(R.id.navigation_action_folder, R.id.navigation_action_setting).forEach {
             // Returning true consumes the long press, so the default long-press behavior of these
             // items is suppressed.
@@ -217,6 +220,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             // Keep the bottom menu selection in sync when the page changes by swipe.
             override fun onPageSelected(position: Int) {
+                pageIndex = position
                 if (position == 0) {
                     binding.bottomNavigationView.menu.findItem(R.id.navigation_action_folder).setChecked(true)
                 } else {
