@@ -59,7 +59,7 @@ public final class ActionRunner implements Function0 {
                 ResultActivity activity = (ResultActivity)this.target;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens the system app-details page for the package named in this URI.
-                intent.setData(Uri.parse("package:com.example.app"));
+                intent.setData(Uri.parse("package:" + activity.getPackageName()));
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,7 @@ public final class FolderDeleteFunction implements Function1 {
     public final Object invoke(Object obj) {
         Folder folder = (Folder) obj;
         boolean deleted;
-        if (folder.isSelected) {
+        if (folder.isSynced) {
             DocumentFileUtils.deleteFile(new File(folder.path));
             deleted = true;
         } else {

@@ -44,7 +44,7 @@ public final class DocumentClickListener implements Function3 {
                 if (document != null) {
                     List<Document> list2 = folderActivity.documents;
                     Intrinsics.checkNotNull(list2);
-                    document.shouldDisplayIcloudIcon = !list2.get(intValue).shouldDisplayIcloudIcon;
+                    document.isSynced = !list2.get(intValue).isSynced;
                 }
             }
             RecyclerView.Adapter adapter = folderActivity.documentAdapter;
@@ -56,7 +56,7 @@ public final class DocumentClickListener implements Function3 {
         } else if (it != null) {
             folderActivity.getAnalytics().logEvent("FolderSCR_ButtonDoc_Clicked");
             Intent intent = new Intent(folderActivity, ResultActivity.class);
-            intent.putExtra("PRE_ACTIVITY", intent.getClass().getSimpleName());
+            intent.putExtra("PRE_ACTIVITY", folderActivity.getClass().getSimpleName());
             intent.putExtra("folder", folderActivity.currentFolder);
             intent.putExtra("DOCUMENT", it);
             androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = folderActivity.pdfFolderLauncher;

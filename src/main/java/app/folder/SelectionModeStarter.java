@@ -35,7 +35,7 @@ public final class SelectionModeStarter implements Function3 {
             if (list != null) {
                 Document selected = list.get(intValue);
                 if (selected != null) {
-                    selected.shouldDisplayIcloudIcon = true;
+                    selected.isSynced = true;
                 }
             }
             // The flag is raised before the UI switch, so later clicks take the toggle path in

@@ -27,7 +27,7 @@ public final class ActionRouter implements Function0 { public final int kind; pu
         case 0: { return ((MainViewModel) this.payload).uiState.secondaryItems; }
         // The package name is a literal, not read from the context, so it must match the
         // application id.
-        case 1: { FolderActivity folderActivity = (FolderActivity) this.payload;Intrinsics.checkNotNullParameter(folderActivity, "$this_initDialogs");Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");intent.setData(Uri.parse("package:com.example.pdfscanner"));
+        case 1: { FolderActivity folderActivity = (FolderActivity) this.payload;Intrinsics.checkNotNullParameter(folderActivity, "$this_initDialogs");Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");intent.setData(Uri.parse("package:" + folderActivity.getPackageName()));
 folderActivity.startActivity(intent);return Unit.INSTANCE;
         }
         case 2: {

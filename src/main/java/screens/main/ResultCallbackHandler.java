@@ -77,7 +77,7 @@ public final class ResultCallbackHandler implements Function1 {
             paywallIntent = new Intent(mainActivity, InAppPurchaseActivity.class);
          }
 
-         paywallIntent.putExtra("FROM_ACTIVITY", paywallIntent.getClass().getSimpleName());
+         paywallIntent.putExtra("FROM_ACTIVITY", mainActivity.getClass().getSimpleName());
          // The paywall's result goes to the callback registered with launcher.
          mainActivity.launcher.launch(paywallIntent);
          return Unit.INSTANCE;

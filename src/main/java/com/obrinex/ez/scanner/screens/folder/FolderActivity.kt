@@ -62,7 +62,7 @@ import handlers.MoveClickAction
 import jl.b_2
 import jl.i_2
 import screens.main.ActionRouter
-import main.ActionRunner
+import screens.main.ActionRunner
 import main.DocumentActions
 import screens.main.FolderValueProvider
 import screens.main.ResultCallbackHandler
@@ -165,9 +165,9 @@ class FolderActivity : BaseBindingActivity<ActivityFolderBinding>(ActivityFolder
             showStoragePermissionDialog(this)
         }
         optionsSheet.also { sheet ->
-            sheet.onShareClick = FolderValueProvider(1, this)
-            sheet.onSaveClick = ActionRunner(2, this)
-            sheet.onMoveClick = ProviderSupplier(2, this)
+            sheet.editFilesAction = { FolderValueProvider(1, this).invoke() }
+            sheet.deleteFileAction = { ActionRunner(2, this).invoke() }
+            sheet.saveFilesAction = { ProviderSupplier(2, this).invoke() }
         }
         documentCounter.onConfirm = ActionRouter(1, this)
         renameDialog.onRename = FolderRenameObserver(0, this)
