@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingDialog
 import app.callback.ScreenCallback
 import app.data.FolderManager
@@ -19,9 +20,12 @@ import app.extension.setClickListener
 import app.resources.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.databinding.DialogNewFolderBinding
+import app.binding.InputDialogBinding
 import com.obrinex.ez.scanner.utils.ComponentFactory
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Dialog asking for a folder or file name.
@@ -34,7 +38,7 @@ import java.io.File
 class NewFolderDialog(
     activity: AppCompatActivity,
     val config: FolderManager
-) : BaseBindingDialog<DialogNewFolderBinding>(activity, DialogNewFolderBinding::inflate) {
+) : BaseBindingDialog<InputDialogBinding>(activity, InputDialogBinding::inflate) {
 
     var mode: Int = 1
     var onNameConfirmed: ((name: String) -> Unit)? = null
@@ -46,7 +50,7 @@ class NewFolderDialog(
     val illegalChars = "=@/?.~#^|\$%&*!"
     val nameFilter = NameInputFilter(this)
 
-    override fun bindView(binding: DialogNewFolderBinding) {
+    override fun bindView(binding: InputDialogBinding) {
         binding.valueInput.filters = arrayOf<InputFilter>(nameFilter)
 
         setOnDismissListener {
@@ -59,10 +63,29 @@ class NewFolderDialog(
             btnOk.setClickListener {
                 val name = valueInput.text?.toString()?.trim().orEmpty()
                 if (name.isNotEmpty()) {
-                    onNameConfirmed?.invoke(name)
+                    if (mode == 1) createFolder(name) else onNameConfirmed?.invoke(name)
                     dismiss()
                 }
             }
+        }
+    }
+
+    /**
+     * Mode 1: a name already on disk goes to dialogHelper; otherwise the folder is made in the
+     * folders directory, stored, and handed to presenter.
+     */
+    fun createFolder(name: String) {
+        val path = "${ComponentFactory.pdfPath}$name"
+        if (File(path).exists()) {
+            dialogHelper?.invoke(name)
+            return
+        }
+        File(path).mkdirs()
+        val now = System.currentTimeMillis()
+        val folder = Folder(name = name, path = path, createTime = now, updateTime = now)
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            config.folderDao.insertFolder(folder)
+            withContext(Dispatchers.Main) { presenter?.invoke(folder) }
         }
     }
 
@@ -88,7 +111,7 @@ class NewFolderDialog(
                     var index = 0
                     // Pick the first name that doesn't exist yet in the storage folder
                     while (true) {
-                        val testPath = "${ComponentFactory.storageDir}$defaultName"
+                        val testPath = "${ComponentFactory.pdfPath}$defaultName"
                         if (!File(testPath).exists()) {
                             valueInput.setText(defaultName)
                             valueInput.setSelection(0, defaultName.length)
