@@ -1,0 +1,67 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import analytics.AnalyticsTracker;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * An activity whose view is the binding its subclass inflates. onCreate inflates it, sets it as the
+ * content view, then runs the subclass hooks in this order: readArguments (with the saved state),
+ * initViews, initObservers, setupListeners, initCallbacks.
+ */
+public abstract class BaseBindingActivity<B extends ViewBinding> extends AppCompatActivity {
+    private final Function1<? super LayoutInflater, ? extends B> bindingInflater;
+    private B binding;
+
+    public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
+        this.bindingInflater = bindingInflater;
+    }
+
+    public abstract void readArguments(@Nullable Bundle bundle);
+
+    public abstract void initViews();
+
+    public abstract void initObservers();
+
+    public abstract void setupListeners();
+
+    public abstract void initCallbacks();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = bindingInflater.invoke(getLayoutInflater());
+        setContentView(binding.getRoot());
+        readArguments(savedInstanceState);
+        initViews();
+        initObservers();
+        setupListeners();
+        initCallbacks();
+    }
+
+    public B getBinding() {
+        return binding;
+    }
+
+    public AnalyticsTracker getAppService() {
+        return AnalyticsTracker.getInstance();
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return getAppService();
+    }
+
+    public AnalyticsTracker analytics() {
+        return getAppService();
+    }
+
+    public AnalyticsTracker getAnalyticsManager() {
+        return getAppService();
+    }
+}
