@@ -68,6 +68,9 @@ class AnalyticsTracker @JvmOverloads constructor(context: Context? = null, val s
             instance.logEvent(name, Bundle().apply { putString(key, value) })
 
         @JvmStatic
+        fun logScreenEvent(name: String, key: String, value: String) = logEvent(name, key, value)
+
+        @JvmStatic
         fun logEventWithParam(name: String, key: String, value: String) = logEvent(name, key, value)
 
         @JvmStatic

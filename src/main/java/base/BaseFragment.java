@@ -9,11 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import analytics.AnalyticsTracker;
+
 /**
  * A fragment of the older generation: its view is the subclass layout; once the view exists it
  * calls initView, then initData.
  */
 public abstract class BaseFragment extends Fragment {
+    /** The app's tracker, under each name the fragments use. */
+    public final AnalyticsTracker analytics = AnalyticsTracker.getInstance();
+    public final AnalyticsTracker analyticsManager = analytics;
+    public final AnalyticsTracker analyticsTracker = analytics;
+    public final AnalyticsTracker eventTracker = analytics;
+
     public abstract int getLayoutId();
 
     public void initView() {

@@ -2,6 +2,7 @@ package app.base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,12 +12,12 @@ import analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An activity whose view is the binding its subclass inflates. onCreate inflates it, sets it as the
- * content view, then runs the subclass hooks in this order: readArguments (with the saved state),
+ * An activity whose view is the binding its subclass inflates. onCreate sets it as the content view,
+ * then runs the subclass hooks in this order: readArguments (with the saved state),
  * initViews, initObservers, setupListeners, initCallbacks.
  */
 public abstract class BaseBindingActivity<B extends ViewBinding> extends AppCompatActivity {
-    private final Function1<? super LayoutInflater, ? extends B> bindingInflater;
+    public final Function1<? super LayoutInflater, ? extends B> bindingInflater;
     private B binding;
 
     public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
@@ -36,8 +37,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = bindingInflater.invoke(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(getBinding().getRoot());
         readArguments(savedInstanceState);
         initViews();
         initObservers();
@@ -45,8 +45,14 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         initCallbacks();
     }
 
+    /** Inflated on first use. */
     public B getBinding() {
+        if (binding == null) binding = bindingInflater.invoke(getLayoutInflater());
         return binding;
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public AnalyticsTracker getAppService() {

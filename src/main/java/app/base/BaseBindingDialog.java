@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * may fill it before the dialog shows; onCreate sets it as the content and calls bindView.
  */
 public abstract class BaseBindingDialog<B extends ViewBinding> extends Dialog {
-    private final AppCompatActivity activity;
+    public final AppCompatActivity activity;
     private final B binding;
 
     public BaseBindingDialog(AppCompatActivity activity, Function1<? super LayoutInflater, ? extends B> bindingInflater) {
@@ -46,10 +46,6 @@ public abstract class BaseBindingDialog<B extends ViewBinding> extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-    }
-
-    public AppCompatActivity getActivity() {
-        return activity;
     }
 
     public B getBinding() {
