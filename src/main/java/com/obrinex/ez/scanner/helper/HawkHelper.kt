@@ -175,7 +175,7 @@ object HawkHelper {
     fun getBannerSaleConfig(): ProductSaleMain = getProductDialogSale5()
 
     @JvmStatic
-    fun getBannerSaleState(): Long = Hawk.get("SaleScript", 0L)
+    fun getBannerSaleState(): Int = Hawk.get("SaleScript", 0L).toInt()
 
     @JvmStatic
     val bannerMain: Int get() = Hawk.get("BannerMain", 0)
@@ -317,7 +317,7 @@ object HawkHelper {
     }
 
     @JvmStatic
-    fun isAutoSyncEnabled(context: Context): Boolean = canAutoSync(context)
+    fun isAutoSyncEnabled(context: Context?): Boolean = canAutoSync(context!!)
 
     /** Whether the Drive sync service is running. */
     @JvmStatic
