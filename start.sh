@@ -1,0 +1,7 @@
+#!/bin/bash
+# start.sh: builds, then runs the app (Application + launcher activity) under Robolectric as a text-mode program.
+# Commands on stdin: tree | click <id> | type <id> <text> | back | shot <file.png> | quit
+set -euo pipefail
+cd "$(dirname "$0")"
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.cp -Dmdep.includeScope=test </dev/null >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/test.cp)" com.obrinex.ez.scanner.AppMain "$@"
