@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.billingclient.BillingHelper
 import com.obrinex.ez.scanner.billingclient.BillingHelperListener
 import com.obrinex.ez.scanner.billingclient.BillingStatus
@@ -104,7 +104,7 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
         fromActivity = intent.getStringExtra("FROM_ACTIVITY").toString()
 
         run {
-            val app = application as PdfApplication
+            val app = application as MyApplication
             // This runs on every onCreate, including when the activity is recreated, so the
             // counter counts creations, not distinct screens.
             app.counter++

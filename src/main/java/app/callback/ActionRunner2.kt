@@ -7,7 +7,7 @@ import app.base2.BaseBillingActivity
 import app.camera.CameraTask
 import app.resources.ScreenshotObserver
 import app.task.OneShotTask
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import screens.main.ActionRouter
@@ -53,7 +53,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                         billingHelper.purchases[billingHelper.purchases.size - 1].products[0]
                     )
                 }
-                bundle.putString("paywall_count", (application as PdfApplication).counter.toString())
+                bundle.putString("paywall_count", (application as MyApplication).counter.toString())
                 bundle.putString("from_screen", fromActivity)
                 onSubscribed()
                 (AnalyticsTracker.instance.firebaseAnalytics as FirebaseAnalytics).a(

@@ -30,7 +30,7 @@ class SwitchRunnable(
                 // dialog.
                 if (activity.isFinishing || activity.isDestroyed) return
                 val bundle = android.os.Bundle().apply {
-                    putString("paywall_count", ((activity.application as com.obrinex.ez.scanner.PdfApplication).counter).toString())
+                    putString("paywall_count", ((activity.application as com.obrinex.ez.scanner.MyApplication).counter).toString())
                     // This overwrites fromActivity on the activity itself, not only in the logged
                     // bundle.
                     if (activity.fromScreenNav) {

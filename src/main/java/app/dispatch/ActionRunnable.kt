@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import app.camera2.ImageLoader
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity
 import com.obrinex.ads.nativead.EcoNativeAdView
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.crop.editor.DialogAction
@@ -68,7 +68,7 @@ class ActionRunnable(val index: Int, val owner: Any): Runnable {
         // Nothing is logged or shown once the activity is finishing or destroyed.
         if (!isFinishing && !isDestroyed) {
             val bundle = Bundle().apply {
-                putString("paywall_count", (application as PdfApplication).counter.toString())
+                putString("paywall_count", (application as MyApplication).counter.toString())
                 // Overwrites fromActivity on the activity itself, not just in this bundle.
                 if (fromMainScreen) fromActivity = "Notification_Activity"
                 putString("from_screen", fromActivity)

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import analytics.AnalyticsTracker
 import com.obrinex.ads.nativead.EcoNativeAdView
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity
 import com.obrinex.ez.scanner.screens.camera.permission.HowToWorkActivity
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
@@ -56,7 +56,7 @@ class ClickHandler(val index: Int, val owner: Any): View.OnClickListener {
             val excludedActivityClasses: Set<Class<out Activity>> = setOf(
                 CameraPermissionActivity::class.java
             )
-            (application as PdfApplication).finishActivities(excludedActivityClasses)
+            (application as MyApplication).finishActivitiesOf(excludedActivityClasses)
             finish()
         } else {
             PermissionHelper.requestPermissions(this,

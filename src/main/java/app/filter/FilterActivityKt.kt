@@ -13,7 +13,7 @@ import app.extension.launchIoWithScope
 import app.extension.visible
 import app.resources.DrawableIds
 import app.resources.StringRes
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
@@ -282,7 +282,7 @@ fun FilterActivity.openResultScreen() {
         "DocumentCreated",
         HawkHelper.getDocumentCreated() + 1
     )
-    (application as PdfApplication).finishActivities(
+    (application as MyApplication).finishActivitiesOf(
         arrayListOf(
             CameraActivity::class.java,
             DraroTraActivity::class.java,

@@ -2,7 +2,7 @@ package app.referrer
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class ReferrerStateListener(
                             }
                         } catch (e: Throwable) {
                             // Any failure here is only reported, never rethrown.
-                            CrashReporter.getInstance()
+                            FirebaseCrashlytics.getInstance()
                                 .recordException(Throwable("Error get referrer url: $e"))
                         }
                     }

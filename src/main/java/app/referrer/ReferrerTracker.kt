@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import com.android.installreferrer.api.InstallReferrerClient
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class ReferrerTracker(private val app: PdfApplication) {
+class ReferrerTracker(private val app: MyApplication) {
     var installReferrerClient: InstallReferrerClient? = null
 
     private val firebaseAnalytics: Lazy<FirebaseAnalytics> =
@@ -36,11 +36,11 @@ class ReferrerTracker(private val app: PdfApplication) {
                     bundle.putString(keyValue[0], keyValue[1])
                 }
             }
-            firebaseAnalytics.value.a(bundle, "Install_From_Cross")
+            firebaseAnalytics.value.logEvent("Install_From_Cross", bundle)
             // The connection is closed only after the parameters were logged without error.
             installReferrerClient?.endConnection()
         } catch (e: Throwable) {
-            CrashReporter.getInstance()
+            FirebaseCrashlytics.getInstance()
                 .recordException(Throwable("Error convert referrer params: $e"))
         }
     }

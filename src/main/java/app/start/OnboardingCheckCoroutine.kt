@@ -1,6 +1,6 @@
 package app.start
 
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.screens.start.StartActivity
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 suspend fun StartActivity.checkRemoteAndNavigateToOnboarding() {
         val maxAttempts = 3
         repeat(maxAttempts) {
-            val isReady = (application as PdfApplication).isReady
+            val isReady = (application as MyApplication).isReady
             // When onboarding was already shown, a ready app keeps polling instead of leaving.
             if (isReady && !Hawk.get("IS_SHOW_ONBOARDING", false)) {
                 launchNextScreen()

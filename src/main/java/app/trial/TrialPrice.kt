@@ -3,7 +3,7 @@ package app.trial
 import android.util.Log
 import app.resources.R
 import com.android.billingclient.api.ProductDetails
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.billingclient.BillingUtils
 import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
 import com.obrinex.ez.scanner.helper.HawkHelper
@@ -21,7 +21,7 @@ import viewext.show
 fun HowTrialWorkActivity.updateTrialPrices() {
     val b: BottomLayoutFreeTrialBinding = binding ?: return
     val shouldContinue: Boolean = fromMainScreen
-    if (!shouldContinue && !(application as PdfApplication).isReady) return
+    if (!shouldContinue && !(application as MyApplication).isReady) return
     b.layoutLoadingPrice.hide()
     b.layoutPrice.show()
     // price changes only when an offer has a null offerId; offers with an id keep the previous

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.obrinex.ez.scanner.PdfApplication;
+import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
 
@@ -33,7 +33,7 @@ MainViewModel viewModel = (MainViewModel) this.payload;Intrinsics.checkNotNullPa
         case 1: {
 // The same AppOpenManager watches both activity callbacks and the process lifecycle. It is
 // returned so the caller keeps that one instance.
-Application application = (PdfApplication) this.payload;int initValue = PdfApplication.INIT_VALUE;AppOpenManager appOpenManager = new AppOpenManager();application.registerActivityLifecycleCallbacks(appOpenManager);ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);return appOpenManager;
+Application application = (MyApplication) this.payload;int initValue = MyApplication.DEFAULT_VALUE;AppOpenManager appOpenManager = new AppOpenManager();application.registerActivityLifecycleCallbacks(appOpenManager);ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);return appOpenManager;
         }
         case 2: {
 // The dialog comes from a Lazy, so the same instance is reused on every call. Its message and OK

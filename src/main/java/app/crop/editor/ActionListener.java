@@ -12,7 +12,7 @@ import app.documentlist.MainFragment;
 import app.resources.DrawableIds;
 import app.resources.StringRes;
 
-import com.obrinex.ez.scanner.PdfApplication;
+import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.utils.DocumentFileUtils;
@@ -100,7 +100,7 @@ public final class ActionListener implements l_2 {
                 // This is the only branch that returns its own result instead of the shared value.
                 return p1;
             case 3:
-                PdfApplication pdfApplication = (PdfApplication) this.target;
+                MyApplication pdfApplication = (MyApplication) this.target;
                 vl.a_2 startKoin = (vl.a_2) p1;
                 k_2.e(startKoin, "$this$startKoin");
                 bm.a_2 logger = ql.b_2.a;

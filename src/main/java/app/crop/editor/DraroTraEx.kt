@@ -9,7 +9,7 @@ import app.extension.launchIoWithScope
 import app.pager.PagerBinding
 import app.resources.R
 import com.bumptech.glide.Glide
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
@@ -51,7 +51,7 @@ fun deleteDocument(activity: DraroTraActivity) {
         }
         activity.setResult(Activity.RESULT_OK)
     }
-    (activity.application as PdfApplication).finishActivities(
+    (activity.application as MyApplication).finishActivitiesOf(
         setOf(
             ResultActivity::class.java
         )
@@ -110,7 +110,7 @@ fun navigateToTextRecognition(activity: DraroTraActivity) {
     intent.putExtra("DATA_PATH", activity.imagePath)
     intent.putExtra("IMAGE_NAME", activity.imageName)
     activity.startActivity(intent)
-    (activity.application as PdfApplication).finishActivities(
+    (activity.application as MyApplication).finishActivitiesOf(
         setOf(CameraActivity::class.java)
     )
     activity.finish()

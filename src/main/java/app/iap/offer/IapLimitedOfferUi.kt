@@ -3,7 +3,7 @@ package app.iap.offer
 import android.annotation.SuppressLint
 import android.text.SpannableString
 import app.recycler.decor.PolicyLinkSpan
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
 import com.obrinex.ez.scanner.screens.iap.offer.IapLimitedOfferActivity
 import extensions.hide
@@ -22,7 +22,7 @@ object IapLimitedOfferUi {
         // Outside the main-screen path, nothing changes until the application reports ready. The
         // loading layout stays visible meanwhile.
         if (!activity.fromMainScreen) {
-            if (!(activity.application as PdfApplication).isReady) {
+            if (!(activity.application as MyApplication).isReady) {
                 return
             }
         }

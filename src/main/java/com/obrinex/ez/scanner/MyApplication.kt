@@ -5,14 +5,17 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
+import app.referrer.ReferrerStateListener
+import app.referrer.ReferrerTracker
 import com.android.installreferrer.api.InstallReferrerClient
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager
+import com.obrinex.ez.scanner.utils.NetworkChangeCallback
+import com.obrinex.ez.scanner.utils.NetworkContext
+import com.obrinex.ez.scanner.utils.PageStorage
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager
 import com.orhanobut.hawk.Hawk
 import di.Injector
 import handlers.UiHandler
 import injection.AppInjector
-import referrer.InstallReferrerHelper
-import referrer.ReferrerStateListener
 import sdk.SdkConfig
 import tasks.TaskRunnable
 import util.IntentHelper
@@ -22,13 +25,15 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     var pending = false
     var activeCount = 0
     var counter = 0
+    var isReady = false
+    val networkCallback = NetworkContext()
 
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
     }
 
-    lateinit var appOpenManager: AppOpenManager
+    lateinit var appOpenManager: SplashAppOpenManager
     lateinit var uiHandler: UiHandler
     
     lateinit var sdkHelper: SdkHelper
@@ -44,7 +49,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         return helper!!
     }
 
-    fun finishActivitiesOf(classes: Set<Class<*>>) {
+    fun finishActivitiesOf(classes: Collection<Class<*>>) {
         // Iterates a copy so that liveActivities can change while activities are finishing without
         // breaking the loop.
         val snapshot = ArrayList(liveActivities)
@@ -89,15 +94,15 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         counter = 0
         Thread(TaskRunnable(14, this)).start()
         registerActivityLifecycleCallbacks(this)
-        appOpenManager = AppOpenManager(this)
+        appOpenManager = SplashAppOpenManager(this)
         uiHandler = UiHandler(Handler())
         
         // Query the install referrer once until it has been posted
-        val referrerHelper = InstallReferrerHelper(this)
-        if (!referrerHelper.preferences.getBoolean("key_install_referrer_posted", false)) {
-            val client = InstallReferrerClient.newBuilder(referrerHelper.context.applicationContext).build()
+        val referrerHelper = ReferrerTracker(this)
+        if (!referrerHelper.preferences.value.getBoolean("key_install_referrer_posted", false)) {
+            val client = InstallReferrerClient.newBuilder(applicationContext).build()
             client.startConnection(ReferrerStateListener(client, referrerHelper))
-            referrerHelper.referrerClient = client
+            referrerHelper.installReferrerClient = client
         }
         
         SdkConfig.appVersion = "9"
@@ -108,6 +113,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // Mode 0 is Context.MODE_PRIVATE.
         SdkConfig.sharedPreferences = getSharedPreferences("EcoCrossSDK", 0)
         SdkConfig.isDebug = false
+        PageStorage.preferences = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
+        networkCallback.context = this
+        SdkConfig.connectivityManager.registerDefaultNetworkCallback(NetworkChangeCallback(networkCallback))
     }
 
 }

@@ -3,7 +3,7 @@ package com.obrinex.ez.scanner.about
 import android.annotation.SuppressLint
 import android.os.Bundle
 import app.base.BaseBindingActivity
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.databinding.ActivityUsAboutBinding
 
 @SuppressLint("ClickableViewAccessibility")
@@ -21,9 +21,9 @@ class AboutUsUsActivity : BaseBindingActivity<ActivityUsAboutBinding>(ActivityUs
         binding!!.imgBack.setOnClickListener{
             onBackPressedDispatcher.onBackPressed()
         }
-        // The cast throws unless the application is a PdfApplication, and the !! throws unless its
+        // The cast throws unless the application is a MyApplication, and the !! throws unless its
         // appOpenManager is already set.
-        appOpenManager = (application as PdfApplication).appOpenManager!!
+        appOpenManager = (application as MyApplication).appOpenManager!!
 
     }
 

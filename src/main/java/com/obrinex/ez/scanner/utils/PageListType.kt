@@ -3,6 +3,6 @@ package com.obrinex.ez.scanner.utils
 import com.obrinex.ez.scanner.database.table.Page
 
 /**
- * PageStorage passes this class's l field to Gson as the Type for parsing saved page lists.
+ * PageStorage passes this class's type to Gson as the Type for parsing saved page lists.
  */
-class PageListType : cf.c_2<List<Page>>()
+class PageListType : com.google.gson.reflect.TypeToken<List<Page>>()

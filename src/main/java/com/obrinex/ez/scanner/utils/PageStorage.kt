@@ -3,6 +3,7 @@ package com.obrinex.ez.scanner.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.obrinex.ez.scanner.database.table.Page
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import java.lang.reflect.Type
 
@@ -18,13 +19,13 @@ object PageStorage {
         // A missing or empty stored value gives a new empty list without calling Gson.
         if (json.isNullOrEmpty()) return mutableListOf()
 
-        val listType: Type = PageListType().l
+        val listType: Type = PageListType().type
         return try {
             // Gson returns null for the JSON literal null, so that also becomes an empty list.
             gson.fromJson<MutableList<Page>>(json, listType) ?: mutableListOf()
         } catch (e: Exception) {
             e.printStackTrace()
-            pf.b_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // The unreadable value is deleted so the next load starts empty instead of failing
             // again.
             preferences.edit().remove("LIST_PAGE_EDIT").apply()

@@ -20,7 +20,7 @@ import app.callback.UpdateDocumentCoroutine
 import app.callback.UpdatePageCoroutine
 import extension.launchIoWithScope
 import resources.R
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
@@ -247,7 +247,7 @@ object CameraActions {
         // For action 5, existing crop and result screens go to finishActivities before the new
         // result screen starts.
         if (activity.action == 5) {
-            (activity.application as PdfApplication).finishActivities(
+            (activity.application as MyApplication).finishActivitiesOf(
                 setOf(
                     DraroTraActivity::class.java,
                     ResultActivity::class.java

@@ -11,7 +11,7 @@ import app.resources.XmlResourceIds
 import billing.BillingStateListener
 import callbacks.RemoteConfigUpdateListener
 
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.billingclient.BillingHelper
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.ConfigManager
@@ -440,7 +440,7 @@ class NavigationControl : AppCompatActivity() {
             }
         }
         billingHelper!!.reConnect()
-        (application as PdfApplication).isReady = true  // Đánh dấu ready
+        (application as MyApplication).isReady = true  // Đánh dấu ready
         ConfigManager.notifyConfigUpdate()
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base2.BaseBillingActivity
 import com.android.billingclient.api.ProductDetails
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.ConfigManager
 import com.obrinex.ez.scanner.model.ConfigObserver
@@ -454,8 +454,8 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // If the application cast fails, iapDialog stays null and no network dialog is shown on
         // this screen.
         try {
-            val networkContext = (application as PdfApplication).networkCallback
-            networkContext.iapActivity = this@Paywall5Activity
+            val networkContext = (application as MyApplication).networkCallback
+            networkContext.activity = this@Paywall5Activity
 
             iapDialog = TurnOnInternetDialog(this@Paywall5Activity)
             iapDialog?.setCanceledOnTouchOutside(false)

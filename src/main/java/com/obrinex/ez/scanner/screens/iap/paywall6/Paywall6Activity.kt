@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.base2.BaseBillingActivity
 import app.settings.ClickActionListener
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.R
 import app.actions.ProviderSupplier
 import com.obrinex.ez.scanner.helper.HawkHelper
@@ -192,7 +192,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
                             // The offer opens only when the count is exactly 1, the application
                             // reports ready, and the limited-offer flag is set. Any later close
                             // just finishes.
-                            if ((count == 1) && (application as PdfApplication).isReady && limitedOffer) {
+                            if ((count == 1) && (application as MyApplication).isReady && limitedOffer) {
                                 // SaleScript is the same key read into isSaleScript. Value 1
                                 // selects the new-year paywall.
                                 val newYear = Hawk.get<Long?>("SaleScript", 0L)
@@ -455,7 +455,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
 
             // Any exception here is ignored, and networkDialog then stays null.
             try {
-                (application as PdfApplication).networkCallback.activityContext = this@Paywall6Activity
+                (application as MyApplication).networkCallback.activity = this@Paywall6Activity
 
                 networkDialog = TurnOnInternetDialog(this@Paywall6Activity).apply {
                     setCanceledOnTouchOutside(false)

@@ -1,0 +1,4 @@
+package di
+
+/** What the application hands out as its injector. */
+interface Injector

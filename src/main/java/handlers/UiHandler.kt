@@ -1,0 +1,6 @@
+package handlers
+
+import android.os.Handler
+
+/** Holds the application's main-thread handler. */
+class UiHandler(val handler: Handler)
