@@ -24,26 +24,17 @@ import com.obrinex.ez.scanner.screens.start.StartActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
-
-import f0.j_2
-import ff.e_2
 
 import java.io.IOException
 import java.util.HashMap
 
-import of.n_2
-
 import org.json.JSONException
-import org.json.JSONObject
 
-import tracking.AnalyticsTracker
-
-import wg.d_2
-import wg.f_2
-import wg.g
-import wg.k_2
+import analytics.AnalyticsTracker
 
 /**
  * Entry screen that configures remote config and billing, forwards to one screen chosen by the
@@ -53,7 +44,7 @@ class NavigationControl : AppCompatActivity() {
     companion object {
         const val defaultOpenFrom = 0
     }
-    private var remoteConfig: f_2? = null
+    private var remoteConfig: FirebaseRemoteConfig? = null
 
     private var analytics: AnalyticsTracker? = null
     private var openFromNotification: Int = Companion.defaultOpenFrom
@@ -69,14 +60,14 @@ class NavigationControl : AppCompatActivity() {
         billingHelper = BillingHelper.getInstance(this)
 
         Log.d("DEV", "configFirebaseRemote: ")
-        remoteConfig = e_2.c().b(k_2::class.java).b()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
         // Minimum fetch interval of 10 seconds
-        val configSettingsBuilder = g.a_2()
-        configSettingsBuilder.a = 10L
-        val configSettings = g(configSettingsBuilder)
+        val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(10L)
+        val configSettings = configSettingsBuilder.build()
 
         remoteConfig?.let {
-            Tasks.call(it.c, d_2(it, configSettings))
+            it.setConfigSettingsAsync(configSettings)
         }
 
         // Load the default values from the XML resource
@@ -84,7 +75,7 @@ class NavigationControl : AppCompatActivity() {
             val remoteConfigDefaults = XmlResourceIds.remote_config_defaults
             val firebaseRemoteConfig = remoteConfigChild
             val map: MutableMap<String, String> = HashMap()
-            firebaseRemoteConfig.a.let { context ->
+            applicationContext.let { context ->
                 context.getResources().let { resources ->
                     if (resources == null) {
                         Log.e(
@@ -164,12 +155,7 @@ class NavigationControl : AppCompatActivity() {
             // The defaults are whatever the map holds, which may be nothing if the XML could not
             // be read.
             try {
-                val withDefaultNamespace = com.google.firebase.remoteconfig.internal.b_2.c()
-                withDefaultNamespace.a = JSONObject(map as Map<*, *>?)
-                val build: com.google.firebase.remoteconfig.internal.b_2 = withDefaultNamespace.a()
-                firebaseRemoteConfig.f.e(build).onSuccessTask(n_2.INSTANCE,
-                    j_2()
-                )
+                firebaseRemoteConfig.setDefaultsAsync(map as Map<String, Any>)
             } catch (e: JSONException) {
                 Log.e(
                     "FirebaseRemoteConfig",
@@ -183,7 +169,7 @@ class NavigationControl : AppCompatActivity() {
         Log.d("DEV", "fetchDataFromFirebase: ")
         // The fetch result decides only what gets logged. applyRemoteConfig runs whether the fetch
         // succeeds or fails, so the stored keys are rewritten from the active config either way.
-        remoteConfig!!.a()
+        remoteConfig!!.fetchAndActivate()
             .addOnCompleteListener(
                 OnCompleteListener { task: Task<Boolean> ->
                     if (task.isSuccessful()) {
@@ -202,13 +188,7 @@ class NavigationControl : AppCompatActivity() {
 
         // Register the realtime config update listener
         val configUpdateListener = RemoteConfigUpdateListener(this)
-        val realtimeHandler = remoteConfig!!.k
-        // The listener is added and the following call is made under the handler's own lock, so
-        // they never interleave with other code synchronized on that object.
-        synchronized(realtimeHandler) {
-            realtimeHandler.a.add(configUpdateListener)
-            realtimeHandler.a()
-        }
+        remoteConfig!!.addOnConfigUpdateListener(configUpdateListener)
 
         // Billing is initialised and its listener registered only while no product details are
         // held, so a relaunch with loaded details skips it.
@@ -298,75 +278,74 @@ class NavigationControl : AppCompatActivity() {
      * after every key is written, and the billing reconnect comes just before that.
      */
     fun applyRemoteConfig() {
-        Hawk.put("TIME_LIMIT_ADS", remoteConfig!!.c("time_ads_splash_inter"))
-        Hawk.put("ProductIdYear", remoteConfig!!.d("ProductIdYear"))
+        Hawk.put("TIME_LIMIT_ADS", remoteConfig!!.getLong("time_ads_splash_inter"))
+        Hawk.put("ProductIdYear", remoteConfig!!.getString("ProductIdYear"))
         Hawk.put(
             "IAP_SALE", Gson().fromJson(
-                remoteConfig!!.d("remote_special_deal"),
+                remoteConfig!!.getString("remote_special_deal"),
                 IapModel::class.java
             )
         )
 
         //list iap model
-        val listIapModel = remoteConfig!!.d("IapItems")
+        val listIapModel = remoteConfig!!.getString("IapItems")
         HawkHelper.setListIapModel(listIapModel)
 
-        val listIapToggle = remoteConfig!!.d("IapToggles")
+        val listIapToggle = remoteConfig!!.getString("IapToggles")
         HawkHelper.setListIapToggle(listIapToggle)
 
-        val iapOnboarding = remoteConfig!!.d("IapOnboarding")
+        val iapOnboarding = remoteConfig!!.getString("IapOnboarding")
         HawkHelper.setIapOnboarding(iapOnboarding)
 
-        Hawk.put("ProductIdMonth", remoteConfig!!.d("ProductIdMonth"))
-        Hawk.put("ProductIdLifetime", remoteConfig!!.d("ProductIdLifetime"))
-        // The Hawk key is this literal string, so readers must use exactly the same string.
+        Hawk.put("ProductIdMonth", remoteConfig!!.getString("ProductIdMonth"))
+        Hawk.put("ProductIdLifetime", remoteConfig!!.getString("ProductIdLifetime"))
         Hawk.put(
-            "https://policy.ecomobile.vn/privacy-policy/pdf-scanner",
-            remoteConfig!!.d("Link_Policy")
+            "Link_Policy",
+            remoteConfig!!.getString("Link_Policy")
         )
         Hawk.put(
             "Subscription_Term",
-            remoteConfig!!.d("Subscription_Term")
+            remoteConfig!!.getString("Subscription_Term")
         )
 
         // This value is a Long, as the 0L cases in the filter mapping show. toInt keeps only its
         // low 32 bits, so a value outside the Int range wraps.
-        Hawk.put("PageCountFree", remoteConfig!!.c("PageCountFree").toInt())
-        Hawk.put("DocumentCountFree", remoteConfig!!.c("DocumentCountFree").toInt())
+        Hawk.put("PageCountFree", remoteConfig!!.getLong("PageCountFree").toInt())
+        Hawk.put("DocumentCountFree", remoteConfig!!.getLong("DocumentCountFree").toInt())
 
-        Hawk.put("StartupScript", remoteConfig!!.c("StartupScript"))
-        Hawk.put("IapFreeTrial", remoteConfig!!.b("IapFreeTrial"))
-        Hawk.put("IapLimitedOfferId", remoteConfig!!.d("IapLimitedOfferId"))
-        Hawk.put("CrossPdfReaderFromCrossApp", remoteConfig!!.b("CrossPdfReaderFromCrossApp"))
+        Hawk.put("StartupScript", remoteConfig!!.getLong("StartupScript"))
+        Hawk.put("IapFreeTrial", remoteConfig!!.getBoolean("IapFreeTrial"))
+        Hawk.put("IapLimitedOfferId", remoteConfig!!.getString("IapLimitedOfferId"))
+        Hawk.put("CrossPdfReaderFromCrossApp", remoteConfig!!.getBoolean("CrossPdfReaderFromCrossApp"))
         Hawk.put(
             "TIME_LIMIT_SHOW_INTER",
-            remoteConfig!!.c("TIME_LIMIT_SHOW_INTER")
+            remoteConfig!!.getLong("TIME_LIMIT_SHOW_INTER")
         )
 
-        Hawk.put("SessionScript", remoteConfig!!.c("SessionScript"))
-        Hawk.put("SaleScript", remoteConfig!!.c("SaleScript"))
-        Hawk.put("ControlIapToggle", remoteConfig!!.c("control_iap_toggle"))
-        Hawk.put("ScreenShowInter", remoteConfig!!.d("ScreenShowInter"))
-        Hawk.put("ShowBannerCrop", remoteConfig!!.b("ShowBannerCrop"))
-        Hawk.put("ShowBannerFilter", remoteConfig!!.b("ShowBannerFilter"))
-        Hawk.put("ShowInterFilter", remoteConfig!!.b("ShowInterFilter"))
-        Hawk.put("PaywallOnboardingSelected", remoteConfig!!.c("PaywallOnboardingSelected"))
-        Hawk.put("selected_onboarding", remoteConfig!!.c("selected_onboarding"))
-        Hawk.put("NewCameraPermission", remoteConfig!!.b("NewCameraPermission"))
-        Hawk.put("AdsBannerCamera", remoteConfig!!.b("AdsBannerCamera"))
-        Hawk.put("BannerMain", remoteConfig!!.c("BannerMain").toInt())
-        Hawk.put("AdsInterAddPage", remoteConfig!!.b("AdsInterAddPage"))
+        Hawk.put("SessionScript", remoteConfig!!.getLong("SessionScript"))
+        Hawk.put("SaleScript", remoteConfig!!.getLong("SaleScript"))
+        Hawk.put("ControlIapToggle", remoteConfig!!.getLong("control_iap_toggle"))
+        Hawk.put("ScreenShowInter", remoteConfig!!.getString("ScreenShowInter"))
+        Hawk.put("ShowBannerCrop", remoteConfig!!.getBoolean("ShowBannerCrop"))
+        Hawk.put("ShowBannerFilter", remoteConfig!!.getBoolean("ShowBannerFilter"))
+        Hawk.put("ShowInterFilter", remoteConfig!!.getBoolean("ShowInterFilter"))
+        Hawk.put("PaywallOnboardingSelected", remoteConfig!!.getLong("PaywallOnboardingSelected"))
+        Hawk.put("selected_onboarding", remoteConfig!!.getLong("selected_onboarding"))
+        Hawk.put("NewCameraPermission", remoteConfig!!.getBoolean("NewCameraPermission"))
+        Hawk.put("AdsBannerCamera", remoteConfig!!.getBoolean("AdsBannerCamera"))
+        Hawk.put("BannerMain", remoteConfig!!.getLong("BannerMain").toInt())
+        Hawk.put("AdsInterAddPage", remoteConfig!!.getBoolean("AdsInterAddPage"))
 
         // The same variable is reused for all three lock counts, each stored under its own key.
-        var low = remoteConfig!!.c("CountLockShare").toInt()
+        var low = remoteConfig!!.getLong("CountLockShare").toInt()
         Log.d("DEV", "setCountLockShare: $low")
         Hawk.put("CountLockShare", low)
 
-        low = remoteConfig!!.c("CountLockSave").toInt()
+        low = remoteConfig!!.getLong("CountLockSave").toInt()
         Log.d("DEV", "setCountLockSave: $low")
         Hawk.put("CountLockSave", low)
 
-        low = remoteConfig!!.c("CountLockSaveImage").toInt()
+        low = remoteConfig!!.getLong("CountLockSaveImage").toInt()
         Log.d("DEV", "seCountLockSaveImage: $low")
         Hawk.put("CountLockSaveImage", low)
 
@@ -375,19 +354,19 @@ class NavigationControl : AppCompatActivity() {
         // it, the reconnect and isReady are then not reached in that call.
         Hawk.put(
             "ProductDialogSale1", Gson().fromJson(
-                remoteConfig!!.d("ProductDialogSale1"),
+                remoteConfig!!.getString("ProductDialogSale1"),
                 ProductSale::class.java
             )
         )
         val productSale2 = Gson().fromJson(
-            remoteConfig!!.d("ProductDialogSale2"),
+            remoteConfig!!.getString("ProductDialogSale2"),
             ProductSale::class.java
         )
         Log.d("DEV", "setProductSale2: ".plus(productSale2.toString()))
         Hawk.put("ProductDialogSale2", productSale2)
 
         val productSale3 = Gson().fromJson(
-            remoteConfig!!.d("ProductDialogSale3"),
+            remoteConfig!!.getString("ProductDialogSale3"),
             ProductSale::class.java
         )
         Log.d("DEV", "setProductSale3: ".plus(productSale3.toString()))
@@ -395,22 +374,22 @@ class NavigationControl : AppCompatActivity() {
 
         Hawk.put(
             "ProductDialogSale4", Gson().fromJson(
-                remoteConfig!!.d("ProductDialogSale4"),
+                remoteConfig!!.getString("ProductDialogSale4"),
                 ProductSale::class.java
             )
         )
 
         val productSale5 = Gson().fromJson(
-            remoteConfig!!.d("ProductDialogSale5"),
+            remoteConfig!!.getString("ProductDialogSale5"),
             ProductSaleMain::class.java
         )
         Log.d("DEV", "setProductSale5:value ".plus(productSale5))
         Hawk.put("ProductDialogSale5", productSale5)
-        Hawk.put("TimeShowDialogSale", remoteConfig!!.c("TimeShowDialogSale").toInt())
+        Hawk.put("TimeShowDialogSale", remoteConfig!!.getLong("TimeShowDialogSale").toInt())
 
         // Map the remote filter mode to the local one, only when none is stored yet
         if ((Hawk.get<Any?>("FilterMode") == null)) {
-            val filterMode = remoteConfig!!.c("filter_mode")
+            val filterMode = remoteConfig!!.getLong("filter_mode")
             val finalFilterMode = when (filterMode) {
                 0L -> 0
                 1L -> 7
