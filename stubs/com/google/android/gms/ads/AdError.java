@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError (play-services-ads, not served).
+// Stand-in for com.google.android.gms:play-services-ads AdError (Google Maven only): holds code, message, domain.
 package com.google.android.gms.ads;
 
 public class AdError {
@@ -17,4 +17,7 @@ public class AdError {
     public String getMessage() { return message; }
 
     public String getDomain() { return domain; }
+
+    @Override
+    public String toString() { return "AdError(" + code + ", " + message + ")"; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Google Mobile Ads' AdLoadCallback (play-services-ads, not served).
+// Stand-in for play-services-ads AdLoadCallback<T>.
 package com.google.android.gms.ads;
 
-public abstract class AdLoadCallback<AdT> {
-    public void onAdLoaded(AdT ad) {
-    }
+public abstract class AdLoadCallback<T> {
+    public void onAdLoaded(T ad) {}
 
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
-    }
+    public void onAdFailedToLoad(LoadAdError adError) {}
 }

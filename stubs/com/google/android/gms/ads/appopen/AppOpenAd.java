@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd (play-services-ads, not served): an ad never fills.
+// Stand-in for play-services-ads AppOpenAd. Loads never fill, so no instance is ever handed out.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -6,18 +6,16 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAds;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
-    }
+    public static abstract class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {}
 
-    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
-                            AppOpenAdLoadCallback callback) {
-        callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+        FullScreenAds.noFill(callback);
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
