@@ -15,7 +15,7 @@ import me.pqpo.smartcropperlib.SmartCropper
 import org.wysaid.nativePort.CGENativeLibrary
 import java.io.FileOutputStream
 
-private fun StartActivity.checkPageEdit(viewModel: StartViewModel) {
+fun StartActivity.checkPageEdit(viewModel: StartViewModel) {
     val savedPages = PageStorage.loadPages(this).toMutableList()
     // Only action-2 rows are loaded, keyed by id, so each saved page is matched with one map
     // lookup.
@@ -52,7 +52,7 @@ private fun StartActivity.checkPageEdit(viewModel: StartViewModel) {
                         3 -> SmartCropper.getMagicColorFilter(cropedBitmap)
                         4 -> {
                             val config = "@adjust shadowhighlight -200 0 @style sketch 0.95 @adjust hsv 1 -1 1 -1 -1 1 @adjust saturation 10 @adjust level 0.7 0.9 2"
-                            CGENativeLibrary.a(cropedBitmap, config)
+                            CGENativeLibrary.filterImage_MultipleEffects(cropedBitmap, config, 1.0f)
                         }
                         5 -> {
                             val contrast = "@curve R(16, 0)(60, 45)(124, 124)(214, 255)" +
@@ -62,11 +62,11 @@ private fun StartActivity.checkPageEdit(viewModel: StartViewModel) {
                                     "G(16, 0)(61, 47)(160, 172)(215, 255)" +
                                     "B(21, 2)(131, 135)(213, 255)"
                             val combinedConfig = "$contrast $brightness"
-                            CGENativeLibrary.a(cropedBitmap, combinedConfig)
+                            CGENativeLibrary.filterImage_MultipleEffects(cropedBitmap, combinedConfig, 1.0f)
                         }
                         6 -> {
                             val config = "@adjust contrast 2 @adjust saturation 0 @adjust sharpen 4"
-                            CGENativeLibrary.a(cropedBitmap, config)
+                            CGENativeLibrary.filterImage_MultipleEffects(cropedBitmap, config, 1.0f)
                         }
                         7 -> SmartCropper.getBlackAndWhiteFilter2(cropedBitmap)
                         else -> cropedBitmap  // Default case if filter is unknown

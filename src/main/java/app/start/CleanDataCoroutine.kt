@@ -1,6 +1,6 @@
 package app.start
 
-private fun cleanDataApp(viewModel: StartViewModel) {
+fun cleanDataApp(viewModel: StartViewModel) {
     val oldDocuments = viewModel.documentRepository.documentDao.getOldDocuments()
     // Each old document is deleted through the file store, one at a time.
     oldDocuments.forEach {

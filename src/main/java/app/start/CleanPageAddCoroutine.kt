@@ -3,7 +3,7 @@ package app.start
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
-private fun cleanPageAdd(viewModel: StartViewModel) {
+fun cleanPageAdd(viewModel: StartViewModel) {
         viewModel.pageRepository.pageDao.getPagesByAction(1).forEach { page ->
             DocumentFileUtils.deleteIfExists(File(page.originPath))  // Ensure deletion of original file
             DocumentFileUtils.deleteIfExists(File(page.resultPath))   // Ensure deletion of result file

@@ -2,16 +2,17 @@ package app.start;
 
 import com.obrinex.ez.scanner.screens.start.StartActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
+import kotlin.jvm.functions.Function0;
 
-public final class StartScreenProvider implements sj.a_2 {
+public final class StartScreenProvider implements Function0 {
 
     /**
      * Always returns the shared AnalyticsTracker instance, whatever StartActivity.initialValue
      * holds.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         int i = StartActivity.initialValue;
         return AnalyticsTracker.INSTANCE;
     }
