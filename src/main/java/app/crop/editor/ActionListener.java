@@ -26,6 +26,10 @@ import tj.k_2;
 import java.io.File;
 import java.util.ArrayList;
 
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.androidx.fragment.koin.KoinApplicationExtKt;
+import org.koin.core.KoinApplication;
+
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
 public final class ActionListener implements l_2 {
     /**
@@ -101,13 +105,13 @@ public final class ActionListener implements l_2 {
                 return p1;
             case 3:
                 MyApplication pdfApplication = (MyApplication) this.target;
-                vl.a_2 startKoin = (vl.a_2) p1;
+                KoinApplication startKoin = (KoinApplication) p1;
                 k_2.e(startKoin, "$this$startKoin");
-                bm.a_2 logger = ql.b_2.a;
-                // The logger and the application context are set before the modules are loaded.
-                startKoin.a.c(true, com.google.api.client.util.x_2.c(ql.b_2.a));
-                androidx.lifecycle.p_2.a(startKoin, pdfApplication);
-                startKoin.a(ModuleRegistry.modules);
+                // The fragment factory and the application context are set before the modules are
+                // loaded.
+                KoinApplicationExtKt.fragmentFactory(startKoin);
+                KoinExtKt.androidContext(startKoin, pdfApplication);
+                startKoin.modules(ModuleRegistry.INSTANCE.getModules());
                 break;
             default:
                 NewFolderDialog newFolderDialog = (NewFolderDialog) this.target;
