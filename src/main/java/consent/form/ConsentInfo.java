@@ -2,7 +2,7 @@ package consent.form;
 
 import android.content.Context;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.consent_sdk.zzcm;
 import com.google.android.gms.internal.consent_sdk.zzcu;
@@ -16,12 +16,12 @@ public final class ConsentInfo {
         public final Context context;
         public final ArrayList<String> testDeviceIds = new ArrayList<>();
 
-        public Builder(@RecentlyNonNull Context context) {
+        public Builder(@NonNull Context context) {
             // Keeps the application context, so the builder holds no Activity passed in.
             this.context = context.getApplicationContext();
         }
 
-        @RecentlyNonNull
+        @NonNull
         public final ConsentInfo build() {
             // adsAllowed is true whenever zzcu.zza(true) holds. Otherwise it is true only if the
             // id from zzcm is in testDeviceIds.

@@ -1,6 +1,6 @@
 package consent.form;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds an error message; the constructor expects a non-null string.
@@ -8,7 +8,7 @@ import androidx.annotation.RecentlyNonNull;
 public final class FormError {
     public final String message;
 
-    public FormError(@RecentlyNonNull String str) {
+    public FormError(@NonNull String str) {
         this.message = str;
     }
 }

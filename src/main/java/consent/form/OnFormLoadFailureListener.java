@@ -1,10 +1,10 @@
 package consent.form;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives a non-null FormError when loading the consent form fails.
  */
 public interface OnFormLoadFailureListener {
-    void onConsentFormLoadFailure(@RecentlyNonNull FormError formError);
+    void onConsentFormLoadFailure(@NonNull FormError formError);
 }

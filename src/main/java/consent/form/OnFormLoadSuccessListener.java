@@ -1,10 +1,10 @@
 package consent.form;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the loaded ConsentForm, which is non-null, when loading succeeds.
  */
 public interface OnFormLoadSuccessListener {
-    void onConsentFormLoadSuccess(@RecentlyNonNull ConsentForm consentForm);
+    void onConsentFormLoadSuccess(@NonNull ConsentForm consentForm);
 }
