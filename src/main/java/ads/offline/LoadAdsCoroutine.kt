@@ -3,14 +3,14 @@ package ads.offline
 import android.util.Log
 import app.ads.model.AppInfo
 import com.bumptech.glide.Glide
-import retrofit.ApiResponse
+import retrofit2.Response
 
 /**
  * A null body reports "Response null" instead of an ad. The image downloads are started but not
  * awaited.
  */
-suspend fun OfflineAdLoader.loadAdsCoroutine(appHolder: ApiResponse<AppInfo>) {
-    appHolder.body?.let {
+suspend fun OfflineAdLoader.loadAdsCoroutine(appHolder: Response<AppInfo>) {
+    appHolder.body()?.let {
         Log.i("AIKO", "loadAds: $it")
         val app = OfflineAd(it, callback)
 
@@ -24,6 +24,6 @@ suspend fun OfflineAdLoader.loadAdsCoroutine(appHolder: ApiResponse<AppInfo>) {
             Glide.with(it).downloadOnly().load(iconUrl).submit()
         }
         // This is still called when context is null and nothing was preloaded.
-        callback?.onAdLoaded(app)
+        callback?.onSuccess(app)
     } ?: notifyFailure("Response null")
 }

@@ -1,6 +1,5 @@
 package ads.offline
 
-import com.google.android.gms.internal.play_billing.f0_2
 import holder.OfflineAdHolder
 import listener.OfflineAdListener
 
@@ -13,16 +12,16 @@ class LoadCallbackForwarder(
 
     override fun onFailure(error: String) {
         // A null listener drops the result.
-        val listener = parent.listener as f0_2?
+        val listener = parent.listener as OfflineAdListener?
         if (listener != null) {
-            listener.b(error)
+            listener.onFailure(error)
         }
     }
 
     override fun onSuccess(ad: OfflineAd?) {
-        val listener = parent.listener as f0_2?
+        val listener = parent.listener as OfflineAdListener?
         if (listener != null) {
-            listener.d(ad)
+            listener.onSuccess(ad)
         }
     }
 }

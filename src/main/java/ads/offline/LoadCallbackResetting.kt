@@ -1,6 +1,5 @@
 package ads.offline
 
-import com.google.android.gms.internal.play_billing.f0_2
 import holder.OfflineAdHolder
 import listener.OfflineAdListener
 import prefs.AdPrefs
@@ -13,7 +12,7 @@ class LoadCallbackResetting(val parent: OfflineAdHolder) : OfflineAdListener() {
      * The listener may be null; the state below is updated either way.
      */
     override fun onFailure(error: String) {
-        (parent.listener as f0_2?)?.b(error)
+        (parent.listener as OfflineAdListener?)?.onFailure(error)
         AdPrefs.setLoggedIn(false)
     }
 
@@ -21,7 +20,7 @@ class LoadCallbackResetting(val parent: OfflineAdHolder) : OfflineAdListener() {
      * A success marks the user logged in and clears the pending reload flag.
      */
     override fun onSuccess(ad: OfflineAd?) {
-        (parent.listener as f0_2?)?.d(ad)
+        (parent.listener as OfflineAdListener?)?.onSuccess(ad)
         AdPrefs.setLoggedIn(true)
         AdPrefs.isReloadRequired = false
     }

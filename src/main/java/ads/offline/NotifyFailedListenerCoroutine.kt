@@ -2,5 +2,5 @@ package ads.offline
 
 suspend fun OfflineAdLoader.notifyFailedListenerCoroutine(msg: String?) {
     // Does nothing when callback is null, and msg may be null.
-    callback?.onAdFailed(msg)
+    callback?.onFailure(msg.orEmpty())
 }

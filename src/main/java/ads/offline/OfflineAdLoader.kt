@@ -70,9 +70,7 @@ class OfflineAdLoader {
                 200 -> {
                     shouldLoad = true
                     withContext(Dispatchers.Main) {
-                        loadAdsCoroutine(
-                            response, this@OfflineAdLoader
-                        )
+                        loadAdsCoroutine(response)
                     }
                 }
                 // A 401 fails only when forceUpdate is false; otherwise it logs in again and
@@ -99,6 +97,10 @@ class OfflineAdLoader {
         }
     }
 
+
+    private suspend fun loginAndLoadAds(forceUpdate: Boolean) {
+        loginAndLoadAdsCoroutine(ApiClientFactory.login(), forceUpdate)
+    }
 
     /**
      * Failure callbacks always run on the main thread, whichever thread calls this.

@@ -10,9 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import ads.InfoAdsCallback
-import ads.LayoutIds
-import ads.ResourceIds
-import ads.StyleIds
+import com.obrinex.ads.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AdsInfoBottomSheet : BottomSheetDialogFragment() {
@@ -24,14 +22,14 @@ class AdsInfoBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutIds.bottom_sheet_info_ads, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_info_ads, container, false)
         
         // The safe call skips wiring the listener if the layout has no view with this id.
-        view.findViewById<AppCompatImageView>(ResourceIds.ivAboutAds)?.setOnClickListener {
+        view.findViewById<AppCompatImageView>(R.id.ivAboutAds)?.setOnClickListener {
             openPolicyPage()
         }
 
-        view.findViewById<AppCompatImageView>(ResourceIds.ivRemoveAll)?.setOnClickListener {
+        view.findViewById<AppCompatImageView>(R.id.ivRemoveAll)?.setOnClickListener {
             dismissWithListener()
         }
 
@@ -62,7 +60,7 @@ class AdsInfoBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate so the theme is in place before the dialog is built.
-        setStyle(STYLE_NORMAL, StyleIds.CustomBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCancel(dialog: DialogInterface) {

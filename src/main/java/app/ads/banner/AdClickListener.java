@@ -16,7 +16,7 @@ import apps.AppLiteHolder;
 
 import app.ads.model.AppLite;
 
-import util.ViewFinder;
+import com.obrinex.ads.EcoAdsKt;
 
 /**
  * One handler for two kinds. Kind 0 expects an EcoBannerAdView target and an OfflineAd extra; any
@@ -56,10 +56,10 @@ public final class AdClickListener implements View.OnClickListener {
                 if (appLite != null) {
                     FolderViewUtils folderViewUtils = holder.folderViewUtils;
                     if (folderViewUtils != null) {
-                        folderViewUtils.onAppLiteClick(appLite);
+                        folderViewUtils.onAppClicked(appLite);
                     }
                     Context context = view_.getContext();
-                    ViewFinder.open(context, appLite.getLinkTracking());
+                    EcoAdsKt.openLink(context, appLite.getLinkTracking());
                 }
             }
         }

@@ -3,44 +3,24 @@ package app.ads.banner
 import android.view.View
 import android.view.ViewGroup
 import app.ads.model.AppAds
+import com.obrinex.ads.R
 import com.obrinex.ads.banner.EcoBannerAdView
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import adsdk.ResourceIds
 import kotlinx.coroutines.CoroutineScope
-import retrofit.b0_2
-import viewutil.ViewUtils
+import retrofit2.Response
 
 /**
  * Applies a loaded response: puts the ad config into the WebView and swaps newAdView into the
  * container, or shows a message when the response body is null.
  */
 class LoadAdsResponseLambda(
-    val responseHolder: b0_2<AppAds>,
+    val responseHolder: Response<AppAds>,
     val adView: EcoBannerAdView,
     val adContainer: ViewGroup,
     val newAdView: EcoBannerAdView,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    var resumeLabel: Int = 0
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as LoadAdsResponseLambda).invokeSuspend(Result.success(Unit))
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = LoadAdsResponseLambda(
-        responseHolder,
-        adView,
-        adContainer,
-        newAdView,
-        completion as Continuation<Any?>?
-    ) as Continuation<Unit>
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        when (this.resumeLabel) {
-            0 -> {
-
-                    val response = this.responseHolder.b
+    override suspend fun invoke(scope: CoroutineScope) {
+                    val response = this.responseHolder.body()
                     if (response != null) {
                         this.adView.adConfig = response
                         val webView = this.adView.webView
@@ -76,9 +56,9 @@ class LoadAdsResponseLambda(
                             )
                         }
                         val layoutAdsOffline =
-                            adView.adLayout.findViewById<View>(ResourceIds.layoutAdsOffline)
-                        ViewUtils.hide(layoutAdsOffline)
-                        ViewUtils.show(webView)
+                            adView.view.findViewById<View>(R.id.layoutAdsOffline)!!
+                        layoutAdsOffline.visibility = View.GONE
+                        webView.visibility = View.VISIBLE
                         // Old children go first, so the container holds only newAdView.
                         adContainer.removeAllViews()
                         adContainer.addView(newAdView)
@@ -97,21 +77,7 @@ class LoadAdsResponseLambda(
                         }
                         adView.scheduleRefresh(adContainer)
                     } else {
-                        // The label is set before the call, so a suspended showMessage resumes
-                        // into state 1, which only returns Unit.
-                        this.resumeLabel = 1
-                        val DEFAULT_STATE = EcoBannerAdView.DEFAULT_STATE
-                        if (this.adView.showMessage("Response null", this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
+                        this.adView.showMessage("Response null")
                     }
-
-            }
-            1 -> {
-
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
     }
 }

@@ -22,10 +22,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ads.AdPrefs
 import ads.InfoAdsCallback
-import ads.LayoutIds
-import ads.ResourceIds
+import app.ads.banner.LoadAdsResponseLambda
+import app.ads.banner.LoginAndLoadLambda
+import app.ads.banner.OnlineFailureLambda
+import app.ads3.DialogInfoAds
+import com.obrinex.ads.R
+import com.obrinex.ads.openLink
+import prefs.AdPrefs
 
 @SuppressLint("SetJavaScriptEnabled")
 class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -41,12 +45,12 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         if (canLoad) {
             canLoad = false
             val action: suspend () -> Unit = {
-                val token = AdPrefs.adId
+                val token = AdPrefs.accessToken
                 if (!token.isNullOrEmpty()) {
                     fetchAd(token, container, true)
                 } else {
                     coroutineScope {
-                        loginAndLoad(this@EcoBannerAdView, container)
+                        LoginAndLoadLambda(this@EcoBannerAdView, container).invoke(ApiClientFactory.login())
                     }
                 }
             }
@@ -71,14 +75,12 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             canLoad = true
             when (code) {
                 200 -> {
-                    withContext(Dispatchers.Main) {
-                        loadAdsResponse(response, this@EcoBannerAdView, container, this@EcoBannerAdView)
-                    }
+                    withContext(Dispatchers.Main, LoadAdsResponseLambda(response, this@EcoBannerAdView, container, this@EcoBannerAdView))
                 }
                 401 -> {
                     if (isLogin) {
                         coroutineScope {
-                            loginAndLoad(this@EcoBannerAdView, container)
+                            LoginAndLoadLambda(this@EcoBannerAdView, container).invoke(ApiClientFactory.login())
                         }
                     } else {
                         showMessage("Login failure")
@@ -95,9 +97,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     suspend fun showMessage(message: String) {
-        withContext(Dispatchers.Main) {
-            onlineFailure(this@EcoBannerAdView, message)
-        }
+        withContext(Dispatchers.Main, OnlineFailureLambda(this@EcoBannerAdView, message))
     }
 
     fun scheduleRefresh(container: ViewGroup) {
@@ -125,14 +125,14 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     var adId = ""
     var adRequest: AdRequest? = null
     var adConfig: AppAds? = null
-    private var infoAdsCallback: InfoAdsCallback? = null
+    internal var infoAdsCallback: InfoAdsCallback? = null
     var loadJob: Job? = null
     var refreshJob: Job? = null
     var refreshLimit = 0
     var refreshCount = 0
 
-    var view: View = inflate(context, LayoutIds.layout_banner_ads, null)
-    val webView: WebView = view.findViewById<WebView>(ResourceIds.viewBanner).also {
+    var view: View = inflate(context, R.layout.layout_banner_ads, null)
+    val webView: WebView = view.findViewById<WebView>(R.id.viewBanner)!!.also {
         it.settings.javaScriptEnabled = true
         it.settings.domStorageEnabled = true
         it.settings.allowContentAccess = true
@@ -146,8 +146,8 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     @Suppress("unused")
     class JsBridge(
         private val context: Context?,
-        private val callback: InfoAdsCallback?,
-        private val listener: AppAds?
+        val callback: InfoAdsCallback?,
+        private val listener: AdRequest?
     ) {
 
         @JavascriptInterface
@@ -160,7 +160,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         @JavascriptInterface
         fun removeAds() {
-            Handler(Looper.getMainLooper()).post { buyRemovePermission(context, listener) }
+            Handler(Looper.getMainLooper()).post { buyRemovePermission(context, callback) }
         }
 
         @JavascriptInterface
@@ -178,4 +178,18 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         internal const val DEFAULT_STATE = 0x0
     }
+}
+
+/** "About this ad": the SDK's info dialog. */
+fun showAbout(context: Context?) {
+    if (context != null) DialogInfoAds(context).show()
+}
+
+/** "Remove ads" is the app's to answer (its paywall), through the banner's info callback. */
+fun buyRemovePermission(context: Context?, callback: InfoAdsCallback?) {
+    callback?.onRemoveAds()
+}
+
+fun gotoPlayStore(context: Context?, googlePlayLink: String) {
+    if (context != null) openLink(context, googlePlayLink)
 }

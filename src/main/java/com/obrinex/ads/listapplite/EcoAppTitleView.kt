@@ -3,7 +3,7 @@ package com.obrinex.ads.listapplite
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import res.R
+import com.obrinex.ads.R
 
 internal class EcoAppTitleView(context: Context, attributeSet: AttributeSet?) :
     AppCompatTextView(context, attributeSet) {

@@ -9,8 +9,8 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obrinex.ads.AdPrefs
-import com.obrinex.ads.EcoInfoAdsCallback
+import ads.InfoAdsCallback
+import prefs.AdPrefs
 import com.obrinex.ads.R
 import app.ads3.DialogInfoAds
 import com.obrinex.ads.listapplite.adapter.AppListAdapter
@@ -61,8 +61,8 @@ class EcoListAppLiteView constructor(context: Context, attrs: AttributeSet?) :
             .apply {
                 layoutParams = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     // Anchor the info badge to the parent.
-                    l = ConstraintLayout.LayoutParams.PARENT_ID
-                    t = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 }
             }.also(::addView).apply {
                 setOnClickListener {
@@ -78,7 +78,7 @@ class EcoListAppLiteView constructor(context: Context, attrs: AttributeSet?) :
         )
     }
 
-    fun setInfoAdsCallback(ecoInfoAdsCallback: EcoInfoAdsCallback) {
+    fun setInfoAdsCallback(ecoInfoAdsCallback: InfoAdsCallback) {
         dialogInfoAds.infoAdsCallback = ecoInfoAdsCallback
     }
 
@@ -87,7 +87,7 @@ class EcoListAppLiteView constructor(context: Context, attrs: AttributeSet?) :
         adapter?.listener = listAppLiteAd.listener
         post {
             recyclerView?.adapter = adapter?.apply {
-                submitList(listAppLiteAd.appList)
+                submitList(listAppLiteAd.apps)
             }
         }
     }

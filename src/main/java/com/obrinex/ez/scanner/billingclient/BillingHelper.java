@@ -31,6 +31,13 @@ import com.obrinex.ez.scanner.utils.PageStorage;
 import com.obrinex.ez.scanner.utils.PdfUtilsKt;
 import com.orhanobut.hawk.Hawk;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +55,7 @@ public class BillingHelper {
     private final List<Purchase> purchases = new ArrayList<>();
     private Boolean isSupportProductFeature = true;
     private Boolean isReConnecting = false;
-    si.a_2 compositeDisposable = new si.a_2();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private BillingHelper(Context context) {
         this.context = context;
@@ -66,20 +73,20 @@ public class BillingHelper {
         return "";
     }
 
-    private ri.b_2<List<ProductDetails>> getSubs() {
-        return new yi.b_2<>(this::querySubsDetails);
+    private Single<List<ProductDetails>> getSubs() {
+        return Single.create(this::querySubsDetails);
     }
 
-    private ri.b_2<List<ProductDetails>> getInApp() {
-        return new yi.b_2<>(this::queryInAppDetails);
+    private Single<List<ProductDetails>> getInApp() {
+        return Single.create(this::queryInAppDetails);
     }
 
-    private ri.b_2<List<Purchase>> getPurchaseSubs() {
-        return new yi.b_2<>(this::queryPurchaseSubs);
+    private Single<List<Purchase>> getPurchaseSubs() {
+        return Single.create(this::queryPurchaseSubs);
     }
 
-    private ri.b_2<List<Purchase>> getPurchaseInApp() {
-        return new yi.b_2<>(this::queryPurchaseInApp);
+    private Single<List<Purchase>> getPurchaseInApp() {
+        return Single.create(this::queryPurchaseInApp);
     }
 
     public static BillingHelper getInstance(Context context) {
@@ -276,29 +283,12 @@ public class BillingHelper {
 
     public void queryPurchase() {
         purchases.clear();
-        ri.b_2<List<Purchase>> purchaseSubs = getPurchaseSubs();
-        ri.b_2<List<Purchase>> purchaseInApp = getPurchaseInApp();
-        Objects.requireNonNull(purchaseSubs, "source1 is null");
-        Objects.requireNonNull(purchaseInApp, "source2 is null");
-        wi.a_2.a_3 zipper = new wi.a_2.a_3<>(this::mergePurchases);
-        int bufferSize = ri.a_2.a;
-        ri.e_2[] sources = {purchaseSubs, purchaseInApp};
-        if (bufferSize <= 0) {
-            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-        }
-        yi.f_2 zipped = new yi.f_2<>(sources, zipper, bufferSize);
-        zi.b_2 ioScheduler = dj.a_2.a;
-        Objects.requireNonNull(ioScheduler, "scheduler is null");
-        ri.b_2 subscribedOn = new yi.e_2<>(zipped, ioScheduler);
-        ri.g mainScheduler = qi.a_2.a;
-        if (mainScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        yi.d_2 observedOn = subscribedOn.b(mainScheduler);
-        ri.b_2 withFinally = new yi.c_2<>(observedOn, this::disposeQueryPurchase);
-        xi.b_2 observer = new xi.b_2<>(this::onQueryPurchaseResult, this::onQueryPurchaseError);
-        withFinally.a(observer);
-        compositeDisposable.c(observer);
+        Disposable observer = Single.zip(getPurchaseSubs(), getPurchaseInApp(), this::mergePurchases)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::disposeQueryPurchase)
+                .subscribe(this::onQueryPurchaseResult, this::onQueryPurchaseError);
+        compositeDisposable.add(observer);
     }
 
     public void reConnect() {
@@ -402,7 +392,7 @@ public class BillingHelper {
         }
     }
 
-    private void queryInAppDetails(ri.c_2<List<ProductDetails>> emitter) throws Throwable {
+    private void queryInAppDetails(SingleEmitter<List<ProductDetails>> emitter) {
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
 
         for (String productId : AppUtils.getInAppProductIds()) {
@@ -423,39 +413,37 @@ public class BillingHelper {
                 (billingResult, productDetailsList) ->
                 {
                     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        emitter.c(productDetailsList);
+                        emitter.onSuccess(productDetailsList);
                     }
                 }
         );
     }
 
-    private void queryPurchaseInApp(ri.c_2<List<Purchase>> emitter) throws Throwable {
+    private void queryPurchaseInApp(SingleEmitter<List<Purchase>> emitter) {
         QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build();
         billingClient.queryPurchasesAsync(queryPurchasesParams,
                 (billingResult, list) -> {
                     Log.d("LAM", "getPurchaseInApp: " + list.size());
-                    purchases.addAll(list);
-                    emitter.c(list);
+                    emitter.onSuccess(list);
                 }
         );
     }
 
-    private void queryPurchaseSubs(ri.c_2<List<Purchase>> emitter) throws Throwable {
+    private void queryPurchaseSubs(SingleEmitter<List<Purchase>> emitter) {
         QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build();
         billingClient.queryPurchasesAsync(queryPurchasesParams,
                 (billingResult, list) -> {
                     Log.d("LAM", "getPurchaseSubs: " + list.size());
-                    purchases.addAll(list);
-                    emitter.c(list);
+                    emitter.onSuccess(list);
                 }
         );
     }
 
-    private void querySubsDetails(ri.c_2<List<ProductDetails>> emitter) throws Throwable {
+    private void querySubsDetails(SingleEmitter<List<ProductDetails>> emitter) {
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
 
         for (String productId : AppUtils.getSubProductIds()) {
@@ -476,9 +464,9 @@ public class BillingHelper {
 
     }
 
-    private static void onSubsDetailsResponse(ri.c_2<List<ProductDetails>> emitter, BillingResult billingResult, List<ProductDetails> productDetailsList) {
+    private static void onSubsDetailsResponse(SingleEmitter<List<ProductDetails>> emitter, BillingResult billingResult, List<ProductDetails> productDetailsList) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            emitter.c(productDetailsList);
+            emitter.onSuccess(productDetailsList);
         }
     }
 
@@ -515,24 +503,21 @@ public class BillingHelper {
         }
     }
 
-    private void disposeQueryBilling() throws Throwable {
-        compositeDisposable.a();
+    private void disposeQueryBilling() {
+        compositeDisposable.clear();
     }
 
-    private void onBillingSetupDoneSecond(Boolean aBoolean) throws Throwable {
+    private void onBillingSetupDoneSecond(Boolean aBoolean) {
         if (listener != null) listener.setupBillingDone(true);
     }
 
-    private void onBillingSetupFailed(Throwable throwable) throws Throwable {
+    private void onBillingSetupFailed(Throwable throwable) {
         if (listener != null) listener.setupBillingDone(false);
     }
 
-    private Boolean applyBillingQueryResult(List oldSubsDetails, List oldInAppDetails, List<Purchase> result, List<Purchase> inAppPurchases) throws Throwable {
+    private Boolean applyBillingQueryResult(List oldSubsDetails, List oldInAppDetails, List<Purchase> result, List<Purchase> inAppPurchases) {
         oldVersionBilling.list.addAll(oldSubsDetails);
         oldVersionBilling.list.addAll(oldInAppDetails);
-
-        purchases.addAll(result);
-        purchases.addAll(inAppPurchases);
 
         Hawk.put("isHasYourFreeTrialWork", hasFreeTrial(((IapModel) HawkHelper.getListIapModel().get(1)).getProductId()));
         Hawk.put("isHasYourLimitedOffer", hasOffer(HawkHelper.getIapLimitedOfferId()));
@@ -540,20 +525,17 @@ public class BillingHelper {
         return true;
     }
 
-    private void onBillingSetupDone(Boolean aBoolean) throws Throwable {
+    private void onBillingSetupDone(Boolean aBoolean) {
         if (listener != null) listener.setupBillingDone(true);
     }
 
-    private void onQueryBillingError(Throwable throwable) throws Throwable {
+    private void onQueryBillingError(Throwable throwable) {
         if (listener != null) listener.setupBillingDone(false);
     }
 
-    private Boolean applySaleBillingQueryResult(List<ProductDetails> subsDetails, List<ProductDetails> inAppDetails, List<Purchase> subsPurchases, List<Purchase> inAppPurchases) throws Throwable {
+    private Boolean applySaleBillingQueryResult(List<ProductDetails> subsDetails, List<ProductDetails> inAppDetails, List<Purchase> subsPurchases, List<Purchase> inAppPurchases) {
         productDetails.addAll(subsDetails);
         productDetails.addAll(inAppDetails);
-
-        purchases.addAll(subsPurchases);
-        purchases.addAll(inAppPurchases);
 
         Hawk.put("isHasYourFreeTrialWork", hasFreeTrial(((IapModel) HawkHelper.getListIapModel().get(1)).getProductId()));
         Hawk.put("isHasYourSaleOffer", hasOffer(HawkHelper.getIapSale().getProductId()));
@@ -565,17 +547,17 @@ public class BillingHelper {
         return true;
     }
 
-    private List mergePurchases(List<Purchase> subPurchases, List<Purchase> inAppPurchases) throws Throwable {
+    private List mergePurchases(List<Purchase> subPurchases, List<Purchase> inAppPurchases) {
         purchases.addAll(subPurchases);
         purchases.addAll(inAppPurchases);
         return purchases;
     }
 
-    private void disposeQueryPurchase() throws Throwable {
-        compositeDisposable.a();
+    private void disposeQueryPurchase() {
+        compositeDisposable.clear();
     }
 
-    private void onQueryPurchaseResult(List<Purchase> purchaseList) throws Throwable {
+    private void onQueryPurchaseResult(List<Purchase> purchaseList) {
         Log.d("LAM", "queryPurchase:result " + purchaseList.size());
         Log.d("LAM", "queryPurchase:purchases " + purchases.size());
 
@@ -590,7 +572,7 @@ public class BillingHelper {
         editor.apply();
     }
 
-    private void onQueryPurchaseError(Throwable throwable) throws Throwable {
+    private void onQueryPurchaseError(Throwable throwable) {
         SharedPreferences.Editor editor = PageStorage.preference.edit();
         editor.putBoolean("IS_PURCHASE", hasCompletedPurchase(purchases));
         editor.apply();
@@ -675,46 +657,32 @@ public class BillingHelper {
             oldVersionBilling = OldVersionBilling.getInstance(context, billingClient);
             oldVersionBilling.setBillingClient(billingClient);
             oldVersionBilling.list.clear();
-            ri.b_2 zipped = ri.b_2.d(
+            Disposable observer = Single.zip(
                     oldVersionBilling.getSubs(),
                     oldVersionBilling.getInApp(),
                     getPurchaseSubs(),
                     getPurchaseInApp(),
                     this::applyBillingQueryResult
-            );
-            zi.b_2 ioScheduler = dj.a_2.a;
-            Objects.requireNonNull(ioScheduler, "scheduler is null");
-            ri.b_2 subscribedOn = new yi.e_2<>(zipped, ioScheduler);
-            ri.g mainScheduler = qi.a_2.a;
-            if (mainScheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            yi.d_2 observedOn = subscribedOn.b(mainScheduler);
-            ri.b_2 withFinally = new yi.c_2<>(observedOn, this::disposeQueryBilling);
-            xi.b_2 observer = new xi.b_2<>(this::onBillingSetupDoneSecond, this::onBillingSetupFailed);
-            withFinally.a(observer);
-            compositeDisposable.c(observer);
+            )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(this::disposeQueryBilling)
+                    .subscribe(this::onBillingSetupDoneSecond, this::onBillingSetupFailed);
+            compositeDisposable.add(observer);
 
         } else {
-            ri.b_2 zipped = ri.b_2.d(
+            Disposable observer = Single.zip(
                     getSubs(),
                     getInApp(),
                     getPurchaseSubs(),
                     getPurchaseInApp(),
                     this::applySaleBillingQueryResult
-            );
-            zi.b_2 ioScheduler = dj.a_2.a;
-            Objects.requireNonNull(ioScheduler, "scheduler is null");
-            ri.b_2 subscribedOn = new yi.e_2<>(zipped, ioScheduler);
-            ri.g mainScheduler = qi.a_2.a;
-            if (mainScheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            yi.d_2 observedOn = subscribedOn.b(mainScheduler);
-            ri.b_2 withFinally = new yi.c_2<>(observedOn, this::disposeQueryBilling);
-            xi.b_2 observer = new xi.b_2<>(this::onBillingSetupDone, this::onQueryBillingError);
-            withFinally.a(observer);
-            compositeDisposable.c(observer);
+            )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(this::disposeQueryBilling)
+                    .subscribe(this::onBillingSetupDone, this::onQueryBillingError);
+            compositeDisposable.add(observer);
         }
     }
 

@@ -12,9 +12,8 @@ import com.obrinex.ez.scanner.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ResultCallback;
-import reactive.SingleSource;
-import reactivesingle.SingleCreate;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
  * Process-wide singleton over the SkuDetails API.
@@ -53,11 +52,11 @@ public class OldVersionBilling {
     /**
      * Wraps the in-app query so its result is delivered as a single value.
      */
-    public SingleSource<List<SkuDetails>> getInApp() {
-        return new SingleCreate<>(this::queryInApp);
+    public Single<List<SkuDetails>> getInApp() {
+        return Single.create(this::queryInApp);
     }
 
-    private void queryInApp(final ResultCallback singleCreate) {
+    private void queryInApp(final SingleEmitter<List<SkuDetails>> singleCreate) {
         SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         // Product ids come from AppUtils; the type must match the list, INAPP here and SUBS in
         // querySubs.
@@ -65,29 +64,29 @@ public class OldVersionBilling {
         billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> handleInAppResponse(singleCreate, billingResult, skuDetailsList));
     }
 
-    private static void handleInAppResponse(ResultCallback callback, BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+    private static void handleInAppResponse(SingleEmitter<List<SkuDetails>> callback, BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         // Only an OK response emits; any other code returns without calling the emitter.
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             return;
         }
-        ((SingleCreate.Emitter) callback).onSuccess(skuDetailsList);
+        callback.onSuccess(skuDetailsList);
     }
 
-    public SingleSource<List<SkuDetails>> getSubs() {
-        return new SingleCreate<>(this::querySubs);
+    public Single<List<SkuDetails>> getSubs() {
+        return Single.create(this::querySubs);
     }
 
-    private void querySubs(final ResultCallback singleCreate) {
+    private void querySubs(final SingleEmitter<List<SkuDetails>> singleCreate) {
         SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         params.setSkusList(AppUtils.getSubProductIds()).setType(BillingClient.SkuType.SUBS);
         billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> handleSubsResponse(singleCreate, billingResult, skuDetailsList));
     }
 
-    private static void handleSubsResponse(ResultCallback callback, BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+    private static void handleSubsResponse(SingleEmitter<List<SkuDetails>> callback, BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         // Same rule as for in-app: non-OK codes emit nothing.
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             return;
         }
-        ((SingleCreate.Emitter) callback).onSuccess(skuDetailsList);
+        callback.onSuccess(skuDetailsList);
     }
 }
