@@ -12,7 +12,7 @@ import app.documentlist.MainFragment;
 import app.resources.DrawableIds;
 import app.resources.StringRes;
 
-import com.obrinex.ez.scanner.PdfApplication;
+import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.utils.DocumentFileUtils;
@@ -25,6 +25,10 @@ import tj.k_2;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.androidx.fragment.koin.KoinApplicationExtKt;
+import org.koin.core.KoinApplication;
 
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
 public final class ActionListener implements l_2 {
@@ -100,14 +104,14 @@ public final class ActionListener implements l_2 {
                 // This is the only branch that returns its own result instead of the shared value.
                 return p1;
             case 3:
-                PdfApplication pdfApplication = (PdfApplication) this.target;
-                vl.a_2 startKoin = (vl.a_2) p1;
+                MyApplication pdfApplication = (MyApplication) this.target;
+                KoinApplication startKoin = (KoinApplication) p1;
                 k_2.e(startKoin, "$this$startKoin");
-                bm.a_2 logger = ql.b_2.a;
-                // The logger and the application context are set before the modules are loaded.
-                startKoin.a.c(true, com.google.api.client.util.x_2.c(ql.b_2.a));
-                androidx.lifecycle.p_2.a(startKoin, pdfApplication);
-                startKoin.a(ModuleRegistry.modules);
+                // The fragment factory and the application context are set before the modules are
+                // loaded.
+                KoinApplicationExtKt.fragmentFactory(startKoin);
+                KoinExtKt.androidContext(startKoin, pdfApplication);
+                startKoin.modules(ModuleRegistry.INSTANCE.getModules());
                 break;
             default:
                 NewFolderDialog newFolderDialog = (NewFolderDialog) this.target;
