@@ -1,0 +1,73 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import analytics.AnalyticsTracker;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * An activity whose view is the binding its subclass inflates. onCreate sets it as the content view,
+ * then runs the subclass hooks in this order: readArguments (with the saved state),
+ * initViews, initObservers, setupListeners, initCallbacks.
+ */
+public abstract class BaseBindingActivity<B extends ViewBinding> extends AppCompatActivity {
+    public final Function1<? super LayoutInflater, ? extends B> bindingInflater;
+    private B binding;
+
+    public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
+        this.bindingInflater = bindingInflater;
+    }
+
+    public abstract void readArguments(@Nullable Bundle bundle);
+
+    public abstract void initViews();
+
+    public abstract void initObservers();
+
+    public abstract void setupListeners();
+
+    public abstract void initCallbacks();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        readArguments(savedInstanceState);
+        initViews();
+        initObservers();
+        setupListeners();
+        initCallbacks();
+    }
+
+    /** Inflated on first use. */
+    public B getBinding() {
+        if (binding == null) binding = bindingInflater.invoke(getLayoutInflater());
+        return binding;
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public AnalyticsTracker getAppService() {
+        return AnalyticsTracker.getInstance();
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return getAppService();
+    }
+
+    public AnalyticsTracker analytics() {
+        return getAppService();
+    }
+
+    public AnalyticsTracker getAnalyticsManager() {
+        return getAppService();
+    }
+}
