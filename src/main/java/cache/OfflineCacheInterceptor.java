@@ -2,17 +2,16 @@ package cache;
 
 import java.io.IOException;
 
-import rk.b0_2;
-import rk.s_2;
-import rk.x_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import wk.f_2;
 
 /**
- * When online is true the original request goes to chain.b unchanged; only offline requests get
+ * When online is true the original request goes to chain.proceed unchanged; only offline requests get
  * the cache header.
  */
-public final class OfflineCacheInterceptor implements s_2 {
+public final class OfflineCacheInterceptor implements Interceptor {
     public final boolean online;
 
     public OfflineCacheInterceptor(boolean online) {
@@ -21,15 +20,15 @@ public final class OfflineCacheInterceptor implements s_2 {
 
 
     @Override
-    public final b0_2 a(f_2 chain) throws IOException {
-        x_2 request = chain.e;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         if (!online) {
-            x_2.a_2 builder = chain.e.a();
+            Request.Builder builder = chain.request().newBuilder();
             // Integer.MAX_VALUE is 2147483647 seconds, about 68 years, so a stored response of any
             // age is acceptable.
-            builder.b("Cache-Control", "public, max-stale=" + Integer.MAX_VALUE);
-            request = builder.a();
+            builder.header("Cache-Control", "public, max-stale=" + Integer.MAX_VALUE);
+            request = builder.build();
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -2,17 +2,16 @@ package cache;
 
 import java.io.IOException;
 
-import rk.b0_2;
-import rk.s_2;
-import rk.x_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import wk.f_2;
 
 /**
- * When enabled is false the original request goes to chain.b unchanged; only enabled requests get
+ * When enabled is false the original request goes to chain.proceed unchanged; only enabled requests get
  * the header.
  */
-public final class OnlineCacheInterceptor implements s_2 {
+public final class OnlineCacheInterceptor implements Interceptor {
 
     public final boolean enabled;
 
@@ -21,15 +20,15 @@ public final class OnlineCacheInterceptor implements s_2 {
     }
 
     @Override
-    public final b0_2 a(f_2 chain) throws IOException {
-        x_2 request = chain.e;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         if (this.enabled) {
-            x_2.a_2 builder = chain.e.a();
+            Request.Builder builder = chain.request().newBuilder();
             // 604800 seconds is 7 days (7 × 86400), so a cached response up to a week past expiry
             // is acceptable.
-            builder.b("Cache-Control", "public, max-stale=604800");
-            request = builder.a();
+            builder.header("Cache-Control", "public, max-stale=604800");
+            request = builder.build();
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

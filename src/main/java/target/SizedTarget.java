@@ -2,11 +2,11 @@ package target;
 
 import android.graphics.drawable.Drawable;
 
-import app.request.ActiveRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * A base {@link Target2} that asks for the original size and ignores all lifecycle and load
@@ -30,12 +30,12 @@ public abstract class SizedTarget<T> implements Target2<T> {
   }
 
   @Override
-  public final void getSize(ActiveRequest cb) {
+  public final void getSize(SizeReadyCallback cb) {
     cb.onSizeReady(width, height);
   }
 
   @Override
-  public final void removeCallback(ActiveRequest cb) {
+  public final void removeCallback(SizeReadyCallback cb) {
     // Do nothing, we never retain a reference to the callback.
   }
 

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.LifecycleListener;
 
-import app.request.ActiveRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * An object that receives and displays a loaded resource.
@@ -47,14 +47,14 @@ public interface Target2<R> extends LifecycleListener {
    *
    * @param cb The callback that receives the size.
    */
-  void getSize(ActiveRequest cb);
+  void getSize(SizeReadyCallback cb);
 
   /**
-   * Removes a callback previously passed to {@link #getSize(ActiveRequest)}.
+   * Removes a callback previously passed to {@link #getSize(SizeReadyCallback)}.
    *
    * @param cb The callback to remove.
    */
-  void removeCallback(ActiveRequest cb);
+  void removeCallback(SizeReadyCallback cb);
 
   /** Stores the current load request. */
   void setRequest(Request request);

@@ -1,6 +1,6 @@
 package app.platform
 
-class PlatformCompat : oj.a_2() {
+class PlatformCompat {
 
     object SdkIntHolder {
 

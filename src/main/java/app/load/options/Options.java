@@ -2,7 +2,8 @@ package app.load.options;
 
 import java.security.MessageDigest;
 
-import cache.CachedArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A map containing multiple optional key-value pairs.
@@ -11,7 +12,7 @@ public final class Options implements Key {
     /**
      * Keyed by Option, whose equality and hash come from its key alone.
      */
-    public final CachedArrayMap<app.load.options.Option<?>, Object> values = new CachedArrayMap<>();
+    public final CachedHashCodeArrayMap<app.load.options.Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
      * Returns the value set for this option, or the option's default value if none was set.
@@ -28,10 +29,10 @@ public final class Options implements Key {
 
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only explicitly set options contribute. An option left at its default adds nothing, and
         // entries are fed in the map's index order.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option<?> option = values.keyAt(i);
             Object value = values.valueAt(i);
             updateDiskCacheKey(option, value, messageDigest);

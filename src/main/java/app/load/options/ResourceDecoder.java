@@ -2,7 +2,7 @@ package app.load.options;
 
 import java.io.IOException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for decoding a resource of one type of data and translating it into another type of

@@ -1,6 +1,7 @@
 package app.load.options;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for writing the data of a resource to a file.

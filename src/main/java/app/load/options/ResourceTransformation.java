@@ -2,7 +2,8 @@ package app.load.options;
 
 import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Interface for transformations that can be applied to {@link Resource}s.

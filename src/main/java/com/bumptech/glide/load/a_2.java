@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import buffers.ByteBufferUtils;
-import pools.ArrayPool;
-import streams.BufferedInputStreamWrapper;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class a_2 {
 
@@ -22,7 +22,7 @@ public final class a_2 {
         // Without mark support, reset would fail, so the stream is wrapped to give every parser
         // the same start.
         if (!inputStream.markSupported()) {
-            inputStream = new BufferedInputStreamWrapper(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Parsers may read up to 5242880 bytes (5 MiB) before reset; reading more can make reset
         // fail.
@@ -51,7 +51,7 @@ public final class a_2 {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new BufferedInputStreamWrapper(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
@@ -86,7 +86,7 @@ public final class a_2 {
                     return type;
                 }
             } finally {
-                ByteBufferUtils.close(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
