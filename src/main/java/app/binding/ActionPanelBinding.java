@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import me.grantland.widget.AutofitTextView;
 
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view holder, not a ViewDataBinding, so it has no dirty flags. bind() either returns it
@@ -63,53 +63,53 @@ public final class ActionPanelBinding {
       int id = ViewIds.img_delete;
       // A child found under the right id but of another type fails here with ClassCastException,
       // not with the missing-view message.
-      AppCompatImageView imgDelete = (AppCompatImageView)ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView imgDelete = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
       if(imgDelete != null) {
          id = ViewIds.img_move;
-         AppCompatImageView imgMove = (AppCompatImageView)ViewFinder.findChildViewById(id, rootView);
+         AppCompatImageView imgMove = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
          if(imgMove != null) {
             id = ViewIds.img_save_pdf;
-            AppCompatImageView imgSavePdf = (AppCompatImageView)ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView imgSavePdf = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if(imgSavePdf != null) {
                id = ViewIds.img_share_pdf;
-               AppCompatImageView imgSharePdf = (AppCompatImageView)ViewFinder.findChildViewById(id, rootView);
+               AppCompatImageView imgSharePdf = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                if(imgSharePdf != null) {
                   id = ViewIds.img_sync;
-                  AppCompatImageView imgSync = (AppCompatImageView)ViewFinder.findChildViewById(id, rootView);
+                  AppCompatImageView imgSync = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                   if(imgSync != null) {
                      // The root itself is cast without a lookup. A root that is not a
                      // ConstraintLayout throws ClassCastException here, but only after all five
                      // images were found.
                      ConstraintLayout root = (ConstraintLayout)rootView;
                      id = ViewIds.layout_delete;
-                     LinearLayout layoutDelete = (LinearLayout)ViewFinder.findChildViewById(id, rootView);
+                     LinearLayout layoutDelete = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                      if(layoutDelete != null) {
                         id = ViewIds.layout_move;
-                        LinearLayout layoutMove = (LinearLayout)ViewFinder.findChildViewById(id, rootView);
+                        LinearLayout layoutMove = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if(layoutMove != null) {
                            id = ViewIds.layout_save_pdf;
-                           LinearLayout layoutSavePdf = (LinearLayout)ViewFinder.findChildViewById(id, rootView);
+                           LinearLayout layoutSavePdf = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                            if(layoutSavePdf != null) {
                               id = ViewIds.layout_share_pdf;
-                              LinearLayout layoutSharePdf = (LinearLayout)ViewFinder.findChildViewById(id, rootView);
+                              LinearLayout layoutSharePdf = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                               if(layoutSharePdf != null) {
                                  id = ViewIds.layout_sync;
-                                 LinearLayout layoutSync = (LinearLayout)ViewFinder.findChildViewById(id, rootView);
+                                 LinearLayout layoutSync = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                  if(layoutSync != null) {
                                     id = ViewIds.txt_delete;
-                                    AutofitTextView txtDelete = (AutofitTextView)ViewFinder.findChildViewById(id, rootView);
+                                    AutofitTextView txtDelete = (AutofitTextView)ViewBindings.findChildViewById(rootView, id);
                                     if(txtDelete != null) {
                                        id = ViewIds.txt_move;
-                                       AutofitTextView txtMove = (AutofitTextView)ViewFinder.findChildViewById(id, rootView);
+                                       AutofitTextView txtMove = (AutofitTextView)ViewBindings.findChildViewById(rootView, id);
                                        if(txtMove != null) {
                                           id = ViewIds.txt_save_pdf;
-                                          AutofitTextView txtSavePdf = (AutofitTextView)ViewFinder.findChildViewById(id, rootView);
+                                          AutofitTextView txtSavePdf = (AutofitTextView)ViewBindings.findChildViewById(rootView, id);
                                           if(txtSavePdf != null) {
                                              id = ViewIds.txt_share_pdf;
-                                             AutofitTextView txtSharePdf = (AutofitTextView)ViewFinder.findChildViewById(id, rootView);
+                                             AutofitTextView txtSharePdf = (AutofitTextView)ViewBindings.findChildViewById(rootView, id);
                                              if(txtSharePdf != null) {
                                                 id = ViewIds.txt_sync;
-                                                AutofitTextView txtSync = (AutofitTextView)ViewFinder.findChildViewById(id, rootView);
+                                                AutofitTextView txtSync = (AutofitTextView)ViewBindings.findChildViewById(rootView, id);
                                                 if(txtSync != null) {
                                                    // Reached only when all fifteen lookups returned
                                                    // non-null, so every child field of the result is

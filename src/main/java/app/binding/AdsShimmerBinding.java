@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,12 +22,12 @@ public final class AdsShimmerBinding extends ShimmerLoadingBinding {
         sparseIntArray.put(R.id.layout_ads, 1);
     }
 
-    public AdsShimmerBinding(androidx.databinding.d_2 bindingComponent, View root, LinearLayout mboundView0, ShimmerFrameLayout shimmer) {
+    public AdsShimmerBinding(DataBindingComponent bindingComponent, View root, LinearLayout mboundView0, ShimmerFrameLayout shimmer) {
         super(bindingComponent, root, mboundView0, shimmer);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         // Cleared under the instance lock that j() and k() also hold.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -34,7 +35,7 @@ public final class AdsShimmerBinding extends ShimmerLoadingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true only while some flag bit is still set.
             long flags = this.dirtyFlags;
@@ -46,11 +47,11 @@ public final class AdsShimmerBinding extends ShimmerLoadingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one flag under the lock, then calls o().
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding three intro views that subclasses pass in already found. 0 is passed up, as in the
  * other single-layout bindings.
  */
-public abstract class AppIntroBinding extends ViewDataBinding {
+public abstract class AppIntroBinding extends BaseBinding {
   @NonNull
   public final AppCompatImageView imgBack;
 
@@ -21,7 +22,7 @@ public abstract class AppIntroBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
-  public AppIntroBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public AppIntroBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView imgBack, ConstraintLayout layoutContent, View dividerView) {
     super(_bindingComponent, _root, 0);
     this.imgBack = imgBack;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,23 +19,23 @@ public final class AppIntroBindingImpl extends AppIntroBinding {
 
   public long dirtyFlags;
 
-  public AppIntroBindingImpl(@NonNull androidx.databinding.d_2 bindingComponent,
+  public AppIntroBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View view, AppCompatImageView imgBack, ConstraintLayout layoutContent,
       View dividerView) {
     super(bindingComponent, view, imgBack, layoutContent, dividerView);
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single bit, 0x1, marks this binding as pending. j() reports any nonzero value.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -44,7 +45,7 @@ public final class AppIntroBindingImpl extends AppIntroBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

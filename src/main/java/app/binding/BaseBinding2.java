@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBinding2 extends ViewDataBinding {
+public abstract class BaseBinding2 extends BaseBinding {
     /**
      * Declares no views. The component and local field count pass through unchanged.
      */

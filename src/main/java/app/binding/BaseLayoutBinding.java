@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseLayoutBinding extends ViewDataBinding {
+public abstract class BaseLayoutBinding extends BaseBinding {
    /**
     * Arguments go to ViewDataBinding unchanged. The int is its local field count.
     */

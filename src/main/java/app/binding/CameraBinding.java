@@ -24,14 +24,14 @@ import com.wefika.horizontalpicker.HorizontalPicker;
  * Field holder for this layout. Besides views, it keeps two nested bindings, toolbarBinding and
  * bottomBarBinding.
  */
-public abstract class CameraBinding extends ViewDataBinding {
+public abstract class CameraBinding extends BaseBinding {
 
     public final View rootView;
-    public final AppCompatImageView imgBorder;
-    public final AppCompatImageView imgCapture;
-    public final AppCompatImageView imgClose;
+    public final AppCompatImageView imgBack;
+    public final AppCompatImageView imgGallery;
+    public final AppCompatImageView imgGrid;
     public final RoundedImageView imgPreview;
-    public final RelativeLayout layoutTop;
+    public final RelativeLayout layoutAds;
     public final ConstraintLayout layoutBottom;
     public final ConstraintLayout layoutCenter;
     /**
@@ -42,69 +42,69 @@ public abstract class CameraBinding extends ViewDataBinding {
     public final RelativeLayout layoutControl;
     public final ConstraintLayout layoutFilter;
     public final ConstraintLayout layoutGuide;
-    public final ViewFinderOverlay viewFinder;
-    public final AppCompatImageView imgGallery;
+    public final ViewFinderOverlay overlay;
+    public final AppCompatImageView imgFlash;
     public final AppCompatImageView imgTimer;
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvGallery;
     public final AppCompatTextView tvHint;
     public final AppCompatTextView tvCount;
-    public final TextView tvStatus;
+    public final TextView txtPage;
     public final GridView gridView;
-    public final ScanView scanView;
+    public final ScanView detectScanView;
     public final FocusView focusView;
-    public final PreviewView previewView;
+    public final PreviewView viewFinder;
     public final LottieAnimationView lottieLoading;
-    public final AppCompatImageView imgFlash;
+    public final AppCompatImageView btnDone;
     public final ConstraintLayout cameraContainer;
-    public final LinearLayout layoutMode;
+    public final LinearLayout layoutDone;
     public final HorizontalPicker zoomPicker;
     public final AppCompatImageView imgMode;
 
     public CameraBinding(DataBindingComponent bindingComponent,
                             View root,
                             View rootView,
-                            AppCompatImageView imgFlash,
+                            AppCompatImageView btnDone,
                             ConstraintLayout cameraContainer,
-                            ScanView scanView,
+                            ScanView detectScanView,
                             FocusView focusView,
                             GridView gridView,
-                            AppCompatImageView imgBorder,
+                            AppCompatImageView imgBack,
+                            AppCompatImageView imgFlash,
                             AppCompatImageView imgGallery,
-                            AppCompatImageView imgCapture,
-                            AppCompatImageView imgClose,
+                            AppCompatImageView imgGrid,
                             RoundedImageView imgPreview,
                             AppCompatImageView imgMode,
-                            RelativeLayout layoutTop,
+                            RelativeLayout layoutAds,
                             ConstraintLayout layoutBottom,
                             ConstraintLayout layoutCenter,
-                            LinearLayout layoutMode,
+                            LinearLayout layoutDone,
                             HeaderBinding toolbarBinding,
                             BottomBarBinding bottomBarBinding,
                             RelativeLayout layoutControl,
                             ConstraintLayout layoutFilter,
                             ConstraintLayout layoutGuide,
-                            ViewFinderOverlay viewFinder,
+                            ViewFinderOverlay overlay,
                             HorizontalPicker zoomPicker,
                             AppCompatImageView imgTimer,
-                            AppCompatTextView tvTitle,
+                            AppCompatTextView tvGallery,
                             AppCompatTextView tvHint,
                             AppCompatTextView tvCount,
-                            TextView tvStatus,
-                            PreviewView previewView,
+                            TextView txtPage,
+                            PreviewView viewFinder,
                             LottieAnimationView lottieLoading) {
         // Passes 1 as the local field count, unlike the other bindings here, which pass 0.
         // Changing it changes the local field count given to ViewDataBinding.
         super(bindingComponent, root, 1);
         // The constructor's parameter order differs from the field order. Seven AppCompatImageView
-        // parameters (imgFlash, imgBorder, imgGallery, imgCapture, imgClose, imgMode, imgTimer)
+        // parameters (btnDone, imgBack, imgFlash, imgGallery, imgGrid, imgMode, imgTimer)
         // and five ConstraintLayout parameters sit among them. Callers must follow the parameter
         // list exactly, because a swap still compiles.
         this.rootView = rootView;
-        this.imgBorder = imgBorder;
-        this.imgCapture = imgCapture;
-        this.imgClose = imgClose;
+        this.imgBack = imgBack;
+        this.imgGallery = imgGallery;
+        this.imgGrid = imgGrid;
         this.imgPreview = imgPreview;
-        this.layoutTop = layoutTop;
+        this.layoutAds = layoutAds;
         this.layoutBottom = layoutBottom;
         this.layoutCenter = layoutCenter;
         this.toolbarBinding = toolbarBinding;
@@ -112,21 +112,21 @@ public abstract class CameraBinding extends ViewDataBinding {
         this.layoutControl = layoutControl;
         this.layoutFilter = layoutFilter;
         this.layoutGuide = layoutGuide;
-        this.viewFinder = viewFinder;
-        this.imgGallery = imgGallery;
+        this.overlay = overlay;
+        this.imgFlash = imgFlash;
         this.imgTimer = imgTimer;
-        this.tvTitle = tvTitle;
+        this.tvGallery = tvGallery;
         this.tvHint = tvHint;
         this.tvCount = tvCount;
-        this.tvStatus = tvStatus;
+        this.txtPage = txtPage;
         this.gridView = gridView;
-        this.scanView = scanView;
+        this.detectScanView = detectScanView;
         this.focusView = focusView;
-        this.previewView = previewView;
+        this.viewFinder = viewFinder;
         this.lottieLoading = lottieLoading;
-        this.imgFlash = imgFlash;
+        this.btnDone = btnDone;
         this.cameraContainer = cameraContainer;
-        this.layoutMode = layoutMode;
+        this.layoutDone = layoutDone;
         this.zoomPicker = zoomPicker;
         this.imgMode = imgMode;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ public final class CameraScanBinding extends CameraBinding {
    * Slot 2 is filled by the layout_permission include, placed under slot 0 (the root), rather than
    * by an id lookup.
    */
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
    * Maps view ids to slots 1 and 3 through 42. Slot 2 is left out because the include table owns
@@ -42,14 +43,14 @@ public final class CameraScanBinding extends CameraBinding {
 
   public long dirtyFlags;
 
-  public CameraScanBinding(@NonNull androidx.databinding.d_2 bindingComponent,
+  public CameraScanBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View view) {
     // 43 is one more than the highest slot, 42 (bottomView), so adding a view means raising this
     // count.
-    this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 43, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, sIncludes, sViewsWithIds));
   }
 
-  private CameraScanBinding(androidx.databinding.d_2 bindingComponent, View root,
+  private CameraScanBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 1 goes through BottomBarBinding.bind instead of a cast. It becomes null when that view
     // is absent.
@@ -58,29 +59,29 @@ public final class CameraScanBinding extends CameraBinding {
     // Every bit is set here. The k() call at the end of this constructor narrows it to 0x2.
     this.dirtyFlags = -(1L);
     // The include may be absent, so its back-reference to this binding is set only when it exists.
-    if (this.layoutPermission != null) {
-      this.layoutPermission.u = this;
+    if (this.toolbarBinding != null) {
+      setContainedBinding(this.toolbarBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.q(root);
+    setRootTag(root);
     // Runs last, after the fields and the include's back-reference are in place.
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     // The flags are read and written only under this lock. The include is called after the lock is
     // released.
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
     // Resets the include as well, so one k() call covers both layouts.
-    layoutPermission.k();
-    o();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -88,31 +89,31 @@ public final class CameraScanBinding extends CameraBinding {
     }
     // Pending work in the include counts as pending here, even when this binding's own flags are
     // 0.
-    if (layoutPermission.j()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
     // The own flags are cleared first. The include is then reached through h(), not g().
-    layoutPermission.h();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
-  public void p(androidx.lifecycle.o_2 owner) {
-    super.p(owner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // The include gets the same owner as this binding.
-    layoutPermission.p(owner);
+    toolbarBinding.setLifecycleOwner(owner);
   }
 
   static {
-    sIncludes = new ViewDataBinding.c_2(43);
-    sIncludes.a(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(43);
+    sIncludes.setIncludes(0,
         new String[] {"layout_permission"},
         new int[] {2},
         new int[] { R.LayoutRes.layout_permission});

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Exposes two icons and four option text views.
  */
-public abstract class ChoiceGridBinding extends ViewDataBinding {
+public abstract class ChoiceGridBinding extends BaseBinding {
     public static final int NO_INDEX = 0;
 
     public final AppCompatImageView leftIcon;
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView imgCancel;
     public final TextView firstOption;
     public final TextView secondOption;
     public final TextView thirdOption;
@@ -24,10 +24,10 @@ public abstract class ChoiceGridBinding extends ViewDataBinding {
     /**
      * No local fields. The six views are stored exactly as they are passed in.
      */
-    public ChoiceGridBinding(d_2 bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView firstOption, TextView secondOption, TextView thirdOption, TextView fourthOption) {
+    public ChoiceGridBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView imgCancel, TextView firstOption, TextView secondOption, TextView thirdOption, TextView fourthOption) {
         super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.imgCancel = imgCancel;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
         this.thirdOption = thirdOption;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.ez.scanner.customview.CircleImageView;
 
-public abstract class ColorPickerBaseBinding extends ViewDataBinding {
+public abstract class ColorPickerBaseBinding extends BaseBinding {
    public static final int NO_FLAGS;
    public final CircleImageView imgBackground;
    public final AppCompatImageView imgColorSelect;

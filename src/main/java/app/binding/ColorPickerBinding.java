@@ -26,27 +26,27 @@ public final class ColorPickerBinding extends ColorPickerBaseBinding {
    }
 
    @Override
-   public final void g() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Any nonzero value makes j() true, and g() sets it back to 0. o() runs after the lock is
          // released.
          this.dirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 }

@@ -10,28 +10,28 @@ import androidx.databinding.ViewDataBinding;
  * Holds the confirm dialog's four text views. The fields are final and set once, and no variables
  * are bound.
  */
-public abstract class ConfirmDialogBinding extends ViewDataBinding {
+public abstract class ConfirmDialogBinding extends BaseBinding {
 
     public static final int NO_INCLUDE_INDEX = 0;
-    public final AppCompatTextView questionText;
+    public final AppCompatTextView txtCancel;
 
     public final AppCompatTextView descriptionText;
 
-    public final AppCompatTextView cancelText;
+    public final AppCompatTextView txtOk;
     public final AppCompatTextView okText;
 
     public ConfirmDialogBinding(DataBindingComponent bindingComponent
-            , View view, AppCompatTextView questionText
+            , View view, AppCompatTextView txtCancel
             , AppCompatTextView descriptionText
-            , AppCompatTextView cancelText
+            , AppCompatTextView txtOk
             , AppCompatTextView okText) {
         // Zero observable local fields, so no change tracking is set up.
         super(bindingComponent, view, 0);
 
-        this.questionText = questionText;
+        this.txtCancel = txtCancel;
         this.descriptionText = descriptionText;
 
-        this.cancelText = cancelText;
+        this.txtOk = txtOk;
         this.okText = okText;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout made of one ConstraintLayout root and one text. Subclasses pass the root
  * before the text.
  */
-public abstract class ConstraintTextBinding extends ViewDataBinding {
-    public final AppCompatTextView actionText;
+public abstract class ConstraintTextBinding extends BaseBinding {
+    public final AppCompatTextView tvUpgrade;
     public final ConstraintLayout rootLayout;
 
-    public ConstraintTextBinding(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout rootLayout2, AppCompatTextView actionText2) {
+    public ConstraintTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout2, AppCompatTextView actionText2) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout2;
-        this.actionText = actionText2;
+        this.tvUpgrade = actionText2;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holder exposing only the container LinearLayout. Zero local fields, so no values are observed.
  */
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class ContainerBinding extends BaseBinding {
     public static final int NO_ID = 0;
     public final LinearLayout layoutContainer;
 

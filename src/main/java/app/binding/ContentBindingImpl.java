@@ -32,14 +32,14 @@ public final class ContentBindingImpl extends ContentBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -49,10 +49,10 @@ public final class ContentBindingImpl extends ContentBinding {
      * The flag is set under the lock, and o() is called afterwards without holding it.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

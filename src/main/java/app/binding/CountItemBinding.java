@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +25,12 @@ public final class CountItemBinding extends CountItemBaseBinding {
         sparseIntArray.put(R.id.tv_des, 3);
     }
 
-    public CountItemBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatTextView count, AppCompatImageView image, AppCompatTextView textView) {
+    public CountItemBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView count, AppCompatImageView image, AppCompatTextView textView) {
         super(bindingComponent, root, count, image, textView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         // Cleared under the instance lock that j() and k() also hold.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -37,7 +38,7 @@ public final class CountItemBinding extends CountItemBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true only while some flag bit is set.
             long flags = this.dirtyFlags;
@@ -49,11 +50,11 @@ public final class CountItemBinding extends CountItemBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one flag under the lock, then calls o().
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

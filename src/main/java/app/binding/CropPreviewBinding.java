@@ -18,7 +18,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Holds the crop-preview views. Every field is final and set once by the subclass constructor, and
  * there are no binding variables.
  */
-public abstract class CropPreviewBinding extends ViewDataBinding {
+public abstract class CropPreviewBinding extends BaseBinding {
 
     public static final int NO_INCLUDE_INDEX = 0;
     public final View bottomView;
@@ -46,7 +46,7 @@ public abstract class CropPreviewBinding extends ViewDataBinding {
     /**
      * Filled from the loading_view slot, not from a layout named for loading.
      */
-    public final LinearLayout loadingLayout;
+    public final LinearLayout loadingView;
 
     public final AppCompatTextView pageText;
     public final AppCompatTextView recropText;
@@ -69,7 +69,7 @@ public abstract class CropPreviewBinding extends ViewDataBinding {
             , RelativeLayout
                         adsLayout
             , BottomBarBinding includedBinding, LinearLayout nextLayout
-            , LinearLayout loadingLayout
+            , LinearLayout loadingView
             , AppCompatTextView pageText
             , AppCompatTextView recropText
             , AppCompatTextView skipText
@@ -91,7 +91,7 @@ public abstract class CropPreviewBinding extends ViewDataBinding {
         this.adsLayout = adsLayout;
         this.includedBinding = includedBinding;
         this.nextLayout = nextLayout;
-        this.loadingLayout = loadingLayout;
+        this.loadingView = loadingView;
         this.pageText = pageText;
         this.recropText = recropText;
         this.skipText = skipText;

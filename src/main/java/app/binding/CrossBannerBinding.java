@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CrossBannerBinding extends ViewDataBinding {
+public abstract class CrossBannerBinding extends BaseBinding {
 
     // @formatter:off
     public final RelativeLayout layoutBanner;

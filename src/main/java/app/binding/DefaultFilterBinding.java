@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +25,12 @@ public final class DefaultFilterBinding extends RecyclerSectionBinding {
         sparseIntArray.put(R.id.txt_done, 3);
     }
 
-    public DefaultFilterBinding(androidx.databinding.d_2 bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, AppCompatTextView textView) {
+    public DefaultFilterBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, AppCompatTextView textView) {
         super(bindingComponent, root, rootLayout, recyclerView, textView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         // Cleared under the instance lock shared with j() and k().
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -37,7 +38,7 @@ public final class DefaultFilterBinding extends RecyclerSectionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the lock so a write from k() or g() is seen in full.
             long flags = this.dirtyFlags;
@@ -49,11 +50,11 @@ public final class DefaultFilterBinding extends RecyclerSectionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one flag under the lock before o() runs.
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class DialogBinding2 extends ViewDataBinding {
+public abstract class DialogBinding2 extends BaseBinding {
 
     /**
      * Reading NO_INDEX gives 0.
      */
     public static final int NO_INDEX = 0;
-    public final TextView txtSetting;
+    public final TextView txtCancel;
 
-    public final AppCompatTextView txtCancel;
+    public final AppCompatTextView txtSetting;
 
-    public DialogBinding2(final d_2 bindingComponent, final View root, final TextView txtSetting, final AppCompatTextView txtCancel) {
+    public DialogBinding2(final DataBindingComponent bindingComponent, final View root, final TextView txtCancel, final AppCompatTextView txtSetting) {
         // No local fields. The two text views are stored exactly as they are passed in.
         super(bindingComponent, root, 0);
-        this.txtSetting = txtSetting;
         this.txtCancel = txtCancel;
+        this.txtSetting = txtSetting;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
@@ -28,12 +28,12 @@ public final class DialogBindingImpl extends DialogBinding2 {
      * Views are supplied directly. No k() call is made here, so dirtyFlags stays 0 until k() is
      * called.
      */
-    public DialogBindingImpl(final d_2 bindingComponent, final View root, final TextView txtSetting, final AppCompatTextView txtCancel) {
+    public DialogBindingImpl(final DataBindingComponent bindingComponent, final View root, final TextView txtSetting, final AppCompatTextView txtCancel) {
         super(bindingComponent, root, txtSetting, txtCancel);
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears pending flags under the lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -41,7 +41,7 @@ public final class DialogBindingImpl extends DialogBinding2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Any non-zero value counts as pending.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -49,11 +49,11 @@ public final class DialogBindingImpl extends DialogBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // Uses flag value 1 and calls o() outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 }

@@ -6,22 +6,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
+public abstract class DialogButtonsBaseBinding extends BaseBinding {
    public static final int NO_FLAGS;
-   public final AppCompatTextView btnCancel;
    public final AppCompatTextView btnOk;
+   public final AppCompatTextView btnCancel;
 
    static {
       NO_FLAGS = 0;
    }
 
    /**
-    * Parameters come ok then cancel, the reverse of the field order, so callers must pass btnOk
+    * Parameters come ok then cancel, the reverse of the field order, so callers must pass btnCancel
     * first.
     */
-   public DialogButtonsBaseBinding(DataBindingComponent _bindingComponent, View _root, AppCompatTextView btnOk, AppCompatTextView btnCancel) {
+   public DialogButtonsBaseBinding(DataBindingComponent _bindingComponent, View _root, AppCompatTextView btnCancel, AppCompatTextView btnOk) {
       super(_bindingComponent, _root, 0);
-      this.btnOk = btnOk;
       this.btnCancel = btnCancel;
+      this.btnOk = btnOk;
    }
 }

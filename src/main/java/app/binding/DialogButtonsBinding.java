@@ -24,26 +24,26 @@ public final class DialogButtonsBinding extends DialogButtonsBaseBinding {
    }
 
    @Override
-   public final void g() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          // This instance's lock is held only for the write. o() is called outside it.
          this.dirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 }

@@ -69,26 +69,26 @@ public final class ExportSuccessBinding extends NativeAdBinding {
    }
 
    @Override
-   public final void g() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
       // Called outside the lock, so o() never runs while k() holds this instance's monitor.
-      this.o();
+      this.requestRebind();
    }
 }

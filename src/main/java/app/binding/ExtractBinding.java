@@ -17,24 +17,24 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Field holder with no flag logic of its own; ExtractBindingImpl supplies g(), j() and k().
  */
-public abstract class ExtractBinding extends ViewDataBinding {
+public abstract class ExtractBinding extends BaseBinding {
 
     // @formatter:off
     public final View rootView;
     public final ConstraintLayout layoutControl;
-    public final AppCompatImageView imgExtract;
-    public final AppCompatImageView imgCopy;
-    public final AppCompatImageView imgShare;
-    public final LottieAnimationView imgLoading;
     public final AppCompatImageView imgBack;
-    public final LinearLayout layoutExtract;
+    public final AppCompatImageView imgCopy;
+    public final AppCompatImageView imgExtract;
+    public final LottieAnimationView imgLoading;
+    public final AppCompatImageView imgShare;
+    public final LinearLayout layoutControlBottom;
     public final LinearLayout layoutCopy;
-    public final LinearLayout layoutShare;
+    public final LinearLayout layoutExtract;
     public final LinearLayout layoutRetract;
     public final RelativeLayout relativeLayout;
     public final TabLayout tabLayout;
-    public final AppCompatTextView tvRetract;
     public final AppCompatTextView tvCopy;
+    public final AppCompatTextView tvRetract;
     public final AppCompatTextView tvShare;
     public final ViewPager2 viewPager;
     // @formatter:on
@@ -44,19 +44,19 @@ public abstract class ExtractBinding extends ViewDataBinding {
             View root,
             View rootView,
             ConstraintLayout layoutControl,
-            AppCompatImageView imgExtract,
-            AppCompatImageView imgCopy,
-            AppCompatImageView imgShare,
-            LottieAnimationView imgLoading,
             AppCompatImageView imgBack,
-            LinearLayout layoutExtract,
+            AppCompatImageView imgCopy,
+            AppCompatImageView imgExtract,
+            LottieAnimationView imgLoading,
+            AppCompatImageView imgShare,
+            LinearLayout layoutControlBottom,
             LinearLayout layoutCopy,
-            LinearLayout layoutShare,
+            LinearLayout layoutExtract,
             LinearLayout layoutRetract,
             RelativeLayout relativeLayout,
             TabLayout tabLayout,
-            AppCompatTextView tvRetract,
             AppCompatTextView tvCopy,
+            AppCompatTextView tvRetract,
             AppCompatTextView tvShare,
             ViewPager2 viewPager
     ) {
@@ -67,19 +67,19 @@ public abstract class ExtractBinding extends ViewDataBinding {
         // ExtractBindingImpl passes its bottomView argument here.
         this.rootView = rootView;
         this.layoutControl = layoutControl;
-        this.imgExtract = imgExtract;
-        this.imgCopy = imgCopy;
-        this.imgShare = imgShare;
-        this.imgLoading = imgLoading;
         this.imgBack = imgBack;
-        this.layoutExtract = layoutExtract;
+        this.imgCopy = imgCopy;
+        this.imgExtract = imgExtract;
+        this.imgLoading = imgLoading;
+        this.imgShare = imgShare;
+        this.layoutControlBottom = layoutControlBottom;
         this.layoutCopy = layoutCopy;
-        this.layoutShare = layoutShare;
+        this.layoutExtract = layoutExtract;
         this.layoutRetract = layoutRetract;
         this.relativeLayout = relativeLayout;
         this.tabLayout = tabLayout;
-        this.tvRetract = tvRetract;
         this.tvCopy = tvCopy;
+        this.tvRetract = tvRetract;
         this.tvShare = tvShare;
         this.viewPager = viewPager;
     }

@@ -14,7 +14,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
  * Base binding holding five image views, five ripple layouts, one content layout and six text
  * views, all final.
  */
-public abstract class FeatureBaseBinding extends ViewDataBinding {
+public abstract class FeatureBaseBinding extends BaseBinding {
 	/**
 	 * Assigned in the static block rather than at the declaration, so Java does not treat it as a
 	 * compile-time constant and other classes do not inline its value.

@@ -34,13 +34,13 @@ public final class FeatureTourBinding extends LinearPairBinding  {
 		super(bindingComponent, view, firstLayout, secondLayout);
 		
 	}
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 				if(this.dirtyFlags != 0) {
 					return true;
@@ -48,12 +48,12 @@ public final class FeatureTourBinding extends LinearPairBinding  {
 		}
 		return false;
 	}
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Any nonzero value makes j() return true until g() clears it.
 				this.dirtyFlags = 0x1;
 		}
-		o();
+		requestRebind();
 	}
 
 

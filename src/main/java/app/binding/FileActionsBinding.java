@@ -6,33 +6,33 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FileActionsBinding extends ViewDataBinding {
+public abstract class FileActionsBinding extends BaseBinding {
 
     // @formatter:off
     public final LinearLayout btnImportPdf;
+    public final LinearLayout btnImportFilePdf;
     public final LinearLayout btnNewFolder;
     public final LinearLayout btnRename;
     public final LinearLayout btnSelect;
-    public final LinearLayout btnDelete;
     // @formatter:on
 
     public FileActionsBinding(
                 DataBindingComponent bindingComponent,
                 View root,
                 LinearLayout btnImportPdf,
+                LinearLayout btnImportFilePdf,
                 LinearLayout btnNewFolder,
                 LinearLayout btnRename,
-                LinearLayout btnSelect,
-                LinearLayout btnDelete
+                LinearLayout btnSelect
         ) {
         // Passes 0 local fields. The five buttons share one type, so argument order is checked
         // only by position.
         super(bindingComponent, root, 0);
         this.btnImportPdf = btnImportPdf;
+        this.btnImportFilePdf = btnImportFilePdf;
         this.btnNewFolder = btnNewFolder;
         this.btnRename = btnRename;
         this.btnSelect = btnSelect;
-        this.btnDelete = btnDelete;
     }
 
     /**

@@ -17,25 +17,25 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * View holder for the file-browser screen. The included action panel is held as a nested binding,
  * not as a view.
  */
-public abstract class FileBrowserBinding extends ViewDataBinding {
+public abstract class FileBrowserBinding extends BaseBinding {
     public static final int NO_ID = 0;
     public final View bottomView;
     public final RelativeLayout layoutBottomSelect;
     public final FloatingActionButton fabCamera;
+    public final AppCompatImageView icMoreFolder;
+    public final AppCompatImageView imgAddPdf;
     public final AppCompatImageView imgBack;
     public final AppCompatImageView imgCheckSync;
-    public final AppCompatImageView imgTick;
     public final AppCompatImageView imgSelectAll;
-    public final AppCompatImageView imgAddPdf;
-    public final AppCompatImageView imgMore;
+    public final AppCompatImageView imgTick;
     /**
      * This is the binding of an included layout, so its views are reached through this object
      * rather than directly.
      */
     public final ActionPanelBinding appBarInclude;
+    public final RelativeLayout layoutAppBar;
     public final RelativeLayout layoutSelect;
-    public final RelativeLayout layoutCreateNewFile;
-    public final ConstraintLayout layoutLoadingSync;
+    public final ConstraintLayout layoutCreateNewFile;
     public final LottieAnimationView lottieCloud;
     public final RecyclerView rcvFile;
     public final AppCompatTextView txtLetScan;
@@ -45,8 +45,8 @@ public abstract class FileBrowserBinding extends ViewDataBinding {
     public final View viewCenter;
 
     /**
-     * Argument order differs from field order: the tenth view is layoutSelect, then the action
-     * panel, the loading ConstraintLayout and only then layoutCreateNewFile. Those two
+     * Argument order differs from field order: the tenth view is layoutAppBar, then the action
+     * panel, the loading ConstraintLayout and only then layoutSelect. Those two
      * RelativeLayouts share a type, so passing them in declaration order compiles and swaps the
      * views. Zero local fields, so nothing here is observed.
      */
@@ -55,16 +55,16 @@ public abstract class FileBrowserBinding extends ViewDataBinding {
         this.bottomView = view;
         this.layoutBottomSelect = relativeLayout;
         this.fabCamera = floatingActionButton;
-        this.imgBack = appCompatImageView;
-        this.imgCheckSync = appCompatImageView2;
-        this.imgTick = appCompatImageView3;
-        this.imgSelectAll = appCompatImageView4;
-        this.imgAddPdf = appCompatImageView5;
-        this.imgMore = appCompatImageView6;
-        this.layoutSelect = relativeLayout2;
+        this.icMoreFolder = appCompatImageView;
+        this.imgAddPdf = appCompatImageView2;
+        this.imgBack = appCompatImageView3;
+        this.imgCheckSync = appCompatImageView4;
+        this.imgSelectAll = appCompatImageView5;
+        this.imgTick = appCompatImageView6;
+        this.layoutAppBar = relativeLayout2;
         this.appBarInclude = actionPanelBinding;
-        this.layoutLoadingSync = constraintLayout;
-        this.layoutCreateNewFile = relativeLayout3;
+        this.layoutCreateNewFile = constraintLayout;
+        this.layoutSelect = relativeLayout3;
         this.lottieCloud = lottieAnimationView;
         this.rcvFile = recyclerView;
         this.txtLetScan = appCompatTextView;

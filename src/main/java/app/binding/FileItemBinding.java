@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class FileItemBinding extends ViewDataBinding {
+public abstract class FileItemBinding extends BaseBinding {
 
     public final RelativeLayout infoView;
 
@@ -15,7 +15,7 @@ public abstract class FileItemBinding extends ViewDataBinding {
     /**
      * infoView and viewLine are kept as given. No local fields are declared.
      */
-    public FileItemBinding(final d_2 bindingComponent, final View root, final RelativeLayout infoView, final View viewLine) {
+    public FileItemBinding(final DataBindingComponent bindingComponent, final View root, final RelativeLayout infoView, final View viewLine) {
         super(bindingComponent, root, 0);
         this.infoView = infoView;
         this.viewLine = viewLine;

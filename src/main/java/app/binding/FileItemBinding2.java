@@ -30,26 +30,26 @@ public final class FileItemBinding2 extends SingleViewBinding {
    }
 
    @Override
-   public final void g() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Nonzero makes j() true until g() resets it to 0. o() follows once the lock is released.
          this.dirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
@@ -25,12 +25,12 @@ public final class FileItemBindingImpl extends FileItemBinding {
         FileItemBindingImpl.sViewsWithIds.put(ViewIds.view_line, 5);
     }
 
-    public FileItemBindingImpl(final d_2 bindingComponent, final View root, final RelativeLayout relativeLayout, final View view) {
+    public FileItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final RelativeLayout relativeLayout, final View view) {
         super(bindingComponent, root, relativeLayout, view);
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Resets every flag bit.
             this.dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class FileItemBindingImpl extends FileItemBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value, including 8, counts as pending.
             return this.dirtyFlags != 0L;
@@ -46,12 +46,12 @@ public final class FileItemBindingImpl extends FileItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets 8 (bit 3), while the sibling bindings use 1. Because j() checks only for
             // non-zero, it still reports pending work.
             this.dirtyFlags = 8L;
         }
-        this.o();
+        this.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerIapBinding;
+import viewbinding.NoDocumentBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -21,17 +21,17 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the file-list screen's views and two nested bindings. Every field is final and assigned
  * once in the constructor.
  */
-public abstract class FileListBinding extends ViewDataBinding {
+public abstract class FileListBinding extends BaseBinding {
 
     public static final int NO_INCLUDE_INDEX = 0;
     public final AppCompatImageView menuIcon;
     public final ConstraintLayout noFilesLayout;
-    public final AppCompatImageView syncIcon;
+    public final AppCompatImageView icMenu;
     public final AppCompatImageView backIcon;
-    public final AppCompatImageView selectAllIcon;
+    public final AppCompatImageView imgBack;
     public final AppCompatImageView addPdfIcon;
-    public final AppCompatImageView createFileIcon;
-    public final ConstraintLayout enableAccessLayout;
+    public final AppCompatImageView imgSelectAll;
+    public final ConstraintLayout layoutBannerIap;
 
     /**
      * Nested binding for the bottom selection bar. It is stored exactly as the caller passes it.
@@ -43,19 +43,19 @@ public abstract class FileListBinding extends ViewDataBinding {
     /**
      * Nested banner binding, stored exactly as given.
      */
-    public final BannerIapBinding bannerIapBinding;
+    public final NoDocumentBinding bannerIapBinding;
 
     public final RelativeLayout noneSelectLayout;
     public final RelativeLayout createNewFileLayout;
     public final ConstraintLayout cloudLayout;
 
-    public final LottieAnimationView cloudAnimation;
+    public final LottieAnimationView lottieCloud;
     /**
-     * The main list. Search results go to searchResultList, so the two lists must not be swapped.
+     * The main list. Search results go to rcvSearchDocument, so the two lists must not be swapped.
      */
-    public final RecyclerView fileList;
+    public final RecyclerView rcvFile;
 
-    public final RecyclerView searchResultList;
+    public final RecyclerView rcvSearchDocument;
 
     public final SearchView searchView;
     public final TextView titleText;
@@ -74,9 +74,9 @@ public abstract class FileListBinding extends ViewDataBinding {
 
     public final AppCompatTextView iapPriceText;
 
-    public final AppCompatTextView claimText;
-    public final View viewLineFull;
+    public final AppCompatTextView txtTitle;
     public final View viewLine;
+    public final View viewLineFull;
 
 
     public FileListBinding(
@@ -84,21 +84,21 @@ public abstract class FileListBinding extends ViewDataBinding {
             , View view
             , AppCompatImageView menuIcon
             , ConstraintLayout noFilesLayout
-            , AppCompatImageView syncIcon
+            , AppCompatImageView icMenu
             , AppCompatImageView backIcon
-            , AppCompatImageView selectAllIcon
+            , AppCompatImageView imgBack
             , AppCompatImageView addPdfIcon
-            , AppCompatImageView  createFileIcon
-            , ConstraintLayout enableAccessLayout
+            , AppCompatImageView  imgSelectAll
+            , ConstraintLayout layoutBannerIap
             , ActionPanelBinding bottomSelectBarBinding
             , LinearLayout selectLayout
-            , BannerIapBinding bannerIapBinding
+            , NoDocumentBinding bannerIapBinding
             , RelativeLayout noneSelectLayout
             , RelativeLayout createNewFileLayout
             , ConstraintLayout cloudLayout
-            , LottieAnimationView cloudAnimation
-            , RecyclerView fileList
-            , RecyclerView searchResultList
+            , LottieAnimationView lottieCloud
+            , RecyclerView rcvFile
+            , RecyclerView rcvSearchDocument
             , SearchView searchView
             , TextView titleText
             , AppCompatTextView selectCountText
@@ -106,10 +106,10 @@ public abstract class FileListBinding extends ViewDataBinding {
             , AppCompatTextView syncingText
             , AppCompatTextView iapOffText
             , AppCompatTextView iapPriceText
-            , AppCompatTextView claimText
+            , AppCompatTextView txtTitle
 
-            , View viewLineFull
             , View viewLine
+            , View viewLineFull
 
     ) {
         // Zero observable local fields, so nothing here is watched for change notifications.
@@ -117,21 +117,21 @@ public abstract class FileListBinding extends ViewDataBinding {
 
         this.menuIcon = menuIcon;
         this.noFilesLayout = noFilesLayout;
-        this.syncIcon = syncIcon;
+        this.icMenu = icMenu;
         this.backIcon = backIcon;
-        this.selectAllIcon = selectAllIcon;
+        this.imgBack = imgBack;
         this.addPdfIcon = addPdfIcon;
-        this.createFileIcon = createFileIcon;
-        this.enableAccessLayout = enableAccessLayout;
+        this.imgSelectAll = imgSelectAll;
+        this.layoutBannerIap = layoutBannerIap;
         this.bottomSelectBarBinding = bottomSelectBarBinding;
         this.selectLayout = selectLayout;
         this.bannerIapBinding = bannerIapBinding;
         this.noneSelectLayout = noneSelectLayout;
         this.createNewFileLayout = createNewFileLayout;
         this.cloudLayout = cloudLayout;
-        this.cloudAnimation = cloudAnimation;
-        this.fileList = fileList;
-        this.searchResultList = searchResultList;
+        this.lottieCloud = lottieCloud;
+        this.rcvFile = rcvFile;
+        this.rcvSearchDocument = rcvSearchDocument;
         this.searchView = searchView;
         this.titleText = titleText;
         this.selectCountText = selectCountText;
@@ -139,10 +139,10 @@ public abstract class FileListBinding extends ViewDataBinding {
         this.syncingText = syncingText;
         this.iapOffText = iapOffText;
         this.iapPriceText = iapPriceText;
-        this.claimText = claimText;
+        this.txtTitle = txtTitle;
 
         // The two line views are both plain View, so the compiler cannot catch them being swapped.
-        this.viewLineFull = viewLineFull;
         this.viewLine = viewLine;
+        this.viewLineFull = viewLineFull;
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerIapBinding;
+import viewbinding.NoDocumentBinding;
 
 import app.resources.ViewIds;
 
@@ -89,7 +89,7 @@ public final class FileListBindingImpl extends FileListBinding {
             , ActionPanelBinding bottomSelectBarBinding
             , LinearLayout selectLayout
 
-            , BannerIapBinding bannerIapBinding
+            , NoDocumentBinding bannerIapBinding
             , RelativeLayout noneSelectLayout
             , RelativeLayout createNewFileLayout
             , ConstraintLayout cloudLayout

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base holding the title, folder list and cancel button, all passed in by subclasses. 0 is passed
  * up as a single-layout binding.
  */
-public abstract class FolderSelectBinding extends ViewDataBinding {
+public abstract class FolderSelectBinding extends BaseBinding {
   @NonNull
-  public final AppCompatTextView txtTitle;
+  public final AppCompatTextView btnCancel;
 
   @NonNull
   public final RecyclerView rcvFolder;
 
   @NonNull
-  public final AppCompatTextView btnCancel;
+  public final AppCompatTextView txtAlert;
 
-  public FolderSelectBinding(androidx.databinding.d_2 _bindingComponent, View _root,
-      AppCompatTextView txtTitle, RecyclerView rcvFolder, AppCompatTextView btnCancel) {
+  public FolderSelectBinding(DataBindingComponent _bindingComponent, View _root,
+      AppCompatTextView btnCancel, RecyclerView rcvFolder, AppCompatTextView txtAlert) {
     super(_bindingComponent, _root, 0);
-    this.txtTitle = txtTitle;
-    this.rcvFolder = rcvFolder;
     this.btnCancel = btnCancel;
+    this.rcvFolder = rcvFolder;
+    this.txtAlert = txtAlert;
   }
 }

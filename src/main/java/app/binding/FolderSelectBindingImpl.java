@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,22 +19,22 @@ public final class FolderSelectBindingImpl extends FolderSelectBinding {
 
   public long dirtyFlags;
 
-  public FolderSelectBindingImpl(@NonNull androidx.databinding.d_2 bindingComponent,
+  public FolderSelectBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View view, AppCompatTextView txtTitle, RecyclerView rcvFolder,
       AppCompatTextView btnCancel) {
     super(bindingComponent, view, txtTitle, rcvFolder, btnCancel);
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Only this binding's own flags are checked, since it has no includes to consult.
         if (dirtyFlags != 0) {
@@ -44,7 +45,7 @@ public final class FolderSelectBindingImpl extends FolderSelectBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

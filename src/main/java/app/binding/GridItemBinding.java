@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -12,33 +13,33 @@ import com.obrinex.ez.scanner.customview.SquareImageView;
 import me.grantland.widget.AutofitTextView;
 
 /**
- * Binding for one grid cell. checkImage and badgeImage share a type, so passing them in the wrong
+ * Binding for one grid cell. imgCheck and imgPro share a type, so passing them in the wrong
  * order still compiles but binds each to the other's view; keep the declared order.
  */
-public abstract class GridItemBinding extends ViewDataBinding {
-    public final AppCompatImageView checkImage;
-    public final RoundSquareImageView thumbImage;
-    public final AppCompatImageView badgeImage;
+public abstract class GridItemBinding extends BaseBinding {
+    public final AppCompatImageView imgCheck;
+    public final RoundSquareImageView imgFilterPreview;
+    public final AppCompatImageView imgPro;
     public final RelativeLayout itemLayout;
-    public final SquareImageView photoImage;
-    public final AutofitTextView nameText;
+    public final SquareImageView selectView;
+    public final AutofitTextView txtFilterName;
 
     public GridItemBinding(
-            androidx.databinding.d_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
-            AppCompatImageView checkImage,
-            RoundSquareImageView thumbImage,
-            AppCompatImageView badgeImage,
+            AppCompatImageView imgCheck,
+            RoundSquareImageView imgFilterPreview,
+            AppCompatImageView imgPro,
             RelativeLayout itemLayout,
-            SquareImageView photoImage,
-            AutofitTextView nameText) {
+            SquareImageView selectView,
+            AutofitTextView txtFilterName) {
         super(bindingComponent, root, 0);
-        this.checkImage = checkImage;
-        this.thumbImage = thumbImage;
-        this.badgeImage = badgeImage;
+        this.imgCheck = imgCheck;
+        this.imgFilterPreview = imgFilterPreview;
+        this.imgPro = imgPro;
         this.itemLayout = itemLayout;
-        this.photoImage = photoImage;
-        this.nameText = nameText;
+        this.selectView = selectView;
+        this.txtFilterName = txtFilterName;
     }
 
 }

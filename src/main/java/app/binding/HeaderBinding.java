@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class HeaderBinding extends BaseBinding {
 
     public final AppCompatImageView iconImage;
     public final RelativeLayout contentLayout;

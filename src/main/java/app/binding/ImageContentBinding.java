@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a single image view passed in by the subclass. 0 is passed up as a single-layout
  * binding.
  */
-public abstract class ImageContentBinding extends ViewDataBinding {
+public abstract class ImageContentBinding extends BaseBinding {
   @NonNull
   public final AppCompatImageView imgContent;
 
-  public ImageContentBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public ImageContentBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView imgContent) {
     super(_bindingComponent, _root, 0);
     this.imgContent = imgContent;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,21 +17,21 @@ public final class ImageContentBindingImpl extends ImageContentBinding {
 
   public long dirtyFlags;
 
-  public ImageContentBindingImpl(@NonNull androidx.databinding.d_2 bindingComponent,
+  public ImageContentBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View view, AppCompatImageView imgContent) {
     super(bindingComponent, view, imgContent);
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -40,7 +41,7 @@ public final class ImageContentBindingImpl extends ImageContentBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

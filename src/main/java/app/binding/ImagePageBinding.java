@@ -29,14 +29,14 @@ public final class ImagePageBinding extends ZoomImageBinding {
     public long dirtyFlags;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,11 +46,11 @@ public final class ImagePageBinding extends ZoomImageBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     public ImagePageBinding(DataBindingComponent bindingComponent, View view, TouchImageView imagePage, ConstraintLayout layoutImage) {

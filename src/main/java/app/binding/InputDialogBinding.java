@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the input dialog's views. The fields are final and set once, and no binding variables are
  * declared.
  */
-public abstract class InputDialogBinding extends ViewDataBinding {
+public abstract class InputDialogBinding extends BaseBinding {
 
     public static final int NO_INCLUDE_INDEX = 0;
     public final AppCompatTextView titleText;

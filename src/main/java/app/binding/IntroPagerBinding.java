@@ -12,12 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
  * Holds the intro pager views. The fields are final and set once, and there are no binding
  * variables.
  */
-public abstract class IntroPagerBinding extends ViewDataBinding {
+public abstract class IntroPagerBinding extends BaseBinding {
 
     public static final int NO_INCLUDE_INDEX = 0;
 
 
-    public final AppCompatTextView continueButton;
+    public final AppCompatTextView btnContinue;
 
     public final LinearLayout contentLayout;
     public final ViewPager2 viewPager;
@@ -25,7 +25,7 @@ public abstract class IntroPagerBinding extends ViewDataBinding {
     public IntroPagerBinding(
             DataBindingComponent bindingComponent
             , View view
-            , AppCompatTextView continueButton
+            , AppCompatTextView btnContinue
             , LinearLayout contentLayout
             , ViewPager2 viewPager
     ) {
@@ -33,7 +33,7 @@ public abstract class IntroPagerBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
 
 
-        this.continueButton = continueButton;
+        this.btnContinue = btnContinue;
         this.contentLayout = contentLayout;
 
         this.viewPager = viewPager;

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCardBinding extends ViewDataBinding {
+public abstract class ItemCardBinding extends BaseBinding {
     public final AppCompatImageView imgArrow;
     public final AppCompatImageView imgIcon;
-    public final RelativeLayout layoutCard;
+    public final RelativeLayout btnStartTrial;
     public final AppCompatTextView tvName;
     public final AppCompatTextView tvSubtitle;
 
@@ -19,9 +19,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * Order is layout, icon, arrow, name, subtitle. The two images share a type and so do the two
      * texts, so swapping either pair compiles and mislabels views.
      */
-    public ItemCardBinding(DataBindingComponent bindingComponent, View root, RelativeLayout layoutCard, AppCompatImageView imgIcon, AppCompatImageView imgArrow, AppCompatTextView tvName, AppCompatTextView tvSubtitle) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root, RelativeLayout btnStartTrial, AppCompatImageView imgIcon, AppCompatImageView imgArrow, AppCompatTextView tvName, AppCompatTextView tvSubtitle) {
         super(bindingComponent, root, 0);
-        this.layoutCard = layoutCard;
+        this.btnStartTrial = btnStartTrial;
         this.imgIcon = imgIcon;
         this.imgArrow = imgArrow;
         this.tvName = tvName;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.resources.R;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain holder for one file-list row. It is built by inflate(), which fails fast if any required
@@ -73,37 +73,37 @@ public final class ItemFileBinding {
     // i always holds the id being looked up, so after a failed check it names the first missing
     // view.
     int i = R.ViewIds.img_icon;
-    RoundedImageView imgIcon = (RoundedImageView) ViewFinder.findChildView(i, root);
+    RoundedImageView imgIcon = (RoundedImageView) ViewBindings.findChildViewById(root, i);
     if (imgIcon != null) {
       i = R.ViewIds.img_options_file;
-      AppCompatImageView imgOptionsFile = (AppCompatImageView) ViewFinder.findChildView(i, root);
+      AppCompatImageView imgOptionsFile = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
       if (imgOptionsFile != null) {
         i = R.ViewIds.img_select;
-        AppCompatImageView imgSelect = (AppCompatImageView) ViewFinder.findChildView(i, root);
+        AppCompatImageView imgSelect = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
         if (imgSelect != null) {
           i = R.ViewIds.img_share;
-          AppCompatImageView imgShare = (AppCompatImageView) ViewFinder.findChildView(i, root);
+          AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
           if (imgShare != null) {
             // info_view, layout_end and layout_info are required to be present but are not stored.
             i = R.ViewIds.info_view;
-            RelativeLayout infoView = (RelativeLayout) ViewFinder.findChildView(i, root);
+            RelativeLayout infoView = (RelativeLayout) ViewBindings.findChildViewById(root, i);
             if (infoView != null) {
               i = R.ViewIds.layout_end;
-              RelativeLayout layoutEnd = (RelativeLayout) ViewFinder.findChildView(i, root);
+              RelativeLayout layoutEnd = (RelativeLayout) ViewBindings.findChildViewById(root, i);
               if (layoutEnd != null) {
                 i = R.ViewIds.layout_info;
-                LinearLayout layoutInfo = (LinearLayout) ViewFinder.findChildView(i, root);
+                LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(root, i);
                 if (layoutInfo != null) {
                   // The root itself serves as layout, so it needs no lookup and cannot be missing.
                   RelativeLayout layout = (RelativeLayout) root;
                   i = R.ViewIds.txt_date;
-                  AppCompatTextView txtDate = (AppCompatTextView) ViewFinder.findChildView(i, root);
+                  AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                   if (txtDate != null) {
                     i = R.ViewIds.txt_name_file;
-                    AppCompatTextView txtNameFile = (AppCompatTextView) ViewFinder.findChildView(i, root);
+                    AppCompatTextView txtNameFile = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                     if (txtNameFile != null) {
                       i = R.ViewIds.txt_page;
-                      AppCompatTextView txtPage = (AppCompatTextView) ViewFinder.findChildView(i, root);
+                      AppCompatTextView txtPage = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                       if (txtPage != null) {
                         // root is passed twice, once as the row root and once as layout.
                         return new ItemFileBinding((RelativeLayout) root, imgIcon, imgOptionsFile, imgSelect, imgShare, layout, txtDate, txtNameFile, txtPage);

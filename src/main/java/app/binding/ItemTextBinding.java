@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with one text view, which the subclass supplies at construction.
  */
-public abstract class ItemTextBinding extends ViewDataBinding {
+public abstract class ItemTextBinding extends BaseBinding {
     public static final int ROOT_INDEX = 0;
 
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView tvOk;
 
-    public ItemTextBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatTextView messageText) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView tvOk) {
         super(bindingComponent, root, 0);
-        this.messageText = messageText;
+        this.tvOk = tvOk;
     }
 }

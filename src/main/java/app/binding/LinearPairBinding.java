@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LinearPairBinding extends ViewDataBinding {
+public abstract class LinearPairBinding extends BaseBinding {
 
     /**
      * It is assigned in a static block rather than an initializer, so it is not a compile-time
      * constant and is not inlined into other classes.
      */
     public static final int NO_FLAGS;
-    public final LinearLayout leftContainer;
-    public final LinearLayout rightContainer;
+    public final LinearLayout layoutMaybeLater;
+    public final LinearLayout layoutTryNow;
 
     static {
         NO_FLAGS = 0;
@@ -22,11 +22,11 @@ public abstract class LinearPairBinding extends ViewDataBinding {
 
     public LinearPairBinding(DataBindingComponent bindingComponent,
                                  View root,
-                                 LinearLayout leftContainer,
-                                 LinearLayout rightContainer) {
+                                 LinearLayout layoutMaybeLater,
+                                 LinearLayout layoutTryNow) {
         // Zero local fields; only the two containers are kept.
         super(bindingComponent, root, NO_FLAGS);
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.layoutMaybeLater = layoutMaybeLater;
+        this.layoutTryNow = layoutTryNow;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LoadingBaseBinding extends ViewDataBinding {
+public abstract class LoadingBaseBinding extends BaseBinding {
    /**
     * Constant 0, assigned in the static block.
     */

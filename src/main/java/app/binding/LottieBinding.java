@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LottieBinding extends ViewDataBinding {
+public abstract class LottieBinding extends BaseBinding {
 
     /**
      * Forwards the local field count unchanged. This binding exposes no view fields of its own.

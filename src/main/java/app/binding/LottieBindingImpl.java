@@ -22,7 +22,7 @@ public final class LottieBindingImpl extends LottieBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Resets pending flags under the lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -30,18 +30,18 @@ public final class LottieBindingImpl extends LottieBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // Uses flag value 1 and calls o() outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 }

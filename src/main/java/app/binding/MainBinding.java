@@ -16,15 +16,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Abstract binding for the main screen. includedBanner and dividerLines hold included layouts
  * rather than single views.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class MainBinding extends BaseBinding {
     public static final int NONE;
     public final BottomAppBar bottomAppBar;
     public final BottomNavigationView bottomNavigationView;
     public final View dividerView;
-    public final FloatingActionButton floatingButton;
+    public final FloatingActionButton fab;
     public final ViewPagerDisableScroll viewPager;
     public final ConstraintTextBinding includedBanner;
-    public final RelativeLayout layoutTemp;
+    public final RelativeLayout layoutBannerIapAds;
     public final RootViews dividerLines;
     public final View spacerView;
     public final ConstraintLayout constraintLayout;
@@ -43,9 +43,9 @@ public abstract class MainBinding extends ViewDataBinding {
         BottomAppBar bottomAppBar,
         BottomNavigationView bottomNavigationView,
         View dividerView,
-        FloatingActionButton floatingButton,
+        FloatingActionButton fab,
         ConstraintTextBinding includedBanner,
-        RelativeLayout layoutTemp,
+        RelativeLayout layoutBannerIapAds,
         RootViews dividerLines,
         View spacerView,
         ConstraintLayout constraintLayout,
@@ -56,9 +56,9 @@ public abstract class MainBinding extends ViewDataBinding {
         this.bottomAppBar = bottomAppBar;
         this.bottomNavigationView = bottomNavigationView;
         this.dividerView = dividerView;
-        this.floatingButton = floatingButton;
+        this.fab = fab;
         this.includedBanner = includedBanner;
-        this.layoutTemp = layoutTemp;
+        this.layoutBannerIapAds = layoutBannerIapAds;
         // May be null, because bindDividerLines returns null when its slot is empty.
         this.dividerLines = dividerLines;
         this.spacerView = spacerView;

@@ -18,9 +18,9 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.resources.LayoutRes;
+import app.resources.R.LayoutRes;
 import app.resources.ViewIds;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainBindingImpl extends MainBinding {
     /**
@@ -34,7 +34,7 @@ public final class MainBindingImpl extends MainBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Slot 2 (layoutTemp) contains one include of layout_banner_iap, whose binding is stored
+        // Slot 2 (layoutBannerIapAds) contains one include of layout_banner_iap, whose binding is stored
         // in slot 4.
         includedLayouts.setIncludes(2, new String[]{"layout_banner_iap"}, new int[]{4}, new int[]{LayoutRes.layout_banner_iap});
         // Slot 3 is mapped by id as a plain view. bindDividerLines wraps it afterwards.
@@ -68,16 +68,16 @@ public final class MainBindingImpl extends MainBinding {
         // require includedBanner to be non-null.
         ViewDataBinding banner = this.includedBanner;
         if (banner != null) {
-            banner.u = this;
+            setContainedBinding(banner);
         }
         // These three views (slots 0, 1 and 2) are not in viewIdIndexes, so they were found by
         // tag. That tag is cleared here.
-        this.layoutTemp.setTag(null);
+        this.layoutBannerIapAds.setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
         this.constraintLayout.setTag(null);
         setRootTag(root);
         // Marks this binding and the banner dirty before first use.
-        k();
+        invalidateAll();
     }
 
     // Binds the included bottom layout, failing when one of its required views is missing
@@ -90,14 +90,14 @@ public final class MainBindingImpl extends MainBinding {
         // id always holds the view being checked, so the exception names the first one missing.
         // The checks run in order: guideline1, guideline2, view_line, view_line_full.
         int id = ViewIds.guideline1;
-        if (ViewFinder.findChildView(id, root) != null) {
+        if (ViewBindings.findChildViewById(root, id) != null) {
             id = ViewIds.guideline2;
-            if (ViewFinder.findChildView(id, root) != null) {
+            if (ViewBindings.findChildViewById(root, id) != null) {
                 id = ViewIds.view_line;
-                View target = ViewFinder.findChildView(id, root);
+                View target = ViewBindings.findChildViewById(root, id);
                 if (target != null) {
                     id = ViewIds.view_line_full;
-                    View target2 = ViewFinder.findChildView(id, root);
+                    View target2 = ViewBindings.findChildViewById(root, id);
                     if (target2 != null) {
                         // The included root must be a ConstraintLayout. Any other root type throws
                         // ClassCastException here.
@@ -111,36 +111,36 @@ public final class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The banner must be non-null, because h() is called on it without a check.
-        this.includedBanner.h();
+        executeBindingsOn(this.includedBanner);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Checked only when this binding's own flags are clear, and outside the lock.
-        if (this.includedBanner.j()) {
+        if (this.includedBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The banner is marked as well, before o() runs.
             this.mDirtyFlags = 2L;
         }
-        this.includedBanner.k();
-        o();
+        this.includedBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override

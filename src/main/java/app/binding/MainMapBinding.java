@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +22,12 @@ public final class MainMapBinding extends SingleViewBinding2 {
         sparseIntArray.put(R.id.bottom, 4);
     }
 
-    public MainMapBinding(androidx.databinding.d_2 bindingComponent, View root, View mboundView0) {
+    public MainMapBinding(DataBindingComponent bindingComponent, View root, View mboundView0) {
         super(bindingComponent, root, mboundView0);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the instance lock shared with j() and k().
             this.dirtyFlags = 0L;
@@ -34,7 +35,7 @@ public final class MainMapBinding extends SingleViewBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true only while some flag bit is set.
             long flags = this.dirtyFlags;
@@ -46,11 +47,11 @@ public final class MainMapBinding extends SingleViewBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one flag under the lock, then calls o().
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

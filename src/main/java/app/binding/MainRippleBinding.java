@@ -26,13 +26,13 @@ public final class MainRippleBinding extends RippleBinding  {
 		super(bindingComponent, view, rippleBackground);
 		
 	}
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 				if(this.dirtyFlags != 0) {
 					return true;
@@ -40,12 +40,12 @@ public final class MainRippleBinding extends RippleBinding  {
 		}
 		return false;
 	}
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Any nonzero value makes j() return true until g() clears it.
 				this.dirtyFlags = 0x1;
 		}
-		o();
+		requestRebind();
 	}
 
 

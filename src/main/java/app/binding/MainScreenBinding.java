@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Abstract base for a screen with 21 views, which subclasses must supply in parameter order.
  */
-public abstract class MainScreenBinding extends ViewDataBinding {
+public abstract class MainScreenBinding extends BaseBinding {
 
     /**
      * Because it is set in the static block, this is not a compile-time constant and callers read
@@ -28,7 +28,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final AppCompatImageView iconRight;
     public final RoundedImageView avatarImage;
     public final ConstraintLayout headerLayout;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layoutCross;
     public final ConstraintLayout footerLayout;
     public final GridLayout gridContainer;
     public final ConstraintLayout sectionOneLayout;
@@ -36,7 +36,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final ConstraintLayout sectionThreeLayout;
     public final ConstraintLayout sectionFourLayout;
     public final ConstraintLayout sectionFiveLayout;
-    public final EcoListAppLiteView adView;
+    public final EcoListAppLiteView listAppLite;
     public final RecyclerView recyclerView;
     public final SwitchCompat notificationSwitch;
     public final AppCompatTextView titleText;
@@ -44,7 +44,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final AppCompatTextView captionText;
     public final AppCompatTextView bodyText;
     public final AppCompatTextView footerText;
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView txtSeeAll;
 
     static {
         NO_FLAGS = 0;
@@ -60,7 +60,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
                              AppCompatImageView iconRight,
                              RoundedImageView avatarImage,
                              ConstraintLayout headerLayout,
-                             ConstraintLayout contentLayout,
+                             ConstraintLayout layoutCross,
                              ConstraintLayout footerLayout,
                              GridLayout gridContainer,
                              ConstraintLayout sectionOneLayout,
@@ -68,7 +68,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
                              ConstraintLayout sectionThreeLayout,
                              ConstraintLayout sectionFourLayout,
                              ConstraintLayout sectionFiveLayout,
-                             EcoListAppLiteView adView,
+                             EcoListAppLiteView listAppLite,
                              RecyclerView recyclerView,
                              SwitchCompat notificationSwitch,
                              AppCompatTextView titleText,
@@ -76,7 +76,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
                              AppCompatTextView captionText,
                              AppCompatTextView bodyText,
                              AppCompatTextView footerText,
-                             AppCompatTextView actionText) {
+                             AppCompatTextView txtSeeAll) {
         // Zero local fields; the constructor only stores views.
         super(bindingComponent, view, NO_FLAGS);
 
@@ -85,7 +85,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.iconRight = iconRight;
         this.avatarImage = avatarImage;
         this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
+        this.layoutCross = layoutCross;
         this.footerLayout = footerLayout;
         this.gridContainer = gridContainer;
         this.sectionOneLayout = sectionOneLayout;
@@ -93,7 +93,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.sectionThreeLayout = sectionThreeLayout;
         this.sectionFourLayout = sectionFourLayout;
         this.sectionFiveLayout = sectionFiveLayout;
-        this.adView = adView;
+        this.listAppLite = listAppLite;
         this.recyclerView = recyclerView;
         this.notificationSwitch = notificationSwitch;
         this.titleText = titleText;
@@ -101,6 +101,6 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.bodyText = bodyText;
         this.footerText = footerText;
-        this.actionText = actionText;
+        this.txtSeeAll = txtSeeAll;
     }
 }

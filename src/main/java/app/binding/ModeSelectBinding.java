@@ -6,30 +6,30 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Exposes six views of the mode selection layout. The subclass receives these views directly and
  * does not look them up by id.
  */
-public abstract class ModeSelectBinding extends ViewDataBinding {
+public abstract class ModeSelectBinding extends BaseBinding {
     public static final int NO_INDEX = 0;
 
     public final LinearLayout handWriteLayout;
     public final AppCompatImageView imgAaIcon;
     public final AppCompatImageView blinkImage;
-    public final LinearLayout printLayout;
-    public final RelativeLayout ttLayout;
-    public final RelativeLayout relativeLayout;
+    public final LinearLayout layoutExtract;
+    public final RelativeLayout layoutHandWrite;
+    public final RelativeLayout layoutPrint;
 
-    public ModeSelectBinding(final d_2 bindingComponent, final View root, final LinearLayout handWriteLayout, final AppCompatImageView imgAaIcon, final AppCompatImageView blinkImage, final LinearLayout printLayout, final RelativeLayout ttLayout, final RelativeLayout relativeLayout) {
+    public ModeSelectBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout handWriteLayout, final AppCompatImageView imgAaIcon, final AppCompatImageView blinkImage, final LinearLayout layoutExtract, final RelativeLayout layoutHandWrite, final RelativeLayout layoutPrint) {
         // No local fields are declared, so the count passed up is 0.
         super(bindingComponent, root, 0);
         this.handWriteLayout = handWriteLayout;
         this.imgAaIcon = imgAaIcon;
         this.blinkImage = blinkImage;
-        this.printLayout = printLayout;
-        this.ttLayout = ttLayout;
-        this.relativeLayout = relativeLayout;
+        this.layoutExtract = layoutExtract;
+        this.layoutHandWrite = layoutHandWrite;
+        this.layoutPrint = layoutPrint;
     }
 }

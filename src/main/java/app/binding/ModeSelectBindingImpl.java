@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
@@ -37,12 +37,12 @@ public final class ModeSelectBindingImpl extends ModeSelectBinding {
     /**
      * dirtyFlags starts at 0 because k() is not called here.
      */
-    public ModeSelectBindingImpl(final d_2 bindingComponent, final View root, final LinearLayout handWriteLayout, final AppCompatImageView imgAaIcon, final AppCompatImageView blinkImage, final LinearLayout printLayout, final RelativeLayout ttLayout, final RelativeLayout relativeLayout) {
+    public ModeSelectBindingImpl(final DataBindingComponent bindingComponent, final View root, final LinearLayout handWriteLayout, final AppCompatImageView imgAaIcon, final AppCompatImageView blinkImage, final LinearLayout printLayout, final RelativeLayout ttLayout, final RelativeLayout relativeLayout) {
         super(bindingComponent, root, handWriteLayout, imgAaIcon, blinkImage, printLayout, ttLayout, relativeLayout);
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Resets all pending flags. There are no nested bindings to clear.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class ModeSelectBindingImpl extends ModeSelectBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any bit remains set.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -58,11 +58,11 @@ public final class ModeSelectBindingImpl extends ModeSelectBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // Marks flag value 1 under the lock. o() runs after the lock has been released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 }

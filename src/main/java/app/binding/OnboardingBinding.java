@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View holder for an onboarding layout. The privacy-policy section is held as a nested binding.
  */
-public abstract class OnboardingBinding extends ViewDataBinding {
+public abstract class OnboardingBinding extends BaseBinding {
     public final AppCompatImageView imgBackground;
     public final AppCompatImageView imgTemp;
     public final RelativeLayout layoutBottom;
-    public final LinearLayout layoutTop;
+    public final LinearLayout loadingView;
     public final TitleBinding privacyPolicyInclude;
     public final AppCompatTextView titleText;
     public final AppCompatTextView tvDes1;
@@ -31,7 +31,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
      * The title argument is stored in titleText, not tvTitle, which is the last argument. Order is
      * positional and differs from field order.
      */
-    public OnboardingBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView title, LinearLayout discountLayout, AppCompatImageView imgBackground, AppCompatImageView imgTemp, RelativeLayout layoutBottom, TitleBinding privacyPolicyInclude, LinearLayout layoutTop, View viewSpacer, AppCompatTextView tvDes1, AppCompatTextView tvDes2, AppCompatTextView tvOriginPrice, AppCompatTextView tvSalePrice, AppCompatTextView tvTitle) {
+    public OnboardingBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView title, LinearLayout discountLayout, AppCompatImageView imgBackground, AppCompatImageView imgTemp, RelativeLayout layoutBottom, TitleBinding privacyPolicyInclude, LinearLayout loadingView, View viewSpacer, AppCompatTextView tvDes1, AppCompatTextView tvDes2, AppCompatTextView tvOriginPrice, AppCompatTextView tvSalePrice, AppCompatTextView tvTitle) {
         // Reserves one local field slot, unlike the zero used by the other holders here.
         super(bindingComponent, root, 1);
         this.titleText = title;
@@ -40,7 +40,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.imgTemp = imgTemp;
         this.layoutBottom = layoutBottom;
         this.privacyPolicyInclude = privacyPolicyInclude;
-        this.layoutTop = layoutTop;
+        this.loadingView = loadingView;
         this.viewSpacer = viewSpacer;
         this.tvDes1 = tvDes1;
         this.tvDes2 = tvDes2;

@@ -20,7 +20,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Abstract base holding the views of a layout with a price area, a pager and a page indicator. A
  * concrete subclass resolves the views and passes them in.
  */
-public abstract class OnboardingBinding2 extends ViewDataBinding {
+public abstract class OnboardingBinding2 extends BaseBinding {
 
     public final RelativeLayout btnGetPremium;
 

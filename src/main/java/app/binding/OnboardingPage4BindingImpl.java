@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.resources.ViewIds;
 
-public final class OnboardingPage4BindingImpl extends OnboardingPage4Binding {
+public final class OnboardingPage4BindingImpl extends ViewBindingBase {
 
     /**
      * Maps seven view ids to slots 1 through 7. Slot 0 is not listed here.
@@ -28,24 +28,24 @@ public final class OnboardingPage4BindingImpl extends OnboardingPage4Binding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 }

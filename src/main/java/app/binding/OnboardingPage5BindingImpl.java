@@ -32,7 +32,7 @@ public final class OnboardingPage5BindingImpl extends ViewBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all pending flags under the lock.
             this.dirtyFlags = 0L;
@@ -40,18 +40,18 @@ public final class OnboardingPage5BindingImpl extends ViewBindingBase {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets flag value 1, then calls o() after releasing the lock.
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the onboarding pager. Four views are always present, and four included pages may be
  * null.
  */
-public abstract class OnboardingPagerBinding extends ViewDataBinding {
+public abstract class OnboardingPagerBinding extends BaseBinding {
   @NonNull
   public final AppCompatTextView btnContinue;
 
@@ -42,7 +43,7 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
   @Nullable
   public final SingleViewBinding2 page3;
 
-  public OnboardingPagerBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public OnboardingPagerBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView btnContinue, RelativeLayout continues, FrameLayout loaderLayout,
       ProgressBar loader, BaseBinding2 page0, RippleBinding page1, RippleBaseBinding page2,
       SingleViewBinding2 page3) {

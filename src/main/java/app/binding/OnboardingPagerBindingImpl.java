@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,19 +23,19 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding {
    * The four pages are registered under slot 1, the loaderLayout frame, at slots 2–5 in page
    * order.
    */
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   public long dirtyFlags;
 
-  public OnboardingPagerBindingImpl(@NonNull androidx.databinding.d_2 bindingComponent,
+  public OnboardingPagerBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View view) {
     // 9 slots means indices 0–8. The highest is loader at 8.
-    this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
   }
 
-  private OnboardingPagerBindingImpl(androidx.databinding.d_2 bindingComponent, View root,
+  private OnboardingPagerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // These casts rely on the slot order above. Reordering the include or id tables needs matching
     // changes here.
@@ -46,83 +47,83 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Each page may be missing, so its back-reference is set only when it is present.
     if (this.page0 != null) {
-      this.page0.u = this;
+      setContainedBinding(this.page0);
     }
     if (this.page1 != null) {
-      this.page1.u = this;
+      setContainedBinding(this.page1);
     }
     if (this.page2 != null) {
-      this.page2.u = this;
+      setContainedBinding(this.page2);
     }
     if (this.page3 != null) {
-      this.page3.u = this;
+      setContainedBinding(this.page3);
     }
-    this.q(root);
-    this.k();
+    setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // This binding's own bit is 0x10. The four pages are reset right after through their own
         // k().
         dirtyFlags = 0x10L;
     }
-    page0.k();
-    page1.k();
-    page2.k();
-    page3.k();
-    o();
+    page0.invalidateAll();
+    page1.invalidateAll();
+    page2.invalidateAll();
+    page3.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pages are checked in page order, and the first one with pending work ends the scan.
-    if (page0.j()) {
+    if (page0.hasPendingBindings()) {
         return true;
     }
-    if (page1.j()) {
+    if (page1.hasPendingBindings()) {
         return true;
     }
-    if (page2.j()) {
+    if (page2.hasPendingBindings()) {
         return true;
     }
-    if (page3.j()) {
+    if (page3.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
     // The own flags are cleared first. Then each page is cleared through h(), in page order.
-    page0.h();
-    page1.h();
-    page2.h();
-    page3.h();
+    executeBindingsOn(page0);
+    executeBindingsOn(page1);
+    executeBindingsOn(page2);
+    executeBindingsOn(page3);
   }
 
   @Override
-  public void p(androidx.lifecycle.o_2 owner) {
-    super.p(owner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
     // Every page gets the same owner, after the base has received it.
-    page0.p(owner);
-    page1.p(owner);
-    page2.p(owner);
-    page3.p(owner);
+    page0.setLifecycleOwner(owner);
+    page1.setLifecycleOwner(owner);
+    page2.setLifecycleOwner(owner);
+    page3.setLifecycleOwner(owner);
   }
 
   static {
-    sIncludes = new ViewDataBinding.c_2(9);
-    sIncludes.a(1,
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(1,
         new String[] {"layout_activity_onboarding_02_page_0", "layout_activity_onboarding_02_page_1", "layout_activity_onboarding_02_page_2", "layout_activity_onboarding_02_page_3"},
         new int[] {2, 3, 4, 5},
         new int[] { R.LayoutRes.layout_activity_onboarding_02_page_0,  R.LayoutRes.layout_activity_onboarding_02_page_1,  R.LayoutRes.layout_activity_onboarding_02_page_2,  R.LayoutRes.layout_activity_onboarding_02_page_3});

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds ten final views supplied by subclasses.
  */
-public abstract class PanelBaseBinding extends ViewDataBinding {
+public abstract class PanelBaseBinding extends BaseBinding {
    public final ImageView imgIcon;
    public final RelativeLayout layoutRoot;
    public final LinearLayout layoutTop;

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for the paywall screen's views. The concrete subclass fills each field from the
  * array of views found in the inflated layout.
  */
-public abstract class PaywallBinding extends ViewDataBinding
+public abstract class PaywallBinding extends BaseBinding
 {
     public final AppCompatTextView ctaText;
     public final LinearLayout discountLayout;
@@ -33,7 +33,7 @@ public abstract class PaywallBinding extends ViewDataBinding
     public final AppCompatTextView tvOriginPrice;
     public final AppCompatTextView tvSalePrice;
     public final AppCompatTextView tvTitle;
-    public PaywallBinding(final d_2 bindingComponent, final View root, final AppCompatTextView ctaText, final LinearLayout discountLayout, final AppCompatImageView imgClose, final RelativeLayout layoutGetPremium, final TitleBinding layoutPrivacyPolicy, final LinearLayout loadingView, final RecyclerView recyclerView, final View top, final AppCompatTextView tvDes1, final AppCompatTextView tvDes2, final AppCompatTextView tvOriginPrice, final AppCompatTextView tvSalePrice, final AppCompatTextView tvTitle) {
+    public PaywallBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatTextView ctaText, final LinearLayout discountLayout, final AppCompatImageView imgClose, final RelativeLayout layoutGetPremium, final TitleBinding layoutPrivacyPolicy, final LinearLayout loadingView, final RecyclerView recyclerView, final View top, final AppCompatTextView tvDes1, final AppCompatTextView tvDes2, final AppCompatTextView tvOriginPrice, final AppCompatTextView tvSalePrice, final AppCompatTextView tvTitle) {
         // The local field count is 1 here, while most sibling bindings in this package pass 0.
         super(bindingComponent, root, 1);
         this.ctaText = ctaText;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.resources.LayoutRes;
+import app.resources.R.LayoutRes;
 import app.resources.ViewIds;
 
 /**
@@ -91,35 +91,35 @@ public final class PaywallBinding2 extends OnboardingBinding {
         // The included bindings are given this binding as u only when they are non-null.
         ViewDataBinding binding = privacyPolicyInclude;
         if (binding != null) {
-            binding.u = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) os[0]).setTag(null);
         ((LinearLayout) os[1]).setTag(null);
 
         introProBinding = (LayoutBinding) os[3];
         if (introProBinding != null) {
-            introProBinding.u = this;
+            setContainedBinding(introProBinding);
         }
         ((LinearLayout) os[2]).setTag(null);
 
         // Runs after every child tag is cleared and before k().
         setRootTag(view);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears this binding's flags under the lock, then calls h() on both includes outside it.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        introProBinding.h();
-        privacyPolicyInclude.h();
+        executeBindingsOn(introProBinding);
+        executeBindingsOn(privacyPolicyInclude);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Dirty if its own flags are nonzero or either include reports dirty; the includes are
         // checked outside the lock.
         synchronized (this) {
@@ -127,24 +127,24 @@ public final class PaywallBinding2 extends OnboardingBinding {
                 return true;
             }
         }
-        if (introProBinding.j()) {
+        if (introProBinding.hasPendingBindings()) {
             return true;
         }
-        if (privacyPolicyInclude.j()) {
+        if (privacyPolicyInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // Sets flag 2, then passes k() on to both includes before calling o().
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        introProBinding.k();
-        privacyPolicyInclude.k();
-        o();
+        introProBinding.invalidateAll();
+        privacyPolicyInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -9,29 +9,29 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.lifecycle.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.LayoutRes;
+import app.resources.R.LayoutRes;
 import app.resources.ViewIds;
 
 public final class PaywallBindingImpl extends PaywallBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LayoutBinding mboundView21;
     public long dirtyFlags;
 
     static {
         // Sized to 20 so it matches the slot count passed to n() in the constructor below.
-        ViewDataBinding.c_2 c2 = new ViewDataBinding.c_2(20);
+        ViewDataBinding.IncludedLayouts c2 = new ViewDataBinding.IncludedLayouts(20);
         sIncludes = c2;
         // Slot 1 hosts one included layout, and its binding is placed in slot 3.
-        c2.a(1, new String[]{"paywall_layout_introduce_pro"}, new int[]{3}, new int[]{LayoutRes.paywall_layout_introduce_pro});
+        c2.setIncludes(1, new String[]{"paywall_layout_introduce_pro"}, new int[]{3}, new int[]{LayoutRes.paywall_layout_introduce_pro});
         // Slot 2 hosts the other include, whose binding lands in slot 4 and becomes
         // layoutPrivacyPolicy.
-        PaywallBindingImpl.sIncludes.a(2, new String[]{"paywall_layout_privacy_policy"}, new int[]{4}, new int[]{LayoutRes.paywall_layout_privacy_policy});
+        PaywallBindingImpl.sIncludes.setIncludes(2, new String[]{"paywall_layout_privacy_policy"}, new int[]{4}, new int[]{LayoutRes.paywall_layout_privacy_policy});
         SparseIntArray sviewsWithIds = new SparseIntArray();
         sViewsWithIds = sviewsWithIds;
         // Id slots start at 5 because slots 0 to 4 are taken by the root, the two include hosts
@@ -53,12 +53,12 @@ public final class PaywallBindingImpl extends PaywallBinding {
         PaywallBindingImpl.sViewsWithIds.put(ViewIds.img_close, 19);
     }
 
-    public PaywallBindingImpl(final d_2 bindingComponent, final View root) {
+    public PaywallBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // The 20 slots cover indices 0 through 19, the highest index used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 20, PaywallBindingImpl.sIncludes, PaywallBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, PaywallBindingImpl.sIncludes, PaywallBindingImpl.sViewsWithIds));
     }
 
-    private PaywallBindingImpl(final d_2 bindingComponent, final View root, final Object[] array) {
+    private PaywallBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Arguments follow the superclass parameter order, not slot order. For example, ctaText is
         // slot 14 and tvTitle is slot 6.
         super(bindingComponent, root, (AppCompatTextView) array[14], (LinearLayout) array[9], (AppCompatImageView) array[19], (RelativeLayout) array[12], (TitleBinding) array[4], (LinearLayout) array[18], (RecyclerView) array[7], (View) array[8], (AppCompatTextView) array[16], (AppCompatTextView) array[17], (AppCompatTextView) array[10], (AppCompatTextView) array[11], (AppCompatTextView) array[6]);
@@ -69,32 +69,32 @@ public final class PaywallBindingImpl extends PaywallBinding {
         if (privacyPolicyBinding != null) {
             // Each included binding gets this binding assigned to its u field, but only when it is
             // non-null.
-            privacyPolicyBinding.u = this;
+            setContainedBinding(privacyPolicyBinding);
         }
         ((ConstraintLayout) array[0]).setTag((Object) null);
         ((LinearLayout) array[1]).setTag((Object) null);
         // Slot 3 holds the included binding that is not exposed through the superclass.
         this.mboundView21 = (LayoutBinding) array[3];
         if (this.mboundView21 != null) {
-            this.mboundView21.u = this;
+            setContainedBinding(this.mboundView21);
         }
         ((LinearLayout) array[2]).setTag((Object) null);
-        this.q(root);
-        this.k();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Clearing flags also reaches both included bindings, through h().
-        this.mboundView21.h();
-        this.layoutPrivacyPolicy.h();
+        executeBindingsOn(this.mboundView21);
+        executeBindingsOn(this.layoutPrivacyPolicy);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The own flags are checked under the lock first. The nested bindings are asked only
             // after the lock is released.
@@ -102,32 +102,32 @@ public final class PaywallBindingImpl extends PaywallBinding {
                 return true;
             }
         }
-        if (this.mboundView21.j()) {
+        if (this.mboundView21.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutPrivacyPolicy.j()) {
+        if (this.layoutPrivacyPolicy.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets flag value 2, then passes k() on to both nested bindings before o() runs.
             this.dirtyFlags = 2L;
         }
-        this.mboundView21.k();
-        this.layoutPrivacyPolicy.k();
-        this.o();
+        this.mboundView21.invalidateAll();
+        this.layoutPrivacyPolicy.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void p(final o_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to both included bindings, so they track the same owner as
         // this binding.
-        super.p(lifecycleOwner);
-        this.mboundView21.p(lifecycleOwner);
-        this.layoutPrivacyPolicy.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView21.setLifecycleOwner(lifecycleOwner);
+        this.layoutPrivacyPolicy.setLifecycleOwner(lifecycleOwner);
     }
 }

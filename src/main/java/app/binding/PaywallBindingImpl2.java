@@ -32,7 +32,7 @@ public final class PaywallBindingImpl2 extends PremiumBinding {
             this.mDirtyFlags = 2L;
         }
         this.mboundView2.invalidateAll();
-        this.introduceProBinding.invalidateAll();
+        this.layoutIntroducePro.invalidateAll();
 
         this.requestRebind();
     }
@@ -48,7 +48,7 @@ public final class PaywallBindingImpl2 extends PremiumBinding {
         if (this.mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (this.introduceProBinding.hasPendingBindings()) {
+        if (this.layoutIntroducePro.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -60,7 +60,7 @@ public final class PaywallBindingImpl2 extends PremiumBinding {
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);
-        this.introduceProBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutIntroducePro.setLifecycleOwner(lifecycleOwner);
     }
 
     public PaywallBindingImpl2(DataBindingComponent bindingComponent, View root) {
@@ -80,16 +80,16 @@ public final class PaywallBindingImpl2 extends PremiumBinding {
         AppCompatImageView imgTemp = (AppCompatImageView) bindings[14];
         RelativeLayout layoutBottom = (RelativeLayout) bindings[9];
         RelativeLayout layoutTop = (RelativeLayout) bindings[5];
-        ViewDataBinding viewDataBinding = this.introduceProBinding;
+        ViewDataBinding viewDataBinding = this.layoutIntroducePro;
         if (viewDataBinding != null) {
-            viewDataBinding.u = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((RelativeLayout) bindings[1]).setTag((Object) null);
         this.mboundView2 = (LayoutBinding) bindings[3];
         LayoutBinding layoutBinding = this.mboundView2;
         if (layoutBinding != null) {
-            layoutBinding.u = this;
+            setContainedBinding(layoutBinding);
         }
         ((LinearLayout) bindings[2]).setTag((Object) null);
         // Lets this binding be looked up later from its root view.
@@ -105,8 +105,8 @@ public final class PaywallBindingImpl2 extends PremiumBinding {
             // again and causes another pass.
             this.mDirtyFlags = 0L;
         }
-        this.mboundView2.h();
-        this.introduceProBinding.h();
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.layoutIntroducePro);
     }
 
     static {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base holding thirteen views of a paywall layout. Subclasses must pass them in this
  * exact order.
  */
-public abstract class PaywallContentBinding extends ViewDataBinding {
+public abstract class PaywallContentBinding extends BaseBinding {
 
     public final AppCompatTextView ctaButton;
     public final LinearLayout discountLayout;
@@ -24,12 +24,12 @@ public abstract class PaywallContentBinding extends ViewDataBinding {
      * This is a nested binding, not a view.
      */
     public final TitleBinding privacyPolicyBinding;
-    public final LinearLayout loadingContainer;
-    public final AppCompatTextView descriptionOneText;
-    public final NestedScrollView scrollContainer;
-    public final AppCompatTextView originalPriceText;
+    public final LinearLayout loadingView;
+    public final AppCompatTextView noPaymentNow;
+    public final NestedScrollView scrollView2;
+    public final AppCompatTextView tvDes1;
     public final AppCompatTextView salePriceText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvDes3;
     public final AppCompatTextView description2Text;
     public final AppCompatTextView extraText;
 
@@ -44,12 +44,12 @@ public abstract class PaywallContentBinding extends ViewDataBinding {
                                  AppCompatImageView closeButton,
                                  RelativeLayout premiumLayout,
                                  TitleBinding privacyPolicyBinding,
-                                 LinearLayout loadingContainer,
-                                 AppCompatTextView descriptionOneText,
-                                 NestedScrollView scrollContainer,
-                                 AppCompatTextView originalPriceText,
+                                 LinearLayout loadingView,
+                                 AppCompatTextView noPaymentNow,
+                                 NestedScrollView scrollView2,
+                                 AppCompatTextView tvDes1,
                                  AppCompatTextView salePriceText,
-                                 AppCompatTextView titleText,
+                                 AppCompatTextView tvDes3,
                                  AppCompatTextView description2Text,
                                  AppCompatTextView extraText) {
         // The local field count is 1 here, where the other bases pass 0.
@@ -61,12 +61,12 @@ public abstract class PaywallContentBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.premiumLayout = premiumLayout;
         this.privacyPolicyBinding = privacyPolicyBinding;
-        this.loadingContainer = loadingContainer;
-        this.descriptionOneText = descriptionOneText;
-        this.scrollContainer = scrollContainer;
-        this.originalPriceText = originalPriceText;
+        this.loadingView = loadingView;
+        this.noPaymentNow = noPaymentNow;
+        this.scrollView2 = scrollView2;
+        this.tvDes1 = tvDes1;
         this.salePriceText = salePriceText;
-        this.titleText = titleText;
+        this.tvDes3 = tvDes3;
         this.description2Text = description2Text;
         this.extraText = extraText;
     }

@@ -81,7 +81,7 @@ public final class PaywallFiveBinding extends PaywallBaseBinding {
                 (FullScreenVideoView) bindings[7]);
         // The back-reference is set only when the include slot was filled.
         if (includedPaywall != null) {
-            includedPaywall.u = this;
+            setContainedBinding(includedPaywall);
         }
         // Clears the tags that mapBindings used to locate views. This has to come after mapping.
         layoutBottom.setTag(null);
@@ -97,7 +97,7 @@ public final class PaywallFiveBinding extends PaywallBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        includedPaywall.h();
+        executeBindingsOn(includedPaywall);
     }
 
     @Override

@@ -29,13 +29,13 @@ public final class PaywallScreenBinding extends PaywallContentBinding  {
 	 * the value.
 	 */
 	public long dirtyFlags = -1L;
-	public final PaywallLayoutIntroducePaywall4Binding mboundView3;
+	public final BaseLayoutBinding mboundView3;
 	static {
 		// The 24 here is the number of view slots, indexes 0 to 23. It must match the count passed
 		// to mapBindings in the first constructor.
 		includedLayouts = new ViewDataBinding.IncludedLayouts(24);
 		// The include at index 1 fills slot 3, and the one at index 2 fills slot 4. The
-		// constructor casts slot 4 to PrivacyPolicyBinding.
+		// constructor casts slot 4 to TitleBinding.
 		includedLayouts.setIncludes(1, new String[]{"paywall_layout_introduce_paywall4"}, new int[]{3}, new int[]{R.LayoutRes.paywall_layout_introduce_paywall4});
 		includedLayouts.setIncludes(2, new String[]{"paywall_layout_privacy_policy"}, new int[]{4}, new int[]{R.LayoutRes.paywall_layout_privacy_policy});
 		viewIds = new SparseIntArray();
@@ -65,36 +65,36 @@ public final class PaywallScreenBinding extends PaywallContentBinding  {
 	private PaywallScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		// These slot indexes must agree with viewIds and the include slots. A wrong index gives a
 		// ClassCastException or the wrong view.
-		super(bindingComponent, view, (AppCompatTextView) objects[18], (LinearLayout) objects[10], (AppCompatImageView) objects[23], (RelativeLayout) objects[16], (PrivacyPolicyBinding) objects[4], (LinearLayout) objects[22], (AppCompatTextView) objects[14], (NestedScrollView) objects[9], (AppCompatTextView) objects[20], (AppCompatTextView) objects[21], (AppCompatTextView) objects[15], (AppCompatTextView) objects[11], (AppCompatTextView) objects[12]);
+		super(bindingComponent, view, (AppCompatTextView) objects[18], (LinearLayout) objects[10], (AppCompatImageView) objects[23], (RelativeLayout) objects[16], (TitleBinding) objects[4], (LinearLayout) objects[22], (AppCompatTextView) objects[14], (NestedScrollView) objects[9], (AppCompatTextView) objects[20], (AppCompatTextView) objects[21], (AppCompatTextView) objects[15], (AppCompatTextView) objects[11], (AppCompatTextView) objects[12]);
 		
 		// included layouts are marked as contained in this binding
-		ViewDataBinding binding = this.layoutPrivacyPolicy;
+		ViewDataBinding binding = this.privacyPolicyBinding;
 		if (binding != null) {
-			binding.u = this;
+			setContainedBinding(binding);
 		}
 		((ConstraintLayout) objects[0]).setTag(null);
 		((LinearLayout) objects[1]).setTag(null);
-		this.mboundView3 = (PaywallLayoutIntroducePaywall4Binding) objects[3];
+		this.mboundView3 = (BaseLayoutBinding) objects[3];
 		if (this.mboundView3 != null) {
-			this.mboundView3.u = this;
+			setContainedBinding(this.mboundView3);
 		}
 		((LinearLayout) objects[2]).setTag(null);
-		q(view);
-		k(); 
+		setRootTag(view);
+		invalidateAll(); 
 	}
 
 
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 		// Both included bindings are called without a null check, so slots 3 and 4 must both be
 		// filled.
-		this.mboundView3.h();
-		this.layoutPrivacyPolicy.h();
+		executeBindingsOn(this.mboundView3);
+		executeBindingsOn(this.privacyPolicyBinding);
 	}
 
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 				if(this.dirtyFlags != 0) {
 					return true;
@@ -102,22 +102,22 @@ public final class PaywallScreenBinding extends PaywallContentBinding  {
 		}
 		// True if this binding or either included binding is dirty. The checks stop at the first
 		// true result.
-		if(this.mboundView3.j()) {
+		if(this.mboundView3.hasPendingBindings()) {
 			return true;
 		}
-		if(this.layoutPrivacyPolicy.j()) {
+		if(this.privacyPolicyBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x2;
 		}
-		this.mboundView3.k();
-		this.layoutPrivacyPolicy.k();
-		o();
+		this.mboundView3.invalidateAll();
+		this.privacyPolicyBinding.invalidateAll();
+		requestRebind();
 	}
 
 
@@ -127,7 +127,7 @@ public final class PaywallScreenBinding extends PaywallContentBinding  {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included bindings get the same owner as this binding.
 		mboundView3.setLifecycleOwner(lifecycleOwner);
-		layoutPrivacyPolicy.setLifecycleOwner(lifecycleOwner);
+		privacyPolicyBinding.setLifecycleOwner(lifecycleOwner);
 	}
 	
 }

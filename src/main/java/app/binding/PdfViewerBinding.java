@@ -17,47 +17,47 @@ import com.github.barteksc.pdfviewer.PDFView;
  * Abstract binding for the PDF viewer screen. Every field is final and assigned once, in the
  * constructor, from the subclass's arguments.
  */
-public abstract class PdfViewerBinding extends ViewDataBinding {
+public abstract class PdfViewerBinding extends BaseBinding {
     public static final int NONE;
     public final View dividerView;
-    public final LinearLayout layoutTop;
-    public final LinearLayout layoutCenter;
-    public final LinearLayout layoutBottom;
-    public final ConstraintLayout layoutInfo;
-    public final LinearLayout layoutEdit;
-    public final LinearLayout layoutShare;
+    public final LinearLayout btnAddPage;
+    public final LinearLayout btnEdit;
+    public final LinearLayout btnExport;
+    public final ConstraintLayout btnExtract;
+    public final LinearLayout btnShare;
+    public final LinearLayout btnSignature;
     public final ConstraintLayout layoutCloud;
-    public final AppCompatImageView imageBack;
+    public final AppCompatImageView icBack;
     public final AppCompatImageView imageFont;
-    public final AppCompatImageView imageClose;
+    public final AppCompatImageView imgCloseBottom;
     public final AppCompatImageView imageShare;
-    public final AppCompatImageView imageMenu;
-    public final AppCompatImageView imageOcr;
-    public final AppCompatImageView imageEdit;
-    public final AppCompatImageView imageSign;
-    public final AppCompatImageView imageAdd;
-    public final AppCompatImageView imageRotate;
+    public final AppCompatImageView imgLockDrive;
+    public final AppCompatImageView imgLockDropbox;
+    public final AppCompatImageView imgLockGmail;
+    public final AppCompatImageView imgLockOnedrive;
+    public final AppCompatImageView imgMenu;
+    public final AppCompatImageView imgShare;
     /**
      * Holds the binding of an included layout, not a view. PdfViewerBindingImpl forwards g(), j(),
      * k() and the lifecycle owner to it.
      */
     public final ConstraintTextBinding bannerIap;
-    public final RelativeLayout layoutGmail;
-    public final ConstraintLayout layoutDrive;
-    public final ConstraintLayout layoutDropbox;
+    public final RelativeLayout layoutAds;
+    public final ConstraintLayout layoutBody;
+    public final ConstraintLayout layoutBottom;
     public final RelativeLayout layoutOneDrive;
-    public final RelativeLayout layoutExport;
-    public final RelativeLayout layoutShareVia;
+    public final RelativeLayout layoutDrive;
+    public final RelativeLayout layoutDropbox;
     public final LinearLayout layoutSignature;
-    public final RelativeLayout layoutPageNumber;
-    public final RelativeLayout layoutBottomBar;
+    public final RelativeLayout layoutGmail;
+    public final RelativeLayout layoutOnedrive;
     public final PDFView pdfView;
     public final ProgressBar progressBar;
     public final AppCompatTextView titleText;
     public final AppCompatTextView pageText;
     public final AppCompatTextView exportText;
     public final AppCompatTextView shareText;
-    public final AppCompatTextView syncText;
+    public final AppCompatTextView txtSysn;
 
     static {
         NONE = 0;
@@ -109,41 +109,41 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
         // One local field, unlike the dialog bindings, which pass 0.
         super(component, root, 1);
         dividerView = statusBar;
-        layoutTop = topContainer;
-        layoutCenter = centerContainer;
-        layoutBottom = bottomContainer;
-        layoutInfo = infoContainer;
-        layoutEdit = editContainer;
-        layoutShare = shareContainer;
+        btnAddPage = topContainer;
+        btnEdit = centerContainer;
+        btnExport = bottomContainer;
+        btnExtract = infoContainer;
+        btnShare = editContainer;
+        btnSignature = shareContainer;
         layoutCloud = cloudContainer;
-        imageBack = backImage;
+        icBack = backImage;
         imageFont = fontImage;
-        imageClose = closeImage;
+        imgCloseBottom = closeImage;
         imageShare = shareImage;
-        imageMenu = menuImage;
-        imageOcr = ocrImage;
-        imageEdit = editImage;
-        imageSign = signImage;
-        imageAdd = addImage;
-        imageRotate = rotateImage;
+        imgLockDrive = menuImage;
+        imgLockDropbox = ocrImage;
+        imgLockGmail = editImage;
+        imgLockOnedrive = signImage;
+        imgMenu = addImage;
+        imgShare = rotateImage;
         // Stored without a null check. PdfViewerBindingImpl dereferences it in g(), j(), k() and
         // setLifecycleOwner, so it must not be null.
         bannerIap = bannerBinding;
-        layoutGmail = gmailContainer;
-        layoutDrive = driveContainer;
-        layoutDropbox = dropboxContainer;
+        layoutAds = gmailContainer;
+        layoutBody = driveContainer;
+        layoutBottom = dropboxContainer;
         layoutOneDrive = oneDriveContainer;
-        layoutExport = exportContainer;
-        layoutShareVia = shareViaContainer;
+        layoutDrive = exportContainer;
+        layoutDropbox = shareViaContainer;
         layoutSignature = signatureContainer;
-        layoutPageNumber = pageContainer;
-        layoutBottomBar = bottomContainerBar;
+        layoutGmail = pageContainer;
+        layoutOnedrive = bottomContainerBar;
         pdfView = pdfViewer;
         progressBar = progress;
         titleText = titleTextView;
         pageText = pageTextView;
         exportText = exportTextView;
         shareText = shareTextView;
-        syncText = syncTextView;
+        txtSysn = syncTextView;
     }
 }

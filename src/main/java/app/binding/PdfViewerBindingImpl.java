@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.resources.LayoutRes;
+import app.resources.R.LayoutRes;
 import app.resources.ViewIds;
 
 public final class PdfViewerBindingImpl extends PdfViewerBinding {
@@ -83,16 +83,16 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // After its own flags are cleared, g() calls h() on the banner, which must be non-null.
-        this.bannerIap.h();
+        executeBindingsOn(this.bannerIap);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -100,20 +100,20 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
         }
         // Dirty if either its own flags or the banner report dirty. Its own flags are read under
         // the lock, and the banner is checked outside it.
-        if (this.bannerIap.j()) {
+        if (this.bannerIap.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Both this binding and the banner are marked before o() runs.
             this.mDirtyFlags = 2L;
         }
-        this.bannerIap.k();
-        o();
+        this.bannerIap.invalidateAll();
+        requestRebind();
     }
 
     @Override

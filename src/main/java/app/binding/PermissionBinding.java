@@ -31,14 +31,14 @@ public final class PermissionBinding extends ContainerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,12 +48,12 @@ public final class PermissionBinding extends ContainerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // j() keeps reporting true until g() runs.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     public PermissionBinding(DataBindingComponent bindingComponent, View view, LinearLayout llBtnAllow) {

@@ -33,13 +33,13 @@ public final class PermissionBinding2 extends HeaderBinding  {
 		super(bindingComponent, view, icon, layout, text1, text2, text3);
 		
 	}
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 				if(this.dirtyFlags != 0) {
 					return true;
@@ -47,11 +47,11 @@ public final class PermissionBinding2 extends HeaderBinding  {
 		}
 		return false;
 	}
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		o();
+		requestRebind();
 	}
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a permission prompt that exposes only the title and description. The button
  * views mapped by the subclass get no fields.
  */
-public abstract class PermissionBinding3 extends ViewDataBinding {
+public abstract class PermissionBinding3 extends BaseBinding {
     public static final int NONE;
     public final AppCompatTextView titleText;
     public final AppCompatTextView descriptionText;

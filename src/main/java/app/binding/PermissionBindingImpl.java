@@ -25,14 +25,14 @@ public final class PermissionBindingImpl extends PermissionBinding3 {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -42,12 +42,12 @@ public final class PermissionBindingImpl extends PermissionBinding3 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // Any nonzero value makes j() return true until g() resets it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -47,12 +48,12 @@ public final class PermissionScreenBinding extends PermissionsBinding {
         sparseIntArray.put(R.id.tv_allow_consent, 19);
     }
 
-    public PermissionScreenBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public PermissionScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is the highest slot (19) plus one.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 20, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewsWithIds));
     }
 
-    private PermissionScreenBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PermissionScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Rows are passed in gallery, storage, consent, notification order, which is slots 8, 11,
         // 17 and 14. The super constructor's parameter order, not slot order, decides each index.
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[8], (RelativeLayout) bindings[11], (RelativeLayout) bindings[17], (RelativeLayout) bindings[14], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[13]);
@@ -69,12 +70,12 @@ public final class PermissionScreenBinding extends PermissionsBinding {
         StatusBarView statusBarView = (StatusBarView) bindings[1];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[10];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[4];
-        q(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the instance lock shared with j() and k().
             this.dirtyFlags = 0L;
@@ -82,7 +83,7 @@ public final class PermissionScreenBinding extends PermissionsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true only while some flag bit is set.
             long flags = this.dirtyFlags;
@@ -94,11 +95,11 @@ public final class PermissionScreenBinding extends PermissionsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one flag under the lock, then calls o().
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a permissions screen: a back button, plus rows and labels for gallery, storage,
  * consent and notifications. Camera has a label field but no row field.
  */
-public abstract class PermissionsBinding extends ViewDataBinding {
+public abstract class PermissionsBinding extends BaseBinding {
     public static final int defaultIndex = 0;
     public final AppCompatImageView backButton;
     public final AppCompatTextView cameraText;
@@ -23,7 +24,7 @@ public abstract class PermissionsBinding extends ViewDataBinding {
     public final RelativeLayout storageRow;
     public final AppCompatTextView storageText;
 
-    public PermissionsBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatImageView backButton2, RelativeLayout galleryRow2, RelativeLayout storageRow2, RelativeLayout consentRow2, RelativeLayout notificationRow2, AppCompatTextView cameraText2, AppCompatTextView galleryText2, AppCompatTextView notificationText2, AppCompatTextView storageText2) {
+    public PermissionsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView backButton2, RelativeLayout galleryRow2, RelativeLayout storageRow2, RelativeLayout consentRow2, RelativeLayout notificationRow2, AppCompatTextView cameraText2, AppCompatTextView galleryText2, AppCompatTextView notificationText2, AppCompatTextView storageText2) {
         // The constructor's parameter order differs from the field order. Subclasses must follow
         // the parameters, and same-typed swaps compile without error.
         super(bindingComponent, root, 0);

@@ -15,19 +15,19 @@ import me.grantland.widget.AutofitTextView;
  * View holder for a layout with two plan options. It passes 0 local fields to the base class, so
  * no observable values are tracked and calling code sets every view.
  */
-public abstract class PlanOptionsBinding extends ViewDataBinding {
+public abstract class PlanOptionsBinding extends BaseBinding {
     public final CheckBox ckbPlan1;
     public final CheckBox ckbPlan2;
     public final LinearLayout layoutPriceP1;
     public final RelativeLayout productP1;
     public final RelativeLayout productP2;
-    public final AppCompatTextView tvTitleP1;
     public final AppCompatTextView tvDesP1;
-    public final AutofitTextView tvPriceP1;
     public final AppCompatTextView tvPriceDesP1;
-    public final AppCompatTextView tvTitleP2;
+    public final AutofitTextView tvPriceDesP2;
+    public final AppCompatTextView tvPriceP1;
     public final AppCompatTextView tvPriceP2;
-    public final AppCompatTextView tvPriceDesP2;
+    public final AppCompatTextView tvTitleP1;
+    public final AppCompatTextView tvTitleP2;
 
     /**
      * Views are taken strictly by position, and a subclass must pass them in this order. Only the
@@ -40,12 +40,12 @@ public abstract class PlanOptionsBinding extends ViewDataBinding {
         this.layoutPriceP1 = linearLayout;
         this.productP1 = relativeLayout;
         this.productP2 = relativeLayout2;
-        this.tvTitleP1 = appCompatTextView;
-        this.tvDesP1 = appCompatTextView2;
-        this.tvPriceP1 = autofitTextView;
-        this.tvPriceDesP1 = appCompatTextView3;
-        this.tvTitleP2 = appCompatTextView4;
-        this.tvPriceP2 = appCompatTextView5;
-        this.tvPriceDesP2 = appCompatTextView6;
+        this.tvDesP1 = appCompatTextView;
+        this.tvPriceDesP1 = appCompatTextView2;
+        this.tvPriceDesP2 = autofitTextView;
+        this.tvPriceP1 = appCompatTextView3;
+        this.tvPriceP2 = appCompatTextView4;
+        this.tvTitleP1 = appCompatTextView5;
+        this.tvTitleP2 = appCompatTextView6;
     }
 }

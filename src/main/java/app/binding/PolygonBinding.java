@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,12 +12,12 @@ import com.obrinex.ez.scanner.customview.detect.PolygonView;
  * Holds the root ConstraintLayout and the PolygonView. Both are passed in by the subclass and
  * never reassigned.
  */
-public abstract class PolygonBinding extends ViewDataBinding {
+public abstract class PolygonBinding extends BaseBinding {
     public static final int ROOT_INDEX = 0;
     public final ConstraintLayout rootLayout;
     public final PolygonView polygonView;
 
-    public PolygonBinding(androidx.databinding.d_2 bindingComponent, View root,
+    public PolygonBinding(DataBindingComponent bindingComponent, View root,
                                     ConstraintLayout rootLayout,
                                     PolygonView polygonView) {
         super(bindingComponent, root,  0);

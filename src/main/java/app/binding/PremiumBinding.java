@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for the premium screen's views. It has the same set of views as PaywallBinding
  * but includes imgArrow and has no recyclerView.
  */
-public abstract class PremiumBinding extends ViewDataBinding
+public abstract class PremiumBinding extends BaseBinding
 {
     public final AppCompatTextView ctaText;
     public final LinearLayout discountLayout;
@@ -32,7 +32,7 @@ public abstract class PremiumBinding extends ViewDataBinding
     public final AppCompatTextView tvOriginPrice;
     public final AppCompatTextView tvSalePrice;
     public final AppCompatTextView tvTitle;
-    public PremiumBinding(final d_2 bindingComponent, final View root, final AppCompatTextView ctaText, final LinearLayout discountLayout, final AppCompatImageView imgArrow, final AppCompatImageView imgClose, final RelativeLayout layoutGetPremium, final TitleBinding layoutIntroducePro, final LinearLayout loadingView, final View top, final AppCompatTextView tvDes1, final AppCompatTextView tvDes2, final AppCompatTextView tvOriginPrice, final AppCompatTextView tvSalePrice, final AppCompatTextView tvTitle) {
+    public PremiumBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatTextView ctaText, final LinearLayout discountLayout, final AppCompatImageView imgArrow, final AppCompatImageView imgClose, final RelativeLayout layoutGetPremium, final TitleBinding layoutIntroducePro, final LinearLayout loadingView, final View top, final AppCompatTextView tvDes1, final AppCompatTextView tvDes2, final AppCompatTextView tvOriginPrice, final AppCompatTextView tvSalePrice, final AppCompatTextView tvTitle) {
         // The local field count is 1, matching PaywallBinding.
         super(bindingComponent, root, 1);
         this.ctaText = ctaText;

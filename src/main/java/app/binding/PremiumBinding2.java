@@ -30,14 +30,14 @@ public final class PremiumBinding2 extends ToolbarTitleBinding {
     public long dirtyFlags;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public final class PremiumBinding2 extends ToolbarTitleBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // j() reports true from here until g() resets the flags to 0.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     public PremiumBinding2(DataBindingComponent bindingComponent, View view, AppCompatTextView tvStart) {

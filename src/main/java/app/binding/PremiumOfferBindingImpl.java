@@ -61,18 +61,18 @@ public final class PremiumOfferBindingImpl extends PanelBaseBinding {
         // Tags the root so this binding can be found again from the view.
         setRootTag(view);
         // Marks the binding dirty (flag 1) before its first use.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -82,10 +82,10 @@ public final class PremiumOfferBindingImpl extends PanelBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

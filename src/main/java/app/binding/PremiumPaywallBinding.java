@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,15 +25,15 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * LinearLayout at 1, the PriceTableBinding at 2, and id views at 3 to 15.
  */
 public final class PremiumPaywallBinding extends OnboardingBinding2 {
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         // The capacity of 16 matches the slot count passed in the public constructor.
-        ViewDataBinding.c_2 includes2 = new ViewDataBinding.c_2(16);
+        ViewDataBinding.IncludedLayouts includes2 = new ViewDataBinding.IncludedLayouts(16);
         includes = includes2;
-        includes2.a(1, new String[]{"layout_paywall_6_product"}, new int[]{2}, new int[]{R.layout.layout_paywall_6_product});
+        includes2.setIncludes(1, new String[]{"layout_paywall_6_product"}, new int[]{2}, new int[]{R.layout.layout_paywall_6_product});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Each id is tied to a fixed slot that the private constructor casts by number, so
@@ -52,40 +53,40 @@ public final class PremiumPaywallBinding extends OnboardingBinding2 {
         sparseIntArray.put(R.id.img_close, 15);
     }
 
-    public PremiumPaywallBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public PremiumPaywallBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the highest slot (15) plus one. A smaller value would leave slot 15 out of range.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 16, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
 
-    private PremiumPaywallBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PremiumPaywallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[12], (FrameLayout) bindings[8], (AppCompatImageView) bindings[15], (PriceTableBinding) bindings[2], (ConstraintLayout) bindings[4], (LinearLayout) bindings[9], (ConstraintLayout) bindings[0], (NestedScrollView) bindings[10], (TextView) bindings[7], (AutofitTextView) bindings[11], (TextView) bindings[14], (TextView) bindings[13], (ViewPager2) bindings[5], (ScrollingPagerIndicator) bindings[6]);
         // -1 sets every bit, so all state starts dirty.
         this.dirtyFlags = -1L;
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[3];
         ((LinearLayout) bindings[1]).setTag(null);
         // Links the included price layout back to this binding.
-        PriceTableBinding priceTableBinding = this.D;
+        PriceTableBinding priceTableBinding = this.layoutProduct;
         // The nested binding can be null, so the back link is set only when it exists.
         if (priceTableBinding != null) {
-            priceTableBinding.u = this;
+            setContainedBinding(priceTableBinding);
         }
-        this.G.setTag(null);
-        q(root);
-        k();
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         // Flags are cleared under the same instance lock that j() and k() use. The nested call
         // runs after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.D.h();
+        executeBindingsOn(this.layoutProduct);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit here means changes are pending. Otherwise the answer comes from the
             // nested binding, so a change only in the price layout still counts.
@@ -93,23 +94,23 @@ public final class PremiumPaywallBinding extends OnboardingBinding2 {
                 return true;
             }
         }
-        return this.D.j();
+        return this.layoutProduct.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // The nested binding gets the same call, so both layouts are updated together.
-        this.D.k();
-        o();
+        this.layoutProduct.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p(androidx.lifecycle.o_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The nested binding receives the same owner as this one.
-        super.p(owner);
-        this.D.p(owner);
+        super.setLifecycleOwner(owner);
+        this.layoutProduct.setLifecycleOwner(owner);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,13 +73,13 @@ public final class PremiumVideoBinding extends VideoTutorialBinding {
         sparseIntArray.put(R.id.container, 39);
     }
 
-    public PremiumVideoBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public PremiumVideoBinding(DataBindingComponent bindingComponent, View root) {
         // 40 is the highest slot (39) plus one. Unlike the paywall binding, no include table is
         // passed.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 40, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, viewsWithIds));
     }
 
-    private PremiumVideoBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PremiumVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views follow the super constructor's parameter order, not slot order. For example,
         // background 1 comes first but sits in slot 19. Many neighbouring parameters share a type,
         // so a swapped index still compiles, and only a wrong class fails, at run time.
@@ -95,12 +96,12 @@ public final class PremiumVideoBinding extends VideoTutorialBinding {
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[10];
         ProgressBar progressBar = (ProgressBar) bindings[37];
-        q(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the instance lock also held by j() and k().
             this.dirtyFlags = 0L;
@@ -108,7 +109,7 @@ public final class PremiumVideoBinding extends VideoTutorialBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true only while some flag bit is set.
             long flags = this.dirtyFlags;
@@ -120,11 +121,11 @@ public final class PremiumVideoBinding extends VideoTutorialBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one flag under the lock, then calls o().
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

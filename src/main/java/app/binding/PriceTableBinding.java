@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PriceTableBinding extends ViewDataBinding {
+public abstract class PriceTableBinding extends BaseBinding {
     public final RelativeLayout layoutPriceOne;
     public final RelativeLayout layoutPriceTwo;
     public final AppCompatTextView tvDesOne;

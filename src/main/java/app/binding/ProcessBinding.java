@@ -27,13 +27,13 @@ public final class ProcessBinding extends SingleTextBinding  {
 		super(bindingComponent, view, textView);
 		
 	}
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 				if(this.dirtyFlags != 0) {
 					return true;
@@ -41,11 +41,11 @@ public final class ProcessBinding extends SingleTextBinding  {
 		}
 		return false;
 	}
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		o();
+		requestRebind();
 	}
 
 

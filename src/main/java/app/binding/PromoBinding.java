@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of the promo layout for data binding. A subclass supplies every view, and the final fields
  * never change after construction.
  */
-public abstract class PromoBinding extends ViewDataBinding {
+public abstract class PromoBinding extends BaseBinding {
     public final AppCompatImageView closeImage;
     public final RelativeLayout buyLayout;
     public final LinearLayout loadingLayout;
@@ -32,7 +33,7 @@ public abstract class PromoBinding extends ViewDataBinding {
      * parameter order must match that mapping. Five parameters share the AppCompatTextView type,
      * so swapping two of them still compiles but binds each field to the other's view.
      */
-    public PromoBinding(androidx.databinding.d_2 bindingComponent, View root,
+    public PromoBinding(DataBindingComponent bindingComponent, View root,
                         AppCompatImageView closeImage,
                         RelativeLayout buyLayout,
                         LinearLayout loadingLayout,

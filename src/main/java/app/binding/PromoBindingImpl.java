@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,14 +47,14 @@ public final class PromoBindingImpl extends PromoBinding {
 
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,20 +64,20 @@ public final class PromoBindingImpl extends PromoBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
-    public PromoBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public PromoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 covers slots 0 to 20, the root plus the twenty ids above. Adding an id entry means
         // raising this count to match.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEWS_WITH_IDS));
     }
 
-    private PromoBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] views) {
+    private PromoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Each argument comes from a fixed slot, for example closeImage from 20 (img_close) and
         // buyLayout from 14 (layout_buy). The slot numbers must stay in step with VIEWS_WITH_IDS.
         super(bindingComponent, root,
@@ -96,8 +97,8 @@ public final class PromoBindingImpl extends PromoBinding {
         // ClassCastException.
         final RelativeLayout rootLayout = (RelativeLayout) views[0];
         rootLayout.setTag(null);
-        q(root);
+        setRootTag(root);
         // Runs last, once every field has been assigned.
-        k();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the rate dialog's four views. The generated subclass supplies every view
  * already resolved.
  */
-public abstract class RateDialogBinding extends ViewDataBinding {
+public abstract class RateDialogBinding extends BaseBinding {
     public static final int NONE;
     public final ConstraintLayout contentLayout;
     public final AppCompatTextView titleText;

@@ -28,14 +28,14 @@ public final class RateDialogBindingImpl extends RateDialogBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -45,12 +45,12 @@ public final class RateDialogBindingImpl extends RateDialogBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and o() is called only after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     /**

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base for a layout with a root, a label and a recycler list. A concrete subclass
  * supplies the views.
  */
-public abstract class RecyclerSectionBinding extends ViewDataBinding {
+public abstract class RecyclerSectionBinding extends BaseBinding {
     public static final int DEFAULT_VALUE;
 
     public final ConstraintLayout layoutRoot;
 
     public final RecyclerView recyclerView;
 
-    public final AppCompatTextView textLabel;
+    public final AppCompatTextView txtDone;
 
     static {
         // Constant 0, set once when the class loads.
@@ -27,11 +27,11 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     }
 
     public RecyclerSectionBinding(DataBindingComponent bindingComponent, View root_
-            , ConstraintLayout layoutRoot, RecyclerView recyclerView, AppCompatTextView textLabel) {
+            , ConstraintLayout layoutRoot, RecyclerView recyclerView, AppCompatTextView txtDone) {
         // Reserves no observed field slots.
         super(bindingComponent, root_, 0);
         this.layoutRoot = layoutRoot;
         this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
+        this.txtDone = txtDone;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.ez.scanner.customview.RippleBackground;
 
-public abstract class RippleBaseBinding extends ViewDataBinding {
+public abstract class RippleBaseBinding extends BaseBinding {
 	public final RippleBackground rippleFirst;
 	public final RippleBackground rippleSecond;
 	/**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.ez.scanner.customview.RippleBackground;
 
-public abstract class RippleBinding extends ViewDataBinding {
+public abstract class RippleBinding extends BaseBinding {
 
     public final RippleBackground rippleBackground;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding with nine views fixed at construction and no local observable fields.
  */
-public abstract class ScanBaseBinding extends ViewDataBinding {
+public abstract class ScanBaseBinding extends BaseBinding {
 	public final AppCompatImageView imageIcon;
 	public final LinearLayout layoutLeft;
 	public final RelativeLayout layoutRelative;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,7 +20,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Abstract holder for the scan page views. The subclass takes each field from a fixed slot of the
  * inflated view array.
  */
-public abstract class ScanPageBinding extends ViewDataBinding
+public abstract class ScanPageBinding extends BaseBinding
 {
     public static final int NO_INDEX = 0;
     public final View bottomView;
@@ -45,7 +45,7 @@ public abstract class ScanPageBinding extends ViewDataBinding
      * The pager indicator comes from a third-party library class, not from AndroidX.
      */
     public final ScrollingPagerIndicator viewPagerIndicator;
-    public ScanPageBinding(final d_2 bindingComponent, final View root, final View bottomView, final AppCompatImageView btnBack, final LinearLayout btnRotate, final AutofitTextView btnSave, final AppCompatImageView imgBackPage, final AppCompatImageView imgFontPage, final RelativeLayout layoutAds, final ConstraintLayout layoutBody, final LinearLayout layoutFilter, final BottomBarBinding layoutLimitScan, final LinearLayout loadingView, final RecyclerView rcvFilter, final AppCompatTextView txtPage, final ViewPager2 viewPager, final ScrollingPagerIndicator viewPagerIndicator) {
+    public ScanPageBinding(final DataBindingComponent bindingComponent, final View root, final View bottomView, final AppCompatImageView btnBack, final LinearLayout btnRotate, final AutofitTextView btnSave, final AppCompatImageView imgBackPage, final AppCompatImageView imgFontPage, final RelativeLayout layoutAds, final ConstraintLayout layoutBody, final LinearLayout layoutFilter, final BottomBarBinding layoutLimitScan, final LinearLayout loadingView, final RecyclerView rcvFilter, final AppCompatTextView txtPage, final ViewPager2 viewPager, final ScrollingPagerIndicator viewPagerIndicator) {
         // No local fields, so the count passed up is 0.
         super(bindingComponent, root, 0);
         this.bottomView = bottomView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -51,13 +51,13 @@ public final class ScanPageBindingImpl extends ScanPageBinding {
         ScanPageBindingImpl.sViewsWithIds.put(ViewIds.bottomView, 20);
     }
 
-    public ScanPageBindingImpl(final d_2 bindingComponent, final View root) {
+    public ScanPageBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // The 21 slots cover indices 0 through 20. null is passed because this layout has no
         // includes table.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, null, ScanPageBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, ScanPageBindingImpl.sViewsWithIds));
     }
 
-    private ScanPageBindingImpl(final d_2 bindingComponent, final View root, final Object[] array) {
+    private ScanPageBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Slot 1 is wrapped by BottomBarBinding.bind only when a view is present, otherwise it is
         // passed as null. Other arguments follow the superclass parameter order, for example
         // bottomView from slot 20 first.
@@ -66,12 +66,12 @@ public final class ScanPageBindingImpl extends ScanPageBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object) null);
         // q(root) runs before k(), so the flags are set only after q(root) has run.
-        this.q(root);
-        this.k();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears all pending flags under the lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -79,18 +79,18 @@ public final class ScanPageBindingImpl extends ScanPageBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets flag value 1, then calls o() outside the lock.
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +15,7 @@ import com.obrinex.ez.scanner.customview.RippleBackground;
  * Base for a row with an icon, a title and a subtitle inside a LinearLayout. 0 is passed up, as in
  * the other single-layout bindings.
  */
-public abstract class ScanRippleBinding extends ViewDataBinding {
+public abstract class ScanRippleBinding extends BaseBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -27,7 +28,7 @@ public abstract class ScanRippleBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleView;
 
-  public ScanRippleBinding(androidx.databinding.d_2 _bindingComponent, View _root,
+  public ScanRippleBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout rootLayout, AppCompatImageView iconView, RippleBackground ripple,
       AppCompatTextView titleView, AppCompatTextView subtitleView) {
     super(_bindingComponent, _root, 0);

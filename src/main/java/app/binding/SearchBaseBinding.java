@@ -7,20 +7,20 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class SearchBaseBinding extends BaseBinding {
 	/**
 	 * Not a compile-time constant, because its value is assigned in the static block.
 	 */
 	public static final int INITIAL_VALUE;
 	public final AppCompatEditText editText;
-	public final LinearLayout layoutContainer;
+	public final LinearLayout layoutEmpty;
 	static {
 		INITIAL_VALUE = 0;
 	}
-	public SearchBaseBinding(DataBindingComponent bindingComponent, View view, AppCompatEditText editText, LinearLayout layoutContainer) {
+	public SearchBaseBinding(DataBindingComponent bindingComponent, View view, AppCompatEditText editText, LinearLayout layoutEmpty) {
 		// No local observable fields. Only the edit text and the container are held.
 		super(bindingComponent, view, 0);
 		this.editText = editText;
-		this.layoutContainer = layoutContainer;
+		this.layoutEmpty = layoutEmpty;
 	}
 }

@@ -82,13 +82,13 @@ public final class SettingsBinding extends MainScreenBinding  {
 		super(bindingComponent, view, image1, image2, roundedImage, layout1, layout2, layout3, gridLayout, layout4, layout5, layout6, layout7, layout8, appLiteView, recyclerView, switchCompat, text1, text2, text3, text4, text5, text6);
 		
 	}
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		// Only this flag is consulted, since this binding has no child bindings.
 		synchronized(this) {
 				if(this.dirtyFlags != 0) {
@@ -97,11 +97,11 @@ public final class SettingsBinding extends MainScreenBinding  {
 		}
 		return false;
 	}
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				this.dirtyFlags = 0x1;
 		}
-		o();
+		requestRebind();
 	}
 
 

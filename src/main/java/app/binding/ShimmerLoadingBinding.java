@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract base for a shimmer placeholder inside a container. A concrete subclass supplies both
  * views.
  */
-public abstract class ShimmerLoadingBinding extends ViewDataBinding {
+public abstract class ShimmerLoadingBinding extends BaseBinding {
     public static final int DEFAULT_VALUE;
 
     public final LinearLayout layoutContainer;

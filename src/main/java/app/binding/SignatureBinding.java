@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,13 +17,13 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 /**
  * Binding for the signature screen, with nine views fixed at construction.
  */
-public abstract class SignatureBinding extends ViewDataBinding {
+public abstract class SignatureBinding extends BaseBinding {
     public static final int ROOT_INDEX = 0;
     public final View divider;
     public final AppCompatImageView closeImage;
     public final LinearLayout headerLayout;
     public final ConstraintLayout footerLayout;
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout layoutProgress;
     public final LottieAnimationView animationView;
     public final RecyclerView recyclerView;
     public final SignaturePad signaturePad;
@@ -34,12 +35,12 @@ public abstract class SignatureBinding extends ViewDataBinding {
      * type, catch misplacement at compile time.
      */
     public SignatureBinding(
-            androidx.databinding.d_2 bindingComponent, View root,
+            DataBindingComponent bindingComponent, View root,
             View divider,
             AppCompatImageView closeImage,
             LinearLayout headerLayout,
             ConstraintLayout footerLayout,
-            RelativeLayout contentLayout,
+            RelativeLayout layoutProgress,
             LottieAnimationView animationView,
             RecyclerView recyclerView,
             SignaturePad signaturePad,
@@ -49,7 +50,7 @@ public abstract class SignatureBinding extends ViewDataBinding {
         this.closeImage = closeImage;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
-        this.contentLayout = contentLayout;
+        this.layoutProgress = layoutProgress;
         this.animationView = animationView;
         this.recyclerView = recyclerView;
         this.signaturePad = signaturePad;

@@ -48,7 +48,7 @@ public final class SignatureBinding2 extends SignatureBinding {
 
     public SignatureBinding2(DataBindingComponent component, View view) {
         // 17 slots: the root at 0 plus the 16 table entries at 1 to 16.
-        this(component, view, ViewDataBinding.n(component, view, 17, null, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, viewIdToIndex));
     }
 
     // views holds the layout's views at the indices given in viewIdToIndex, the root at 0
@@ -68,30 +68,30 @@ public final class SignatureBinding2 extends SignatureBinding {
                 (AppCompatTextView) views[13]
         );
         ((ConstraintLayout) views[0]).setTag(null);
-        q(view);
+        setRootTag(view);
         // Runs last, after every field is assigned and q(view) has run, leaving the flag at 1.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obrinex.ez.scanner.model.Signature;
 
-public abstract class SignatureBinding3 extends ViewDataBinding
+public abstract class SignatureBinding3 extends BaseBinding
 {
     public final View divider;
     public final AppCompatImageView signatureImage;
@@ -23,7 +23,7 @@ public abstract class SignatureBinding3 extends ViewDataBinding
      * The parameter order is image, layout, divider, which differs from the order in which the
      * fields are declared.
      */
-    public SignatureBinding3(final d_2 bindingComponent, final View root, final AppCompatImageView signatureImage, final ConstraintLayout signatureLayout, final View divider) {
+    public SignatureBinding3(final DataBindingComponent bindingComponent, final View root, final AppCompatImageView signatureImage, final ConstraintLayout signatureLayout, final View divider) {
         super(bindingComponent, root, 0);
         this.signatureImage = signatureImage;
         this.signatureLayout = signatureLayout;

@@ -41,7 +41,7 @@ public final class SignatureBinding4 extends StickerEditBinding {
 
    public SignatureBinding4(DataBindingComponent component, View root) {
       // 15 is slot 0 plus the 14 mapped ids. The private constructor reads up to bindings[14].
-      this(component, root, ViewDataBinding.n(component, root, 15, null, viewIndexById));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, viewIndexById));
    }
 
    private SignatureBinding4(DataBindingComponent component, View root, Object[] bindings) {
@@ -49,32 +49,32 @@ public final class SignatureBinding4 extends StickerEditBinding {
       // the mapped slots, only 3, 6, 7, 8, 10, 13 and 14 reach StickerEditBinding.
       super(component, root, (View)bindings[14], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[8], (LinearLayout)bindings[10], (ZoomLayout)bindings[6], (StickerView)bindings[7], (AppCompatTextView)bindings[13]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.q(root);
+      setRootTag(root);
       // Runs last, so the flag is set and o() called only after the super call, the tag reset and
       // q(root).
-      this.k();
+      this.invalidateAll();
    }
 
    @Override
-   public final void g() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean j() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o();
+      this.requestRebind();
    }
 }

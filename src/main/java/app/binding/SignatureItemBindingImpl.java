@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.resources.R;
+import com.obrinex.ez.scanner.BR;
 
 import com.bumptech.glide.Glide;
 import com.obrinex.ez.scanner.model.Signature;
@@ -37,8 +38,17 @@ public final class SignatureItemBindingImpl extends SignatureBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e();
+        notifyPropertyChanged(BR.signature);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        if (BR.signature == variableId) {
+            setSignature((Signature) value);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.ez.scanner.customview.MaxHeightRecyclerView;
 
-public abstract class SignatureListBaseBinding extends ViewDataBinding {
+public abstract class SignatureListBaseBinding extends BaseBinding {
    /**
     * Constant 0, set in the static block.
     */

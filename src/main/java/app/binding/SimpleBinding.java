@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleBinding extends ViewDataBinding {
+public abstract class SimpleBinding extends BaseBinding {
 
     /**
      * Forwards the three constructor arguments unchanged. It declares no fields.

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBinding extends ViewDataBinding {
+public abstract class SingleTextBinding extends BaseBinding {
 
     /**
      * The static block assignment keeps this from being a compile-time constant.
      */
     public static final int NO_FLAGS;
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView txtProcess;
 
     static {
         NO_FLAGS = 0;
@@ -20,9 +20,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
     public SingleTextBinding(DataBindingComponent bindingComponent,
                              View root,
-                             AppCompatTextView messageText) {
+                             AppCompatTextView txtProcess) {
         // Zero local fields; only the message view is kept.
         super(bindingComponent, root, NO_FLAGS);
-        this.messageText = messageText;
+        this.txtProcess = txtProcess;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps one extra view beside the root. SingleViewBindingImpl passes tvNoData here.
  */
-public abstract class SingleViewBinding extends ViewDataBinding {
+public abstract class SingleViewBinding extends BaseBinding {
 
     public final View rootView;
 

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that exposes just one content view besides the root.
  */
-public abstract class SingleViewBinding2 extends ViewDataBinding {
+public abstract class SingleViewBinding2 extends BaseBinding {
 
-    public final View contentView;
+    public final View shimmer;
 
     public SingleViewBinding2(DataBindingComponent bindingComponent, View root_
-            , View contentView) {
+            , View shimmer) {
         // Reserves no observed field slots.
         super(bindingComponent, root_, 0);
-        this.contentView = contentView;
+        this.shimmer = shimmer;
     }
 }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding exposing four button containers. The delete button mapped in the subclass's id
  * table has no field here.
  */
-public abstract class SyncFilesBinding extends ViewDataBinding {
+public abstract class SyncFilesBinding extends BaseBinding {
     public static final int NONE;
-    public final LinearLayout syncedButton;
-    public final LinearLayout syncButton;
-    public final LinearLayout saveFilesButton;
-    public final LinearLayout editFilesButton;
+    public final LinearLayout btnDeleteFile;
+    public final LinearLayout btnEditFiles;
+    public final LinearLayout btnSaveFiles;
+    public final LinearLayout btnSync;
 
     static {
         NONE = 0;
@@ -24,11 +24,11 @@ public abstract class SyncFilesBinding extends ViewDataBinding {
     /**
      * A local field count of 0 means no observable variables are tracked.
      */
-    public SyncFilesBinding(DataBindingComponent component, View root, LinearLayout syncedButton, LinearLayout syncButton, LinearLayout saveFilesButton, LinearLayout editFilesButton) {
+    public SyncFilesBinding(DataBindingComponent component, View root, LinearLayout btnDeleteFile, LinearLayout btnEditFiles, LinearLayout btnSaveFiles, LinearLayout btnSync) {
         super(component, root, 0);
-        this.syncedButton = syncedButton;
-        this.syncButton = syncButton;
-        this.saveFilesButton = saveFilesButton;
-        this.editFilesButton = editFilesButton;
+        this.btnDeleteFile = btnDeleteFile;
+        this.btnEditFiles = btnEditFiles;
+        this.btnSaveFiles = btnSaveFiles;
+        this.btnSync = btnSync;
     }
 }

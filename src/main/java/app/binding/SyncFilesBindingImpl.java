@@ -24,14 +24,14 @@ public final class SyncFilesBindingImpl extends SyncFilesBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -41,13 +41,13 @@ public final class SyncFilesBindingImpl extends SyncFilesBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 rather than 1. Any nonzero value makes j() report dirty until g() sets it
             // back to 0.
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**

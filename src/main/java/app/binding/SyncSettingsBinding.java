@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,26 +17,26 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Views of the sync settings screen. All nineteen are supplied by a subclass and fixed for the
  * life of the binding.
  */
-public abstract class SyncSettingsBinding extends ViewDataBinding {
+public abstract class SyncSettingsBinding extends BaseBinding {
     public static final int ROOT_INDEX = 0;
 
     public final AppCompatImageView backImage;
     public final RoundedImageView avatarImage;
-    public final ConstraintLayout appBarLayout;
-    public final LinearLayout contentLayout;
-    public final LinearLayout lastSyncLayout;
-    public final LinearLayout loadingLayout;
-    public final LottieAnimationView cloudAnimation;
+    public final ConstraintLayout layoutContent;
+    public final LinearLayout layoutEmpty;
+    public final LinearLayout layoutLastSysn;
+    public final LinearLayout layoutLoaddingSync;
+    public final LottieAnimationView lottieCloud;
     public final ConstraintLayout userInfoLayout;
     public final SwitchCompat autoSyncSwitch;
     public final AppCompatTextView titleText;
     public final AppCompatTextView lastSyncText;
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView tvNumberSysn;
     public final AppCompatTextView dateText;
     public final AppCompatTextView syncNumberText;
     public final AppCompatTextView syncingText;
     public final AppCompatTextView gmailNameText;
-    public final AppCompatTextView gmailText;
+    public final AppCompatTextView tvTitleSysn;
     public final AppCompatTextView wifiText;
     public final AppCompatTextView wifiDataText;
 
@@ -47,44 +48,44 @@ public abstract class SyncSettingsBinding extends ViewDataBinding {
      * same risk.
      */
     public SyncSettingsBinding(
-            androidx.databinding.d_2 bindingComponent, View root,
+            DataBindingComponent bindingComponent, View root,
             AppCompatImageView backImage,
             RoundedImageView avatarImage,
-            ConstraintLayout appBarLayout,
-            LinearLayout contentLayout,
-            LinearLayout lastSyncLayout,
-            LinearLayout loadingLayout,
-            LottieAnimationView cloudAnimation,
+            ConstraintLayout layoutContent,
+            LinearLayout layoutEmpty,
+            LinearLayout layoutLastSysn,
+            LinearLayout layoutLoaddingSync,
+            LottieAnimationView lottieCloud,
             ConstraintLayout userInfoLayout,
             SwitchCompat autoSyncSwitch,
             AppCompatTextView titleText,
             AppCompatTextView lastSyncText,
-            AppCompatTextView timeText,
+            AppCompatTextView tvNumberSysn,
             AppCompatTextView dateText,
             AppCompatTextView syncNumberText,
             AppCompatTextView syncingText,
             AppCompatTextView gmailNameText,
-            AppCompatTextView gmailText,
+            AppCompatTextView tvTitleSysn,
             AppCompatTextView wifiText,
             AppCompatTextView wifiDataText) {
         super(bindingComponent, root, 0);
         this.backImage = backImage;
         this.avatarImage = avatarImage;
-        this.appBarLayout = appBarLayout;
-        this.contentLayout = contentLayout;
-        this.lastSyncLayout = lastSyncLayout;
-        this.loadingLayout = loadingLayout;
-        this.cloudAnimation = cloudAnimation;
+        this.layoutContent = layoutContent;
+        this.layoutEmpty = layoutEmpty;
+        this.layoutLastSysn = layoutLastSysn;
+        this.layoutLoaddingSync = layoutLoaddingSync;
+        this.lottieCloud = lottieCloud;
         this.userInfoLayout = userInfoLayout;
         this.autoSyncSwitch = autoSyncSwitch;
         this.titleText = titleText;
         this.lastSyncText = lastSyncText;
-        this.timeText = timeText;
+        this.tvNumberSysn = tvNumberSysn;
         this.dateText = dateText;
         this.syncNumberText = syncNumberText;
         this.syncingText = syncingText;
         this.gmailNameText = gmailNameText;
-        this.gmailText = gmailText;
+        this.tvTitleSysn = tvTitleSysn;
         this.wifiText = wifiText;
         this.wifiDataText = wifiDataText;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,14 +55,14 @@ public final class SyncSettingsBindingImpl extends SyncSettingsBinding {
      * never interleave.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,11 +75,11 @@ public final class SyncSettingsBindingImpl extends SyncSettingsBinding {
      * Marks work pending with flag 1 under the lock, then calls o() after the lock is released.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -88,7 +89,7 @@ public final class SyncSettingsBindingImpl extends SyncSettingsBinding {
      * to the other's view.
      */
     public SyncSettingsBindingImpl(
-            androidx.databinding.d_2 bindingComponent, View root,
+            DataBindingComponent bindingComponent, View root,
             AppCompatImageView backImage,
             RoundedImageView avatarImage,
             ConstraintLayout appBarLayout,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,14 +28,14 @@ public final class TextContentBinding extends TitleBinding {
 
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,15 +45,15 @@ public final class TextContentBinding extends TitleBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Set under the lock; o() is then called outside it.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
-    public TextContentBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatTextView titleText) {
+    public TextContentBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText) {
         super(bindingComponent, root,titleText);
     }
 

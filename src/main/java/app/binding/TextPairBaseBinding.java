@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextPairBaseBinding extends ViewDataBinding {
+public abstract class TextPairBaseBinding extends BaseBinding {
 	public static final int INITIAL_VALUE;
-	public final AppCompatTextView textFirst;
-	public final AppCompatTextView textSecond;
+	public final AppCompatTextView txtCancel;
+	public final AppCompatTextView txtConnect;
 	static {
 		INITIAL_VALUE = 0;
 	}
@@ -17,9 +17,9 @@ public abstract class TextPairBaseBinding extends ViewDataBinding {
 	 * Both text views are AppCompatTextView and are stored in argument order, so a swapped call
 	 * compiles. 0 means no local observable fields.
 	 */
-	public TextPairBaseBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView textFirst, AppCompatTextView textSecond) {
+	public TextPairBaseBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView txtCancel, AppCompatTextView txtConnect) {
 		super(bindingComponent, view, 0);
-		this.textFirst = textFirst;
-		this.textSecond = textSecond;
+		this.txtCancel = txtCancel;
+		this.txtConnect = txtConnect;
 	}
 }

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class TextPairBinding extends ViewDataBinding {
+public abstract class TextPairBinding extends BaseBinding {
 
     public static final int NO_INDEX = 0;
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView txtCancel;
 
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView txtOk;
 
     /**
      * No local fields. Both text views are stored as given.
      */
-    public TextPairBinding(final d_2 bindingComponent, final View root, final AppCompatTextView primaryText, final AppCompatTextView secondaryText) {
+    public TextPairBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatTextView txtCancel, final AppCompatTextView txtOk) {
         super(bindingComponent, root, 0);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.txtCancel = txtCancel;
+        this.txtOk = txtOk;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding with one text field. Its local field count of 0 means no observable variables.
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends BaseBinding {
     public final AppCompatTextView titleText;
 
     public TitleBinding(DataBindingComponent component, View root, AppCompatTextView titleView) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings holding two text views, passed first then second. Both stay fixed once set.
  */
-public abstract class TitleSubtitleBinding extends ViewDataBinding {
+public abstract class TitleSubtitleBinding extends BaseBinding {
     public static final int defaultIndex = 0;
-    public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView btnCancel;
+    public final AppCompatTextView btnOk;
 
-    public TitleSubtitleBinding(androidx.databinding.d_2 bindingComponent, View root, AppCompatTextView firstText2, AppCompatTextView secondText2) {
+    public TitleSubtitleBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView firstText2, AppCompatTextView secondText2) {
         super(bindingComponent, root, 0);
-        this.firstText = firstText2;
-        this.secondText = secondText2;
+        this.btnCancel = firstText2;
+        this.btnOk = secondText2;
     }
 }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holder whose only id-mapped view is the title. Zero local fields, so nothing is observed.
  */
-public abstract class ToolbarTitleBinding extends ViewDataBinding {
+public abstract class ToolbarTitleBinding extends BaseBinding {
     public static final int NO_ID = 0;
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvStart;
 
     public ToolbarTitleBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView title) {
         super(bindingComponent, root, 0);
-        this.tvTitle = title;
+        this.tvStart = title;
     }
 }

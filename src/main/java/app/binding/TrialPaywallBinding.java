@@ -92,18 +92,18 @@ public final class TrialPaywallBinding extends ItemCardBinding {
         // Runs after the root's tag is cleared and before k().
         setRootTag(view);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,11 +113,11 @@ public final class TrialPaywallBinding extends ItemCardBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // j() reports true from here until g() resets the flags.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -29,13 +29,13 @@ public final class VideoPlayerBinding extends ContainerBinding2  {
 		super(bindingComponent, view, layout);
 		
 	}
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 				this.dirtyFlags = 0;
 		}
 	}
 
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 				if(this.dirtyFlags != 0) {
 					return true;
@@ -43,12 +43,12 @@ public final class VideoPlayerBinding extends ContainerBinding2  {
 		}
 		return false;
 	}
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// A nonzero value marks the binding dirty for j() until g() resets it.
 				this.dirtyFlags = 0x1;
 		}
-		o();
+		requestRebind();
 	}
 
 

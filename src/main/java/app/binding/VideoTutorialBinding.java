@@ -16,7 +16,7 @@ import com.obrinex.ez.scanner.utils.view_utils.TextureVideoView;
  * Abstract base for a tutorial layout with a header, five item rows, fifteen text views and a
  * video view. A concrete subclass resolves the views and passes them in.
  */
-public abstract class VideoTutorialBinding extends ViewDataBinding {
+public abstract class VideoTutorialBinding extends BaseBinding {
 
     public final AppCompatImageView imgIcon;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class ViewBindingBase extends BaseBinding {
 
     /**
      * Takes the component as Object and forwards localFieldCount unchanged.

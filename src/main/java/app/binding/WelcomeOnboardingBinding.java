@@ -20,16 +20,16 @@ public final class WelcomeOnboardingBinding extends ViewBindingBase {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only one bit is used. k() sets 0x1, and j() treats any nonzero value as pending.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -39,7 +39,7 @@ public final class WelcomeOnboardingBinding extends ViewBindingBase {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ package app.dimens;
  * character '9' sorts before 's'. Subtracting 2131165184 from a value gives the field's 0-based
  * position in that string order.
  */
-public final class SdpDimens {
+public class SdpDimens {
     /**
      * First and lowest value in the sequence, at position 0. Because the order is by string, this
      * is _100sdp and not _1sdp.

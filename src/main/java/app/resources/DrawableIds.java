@@ -7,7 +7,7 @@ package app.resources;
  * values rise in the same order as the names, from 2131230854 here to 2131231663 at the end. The
  * largest still fits in an int, 16251984 below 2147483647.
  */
-public final class DrawableIds {
+public class DrawableIds {
     public static int arr_more_app = 2131230854;
     /**
      * Values are not contiguous, so an ID cannot be found by adding to a neighbour's value. Here

@@ -25,7 +25,7 @@ public final class R {
     /**
      * Animation resource ids
      */
-    public static final class AnimationRes {
+    public static class AnimationRes {
 
         public static int ani_press_in = 2130771980;
 
@@ -55,7 +55,7 @@ public final class R {
     /**
      * Color resource ids
      */
-    public static final class ColorRes {
+    public static class ColorRes {
 
         public static int _0c00f1 = 2131099648;
 
@@ -291,7 +291,7 @@ public final class R {
     /**
      * Layout resource ids
      */
-    public static final class LayoutRes {
+    public static class LayoutRes {
 
         public static int activity_add_new_signature = 2131558428;
 
@@ -594,7 +594,7 @@ public final class R {
         public static int splash = 2131886094;
     }
 
-    public static final class StyleRes {
+    public static class StyleRes {
         public static int AppFullStatusBar = 2132017164;
         public static int AppTheme = 2132017165;
         public static int AppTheme2 = 2132017167;
@@ -638,5 +638,43 @@ public final class R {
         public static int Theme_AppCompat_Dialog_Alert = 2132017865;
     }
 
+    /*
+     * The same ids under the names the code also uses: each nest reaches the fields of the class
+     * it extends.
+     */
+    public static class ViewIds extends app.resources.ViewIds {
+    }
 
+    public static class id extends app.resources.ViewIds {
+    }
+
+    public static class StringRes extends app.resources.StringRes {
+    }
+
+    public static class string extends app.resources.StringRes {
+    }
+
+    public static class DrawableIds extends app.resources.DrawableIds {
+    }
+
+    public static class drawable extends app.resources.DrawableIds {
+    }
+
+    public static class layout extends LayoutRes {
+    }
+
+    public static class LayoutIds extends LayoutRes {
+    }
+
+    public static class color extends ColorRes {
+    }
+
+    public static class style extends StyleRes {
+    }
+
+    public static class anim extends AnimationRes {
+    }
+
+    public static class dimen extends app.dimens.SdpDimens {
+    }
 }

@@ -7,9 +7,9 @@ package app.resources;
  * a compile-time constant. Every read fetches the current value at run time, and any code can
  * assign a new one. Because the values are strictly increasing, no two fields share a value, so
  * each name maps to exactly one int and back. The class declares no constructor, so the implicit
- * public one remains; final only stops subclassing.
+ * public one remains. R.string and R.StringRes are subclasses that reach the same fields.
  */
-public final class StringRes {
+public class StringRes {
     /**
      * This is the lowest value in the class, 2131951616. The highest, on the last field, is
      * 2131952707. That span covers 1092 possible ints, and 793 fields take 299 fewer than that.

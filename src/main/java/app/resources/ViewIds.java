@@ -1,15 +1,15 @@
 package app.resources;
 
 /**
- * Holds one public static int per name, 752 fields in all, and nothing else. The class is final,
- * so it cannot be subclassed. It declares no constructor, so Java supplies a public no-argument
+ * Holds one public static int per name, 752 fields in all, and nothing else. R.ViewIds and R.id
+ * are subclasses that reach the same fields. It declares no constructor, so Java supplies a public no-argument
  * one; an instance would hold no state because every field is static. No field is final, so none
  * is a compile-time constant. Their values are read at run time rather than copied into the
  * classes that use them, and they cannot be used as case labels in a switch, which requires
  * constant expressions. Any code can assign to a field, and the new value is then seen by every
  * reader in the process.
  */
-public final class ViewIds {
+public class ViewIds {
     /**
      * This is the smallest value in the class, 2131361883; every field below it is larger.
      */

@@ -20,13 +20,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.v0_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.AdsShimmerBinding;
+import app.binding.BaseBinding;
 import app.binding.AppIntroBindingImpl;
 import app.binding.CameraPermissionBinding;
 import app.binding.CameraScanBinding;
@@ -97,13 +97,13 @@ import app.binding.PromoBindingImpl;
 import app.binding.RateDialogBindingImpl;
 import app.binding.RippleDriveBinding;
 import app.binding.SettingsBinding;
-import binding.SharedIncludeBinding;
+import app.binding.ActionPanelBinding;
 import app.binding.SignatureBinding2;
 import app.binding.SignatureBinding4;
 import app.binding.SignatureItemBindingImpl;
 import app.binding.SignatureListBinding;
 import app.binding.SingleViewBindingImpl;
-import binding.SuccessIncludeBinding;
+import app.binding.ConstraintTextBinding;
 import app.binding.SyncFilesBindingImpl;
 import app.binding.SyncSettingsBindingImpl;
 import app.binding.TextContentBinding;
@@ -114,7 +114,6 @@ import app.binding.VideoPlayerBinding;
 import app.binding.WelcomeOnboardingBinding;
 import app.binding.ScanPageBindingImpl;
 
-import bindingresources.BindingIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -142,12 +141,12 @@ import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
-import resources.LayoutIds;
+import app.resources.R.LayoutIds;
 import app.resources.ViewIds;
 
 import viewbinding.NoDocumentBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Maps this module's layout resource IDs to generated binding classes. Each layout is accepted
@@ -461,35 +460,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // expected, which tells apart a view inflated from another layout and one whose tag was
         // overwritten.
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_add_new_signature is invalid. Received: "));
+            "The tag for activity_add_new_signature is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCAMERA: {
         if ("layout/activity_camera_0".equals(tag)) {
           return new CameraScanBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_camera is invalid. Received: "));
+            "The tag for activity_camera is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCAMERAPERMISSION: {
         if ("layout/activity_camera_permission_0".equals(tag)) {
           return new CameraPermissionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_camera_permission is invalid. Received: "));
+            "The tag for activity_camera_permission is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCROPEDITOR: {
         if ("layout/activity_crop_editor_0".equals(tag)) {
           return new CropPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_crop_editor is invalid. Received: "));
+            "The tag for activity_crop_editor is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYFILTER: {
         if ("layout/activity_filter_0".equals(tag)) {
           return new ScanPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_filter is invalid. Received: "));
+            "The tag for activity_filter is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYFOLDER: {
         if ("layout/activity_folder_0".equals(tag)) {
@@ -497,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // higher index without raising this count throws ArrayIndexOutOfBoundsException. The
           // include list is null, so the included layout at index 1 arrives as a plain View and is
           // bound separately below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 29, null,
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 29, null,
               FileBrowserBindingImpl.sViewsWithIds);
           // Each cast fixes the view type at that index. If the layout changes a view's class, the
           // cast throws ClassCastException here, before any binding exists.
@@ -513,10 +512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView imageView13 = (AppCompatImageView) bindings[13];
           RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
           // mapBindings leaves a slot null when it finds no view for it. A missing include
-          // therefore gives a null SharedIncludeBinding, and the constructor receives null.
+          // therefore gives a null ActionPanelBinding, and the constructor receives null.
           Object includeView1 = bindings[1];
-          SharedIncludeBinding include1 = includeView1 != null
-              ? SharedIncludeBinding.bind((View) includeView1) : null;
+          ActionPanelBinding include1 = includeView1 != null
+              ? ActionPanelBinding.bind((View) includeView1) : null;
           RelativeLayout relativeLayout25 = (RelativeLayout) bindings[25];
           ConstraintLayout constraintLayout21 = (ConstraintLayout) bindings[21];
           LinearLayout linearLayout17 = (LinearLayout) bindings[17];
@@ -546,33 +545,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout tag checked above sits on the root. Clearing it means a second
           // getDataBinder call on the same root throws "view must have a tag" instead of building
           // a second binding.
-          binding.rootLayout.setTag(null);
+          binding.layoutBottomSelect.setTag(null);
           // Stores this binding on the root view under the framework's binding key, so code
           // holding only the view can get the binding back. This keyed tag is separate from the
           // plain tag cleared on the line before.
           binding.setRootTag(view);
           // Called only after the flags and both tags are set, so k() starts from a binding with
           // every flag set and the root already linked.
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_folder is invalid. Received: "));
+            "The tag for activity_folder is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYFREETRIAPIAP: {
         if ("layout/activity_free_triap_iap_0".equals(tag)) {
           return new TrialPaywallBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_free_triap_iap is invalid. Received: "));
+            "The tag for activity_free_triap_iap is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYHOWTOWORK: {
         if ("layout/activity_how_to_work_0".equals(tag)) {
           // Length 7 covers indexes 0 to 6. Only the root reaches the constructor; the other
           // mapped views are only cast. A cast that fails still throws, so their types must match
           // the layout.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-              VideoPlayerBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 7, null,
+              VideoPlayerBinding.viewIds);
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
           AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
@@ -582,79 +581,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           YouTubePlayerView playerView3 = (YouTubePlayerView) bindings[3];
           VideoPlayerBinding binding = new VideoPlayerBinding(bindingComponent, view, constraintLayout0);
           // All flag bits set before k(), as in every other case.
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_how_to_work is invalid. Received: "));
+            "The tag for activity_how_to_work is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYHOWTRIALWORK: {
         if ("layout/activity_how_trial_work_0".equals(tag)) {
           return new IapSubscriptionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_how_trial_work is invalid. Received: "));
+            "The tag for activity_how_trial_work is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYINAPPPURCHASE: {
         if ("layout/activity_in_app_purchase_0".equals(tag)) {
           return new PremiumVideoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_in_app_purchase is invalid. Received: "));
+            "The tag for activity_in_app_purchase is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYITEMEDITPDFSIGNATURE: {
         if ("layout/activity_item_edit_pdf_signature_0".equals(tag)) {
           return new SignatureBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_item_edit_pdf_signature is invalid. Received: "));
+            "The tag for activity_item_edit_pdf_signature is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYLIMITEDOFFER: {
         if ("layout/activity_limited_offer_0".equals(tag)) {
           return new PremiumOfferBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_limited_offer is invalid. Received: "));
+            "The tag for activity_limited_offer is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new MainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_main is invalid. Received: "));
+            "The tag for activity_main is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMERRYCHRISTMAS: {
         if ("layout/activity_merry_christmas_0".equals(tag)) {
           return new PromoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_merry_christmas is invalid. Received: "));
+            "The tag for activity_merry_christmas is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNAVIGATIONCONTROL: {
         if ("layout/activity_navigation_control_0".equals(tag)) {
           // With no ID list only the tagged root is mapped, so a length of 1 is enough and index 0
           // is the only slot read.
           ConstraintLayout constraintLayout0 =
-              (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+              (ConstraintLayout) BaseBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
           SingleViewBindingImpl binding = new SingleViewBindingImpl(bindingComponent, view, constraintLayout0);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) binding.rootLayout).setTag(null);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) binding.rootView).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_navigation_control is invalid. Received: "));
+            "The tag for activity_navigation_control is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYONBOARDING: {
         if ("layout/activity_onboarding_0".equals(tag)) {
           // Length 6 covers indexes 0 to 5. The root at index 0 is not a constructor argument, so
           // its tag is cleared straight from the array below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-              IntroPagerBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+              IntroPagerBindingImpl.viewIndexMap);
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
@@ -662,77 +661,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager2 pager2 = (ViewPager2) bindings[2];
           IntroPagerBindingImpl binding = new IntroPagerBindingImpl(bindingComponent, view, textView3,
               linearLayout4, pager2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_onboarding is invalid. Received: "));
+            "The tag for activity_onboarding is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYONBOARDING02: {
         if ("layout/activity_onboarding_02_0".equals(tag)) {
           return new OnboardingPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_onboarding_02 is invalid. Received: "));
+            "The tag for activity_onboarding_02 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAYWALL4: {
         if ("layout/activity_paywall4_0".equals(tag)) {
           return new PaywallScreenBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_paywall4 is invalid. Received: "));
+            "The tag for activity_paywall4 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAYWALL5: {
         if ("layout/activity_paywall5_0".equals(tag)) {
           return new PaywallFiveBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_paywall5 is invalid. Received: "));
+            "The tag for activity_paywall5 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAYWALL6: {
         if ("layout/activity_paywall6_0".equals(tag)) {
           return new PremiumPaywallBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_paywall6 is invalid. Received: "));
+            "The tag for activity_paywall6 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAYWALL1: {
         if ("layout/activity_paywall_1_0".equals(tag)) {
           return new PaywallBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_paywall_1 is invalid. Received: "));
+            "The tag for activity_paywall_1 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAYWALL2: {
         if ("layout/activity_paywall_2_0".equals(tag)) {
           return new PaywallBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_paywall_2 is invalid. Received: "));
+            "The tag for activity_paywall_2 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAYWALL3: {
         if ("layout/activity_paywall_3_0".equals(tag)) {
           return new PaywallBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_paywall_3 is invalid. Received: "));
+            "The tag for activity_paywall_3 is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPERMISSIONMANAGER: {
         if ("layout/activity_permission_manager_0".equals(tag)) {
           return new PermissionScreenBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_permission_manager is invalid. Received: "));
+            "The tag for activity_permission_manager is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
           // Length 7 covers indexes 0 to 6. Only the Lottie view and one LinearLayout reach the
           // constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-              LoadingBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 7, null,
+              LoadingBinding.viewIndexById);
           LottieAnimationView lottieView3 = (LottieAnimationView) bindings[3];
           FragmentContainerView fragmentContainer6 = (FragmentContainerView) bindings[6];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
@@ -740,23 +739,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearProgressIndicator progressIndicator5 = (LinearProgressIndicator) bindings[5];
           StatusBarView statusBar1 = (StatusBarView) bindings[1];
           LoadingBinding binding = new LoadingBinding(bindingComponent, view, lottieView3, linearLayout4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CustomRelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_splash is invalid. Received: "));
+            "The tag for activity_splash is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSUCCESS: {
         if ("layout/activity_success_0".equals(tag)) {
           // This is the only case in this file that passes an include list. mapBindings then
           // creates the included layout's binding itself and stores it in the array, which is why
-          // index 2 is cast to SuccessIncludeBinding and not bound from a View. Length 47 covers
+          // index 2 is cast to ConstraintTextBinding and not bound from a View. Length 47 covers
           // indexes 0 to 46.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 47,
-              PdfViewerBindingImpl.sIncludes, PdfViewerBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 47,
+              PdfViewerBindingImpl.includedLayouts, PdfViewerBindingImpl.viewIdIndexes);
           RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
           View view46 = (View) bindings[46];
           LinearLayout linearLayout22 = (LinearLayout) bindings[22];
@@ -785,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
           // Null when the included layout is absent from this inflation. The constructor accepts
           // the null, and the includeLayout check below handles it.
-          SuccessIncludeBinding include2 = (SuccessIncludeBinding) bindings[2];
+          ConstraintTextBinding include2 = (ConstraintTextBinding) bindings[2];
           RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
           ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
           ConstraintLayout constraintLayout23 = (ConstraintLayout) bindings[23];
@@ -814,30 +813,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               relativeLayout36, linearLayout16, relativeLayout30, relativeLayout39, pdfView13,
               progressBar14, textView25, textView6, textView15, textView45, textView28);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.layoutCloud.setTag(null);
           // Link the included layout's binding back to this one.
-          ViewDataBinding included = binding.includeLayout;
-          // includeLayout is null when the include slot was empty, so the back link is set only
+          ViewDataBinding included = binding.bannerIap;
+          // bannerIap is null when the include slot was empty, so the back link is set only
           // when there is an included binding.
           if (included != null) {
-            included.mContainingBinding = binding;
+            binding.setContainedBinding(included);
           }
-          // headerLayout's tag is cleared as well, so neither view keeps the tag it carried at
+          // layoutAds's tag is cleared as well, so neither view keeps the tag it carried at
           // inflation after setup.
-          binding.headerLayout.setTag(null);
+          binding.layoutAds.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_success is invalid. Received: "));
+            "The tag for activity_success is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSYSN: {
         if ("layout/activity_sysn_0".equals(tag)) {
           // Length 24 covers indexes 0 to 23. relativeLayout1, linearLayout13, textView7,
           // textView17 and textView6 are cast but not passed on.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, null,
-              SyncSettingsBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 24, null,
+              SyncSettingsBindingImpl.VIEWS_WITH_IDS);
           RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
           AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
           RoundedImageView roundedImage14 = (RoundedImageView) bindings[14];
@@ -868,21 +867,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               roundedImage14, constraintLayout10, linearLayout22, linearLayout4, linearLayout11, lottieView8,
               constraintLayout0, switch18, textView16, textView15, textView9, textView23, textView21,
               textView12, textView5, textView3, textView19, textView20);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.userInfoLayout.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_sysn is invalid. Received: "));
+            "The tag for activity_sysn is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYTEXTRECOGNITION: {
         if ("layout/activity_text_recognition_0".equals(tag)) {
           // Length 20 covers indexes 0 to 19. The tab layout at 15 and the pager at 16 must keep
           // these exact types or the casts throw.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 20, null,
-              ExtractBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 20, null,
+              ExtractBindingImpl.viewIdToIndex);
           RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
           View view19 = (View) bindings[19];
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -909,20 +908,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               constraintLayout0, imageView4, imageView10, imageView7, lottieView18, imageView13,
               linearLayout5, linearLayout9, linearLayout6, linearLayout12, relativeLayout17, tabLayout15,
               textView11, textView8, textView14, pager16);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.layoutControl.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_text_recognition is invalid. Received: "));
+            "The tag for activity_text_recognition is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSABOUT: {
         if ("layout/activity_us_about_0".equals(tag)) {
           // Length 10 covers indexes 0 to 9. Only three of the mapped views reach
           // AppIntroBindingImpl.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 10, null,
               AppIntroBindingImpl.sViewsWithIds);
           AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
           AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
@@ -936,61 +935,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View view7 = (View) bindings[7];
           AppIntroBindingImpl binding = new AppIntroBindingImpl(bindingComponent, view, imageView2,
               constraintLayout0, view7);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.layoutContent.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for activity_us_about is invalid. Received: "));
+            "The tag for activity_us_about is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGASK: {
         if ("layout/dialog_ask_0".equals(tag)) {
           // Length 5 covers indexes 0 to 4. All four text views are passed, in the order 3, 2, 4,
           // 1, which must match the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-              ConfirmDialogBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
+              ConfirmDialogBindingImpl.viewIndexMap);
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           ConfirmDialogBindingImpl binding = new ConfirmDialogBindingImpl(bindingComponent, view, textView3,
               textView2, textView4, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_ask is invalid. Received: "));
+            "The tag for dialog_ask is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGASKSETTING: {
         if ("layout/dialog_ask_setting_0".equals(tag)) {
           // Length 5 covers indexes 0 to 4. Indexes 1 and 4 are cast to TextView, while 2 and 3
           // are cast to AppCompatTextView. The casts must track the view classes used in the
           // layout.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
               DialogBindingImpl.sViewsWithIds);
           TextView textView1 = (TextView) bindings[1];
           TextView textView4 = (TextView) bindings[4];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           DialogBindingImpl binding = new DialogBindingImpl(bindingComponent, view, textView4, textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_ask_setting is invalid. Received: "));
+            "The tag for dialog_ask_setting is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGBACKASK: {
         if ("layout/dialog_back_ask_0".equals(tag)) {
           // Length 5 covers indexes 0 to 4. Only the views at 4 and 3 reach the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
               ConfirmDialogBindingImpl2.sViewsWithIds);
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
@@ -1001,37 +1000,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_back_ask is invalid. Received: "));
+            "The tag for dialog_back_ask is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGBOUGHTPREMIUM: {
         if ("layout/dialog_bought_premium_0".equals(tag)) {
           // Length 5 covers indexes 0 to 4; only textView4 is passed to PremiumBinding2.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-              PremiumBinding2.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
+              PremiumBinding2.VIEW_IDS);
           AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           PremiumBinding2 binding = new PremiumBinding2(bindingComponent, view, textView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_bought_premium is invalid. Received: "));
+            "The tag for dialog_bought_premium is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCLOUDBACKUP: {
         if ("layout/dialog_cloud_backup_0".equals(tag)) {
           // Length 10 covers indexes 0 to 9. Two LinearLayouts, at 8 and 6, are the only
           // constructor arguments.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
-              FeatureTourBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 10, null,
+              FeatureTourBinding.viewIds);
           AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           LinearLayout linearLayout8 = (LinearLayout) bindings[8];
@@ -1043,21 +1042,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
           FeatureTourBinding binding = new FeatureTourBinding(bindingComponent, view, linearLayout8,
               linearLayout6);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_cloud_backup is invalid. Received: "));
+            "The tag for dialog_cloud_backup is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDEFAULTPAGESIZE: {
         if ("layout/dialog_default_page_size_0".equals(tag)) {
           // Length 23 covers indexes 0 to 22. The five MaterialRippleLayout slots (2, 6, 10, 14,
           // 18) sit before the image and text view slots of the same row.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 23, null,
-              DocumentTypeBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 23, null,
+              DocumentTypeBinding.idIndexMap);
           AppCompatImageView imageView19 = (AppCompatImageView) bindings[19];
           AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
           AppCompatImageView imageView15 = (AppCompatImageView) bindings[15];
@@ -1087,78 +1086,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView5, imageView17, imageView13, imageView9, rippleLayout18, rippleLayout2,
               rippleLayout14, rippleLayout10, rippleLayout6, constraintLayout0, textView20, textView4,
               textView16, textView12, textView22, textView8);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.layoutContent.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_default_page_size is invalid. Received: "));
+            "The tag for dialog_default_page_size is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDEFAULTPROCESS: {
         if ("layout/dialog_default_process_0".equals(tag)) {
           // Length 4 covers indexes 0 to 3. The root at 0 is passed to the constructor, and its
           // tag is then cleared through rootLayout.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-              DefaultFilterBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 4, null,
+              DefaultFilterBinding.viewsWithIds);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView2 = (RecyclerView) bindings[2];
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           DefaultFilterBinding binding = new DefaultFilterBinding(bindingComponent, view, constraintLayout0,
               recyclerView2, textView3);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.layoutRoot.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_default_process is invalid. Received: "));
+            "The tag for dialog_default_process is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDELETEDOCUMENT: {
         if ("layout/dialog_delete_document_0".equals(tag)) {
           // Length 4 covers indexes 0 to 3. The root is a RelativeLayout cleared from the array
           // below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-              TitledDialogBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 4, null,
+              TitledDialogBinding.viewIndexById);
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           TitledDialogBinding binding = new TitledDialogBinding(bindingComponent, view, textView3, textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_delete_document is invalid. Received: "));
+            "The tag for dialog_delete_document is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDELETEPAGES: {
         if ("layout/dialog_delete_pages_0".equals(tag)) {
           // Length 3 covers indexes 0 to 2. Both text views are passed, index 2 first.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-              DialogButtonsBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 3, null,
+              DialogButtonsBinding.viewIndexById);
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           DialogButtonsBinding binding = new DialogButtonsBinding(bindingComponent, view, textView2, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_delete_pages is invalid. Received: "));
+            "The tag for dialog_delete_pages is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGFILESOPTION: {
         if ("layout/dialog_files_option_0".equals(tag)) {
           // Length 6 covers indexes 0 to 5. Four of the five option rows are passed; index 1 is
           // cast but not passed.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-              SyncFilesBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+              SyncFilesBindingImpl.viewIdIndexes);
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
@@ -1169,37 +1168,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_files_option is invalid. Received: "));
+            "The tag for dialog_files_option is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGINFO: {
         if ("layout/dialog_info_0".equals(tag)) {
           // Length 5 covers indexes 0 to 4; only textView4 reaches DialogBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-              DialogBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
+              DialogBinding.viewIdToIndex);
           AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           DialogBinding binding = new DialogBinding(bindingComponent, view, textView4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_info is invalid. Received: "));
+            "The tag for dialog_info is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGMAINOPTIONS: {
         if ("layout/dialog_main_options_0".equals(tag)) {
           // Length 6 covers indexes 0 to 5. All five option rows are passed, in the order 5, 1, 2,
           // 3, 4.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-              FileActionsBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+              FileActionsBindingImpl.viewIdToIndex);
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
@@ -1207,19 +1206,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
           FileActionsBindingImpl binding = new FileActionsBindingImpl(bindingComponent, view, linearLayout5,
               linearLayout1, linearLayout2, linearLayout3, linearLayout4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_main_options is invalid. Received: "));
+            "The tag for dialog_main_options is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGMOVE: {
         if ("layout/dialog_move_0".equals(tag)) {
           // Length 6 covers indexes 0 to 5. The RecyclerView at 4 is the only list in this dialog.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
               FolderSelectBindingImpl.sViewsWithIds);
           AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
@@ -1228,40 +1227,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           FolderSelectBindingImpl binding = new FolderSelectBindingImpl(bindingComponent, view, textView5,
               recyclerView4, textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_move is invalid. Received: "));
+            "The tag for dialog_move is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGNEWFOLDER: {
         if ("layout/dialog_new_folder_0".equals(tag)) {
           // Length 5 covers indexes 0 to 4. The edit text at 2 must be an AppCompatEditText.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-              InputDialogBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
+              InputDialogBindingImpl.viewIndexMap);
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatEditText editText2 = (AppCompatEditText) bindings[2];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           InputDialogBindingImpl binding = new InputDialogBindingImpl(bindingComponent, view, textView3,
               textView4, editText2, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_new_folder is invalid. Received: "));
+            "The tag for dialog_new_folder is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGOCROPTIONS: {
         if ("layout/dialog_ocr_options_0".equals(tag)) {
           // Length 13 covers indexes 0 to 12. The root at 0 is a LinearLayout that is also passed
           // to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null,
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 13, null,
               ModeSelectBindingImpl.sViewsWithIds);
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
           AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
@@ -1278,20 +1277,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
           ModeSelectBindingImpl binding = new ModeSelectBindingImpl(bindingComponent, view, linearLayout0,
               imageView4, imageView10, linearLayout11, relativeLayout1, relativeLayout7);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.handWriteLayout.setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_ocr_options is invalid. Received: "));
+            "The tag for dialog_ocr_options is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGPERMISSION: {
         if ("layout/dialog_permission_0".equals(tag)) {
           // Length 7 covers indexes 0 to 6. Four plain TextView slots (3 to 6) and two image views
           // are passed.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 7, null,
               PermissionDialogBindingImpl.sViewsWithIds);
           AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
           AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -1304,54 +1303,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_permission is invalid. Received: "));
+            "The tag for dialog_permission is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGPERMISSIONCAMERA: {
         if ("layout/dialog_permission_camera_0".equals(tag)) {
           // Length 6 covers indexes 0 to 5; only the LinearLayout at 4 reaches PermissionBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-              PermissionBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+              PermissionBinding.VIEW_IDS);
           LinearLayout linearLayout4 = (LinearLayout) bindings[4];
           AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
           TextView textView5 = (TextView) bindings[5];
           TextView textView3 = (TextView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
           PermissionBinding binding = new PermissionBinding(bindingComponent, view, linearLayout4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_permission_camera is invalid. Received: "));
+            "The tag for dialog_permission_camera is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGPROCESS: {
         if ("layout/dialog_process_0".equals(tag)) {
           // Length 2 covers the root and one text view.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-              ProcessBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
+              ProcessBinding.viewIds);
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           ProcessBinding binding = new ProcessBinding(bindingComponent, view, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_process is invalid. Received: "));
+            "The tag for dialog_process is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
           // Length 30 covers indexes 0 to 29. Index 23 must be an EcoNativeAdView; every other
           // slot is a platform or AppCompat view.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 30, null,
-              ExportSuccessBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 30, null,
+              ExportSuccessBinding.viewIndexById);
           LinearLayout linearLayout24 = (LinearLayout) bindings[24];
           AppCompatImageView imageView25 = (AppCompatImageView) bindings[25];
           AppCompatImageView imageView13 = (AppCompatImageView) bindings[13];
@@ -1388,21 +1387,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               nativeAdView23, linearLayout12, linearLayout10, constraintLayout1, linearLayout17,
               relativeLayout4, linearLayout29, relativeLayout8, linearLayout14, constraintLayout20,
               progressBar28, textView16, textView9, textView27, textView6, textView2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_share is invalid. Received: "));
+            "The tag for dialog_share is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSIGNATURE: {
         if ("layout/dialog_signature_0".equals(tag)) {
           // Length 7 covers indexes 0 to 6. Index 3 is a MaxHeightRecyclerView, so a plain
           // RecyclerView there fails the cast.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-              SignatureListBinding.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 7, null,
+              SignatureListBinding.viewIndexById);
           AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
           AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
           ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
@@ -1411,20 +1410,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           SignatureListBinding binding = new SignatureListBinding(bindingComponent, view, imageView2,
               constraintLayout4, recyclerView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_signature is invalid. Received: "));
+            "The tag for dialog_signature is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGTURNONINTERNET: {
         if ("layout/dialog_turn_on_internet_0".equals(tag)) {
           // Length 6 covers indexes 0 to 5; only the text views at 4 and 5 are passed.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-              PermissionBindingImpl.sViewsWithIds);
+          Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+              PermissionBindingImpl.viewIdIndexes);
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
@@ -1435,11 +1434,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(
-            v0_2.b(tag, "The tag for dialog_turn_on_internet is invalid. Received: "));
+            "The tag for dialog_turn_on_internet is invalid. Received: " + tag);
       }
     }
     // Reached for any internal ID outside 1 to 50, including 51 to 85 when this method is called
@@ -1480,28 +1479,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_FRAGMENTBATCHEDITORPAGE: {
               if ("layout/fragment_batch_editor_page_0".equals(tag)) {
                 // Length 2 covers the root and the PolygonView at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                    CropBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
+                    CropBinding.viewIdToIndex);
                 ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                 PolygonView polygonView1 = (PolygonView) bindings[1];
                 CropBinding binding = new CropBinding(bindingComponent, view, constraintLayout0, polygonView1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 // Sets the binding under the BindingIds key directly, in place of setRootTag. This
                 // keyed tag is separate from the plain tag cleared on the line before, so clearing
                 // one leaves the other.
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_batch_editor_page is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_batch_editor_page is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHOOSEPAGEEXTRACT: {
               if ("layout/fragment_choose_page_extract_0".equals(tag)) {
                 // Length 6 covers indexes 0 to 5. Index 2 is an included layout that is checked by
                 // child lookups, not by mapBindings.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                    CrossBannerBindingImpl.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+                    CrossBannerBindingImpl.viewIdToIndex);
                 RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
                 AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
                 RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
@@ -1516,14 +1515,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // failed. For example, if img_gift and layout_get_premium are found but
                   // layout_normal is not, the message names layout_normal.
                   int missingId = ViewIds.img_gift;
-                  if ((AppCompatImageView) ViewFinder.findChildViewById(missingId, includeRoot) == null
-                      || (LinearLayout) ViewFinder.findChildViewById(missingId = ViewIds.layout_get_premium, includeRoot) == null
-                      || (ConstraintLayout) ViewFinder.findChildViewById(missingId = ViewIds.layout_normal, includeRoot) == null
-                      || (ConstraintLayout) ViewFinder.findChildViewById(missingId = ViewIds.layout_sale, includeRoot) == null
-                      || (AppCompatTextView) ViewFinder.findChildViewById(missingId = ViewIds.tv_remove_ads, includeRoot) == null
-                      || (AppCompatTextView) ViewFinder.findChildViewById(missingId = ViewIds.txt_black_friday, includeRoot) == null
-                      || (AppCompatTextView) ViewFinder.findChildViewById(missingId = ViewIds.txt_enjoy_all, includeRoot) == null
-                      || (AppCompatTextView) ViewFinder.findChildViewById(missingId = ViewIds.txt_get_offer, includeRoot) == null) {
+                  if ((AppCompatImageView) ViewBindings.findChildViewById(includeRoot, missingId) == null
+                      || (LinearLayout) ViewBindings.findChildViewById(includeRoot, missingId = ViewIds.layout_get_premium) == null
+                      || (ConstraintLayout) ViewBindings.findChildViewById(includeRoot, missingId = ViewIds.layout_normal) == null
+                      || (ConstraintLayout) ViewBindings.findChildViewById(includeRoot, missingId = ViewIds.layout_sale) == null
+                      || (AppCompatTextView) ViewBindings.findChildViewById(includeRoot, missingId = ViewIds.tv_remove_ads) == null
+                      || (AppCompatTextView) ViewBindings.findChildViewById(includeRoot, missingId = ViewIds.txt_black_friday) == null
+                      || (AppCompatTextView) ViewBindings.findChildViewById(includeRoot, missingId = ViewIds.txt_enjoy_all) == null
+                      || (AppCompatTextView) ViewBindings.findChildViewById(includeRoot, missingId = ViewIds.txt_get_offer) == null) {
                     // The message uses getResourceName, which throws Resources.NotFoundException
                     // if the ID is not a resource in this package; the IDs used come from ViewIds.
                     throw new NullPointerException("Missing required view with ID: "
@@ -1533,39 +1532,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 RecyclerView recyclerView5 = (RecyclerView) bindings[5];
                 CrossBannerBindingImpl binding = new CrossBannerBindingImpl(bindingComponent, view, relativeLayout1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 // Both headerLayout and the root at index 0 carried tags at inflation. Each is
                 // cleared so neither keeps it after setup.
-                binding.headerLayout.setTag(null);
+                binding.layoutBanner.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_choose_page_extract is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_choose_page_extract is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTIMAGEDETAIL: {
               if ("layout/fragment_image_detail_0".equals(tag)) {
                 // Length 2 covers the root and the image view at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
                     ImageContentBindingImpl.sViewsWithIds);
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 ImageContentBindingImpl binding = new ImageContentBindingImpl(bindingComponent, view, imageView1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_image_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_image_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMAIN: {
               if ("layout/fragment_main_0".equals(tag)) {
                 // Length 35 covers indexes 0 to 34. Two includes sit at indexes 2 and 3: index 3
-                // is bound with SharedIncludeBinding, and index 2 is checked and wrapped in
+                // is bound with ActionPanelBinding, and index 2 is checked and wrapped in
                 // NoDocumentBinding.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 35, null,
-                    FileListBindingImpl.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 35, null,
+                    FileListBindingImpl.viewIndexMap);
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
                 AppCompatImageView imageView14 = (AppCompatImageView) bindings[14];
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
@@ -1578,8 +1577,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object includeView3 = bindings[3];
                 // Null slot, null binding. FileListBindingImpl receives null when the include is
                 // absent.
-                SharedIncludeBinding include3 = includeView3 != null
-                    ? SharedIncludeBinding.bind((View) includeView3) : null;
+                ActionPanelBinding include3 = includeView3 != null
+                    ? ActionPanelBinding.bind((View) includeView3) : null;
                 LinearLayout linearLayout29 = (LinearLayout) bindings[29];
                 LinearLayout linearLayout32 = (LinearLayout) bindings[32];
                 Object includeView2 = bindings[2];
@@ -1593,9 +1592,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // txt_no_document_found is not, missingId ends as txt_no_document_found and the
                   // message names it.
                   int missingId = ViewIds.img_document;
-                  if ((AppCompatImageView) ViewFinder.findChildViewById(missingId, includeRoot) == null
-                      || (AppCompatTextView) ViewFinder.findChildViewById(missingId = ViewIds.txt_no_document_found,
-                      includeRoot) == null) {
+                  if ((AppCompatImageView) ViewBindings.findChildViewById(includeRoot, missingId) == null
+                      || (AppCompatTextView) ViewBindings.findChildViewById(includeRoot,
+                      missingId = ViewIds.txt_no_document_found) == null) {
                     throw new NullPointerException("Missing required view with ID: "
                         .concat(includeRoot.getResources().getResourceName(missingId)));
                   }
@@ -1634,73 +1633,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     constraintLayout23, include3, linearLayout29, noDocument, relativeLayout5, relativeLayout13,
                     constraintLayout20, lottieView7, recyclerView27, recyclerView28, searchView10, textView25,
                     textView8, textView22, textView33, textView15, textView16, textView6, view19, view18);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 // headerLayout and the root are cleared separately because each carried its own
                 // tag.
-                binding.headerLayout.setTag(null);
+                binding.noFilesLayout.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_main is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTONBOARDINGITEM: {
               if ("layout/fragment_onboarding_item_0".equals(tag)) {
                 // Length 2 covers the root and the Lottie view; the constructor takes neither.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
                     LottieBindingImpl.sViewsWithIds);
                 LottieAnimationView lottieView1 = (LottieAnimationView) bindings[1];
                 LottieBindingImpl binding = new LottieBindingImpl(bindingComponent, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_onboarding_item is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_onboarding_item is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTONBOARDINGTABCONTENT: {
               if ("layout/fragment_onboarding_tab_content_0".equals(tag)) {
                 // Length 2 covers the root and one text view; neither is passed to
                 // ContentEditBindingImpl.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
                     ContentEditBindingImpl.sViewsWithIds);
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                 ContentEditBindingImpl binding = new ContentEditBindingImpl(bindingComponent, view, 0);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_onboarding_tab_content is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_onboarding_tab_content is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAGEFILTER: {
               if ("layout/fragment_page_filter_0".equals(tag)) {
                 // Length 2 covers the root and the TouchImageView at index 1. Both are passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                    ImagePageBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
+                    ImagePageBinding.VIEW_IDS);
                 TouchImageView touchImage1 = (TouchImageView) bindings[1];
                 ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                 ImagePageBinding binding = new ImagePageBinding(bindingComponent, view, touchImage1,
                     constraintLayout0);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.layoutRoot.setTag(null);
                 // Keyed tag set directly, as in the other item and page layouts that skip
                 // setRootTag.
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_page_filter is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_page_filter is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSETTING: {
               if ("layout/fragment_setting_0".equals(tag)) {
                 // Length 43 covers indexes 0 to 42. Index 42 must be an EcoListAppLiteView and
                 // index 19 an androidx GridLayout, not the platform GridLayout.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 43, null,
-                    SettingsBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 43, null,
+                    SettingsBinding.viewIds);
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                 AppCompatImageView imageView41 = (AppCompatImageView) bindings[41];
                 AppCompatImageView imageView12 = (AppCompatImageView) bindings[12];
@@ -1750,55 +1749,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     constraintLayout6, constraintLayout13, constraintLayout21, constraintLayout24,
                     constraintLayout5, listAppView42, recyclerView37, switch35, textView27, textView31,
                     textView9, textView8, textView11, textView40);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_setting is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTEXTDETAIL: {
               if ("layout/fragment_text_detail_0".equals(tag)) {
                 // Length 3 covers indexes 0 to 2. The root is a NestedScrollView cleared from the
                 // array below.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                    EditTextContentBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 3, null,
+                    EditTextContentBinding.idIndexMap);
                 AppCompatEditText editText1 = (AppCompatEditText) bindings[1];
                 LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                 EditTextContentBinding binding = new EditTextContentBinding(bindingComponent, view, editText1,
                     linearLayout2);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((NestedScrollView) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for fragment_text_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_text_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMADSINLINE: {
               if ("layout/item_ads_inline_0".equals(tag)) {
                 // Length 2 covers indexes 0 and 1. The ShimmerFrameLayout at index 0 is the root
                 // and is passed to the constructor.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                    AdsShimmerBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
+                    AdsShimmerBinding.viewsWithIds);
                 LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                 ShimmerFrameLayout shimmerLayout0 = (ShimmerFrameLayout) bindings[0];
                 AdsShimmerBinding binding = new AdsShimmerBinding(bindingComponent, view, linearLayout1,
                     shimmerLayout0);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.dirtyFlags = -1L;
+                binding.shimmerLayout.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for item_ads_inline is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_ads_inline is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHOOSEIMAGE: {
               if ("layout/item_choose_image_0".equals(tag)) {
                 // Length 8 covers indexes 0 to 7; only the plain View at index 2 is passed on.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-                    FileItemBinding2.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 8, null,
+                    FileItemBinding2.viewIndexById);
                 AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
                 RoundedImageView roundedImage3 = (RoundedImageView) bindings[3];
                 AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
@@ -1807,39 +1806,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View view2 = (View) bindings[2];
                 AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
                 FileItemBinding2 binding = new FileItemBinding2(bindingComponent, view, view2);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for item_choose_image is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_choose_image is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCOLORTEXT: {
               if ("layout/item_color_text_0".equals(tag)) {
                 // Length 3 covers indexes 0 to 2. The CircleImageView at 1 and the root
                 // RelativeLayout at 0 are both passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                    ColorPickerBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 3, null,
+                    ColorPickerBinding.viewIndexById);
                 CircleImageView circleImage1 = (CircleImageView) bindings[1];
                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                 RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
                 ColorPickerBinding binding = new ColorPickerBinding(bindingComponent, view, circleImage1,
                     imageView2, relativeLayout0);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.dirtyFlags = -1L;
+                binding.layoutRoot.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for item_color_text is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_color_text is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMFILTER: {
               if ("layout/item_filter_0".equals(tag)) {
                 // Length 7 covers indexes 0 to 6. It mixes RoundSquareImageView, SquareImageView
                 // and AutofitTextView, each cast exactly.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-                    FilterItemBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 7, null,
+                    FilterItemBinding.viewIdToIndex);
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                 RoundSquareImageView roundSquareImage2 = (RoundSquareImageView) bindings[2];
                 AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
@@ -1849,35 +1848,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AutofitTextView autofitText4 = (AutofitTextView) bindings[4];
                 FilterItemBinding binding = new FilterItemBinding(bindingComponent, view, imageView3,
                     roundSquareImage2, imageView6, relativeLayout0, squareImage5, autofitText4);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.dirtyFlags = -1L;
+                binding.itemLayout.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for item_filter is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMIMAGEIAP: {
               if ("layout/item_image_iap_0".equals(tag)) {
                 // Length 3 covers indexes 0 to 2. Index 1 is cast to the platform ImageView, not
                 // AppCompatImageView.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                    ContentBindingImpl.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 3, null,
+                    ContentBindingImpl.viewIdToIndex);
                 ImageView imageView1 = (ImageView) bindings[1];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 ContentBindingImpl binding = new ContentBindingImpl(bindingComponent, view, imageView1, textView2);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for item_image_iap is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_image_iap is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPDFINDIALOG: {
               if ("layout/item_pdf_in_dialog_0".equals(tag)) {
                 // Length 6 covers indexes 0 to 5. The root at 0 and the view at 5 are passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
                     FileItemBindingImpl.sViewsWithIds);
                 RoundedImageView roundedImage2 = (RoundedImageView) bindings[2];
                 AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
@@ -1887,18 +1886,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View view5 = (View) bindings[5];
                 FileItemBindingImpl binding = new FileItemBindingImpl(bindingComponent, view, relativeLayout0,
                     view5);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.dirtyFlags = -1L;
+                binding.infoView.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for item_pdf_in_dialog is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_pdf_in_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSIGNATURE: {
               if ("layout/item_signature_0".equals(tag)) {
                 // Length 3 covers indexes 0 to 2.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 3, null,
                     SignatureItemBindingImpl.sViewsWithIds);
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1909,98 +1908,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // signatureImage carried a tag at inflation, like the root, so it is cleared too
                 // before the keyed tag is set.
                 binding.signatureImage.setTag(null);
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.signatureLayout.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for item_signature is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_signature is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTACTIVITYONBOARDING02PAGE0: {
               if ("layout/layout_activity_onboarding_02_page_0_0".equals(tag)) {
                 // No mapBindings call here; the view and component go straight to HomeBinding.
                 return new HomeBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_activity_onboarding_02_page_0 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_activity_onboarding_02_page_0 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTACTIVITYONBOARDING02PAGE1: {
               if ("layout/layout_activity_onboarding_02_page_1_0".equals(tag)) {
                 // Length 4 covers indexes 0 to 3; only the RippleBackground at 2 is passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                    MainRippleBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 4, null,
+                    MainRippleBinding.viewIds);
                 LinearLayout linearLayout3 = (LinearLayout) bindings[3];
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 RippleBackground ripple2 = (RippleBackground) bindings[2];
                 MainRippleBinding binding = new MainRippleBinding(bindingComponent, view, ripple2);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_activity_onboarding_02_page_1 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_activity_onboarding_02_page_1 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTACTIVITYONBOARDING02PAGE2: {
               if ("layout/layout_activity_onboarding_02_page_2_0".equals(tag)) {
                 // Length 5 covers indexes 0 to 4. Two RippleBackground views are passed, index 3
                 // before index 2.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-                    RippleDriveBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
+                    RippleDriveBinding.idIndexMap);
                 LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 RippleBackground ripple3 = (RippleBackground) bindings[3];
                 RippleBackground ripple2 = (RippleBackground) bindings[2];
                 RippleDriveBinding binding = new RippleDriveBinding(bindingComponent, view, ripple3, ripple2);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_activity_onboarding_02_page_2 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_activity_onboarding_02_page_2 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTACTIVITYONBOARDING02PAGE3: {
               if ("layout/layout_activity_onboarding_02_page_3_0".equals(tag)) {
                 // Length 5 covers indexes 0 to 4; only the plain View at index 2 is passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-                    MainMapBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
+                    MainMapBinding.viewsWithIds);
                 LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                 View view2 = (View) bindings[2];
                 MainMapBinding binding = new MainMapBinding(bindingComponent, view, view2);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_activity_onboarding_02_page_3 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_activity_onboarding_02_page_3 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTBANNERIAP: {
               if ("layout/layout_banner_iap_0".equals(tag)) {
                 // Length 4 covers indexes 0 to 3. The root and textView1 are passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                    UpgradeBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 4, null,
+                    UpgradeBinding.viewIndexById);
                 ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                 AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                 UpgradeBinding binding = new UpgradeBinding(bindingComponent, view, constraintLayout0, textView1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_banner_iap is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_banner_iap is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTBOTTOMSHEETSAVEOCR: {
               if ("layout/layout_bottom_sheet_save_ocr_0".equals(tag)) {
                 // Length 6 covers indexes 0 to 5. Index 2 is an AutofitTextView that is cast but
                 // not passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                    RateDialogBindingImpl.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+                    RateDialogBindingImpl.viewIdIndexes);
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                 AutofitTextView autofitText2 = (AutofitTextView) bindings[2];
@@ -2010,18 +2009,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RateDialogBindingImpl binding = new RateDialogBindingImpl(bindingComponent, view,
                     constraintLayout0, textView4, textView3, textView5);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.contentLayout.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_bottom_sheet_save_ocr is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_bottom_sheet_save_ocr is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTONBOARDING1: {
               if ("layout/layout_onboarding_1_0".equals(tag)) {
                 // Length 12 covers indexes 0 to 11. The views are only cast; the constructor
                 // receives none of them.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 12, null,
                     WelcomeOnboardingBinding.sViewsWithIds);
                 AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
                 AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
@@ -2035,53 +2034,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                 AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                 WelcomeOnboardingBinding binding = new WelcomeOnboardingBinding(bindingComponent, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_onboarding_1 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_onboarding_1 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTONBOARDING2: {
               if ("layout/layout_onboarding_2_0".equals(tag)) {
                 // Length 4 covers indexes 0 to 3.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 4, null,
                     Onboarding2BindingImpl.sViewsWithIds);
                 AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 Onboarding2BindingImpl binding = new Onboarding2BindingImpl(bindingComponent, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_onboarding_2 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_onboarding_2 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTONBOARDING3: {
               if ("layout/layout_onboarding_3_0".equals(tag)) {
                 // Length 4 covers indexes 0 to 3.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                    OnboardingPageThreeBindingImpl.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 4, null,
+                    OnboardingPageThreeBindingImpl.viewIndexMap);
                 AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 OnboardingPageThreeBindingImpl binding = new OnboardingPageThreeBindingImpl(bindingComponent,
                     view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_onboarding_3 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_onboarding_3 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTONBOARDING4: {
               if ("layout/layout_onboarding_4_0".equals(tag)) {
                 // Length 8 covers indexes 0 to 7.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 8, null,
                     OnboardingPage4BindingImpl.sViewsWithIds);
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -2091,18 +2090,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                 OnboardingPage4BindingImpl binding = new OnboardingPage4BindingImpl(bindingComponent, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_onboarding_4 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_onboarding_4 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTONBOARDING5: {
               if ("layout/layout_onboarding_5_0".equals(tag)) {
                 // Length 8 covers indexes 0 to 7, the same slot types as layout_onboarding_4.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 8, null,
                     OnboardingPage5BindingImpl.sViewsWithIds);
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -2112,19 +2111,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                 OnboardingPage5BindingImpl binding = new OnboardingPage5BindingImpl(bindingComponent, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_onboarding_5 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_onboarding_5 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTPAYWALL5PRODUCT: {
               if ("layout/layout_paywall_5_product_0".equals(tag)) {
                 // Length 14 covers indexes 0 to 13. Indexes 2 and 9 must be CheckBox and index 13
                 // an AutofitTextView.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null,
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 14, null,
                     PlanOptionsBindingImpl.sViewsWithIds);
                 CheckBox checkBox2 = (CheckBox) bindings[2];
                 CheckBox checkBox9 = (CheckBox) bindings[9];
@@ -2144,19 +2143,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     checkBox9, linearLayout0, relativeLayout1, relativeLayout8, textView4, textView7,
                     autofitText13, textView6, textView12, textView3, textView10);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.layoutPriceP1.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_paywall_5_product is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_paywall_5_product is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTPAYWALL6PRODUCT: {
               if ("layout/layout_paywall_6_product_0".equals(tag)) {
                 // Length 11 covers indexes 0 to 10. Index 6 is an AppCompatTextView among plain
                 // TextView slots.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-                    PricingPlansBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 11, null,
+                    PricingPlansBinding.VIEW_IDS);
                 LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                 RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
                 RelativeLayout relativeLayout7 = (RelativeLayout) bindings[7];
@@ -2170,19 +2169,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PricingPlansBinding binding = new PricingPlansBinding(bindingComponent, view, relativeLayout1,
                     relativeLayout7, textView5, textView6, textView10, textView4, textView9, textView3,
                     textView8);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_paywall_6_product is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_paywall_6_product is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTPERMISSION: {
               if ("layout/layout_permission_0".equals(tag)) {
                 // Length 6 covers indexes 0 to 5; textView4 is cast but not passed.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                    PermissionBinding2.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
+                    PermissionBinding2.viewIds);
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -2191,56 +2190,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
                 PermissionBinding2 binding = new PermissionBinding2(bindingComponent, view, imageView1,
                     relativeLayout0, textView2, textView3, textView5);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                view.setTag(BindingIds.dataBinding, binding);
-                binding.k();
+                binding.dirtyFlags = -1L;
+                binding.contentLayout.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_permission is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_permission is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTREQUIRENETWORK: {
               if ("layout/layout_require_net_work_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-                    ConnectCancelBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
+                    ConnectCancelBinding.idIndexMap);
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                 AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 ConnectCancelBinding binding = new ConnectCancelBinding(bindingComponent, view, textView4,
                     textView3);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for layout_require_net_work is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_require_net_work is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYWALL1ITEMVIEW: {
               if ("layout/paywall_1_item_view_0".equals(tag)) {
                 // Length 4 covers indexes 0 to 3.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                    CountItemBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 4, null,
+                    CountItemBinding.viewsWithIds);
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                 AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                 CountItemBinding binding = new CountItemBinding(bindingComponent, view, textView1, imageView2,
                     textView3);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for paywall_1_item_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for paywall_1_item_view is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYWALLLAYOUTINTRODUCEPAYWALL4: {
               if ("layout/paywall_layout_introduce_paywall4_0".equals(tag)) {
                 // Length 13 covers indexes 0 to 12; none of the mapped views reach
                 // PremiumBinding3.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null,
-                    PremiumBinding3.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 13, null,
+                    PremiumBinding3.viewIndexById);
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                 AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
                 AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
@@ -2254,42 +2253,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                 PremiumBinding3 binding = new PremiumBinding3(bindingComponent, view, 0);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for paywall_layout_introduce_paywall4 is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for paywall_layout_introduce_paywall4 is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYWALLLAYOUTINTRODUCEPRO: {
               if ("layout/paywall_layout_introduce_pro_0".equals(tag)) {
                 // With no ID list only the tagged root is mapped, so length 1 suffices and only
                 // index 0 is read.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 1, null, null);
                 LayoutBindingImpl binding = new LayoutBindingImpl(bindingComponent, view, 0);
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for paywall_layout_introduce_pro is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for paywall_layout_introduce_pro is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYWALLLAYOUTPRIVACYPOLICY: {
               if ("layout/paywall_layout_privacy_policy_0".equals(tag)) {
                 // Length 2 covers the root and the text view at index 1.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-                    TextContentBinding.sViewsWithIds);
+                Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null,
+                    TextContentBinding.VIEWS_WITH_IDS);
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                 TextContentBinding binding = new TextContentBinding(bindingComponent, view, textView1);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                binding.k();
+                binding.invalidateAll();
                 return binding;
               }
-              throw new IllegalArgumentException(v0_2.b(tag, "The tag for paywall_layout_privacy_policy is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for paywall_layout_privacy_policy is invalid. Received: " + tag);
             }
           }
         }
@@ -2320,6 +2319,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0", as DataBindingUtil.bind(View) asks; 0 when
+   * the name is not one of this module's layouts.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    try {
+      int layoutId = LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return 0;
+    }
+  }
+
+  /** Names the data-binding variables: item_signature's signature is the only one. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == BR.signature ? "signature" : localId == BR._all ? "_all" : null;
   }
 
   /**

@@ -12,7 +12,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.StyleableResources;
+import app.resources.StyleableIds;
 
 public class TutorialView extends View {
     public Paint fillPaint;
@@ -40,7 +40,7 @@ public class TutorialView extends View {
      */
     public final void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableResources.TutorialView);
+                attrs, StyleableIds.TutorialView);
         if (typedArray.getString(2) != null) {
             text = typedArray.getString(2);
         }

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.resources.ColorRes
+import app.resources.R.ColorRes
 import app.dimens.SdpDimens
 import java.util.Timer
 
