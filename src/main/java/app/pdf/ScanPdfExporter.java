@@ -5,44 +5,30 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.util.Log;
 
-import androidx.media3.ui.n0_2;
-
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.PdfWaterMarkState;
-import com.itextpdf.text.BaseColor;
-import com.itextpdf.text.Chunk;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.Font;
-import com.itextpdf.text.FontFactory;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.ImgWMF;
-import com.itextpdf.text.Jpeg;
-import com.itextpdf.text.Jpeg2000;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Phrase;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.Utilities;
-import com.itextpdf.text.error_messages.MessageLocalization;
-import com.itextpdf.text.io.RandomAccessSourceFactory;
-import com.itextpdf.text.pdf.ColumnText;
-import com.itextpdf.text.pdf.PdfWriter;
-import com.itextpdf.text.pdf.RandomAccessFileOrArray;
-import com.itextpdf.text.pdf.codec.BmpImage;
-import com.itextpdf.text.pdf.codec.GifImage;
-import com.itextpdf.text.pdf.codec.JBIG2Image;
-import com.itextpdf.text.pdf.codec.PngImage;
-import com.itextpdf.text.pdf.codec.TiffImage;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Document;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfWriter;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Exports the images of a directory into a PDF file.
@@ -60,7 +46,7 @@ public final class ScanPdfExporter {
 
     /**
      * A single file whose name contains "idcard_" wins on its own, and the first one in listFiles
-     * order is picked. Otherwise every entry is kept, including directories, and sorted with n0_2.
+     * order is picked. Otherwise every entry is kept, including directories, and sorted by lower-case name.
      */
     public static List collectImageFiles(File[] files) {
         for (File file : files) {
@@ -71,7 +57,7 @@ public final class ScanPdfExporter {
         // Copied into a mutable list because Arrays.asList cannot be sorted in place safely while
         // backed by the input array.
         ArrayList<File> imageFiles = new ArrayList<>(Arrays.asList(files));
-        Collections.sort(imageFiles, new n0_2(1));
+        Collections.sort(imageFiles, (a, b) -> a.getName().toLowerCase(Locale.ROOT).compareTo(b.getName().toLowerCase(Locale.ROOT)));
         return imageFiles;
     }
 
@@ -82,9 +68,9 @@ public final class ScanPdfExporter {
     public void finish(String errorMsg, boolean success) {
         if (callback == null) return;
         if (success) {
-            callback.onSuccess(outputPath);
+            callback.onPdfCreated(outputPath);
         } else {
-            callback.onFailure(errorMsg);
+            callback.onPdfCreateFail(errorMsg);
         }
     }
 
@@ -109,7 +95,7 @@ public final class ScanPdfExporter {
                     isImage = !imageName.contains("original_");
                 }
                 if (isImage) {
-                    document.c();
+                    document.newPage();
 
                     Image pdfImage;
 
@@ -125,104 +111,10 @@ public final class ScanPdfExporter {
                         } catch (Exception e) {
                             url = new File(absolutePath).toURI().toURL();
                         }
-                        RandomAccessSourceFactory sourceFactory = new RandomAccessSourceFactory();
-
-                        // The first eight bytes tell the image format.
-                        int[] header = new int[8];
-                        InputStream headerStream = null;
-                        try {
-                            headerStream = url.openStream();
-                            // InputStream.read returns -1 past the end, so a file shorter than
-                            // eight bytes matches no branch and ends in the unknown format
-                            // exception.
-                            for (int i = 0; i < header.length; i++) {
-                                header[i] = headerStream.read();
-                            }
-                            headerStream.close();
-                            headerStream = null;
-                        } finally {
-                            if (headerStream != null) {
-                                headerStream.close();
-                            }
-                        }
-
-                        // The decoder is chosen from the leading bytes, never from the file
-                        // extension.
-                        if (header[0] == 71 && header[1] == 73 && header[2] == 70) {
-                            pdfImage = new GifImage(url).v.get(0).a;
-                        } else if (header[0] == 255 && header[1] == 216) {
-                            Jpeg jpeg = new Jpeg(url);
-                            pdfImage = jpeg;
-                            jpeg.D();
-                        } else if ((header[0] == 0 && header[1] == 0 && header[2] == 0 && header[3] == 12)
-                                || (header[0] == 255 && header[1] == 79 && header[2] == 255 && header[3] == 81)) {
-                            pdfImage = new Jpeg2000(url);
-                        } else if (header[0] == PngImage.F[0] && header[1] == PngImage.F[1]
-                                && header[2] == PngImage.F[2] && header[3] == PngImage.F[3]) {
-                            InputStream pngStream = null;
-                            try {
-                                pngStream = url.openStream();
-                                pdfImage = PngImage.d(pngStream);
-                                pdfImage.x = url;
-                            } finally {
-                                if (pngStream != null) {
-                                    pngStream.close();
-                                }
-                            }
-                        } else if (header[0] == 215 && header[1] == 205) {
-                            ImgWMF wmf = new ImgWMF(url);
-                            pdfImage = wmf;
-                            wmf.C();
-                        } else if (header[0] == 66 && header[1] == 77) {
-                            InputStream bmpStream = null;
-                            try {
-                                bmpStream = url.openStream();
-                                pdfImage = BmpImage.e(bmpStream, false, 0);
-                                pdfImage.x = url;
-                            } finally {
-                                if (bmpStream != null) {
-                                    bmpStream.close();
-                                }
-                            }
-                        } else if ((header[0] == 77 && header[1] == 77 && header[2] == 0 && header[3] == 42)
-                                || (header[0] == 73 && header[1] == 73 && header[2] == 42 && header[3] == 0)) {
-                            RandomAccessFileOrArray source = null;
-                            try {
-                                // File URLs are opened by path; other protocols are read through
-                                // the URL.
-                                if (url.getProtocol().equals("file")) {
-                                    source = new RandomAccessFileOrArray(sourceFactory.b(Utilities.f(url.getFile())));
-                                } else {
-                                    source = new RandomAccessFileOrArray(RandomAccessSourceFactory.c(url));
-                                }
-                                pdfImage = TiffImage.c(source);
-                                pdfImage.x = url;
-                            } finally {
-                                if (source != null) {
-                                    source.close();
-                                }
-                            }
-                        } else if (header[0] == 151 && header[1] == 74 && header[2] == 66 && header[3] == 50
-                                && header[4] == 13 && header[5] == 10 && header[6] == 26 && header[7] == 10) {
-                            RandomAccessFileOrArray source = null;
-                            try {
-                                if (url.getProtocol().equals("file")) {
-                                    source = new RandomAccessFileOrArray(sourceFactory.b(Utilities.f(url.getFile())));
-                                } else {
-                                    source = new RandomAccessFileOrArray(RandomAccessSourceFactory.c(url));
-                                }
-                                pdfImage = JBIG2Image.a(source);
-                                pdfImage.x = url;
-                            } finally {
-                                if (source != null) {
-                                    source.close();
-                                }
-                            }
-                        } else {
-                            // An unrecognised header aborts the whole export; export reports this
-                            // message as the failure.
-                            throw new IOException(MessageLocalization.b("unknown.image.format", url.toString()));
-                        }
+                        // The decoder is chosen from the first eight bytes, never from the file
+                        // extension; an unknown format aborts the whole export, and export reports
+                        // its message as the failure.
+                        pdfImage = Image.getInstance(url);
                     } else {
                         Log.e("PdfExport", "createImage: " + imageFile.getAbsolutePath() + "##" + scale);
                         String imagePath = imageFile.getPath();
@@ -247,7 +139,7 @@ public final class ScanPdfExporter {
                             // the source format.
                             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
                             byte[] imageData = outputStream.toByteArray();
-                            Image image = Image.v(imageData);
+                            Image image = Image.getInstance(imageData);
                             pdfImage = image;
                         } finally {
                             // The scaled bitmap is released even if encoding throws.
@@ -257,36 +149,35 @@ public final class ScanPdfExporter {
                         }
                     }
 
-                    Log.e("PdfExport", "processImagescreateImage: " + pdfImage.k() + "##" + pdfImage.e());
-                    Rectangle pageSize = document.o;
-                    float pageWidth = pageSize.k();
-                    float pageHeight = pageSize.e();
-                    pdfImage.z(100f);
+                    Log.e("PdfExport", "processImagescreateImage: " + pdfImage.getWidth() + "##" + pdfImage.getHeight());
+                    Rectangle pageSize = document.getPageSize();
+                    float pageWidth = pageSize.getWidth();
+                    float pageHeight = pageSize.getHeight();
+                    pdfImage.scalePercent(100f);
                     // The smaller of the two ratios is used so the image fits both ways. With a
                     // page 595 wide and 842 high, and values of 1190 and 842, the ratios are 50
                     // and 100, so 50 is used.
-                    float scaleWidth = (pageWidth * 100f) / pdfImage.G;
-                    float scaleHeight = (pageHeight * 100f) / pdfImage.H;
+                    float scaleWidth = (pageWidth * 100f) / pdfImage.getScaledWidth();
+                    float scaleHeight = (pageHeight * 100f) / pdfImage.getScaledHeight();
                     float scalePercent = scaleWidth < scaleHeight ? scaleWidth : scaleHeight;
-                    pdfImage.z(scalePercent);
-                    pdfImage.P = 0.0f;
+                    pdfImage.scalePercent(scalePercent);
+                    pdfImage.setRotationDegrees(0.0f);
                     // Halving the leftover space on each axis centres the image on the page.
-                    float x = (pageSize.k() - pdfImage.G) / 2.0f;
-                    float y = (pageSize.e() - pdfImage.H) / 2.0f;
-                    pdfImage.C = x;
-                    pdfImage.D = y;
-                    pdfImage.B = 1;
+                    float x = (pageSize.getWidth() - pdfImage.getScaledWidth()) / 2.0f;
+                    float y = (pageSize.getHeight() - pdfImage.getScaledHeight()) / 2.0f;
+                    pdfImage.setAbsolutePosition(x, y);
+                    pdfImage.setAlignment(Image.MIDDLE);
 
                     if (!noWatermark) {
-                        Font font = FontFactory.a("Helvetica", FontFactory.b, false, 16.0F, -1, null);
+                        Font font = FontFactory.getFont(FontFactory.HELVETICA, FontFactory.defaultEncoding, false, 16.0F, Font.UNDEFINED, null);
                         Chunk chunk = new Chunk("Scanned by PixScan", font);
-                        chunk.g(new Object[]{new BaseColor(255, 255, 255), new float[]{10.0F, 10.0F, 10.0F, 10.0F}}, "BACKGROUND");
+                        chunk.setBackground(new Color(255, 255, 255), 10.0F, 10.0F, 10.0F, 10.0F);
                         // The watermark is placed from the image position, 170 in from its right
                         // edge and 10 up from its bottom.
-                        ColumnText.o(writer.y(), 6, new Phrase(chunk), x + pdfImage.G - 170.0F, y + 10.0F, 1);
+                        ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_LEFT, new Phrase(chunk), x + pdfImage.getScaledWidth() - 170.0F, y + 10.0F, 0);
                     }
 
-                    document.a(pdfImage);
+                    document.add(pdfImage);
                     // Only the first ID card page is added; the loop stops after it.
                     if (imageName.contains("idcard_")) {
                         break;
@@ -307,10 +198,10 @@ public final class ScanPdfExporter {
     /**
      * Holds a {@link ScanPdfExporter} with default settings and runs the export on the calling thread.
      */
-    public static final class Builder {
+    public static final class PdfExportTask {
         public final ScanPdfExporter exporter;
 
-        public Builder() {
+        public PdfExportTask() {
             exporter = new ScanPdfExporter();
             // Page size code 1 uses the default case of the switch in export.
             exporter.pageSize = 1;
@@ -325,30 +216,30 @@ public final class ScanPdfExporter {
                 switch (exporter.pageSize) {
                     // Code 1 and any unknown code fall through to the default size.
                     case 0:
-                        pageSize = PageSize.c;
+                        pageSize = PageSize.A3;
                         break;
                     case 2:
-                        pageSize = PageSize.e;
+                        pageSize = PageSize.A5;
                         break;
                     case 3:
-                        pageSize = PageSize.a;
+                        pageSize = PageSize.LETTER;
                         break;
                     case 4:
-                        pageSize = PageSize.b;
+                        pageSize = PageSize.POSTCARD;
                         break;
                     default:
-                        pageSize = PageSize.d;
+                        pageSize = PageSize.A4;
                         break;
                 }
                 if (exporter.pageSize == 4) {
-                    pageSize = pageSize.s();
+                    pageSize = pageSize.rotate();
                 }
 
                 document = new Document(pageSize);
                 // The output file is created before the input directory is checked, so the early
                 // returns below still leave a file at outputPath.
-                PdfWriter writer = PdfWriter.A(document, new FileOutputStream(exporter.outputPath));
-                document.b();
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(exporter.outputPath));
+                document.open();
 
                 File imageDir = new File(exporter.inputDir);
                 File[] files = imageDir.listFiles();
@@ -375,7 +266,7 @@ public final class ScanPdfExporter {
                 exporter.finish(e.getMessage(), false);
             } finally {
                 // The document is closed here only when it was not already closed above.
-                if (document != null && document.m) {
+                if (document != null && document.isOpen()) {
                     document.close();
                 }
             }

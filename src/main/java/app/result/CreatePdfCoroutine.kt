@@ -38,9 +38,8 @@ class CreatePdfCoroutine(
             viewModel.savePdfRecord(document, outputFile)
 
             val task = ScanPdfExporter.PdfExportTask()
-            PageStorage.preference.getBoolean("IS_PURCHASE", false)
             val exporter = task.exporter
-            exporter.exportEnabled = true
+            exporter.noWatermark = PageStorage.preference.getBoolean("IS_PURCHASE", false)
             // Page size is taken from rotation, which createDocumentInDb fills from
             // HawkHelper.getPageSizeMode().
             exporter.pageSize = document.rotation

@@ -9,7 +9,7 @@ import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.utils.BitmapUtils
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
-import com.obrinex.ez.scanner.utils.PreferenceUtils
+import com.obrinex.ez.scanner.utils.PageStorage
 import me.pqpo.smartcropperlib.SmartCropper
 import org.wysaid.nativePort.CGENativeLibrary
 import java.io.File
@@ -103,19 +103,17 @@ class RecreatePdfTask(
 
             val exportTask = ScanPdfExporter.PdfExportTask()
             val exporter = exportTask.exporter
-            // The flag's value is not used here
-            PreferenceUtils.preference.getBoolean("IS_PURCHASE", false)
-            exporter.noWatermark = true
+            exporter.noWatermark = PageStorage.preference.getBoolean("IS_PURCHASE", false)
             exporter.inputDir = document.documentPath
             exporter.pageSize = HawkHelper.getPageSizeMode()
             exporter.outputPath = pdfPath
             exporter.callback = object : PdfCreateListener {
-                override fun onSuccess(pdfPath: String) {
+                override fun onPdfCreated(pdfPath: String) {
                     // The document is touched only when export succeeds.
                     viewModel.documentRepository.touchDocument(document)
                 }
 
-                override fun onError(errorMessage: String) {
+                override fun onPdfCreateFail(errorMessage: String) {
                 }
 
             }

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import app.base.BaseBindingActivity
 import app.pdf.ScanPdfExporter
 import app.recycler.decor.PolicyLinkSpan
-import resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.orhanobut.hawk.Hawk
@@ -83,6 +83,7 @@ object PdfUtilsKt {
                         newFolder.path + "/" + newFolder.name + ".pdf"
                 }
             }
+            HawkHelper.listPdfWaterMarkState = mutablePdfWaterMarkStates
         } catch (e: Exception) {
         }
 
@@ -100,7 +101,7 @@ object PdfUtilsKt {
                     val task = ScanPdfExporter.PdfExportTask()
                     task.exporter.apply {
                         inputDir = listNew[i].imageDir
-                        isNoWatermark = true
+                        noWatermark = true
                         pageSize = listNew[i].pageSize
                         outputPath = listNew[i].outPutPath
                         scale = listNew[i].quality

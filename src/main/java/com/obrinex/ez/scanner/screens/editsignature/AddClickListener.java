@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards add clicks; the dialog opens the add screen, then dismisses.
  */
-public final class AddClickListener extends BaseClickListener {
+public final class AddClickListener extends DebouncingOnClickListener {
   public final DialogSignature signature;
 
   public AddClickListener(DialogSignature signature) {

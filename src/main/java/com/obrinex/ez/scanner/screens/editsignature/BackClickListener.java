@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards img_back clicks to the activity's shared onClick handler.
  */
-public final class BackClickListener extends BaseClickListener {
+public final class BackClickListener extends DebouncingOnClickListener {
   public final EditSignatureActivity activity;
 
   public BackClickListener(EditSignatureActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards close clicks to the dialog; for this id onClick only dismisses.
  */
-public final class CloseClickListener extends BaseClickListener {
+public final class CloseClickListener extends DebouncingOnClickListener {
   public final DialogSignature signature;
 
   public CloseClickListener(DialogSignature signature) {

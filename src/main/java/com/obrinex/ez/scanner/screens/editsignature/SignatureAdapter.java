@@ -75,7 +75,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             layout_item.setOnLongClickListener(new ItemLongClickListener(this));
             layout_item.setOnClickListener(new j_2(5, this));

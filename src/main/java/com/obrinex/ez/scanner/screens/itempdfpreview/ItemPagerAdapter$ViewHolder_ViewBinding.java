@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.ortiz.touchview.TouchImageView;
 
-import d.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two fields the holder's touch listener reads, so this must run before that listener
@@ -19,7 +19,11 @@ import d.d_2;
 public class ItemPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ItemPagerAdapter$ViewHolder_ViewBinding(ItemPagerAdapter.ViewHolder target, View source) {
-    target.imgPage = d_2.b(d_2.c(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
-    target.layoutItem = d_2.b(d_2.c(source, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", ConstraintLayout.class);
+    target.imgPage = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
+    target.layoutItem = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", ConstraintLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.saved;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes debounced back clicks to SavedActivity.onClick, which dispatches by view id.
  */
-public final class SavedActivityBackListener extends DebouncingClickListener {
+public final class SavedActivityBackListener extends DebouncingOnClickListener {
   public final SavedActivity activity;
 
   public SavedActivityBackListener(SavedActivity activity) {
@@ -15,7 +15,7 @@ public final class SavedActivityBackListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebounceClick(View view) {
+  public final void doClick(View view) {
     activity.onClick(view);
   }
 }

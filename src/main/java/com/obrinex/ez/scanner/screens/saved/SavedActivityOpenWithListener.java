@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.saved;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes debounced open-with clicks to SavedActivity.onClick, which dispatches by view id.
  */
-public final class SavedActivityOpenWithListener extends DebouncingClickListener {
+public final class SavedActivityOpenWithListener extends DebouncingOnClickListener {
   public final SavedActivity activity;
 
   public SavedActivityOpenWithListener(SavedActivity activity) {
@@ -15,7 +15,7 @@ public final class SavedActivityOpenWithListener extends DebouncingClickListener
   }
 
   @Override
-  public final void onDebounceClick(View view) {
+  public final void doClick(View view) {
     activity.onClick(view);
   }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.saved;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes debounced share clicks to SavedActivity.onClick, which dispatches by view id.
  */
-public final class SavedActivityShareListener extends DebouncingClickListener {
+public final class SavedActivityShareListener extends DebouncingOnClickListener {
   public final SavedActivity activity;
 
   public SavedActivityShareListener(SavedActivity activity) {
@@ -15,7 +15,7 @@ public final class SavedActivityShareListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebounceClick(View view) {
+  public final void doClick(View view) {
     activity.onClick(view);
   }
 }

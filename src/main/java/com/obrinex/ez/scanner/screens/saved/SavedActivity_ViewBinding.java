@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SavedActivity's views and sends the three buttons to SavedActivity.onClick through
@@ -24,18 +24,18 @@ public class SavedActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public SavedActivity_ViewBinding(SavedActivity target, View source) {
-    target.imgPreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", RoundedImageView.class);
-    target.cardView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.card_view, "field 'cardView'"), R.id.card_view, "field 'cardView'", CardView.class);
-    target.tvFileName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.file_name, "field 'tvFileName'"), R.id.file_name, "field 'tvFileName'", TextView.class);
-    target.tvFileSize = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.file_size, "field 'tvFileSize'"), R.id.file_size, "field 'tvFileSize'", TextView.class);
+    target.imgPreview = Utils.castView(Utils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", RoundedImageView.class);
+    target.cardView = Utils.castView(Utils.findRequiredView(source, R.id.card_view, "field 'cardView'"), R.id.card_view, "field 'cardView'", CardView.class);
+    target.tvFileName = Utils.castView(Utils.findRequiredView(source, R.id.file_name, "field 'tvFileName'"), R.id.file_name, "field 'tvFileName'", TextView.class);
+    target.tvFileSize = Utils.castView(Utils.findRequiredView(source, R.id.file_size, "field 'tvFileSize'"), R.id.file_size, "field 'tvFileSize'", TextView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
     this.shareView = view;
     view.setOnClickListener(new SavedActivityShareListener(target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     this.backView = view;
     view.setOnClickListener(new SavedActivityBackListener(target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_open_with, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_open_with, "method 'onClick'");
     this.openWithView = view;
     view.setOnClickListener(new SavedActivityOpenWithListener(target));
   }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.signature;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on the clear layout to the activity's shared onClick, passing the tapped view.
  */
-public final class AddSignatureActivity_ViewBinding$ClearClickListener extends BaseClickListener {
+public final class AddSignatureActivity_ViewBinding$ClearClickListener extends DebouncingOnClickListener {
     public final AddSignatureActivity activity;
 
     public AddSignatureActivity_ViewBinding$ClearClickListener(AddSignatureActivity addSignatureActivity) {

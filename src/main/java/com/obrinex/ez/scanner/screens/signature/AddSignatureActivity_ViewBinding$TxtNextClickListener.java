@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.signature;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on the next button to the activity's shared onClick, passing the tapped view.
  */
-public final class AddSignatureActivity_ViewBinding$TxtNextClickListener extends BaseClickListener {
+public final class AddSignatureActivity_ViewBinding$TxtNextClickListener extends DebouncingOnClickListener {
     public final AddSignatureActivity activity;
 
     public AddSignatureActivity_ViewBinding$TxtNextClickListener(AddSignatureActivity addSignatureActivity) {

@@ -57,7 +57,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
         public ColorHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             ViewGroup.MarginLayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) this.imgBg.getLayoutParams();
             if (this.position == 0) {
                 marginLayoutParams.setMargins(0, 0, 0, 0);

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the btn_add_page view to the activity's shared onClick handler.
  */
-public final class BtnAddPageClick extends BaseClickListener {
+public final class BtnAddPageClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public BtnAddPageClick(SuccessActivity activity) {

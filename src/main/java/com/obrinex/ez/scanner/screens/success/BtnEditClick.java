@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the btn_edit view to the activity's shared onClick handler.
  */
-public final class BtnEditClick extends BaseClickListener {
+public final class BtnEditClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public BtnEditClick(SuccessActivity activity) {

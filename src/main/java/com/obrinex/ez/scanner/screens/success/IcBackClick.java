@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the ic_back view to the activity's shared onClick handler.
  */
-public final class IcBackClick extends BaseClickListener {
+public final class IcBackClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public IcBackClick(SuccessActivity activity) {

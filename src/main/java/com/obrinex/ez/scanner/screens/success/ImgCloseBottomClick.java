@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the img_close_bottom view to the activity's shared onClick handler.
  */
-public final class ImgCloseBottomClick extends BaseClickListener {
+public final class ImgCloseBottomClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public ImgCloseBottomClick(SuccessActivity activity) {

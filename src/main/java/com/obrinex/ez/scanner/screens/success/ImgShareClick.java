@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the img_share view to the activity's shared onClick handler.
  */
-public final class ImgShareClick extends BaseClickListener {
+public final class ImgShareClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public ImgShareClick(SuccessActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the layout_dropbox view to the activity's shared onClick handler.
  */
-public final class LayoutDropboxClick extends BaseClickListener {
+public final class LayoutDropboxClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public LayoutDropboxClick(SuccessActivity activity) {

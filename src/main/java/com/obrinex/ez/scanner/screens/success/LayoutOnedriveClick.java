@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the layout_onedrive view to the activity's shared onClick handler.
  */
-public final class LayoutOnedriveClick extends BaseClickListener {
+public final class LayoutOnedriveClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public LayoutOnedriveClick(SuccessActivity activity) {

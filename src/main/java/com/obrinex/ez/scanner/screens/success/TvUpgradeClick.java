@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the tv_upgrade view to the activity's shared onClick handler.
  */
-public final class TvUpgradeClick extends BaseClickListener {
+public final class TvUpgradeClick extends DebouncingOnClickListener {
   public final SuccessActivity activity;
 
   public TvUpgradeClick(SuccessActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.cross.note;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-button clicks to the activity's shared onClick handler.
  */
-public final class BackClickListener extends BaseClickListener {
+public final class BackClickListener extends DebouncingOnClickListener {
     public final CrossNoteActivity activity;
 
     public BackClickListener(CrossNoteActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.cross.note;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards continue-button clicks to the activity's shared onClick handler.
  */
-public final class ContinueClickListener extends BaseClickListener {
+public final class ContinueClickListener extends DebouncingOnClickListener {
     public final CrossNoteActivity activity;
 
     public ContinueClickListener(CrossNoteActivity activity) {

@@ -2,7 +2,7 @@ package com.obrinex.ez.scanner.screens.cross.note;
 
 import android.view.View;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,15 +23,15 @@ public class CrossNoteActivity_ViewBinding implements Unbinder {
         View infoOutlineProvider;
 
         // Each of these ids must exist in the source layout.
-        backOutlineProvider = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onClick'");
+        backOutlineProvider = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
         backView = backOutlineProvider;
         backOutlineProvider.setOnClickListener(new BackClickListener(target));
 
-        continueOutlineProvider = ViewFinder.findRequiredView(source, R.id.layout_continue, "method 'onClick'");
+        continueOutlineProvider = Utils.findRequiredView(source, R.id.layout_continue, "method 'onClick'");
         continueView = continueOutlineProvider;
         continueOutlineProvider.setOnClickListener(new ContinueClickListener(target));
 
-        infoOutlineProvider = ViewFinder.findRequiredView(source, R.id.img_infomation, "method 'onClick'");
+        infoOutlineProvider = Utils.findRequiredView(source, R.id.img_infomation, "method 'onClick'");
         infoView = infoOutlineProvider;
         infoOutlineProvider.setOnClickListener(new InfoClickListener(target));
     }

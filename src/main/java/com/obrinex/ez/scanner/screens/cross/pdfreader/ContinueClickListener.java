@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.cross.pdfreader;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards continue-button clicks to the activity's shared onClick handler.
  */
-public final class ContinueClickListener extends BaseClickListener {
+public final class ContinueClickListener extends DebouncingOnClickListener {
     public final CrossPdfReaderActivity activity;
 
     public ContinueClickListener(CrossPdfReaderActivity activity) {

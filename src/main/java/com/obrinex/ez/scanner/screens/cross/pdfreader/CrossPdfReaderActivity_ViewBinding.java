@@ -3,7 +3,7 @@ package com.obrinex.ez.scanner.screens.cross.pdfreader;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,17 +24,17 @@ public class CrossPdfReaderActivity_ViewBinding implements Unbinder {
         View infoOutlineProvider;
 
         // Each of these ids must exist in the source layout.
-        backOutlineProvider = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
+        backOutlineProvider = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
         // imgBack is the same view instance that receives the back click listener below.
-        target.imgBack = ViewFinder.castView(backOutlineProvider, R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.castView(backOutlineProvider, R.id.img_back, "field 'imgBack'", ImageView.class);
         backView = backOutlineProvider;
         backOutlineProvider.setOnClickListener(new BackClickListener(target));
 
-        continueOutlineProvider = ViewFinder.findRequiredView(source, R.id.layout_continue, "method 'onClick'");
+        continueOutlineProvider = Utils.findRequiredView(source, R.id.layout_continue, "method 'onClick'");
         continueView = continueOutlineProvider;
         continueOutlineProvider.setOnClickListener(new ContinueClickListener(target));
 
-        infoOutlineProvider = ViewFinder.findRequiredView(source, R.id.img_infomation, "method 'onClick'");
+        infoOutlineProvider = Utils.findRequiredView(source, R.id.img_infomation, "method 'onClick'");
         infoView = infoOutlineProvider;
         infoOutlineProvider.setOnClickListener(new InfoClickListener(target));
     }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.cross.pdfreader;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards info-icon clicks to the activity's shared onClick handler.
  */
-public final class InfoClickListener extends BaseClickListener {
+public final class InfoClickListener extends DebouncingOnClickListener {
     public final CrossPdfReaderActivity activity;
 
     public InfoClickListener(CrossPdfReaderActivity activity) {

@@ -13,19 +13,19 @@ import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.b.b_2;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scanner.app.core.ui.document.create.CreatePdfAdapter;
 
 public class CreatePdfHolder_ViewBinding implements Unbinder {
     public CreatePdfHolder_ViewBinding(CreatePdfHolder target, View source) {
-        View view = d_2.a(source, R.id.img_preview, "field 'imgPreview' and method 'onImageSelected'");
-        target.imgPreview = d_2.a(view, R.id.img_preview, "field 'imgPreview'", RoundedImageView.class);
+        View view = Utils.findRequiredView(source, R.id.img_preview, "field 'imgPreview' and method 'onImageSelected'");
+        target.imgPreview = Utils.findRequiredViewAsType(view, R.id.img_preview, "field 'imgPreview'", RoundedImageView.class);
         imgPreviewRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Selection looks the image up in the adapter list by this holder's position, not
                 // through the holder's image field.
                 CreatePdfAdapter callback = target.callback;
@@ -33,13 +33,13 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
                 callback.listener.onImageSelected(callback.images.get(position));
             }
         });
-        target.txtId = d_2.b(source, R.id.txt_id, "field 'txtId'", TextView.class);
-        target.loadingView = d_2.a(source, R.id.loading_view, "field 'loadingView'");
-        view = d_2.a(source, R.id.btn_delete, "method 'onDelete'");
+        target.txtId = Utils.findRequiredViewAsType(source, R.id.txt_id, "field 'txtId'", TextView.class);
+        target.loadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
+        view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onDelete'");
         deleteBtnRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 CreatePdfAdapter presenter;
                 Image image;
                 // With only one image left, ask before deleting the whole document.
@@ -91,4 +91,8 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
 
     public View imgPreviewRef;
     public View deleteBtnRef;
+
+    @Override
+    public void unbind() {
+    }
 }

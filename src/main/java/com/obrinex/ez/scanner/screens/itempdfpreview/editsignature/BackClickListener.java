@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.itempdfpreview.editsignature;
 
 import android.view.View;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-button clicks to EditSignatureActivity.onClick, which branches on view id.
  */
-final public class BackClickListener extends BindingClickListener {
+final public class BackClickListener extends DebouncingOnClickListener {
 
     public final EditSignatureActivity activity;
 

@@ -2,13 +2,13 @@ package com.obrinex.ez.scanner.screens.itempdfpreview.editsignature;
 
 import android.view.View;
 
-import binding.BindingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the delete layout to EditSignatureActivity.onClick, which branches on view
  * id.
  */
-final public class LayoutDeleteClickListener extends BindingClickListener {
+final public class LayoutDeleteClickListener extends DebouncingOnClickListener {
 
     public final EditSignatureActivity activity;
 

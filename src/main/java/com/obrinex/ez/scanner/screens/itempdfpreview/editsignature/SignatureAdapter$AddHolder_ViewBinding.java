@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add tile's square container, the only view AddHolder uses.
@@ -18,6 +18,10 @@ public class SignatureAdapter$AddHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public SignatureAdapter$AddHolder_ViewBinding(SignatureAdapter.AddHolder target, View source) {
-        target.layout_add = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_add, "field 'layout_add'"), R.id.layout_add, "field 'layout_add'", ConstraintLayout.class);
+        target.layout_add = Utils.castView(Utils.findRequiredView(source, R.id.layout_add, "field 'layout_add'"), R.id.layout_add, "field 'layout_add'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -30,4 +30,8 @@ public class SuccessOptionAdapter$ViewHolder_ViewBinding implements Unbinder {
     view.setOnClickListener(new LayoutItemClickListener(target)
     );
   }
+
+    @Override
+    public void unbind() {
+    }
 }

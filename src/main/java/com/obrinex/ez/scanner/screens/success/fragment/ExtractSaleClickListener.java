@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success.fragment;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends layout_sale clicks to the fragment's shared onClick handler with the clicked view.
  */
-public final class ExtractSaleClickListener extends BaseClickListener
+public final class ExtractSaleClickListener extends DebouncingOnClickListener
 {
     public final FragmentChoosePageExtract fragment;
 
@@ -16,7 +16,7 @@ public final class ExtractSaleClickListener extends BaseClickListener
     }
 
     @Override
-    public final void handleClick(View source)
+    public final void doClick(View source)
     {
         fragment.onClick(source);
     }

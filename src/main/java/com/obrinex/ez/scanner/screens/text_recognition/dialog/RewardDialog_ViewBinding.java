@@ -35,4 +35,8 @@ public class RewardDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new CloseClickListener(target)
     );
   }
+
+    @Override
+    public void unbind() {
+    }
 }

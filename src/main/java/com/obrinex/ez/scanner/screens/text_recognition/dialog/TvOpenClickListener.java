@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.text_recognition.dialog;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the open view to the dialog's shared onClick handler.
  */
-public final class TvOpenClickListener extends BaseClickListener {
+public final class TvOpenClickListener extends DebouncingOnClickListener {
     public final SaveTextRecognitionDialog dialog;
 
     public TvOpenClickListener(SaveTextRecognitionDialog saveTextRecognitionDialog) {

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.b_2;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both buttons route to the one DialogDiscard.onClick, which branches on view id. A new button
@@ -16,19 +16,19 @@ import d.b.d_2;
 public class DialogDiscard_ViewBinding implements Unbinder {
     public DialogDiscard_ViewBinding(DialogDiscard target, View source) {
         this.target = target;
-        View view = d_2.a(source, R.id.btn_ok, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
         okBtnRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d_2.a(source, R.id.btn_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         cancelBtnRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -37,4 +37,8 @@ public class DialogDiscard_ViewBinding implements Unbinder {
     public DialogDiscard target;
     public View okBtnRef;
     public View cancelBtnRef;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import bindings.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on the export-image row to the dialog's shared onClick handler.
  */
-public final class ExportShareDialog_ViewBinding$ExportImageListener extends BaseClickListener {
+public final class ExportShareDialog_ViewBinding$ExportImageListener extends DebouncingOnClickListener {
   public final ExportShareDialog dialog;
 
   public ExportShareDialog_ViewBinding$ExportImageListener(ExportShareDialog dialog) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the save-image button's click to ShareDialog.onClick, handled there as btn_save_image.
  */
-public final class SaveImageClickListener extends b_2 {
+public final class SaveImageClickListener extends DebouncingOnClickListener {
     public final ShareDialog dialog;
 
     public SaveImageClickListener(ShareDialog dialog) {
@@ -15,7 +15,7 @@ public final class SaveImageClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.dialog.onClick(view);
     }
 }

@@ -36,7 +36,7 @@ public class TurnOnInternetDialog extends Dialog {
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     LayoutInflater inflater = LayoutInflater.from(getContext());
     View view = inflater.inflate(R.layout.dialog_turn_on_internet, null);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
     setContentView(view);
   }
 

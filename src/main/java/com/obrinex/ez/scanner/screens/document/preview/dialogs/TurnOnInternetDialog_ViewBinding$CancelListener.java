@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import bindings.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on the cancel button to the dialog, which dismisses itself and calls onCancel.
  */
-public final class TurnOnInternetDialog_ViewBinding$CancelListener extends BaseClickListener {
+public final class TurnOnInternetDialog_ViewBinding$CancelListener extends DebouncingOnClickListener {
   public final TurnOnInternetDialog dialog;
 
   public TurnOnInternetDialog_ViewBinding$CancelListener(TurnOnInternetDialog dialog) {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Attaches listeners to the cancel and turn-on buttons. Both call the dialog's onClick, which
@@ -21,11 +21,15 @@ public class TurnOnInternetDialog_ViewBinding implements Unbinder {
    * Routes clicks on the dialog's buttons to the dialog's onClick.
    */
   public TurnOnInternetDialog_ViewBinding(TurnOnInternetDialog target, View source) {
-    View view = ViewFinder.findRequiredView(source, R.IdResources.btn_cancel, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.IdResources.btn_cancel, "method 'onClick'");
     cancelView = view;
     cancelView.setOnClickListener(new TurnOnInternetDialog_ViewBinding$CancelListener(target));
-    view = ViewFinder.findRequiredView(source, R.IdResources.btn_turn_on, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.IdResources.btn_turn_on, "method 'onClick'");
     turnOnView = view;
     turnOnView.setOnClickListener(new TurnOnInternetDialog_ViewBinding$TurnOnListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for DocumentListHolder; it requires an img_icon view in the source and casts it to
@@ -16,7 +16,11 @@ import binding.ViewFinder;
 public class DocumentListHolder_ViewBinding implements Unbinder {
   public DocumentListHolder_ViewBinding(DocumentListHolder target, View source) {
     // The icon is looked up but never stored; this binding always ends in an exception.
-    ImageView imgIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", ImageView.class);
+    ImageView imgIcon = Utils.castView(Utils.findRequiredView(source, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", ImageView.class);
     throw null;
   }
+
+    @Override
+    public void unbind() {
+    }
 }
