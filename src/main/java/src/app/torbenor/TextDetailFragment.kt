@@ -12,7 +12,9 @@ import app.extension.launchLifecycleMain
 import app.ui.ocr.TextRecognitionViewModel
 import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
-import com.google.api.client.util.x_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.google.api.services.vision.v1.model.AnnotateImageRequest
 import com.google.api.services.vision.v1.model.AnnotateImageResponse
 import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest
@@ -179,10 +181,10 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
         try {
             binding.editText.isEnabled = false
             val file = File(imagePath)
-            val image = lh.a_2.a(requireContext(), Uri.fromFile(file))
+            val image = InputImage.fromFilePath(requireContext(), Uri.fromFile(file))
             // The result arrives asynchronously through the task listeners. Only the success
             // listener touches the views.
-            androidx.databinding.a_2.b(ph.a_2.c).g(image)
+            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
                 .addOnSuccessListener { visionText ->
 
                     binding.apply {

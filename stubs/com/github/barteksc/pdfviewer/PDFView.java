@@ -1,0 +1,97 @@
+// Stand-in for com.github.barteksc:android-pdf-viewer's PDFView (not served; its renderer is native Pdfium):
+// a plain view that opens the file, counts its pages and reports them through the listeners set.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.lowagie.text.pdf.PdfReader;
+
+import java.io.File;
+
+public class PDFView extends View {
+    private int pageCount;
+    private int currentPage;
+    private OnPageChangeListener onPageChangeListener;
+    private OnZoomListener zoomListener;
+
+    public interface OnZoomListener {
+        void onZoom(float zoom);
+    }
+
+    public PDFView(Context context, AttributeSet set) {
+        super(context, set);
+    }
+
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void jumpTo(int page, boolean withAnimation) {
+        currentPage = Math.max(0, Math.min(page, pageCount - 1));
+        if (onPageChangeListener != null) onPageChangeListener.onPageChanged(currentPage, pageCount);
+    }
+
+    public void setZoomListener(OnZoomListener listener) {
+        zoomListener = listener;
+    }
+
+    public class Configurator {
+        private final File file;
+        private OnLoadCompleteListener onLoad;
+        private OnErrorListener onError;
+        private OnPageChangeListener onPageChange;
+        private int defaultPage;
+
+        Configurator(File file) {
+            this.file = file;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener listener) {
+            onLoad = listener;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener listener) {
+            onError = listener;
+            return this;
+        }
+
+        public Configurator onPageChange(OnPageChangeListener listener) {
+            onPageChange = listener;
+            return this;
+        }
+
+        public Configurator defaultPage(int page) {
+            defaultPage = page;
+            return this;
+        }
+
+        public void load() {
+            onPageChangeListener = onPageChange;
+            try {
+                PdfReader reader = new PdfReader(file.getAbsolutePath());
+                pageCount = reader.getNumberOfPages();
+                reader.close();
+            } catch (Exception e) {
+                pageCount = 0;
+                if (onError != null) onError.onError(e);
+                return;
+            }
+            if (onLoad != null) onLoad.loadComplete(pageCount);
+            jumpTo(defaultPage, false);
+        }
+    }
+}

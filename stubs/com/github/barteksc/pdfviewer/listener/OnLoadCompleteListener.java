@@ -1,0 +1,6 @@
+// Stand-in for android-pdf-viewer's OnLoadCompleteListener (library not served).
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's Latin TextRecognizerOptions (see TextRecognition).
+package com.google.mlkit.vision.text.latin;
+
+public class TextRecognizerOptions {
+    public static final TextRecognizerOptions DEFAULT_OPTIONS = new TextRecognizerOptions();
+}
