@@ -15,6 +15,7 @@ import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import com.google.api.client.util.x_2
 import com.google.api.services.vision.v1.model.AnnotateImageRequest
 import com.google.api.services.vision.v1.model.AnnotateImageResponse
 import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest
