@@ -17,7 +17,7 @@ class CreateIdCardPdfTask(
 ) {
     fun run() {
         try {
-            val bitmap = DocumentFileUtils.captureLayoutBitmap(activity.binding.layoutDrive)
+            val bitmap = DocumentFileUtils.captureLayoutBitmap(activity.binding.layoutBody)
 
             // An empty pages list throws, which is caught below; a null parent stops silently.
             val parentDir = File(activity.pages[0].originPath).parent ?: return

@@ -9,8 +9,7 @@ fun AddSignatureViewModel.getSignatureBitmap(signaturePad: SignaturePad)
     // Crops the pad bitmap to the box around its non-transparent pixels. The result is null when
     // no pixel is drawn.
     val bitmap: Bitmap? = run {
-        signaturePad.e()
-        val bmp = signaturePad.C
+        val bmp = signaturePad.transparentSignatureBitmap
         val height = bmp.height
         val width = bmp.width
         var foundLeft = false
@@ -67,9 +66,9 @@ fun AddSignatureViewModel.getSignatureBitmap(signaturePad: SignaturePad)
             }
         }
 
-        // For example, ink spanning x 10..59 and y 5..24 gives left 10, top 5, width 49 and height
-        // 19.
-        return@run Bitmap.createBitmap(bmp, left, top, right - left, bottom - top)
+        // For example, ink spanning x 10..59 and y 5..24 gives left 10, top 5, width 50 and height
+        // 20.
+        return@run Bitmap.createBitmap(bmp, left, top, right - left + 1, bottom - top + 1)
     }
-    mutableBitmap.k(bitmap)
+    mutableBitmap.postValue(bitmap)
 }

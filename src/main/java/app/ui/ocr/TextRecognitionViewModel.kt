@@ -21,10 +21,22 @@ class TextRecognitionViewModel: ViewModel() {
     private val _buttonState = MutableLiveData<Pair<Boolean, Boolean>>()
     val buttonStateObservable: LiveData<Pair<Boolean, Boolean>> get() = _buttonState
 
-    private val _recognizedText = MutableLiveData<String>()
+    val _recognizedText = MutableLiveData<String>()
     val recognizedTextObservable: LiveData<String> get() = _recognizedText
 
 
+
+    /**
+     * Shared between the screen and its pages: the page shown, the recognised text and its
+     * translation.
+     */
+    val sharedSelectedPositionIdValue = MutableLiveData<Int>()
+    val sharedOcrResultValue = MutableLiveData<String>()
+    val sharedTranslatedTextSource = MutableLiveData<String>()
+
+    fun updatePosition(position: Int) {
+        sharedSelectedPositionIdValue.value = position
+    }
 
     /**
      * Kích hoạt sự kiện đóng activity.

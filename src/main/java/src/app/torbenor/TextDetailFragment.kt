@@ -300,7 +300,7 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                 // In chat mode the path is handed to the view model and the screen stays open.
                 // Otherwise, or after a write error, requestClose runs.
                 if (isChat) {
-                    viewModel.recognizedText.k(file.path)
+                    viewModel._recognizedText.postValue(file.path)
                     return
                 }
             } catch (e: IOException) {

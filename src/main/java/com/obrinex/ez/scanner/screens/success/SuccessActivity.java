@@ -689,9 +689,9 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         } catch (FileNotFoundException e) {
         }
 
-        if (mLayoutBitmap == null)
+        if (mLayoutBitmap == null || out == null)
             return;
-        mLayoutBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        mLayoutBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         Log.e("TAN", "createIdCardPdf: " + mOutputFile);
         try {
             out.close();
