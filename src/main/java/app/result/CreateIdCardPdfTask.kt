@@ -45,13 +45,13 @@ class CreateIdCardPdfTask(
                     vm.pageRepository.updatePage(page.copy(rotate = 0))
                 }
 
-                launchIoWithScope(vm) { UpdateDocumentTask(doc, vm).run() }
+                vm.launchIoWithScope { UpdateDocumentTask(doc, vm).run() }
             }
             val vm = activity.scanViewModel
             val currentDocument = activity.document
             // Runs even when document is null, and is launched apart from UpdateDocumentTask, so
             // neither is guaranteed to finish first.
-            launchIoWithScope(vm) { CreatePdfCoroutine(currentDocument, vm).run() }
+            vm.launchIoWithScope { CreatePdfCoroutine(currentDocument, vm).run() }
         } catch (e: Exception) {
             Log.e("DEVA", "createIdCardPdf error", e)
         }

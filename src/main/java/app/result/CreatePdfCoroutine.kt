@@ -8,6 +8,7 @@ import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
 import com.obrinex.ez.scanner.utils.PageStorage
 import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,7 +28,7 @@ class CreatePdfCoroutine(
             // A null document does nothing and leaves any existing PDF in place.
             if (document == null) return@runCatching
             // remove old pdf
-            viewModel.deletePdfsInDirectory(document.documentPath)
+            ResultViewModel.deletePdfsInDirectory(viewModel, document.documentPath)
             Log.e("TAN", "createPdf:myDocumentInfo $document ")
             val docDirectory = document.documentPath
             // This uses the same <documentPath>/<name>.pdf layout that createDocumentInDb looks
@@ -59,7 +60,7 @@ class CreatePdfCoroutine(
                         } else {
                             documentRepository.createDocument(document)
                         }
-                        jl.b_2.b().h(UpdatePdfEvent())
+                        EventBus.getDefault().post(UpdatePdfEvent())
                         // LiveData.value may only be set on the main thread, hence the switch off
                         // the IO scope.
                         withContext(Dispatchers.Main) {

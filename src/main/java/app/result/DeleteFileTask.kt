@@ -22,7 +22,7 @@ class DeleteFileTask(
             if (folderId != null) {
                 // The folder refresh runs in its own launch, so true is posted without waiting for
                 // it.
-                launchIoWithScope(viewModel) {
+                viewModel.launchIoWithScope {
                     UpdateFolderTask(
                         viewModel,
                         folderId

@@ -10,7 +10,9 @@ import app.data.PdfManager
 import app.folder.IconTitleLookup
 import app.folder.PermissionIconLookup
 import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.database.table.Pdf
+import app.extension.launchIoWithScope
 import pdfexport.DocumentDataRepo
 import java.io.File
 
@@ -34,6 +36,28 @@ class ResultViewModel(
     val deleteResult:MutableLiveData<Boolean> = MutableLiveData()
     val lazyExportOptions = lazy(PermissionIconLookup(1, this))
     val lazyShare = lazy(PdfPathProvider(1, this))
+    val loadPdfLazy: MutableLiveData<File?> = MutableLiveData()
+
+    /**
+     * Clears the PDF last handed to the screen, so a later emission is a new one.
+     */
+    fun resetLoadPdf() {
+        if (pdfLazy.value.value != null) pdfLazy.value.value = null
+    }
+
+    /**
+     * Re-crops the two ID card sides; CropBothPagesCoroutine posts the outcome to exportResult.
+     */
+    fun createIdCard(pages: List<Page>) = CropBothPagesCoroutine(pages, this).run()
+
+    /**
+     * Rebuilds the pages' document PDF and posts to exportResult whether the file is there.
+     */
+    fun exportPdf(pages: List<Page>) = launchIoWithScope {
+        val document = pages.firstOrNull()?.let { documentRepository.documentDao.getDocument(it.docId) }
+        CreatePdfCoroutine(document, this@ResultViewModel).run()
+        exportResult.postValue(document != null && File("${document.documentPath}/${document.name}.pdf").exists())
+    }
     fun savePdfRecord(
         document: Document,
         pdfPath: String

@@ -6,7 +6,7 @@ import app.binding.SignatureBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.Signature
 import com.google.gson.Gson
-import extension.hide
+import app.extension.gone
 
 fun AddSignatureActivity.saveSignature(signature: Signature) {
     Log.e("ZEPH", "stateSaveBitmap: list la ${HawkHelper.getListSignature()}")
@@ -16,7 +16,7 @@ fun AddSignatureActivity.saveSignature(signature: Signature) {
         it.recycle()
         signatureBitmap = null
     }
-    (binding as SignatureBinding).layoutProgress.hide()
+    (binding as SignatureBinding).layoutProgress.gone()
     // Reuses the launching intent, carrying the signature as JSON under the "Signature" extra.
     val intent = intent
     intent.putExtra("Signature", Gson().toJson(signature))

@@ -32,4 +32,9 @@ class ImageDetailFragment : BaseBindingFragment<ImageContentBinding>(ImageDetail
 
         (Glide.with(requireActivity()).load(imagePath).apply(h_2().f(j_2.b).s())).into(binding.imgContent)
     }
+
+    /**
+     * The image page has no selectable text; nothing is selected here.
+     */
+    fun deleteSelectedPortions() {}
 }

@@ -310,6 +310,21 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
         viewModel.requestClose()
     }
 
+    /**
+     * Shows text handed over by the screen: the recognised text, its translation, or the text in
+     * the chosen language.
+     */
+    fun getText(text: String) {
+        recognizedText = text
+        binding.editText.setText(text)
+    }
+
+    fun getTranslatedText(text: String) = binding.editText.setText(text)
+
+    fun getResultLanguage(text: String) = binding.editText.setText(text)
+
+    fun deleteSelectedPortions() = binding.editText.clearFocus()
+
     fun showEmptyState() {
         try {
             // Analytics errors are swallowed so they never stop the empty state from showing.

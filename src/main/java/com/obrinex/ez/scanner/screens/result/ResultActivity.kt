@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import app.ads4.BannerAdManager
 import app.base.BaseBindingActivity
@@ -16,7 +17,7 @@ import com.obrinex.ez.scanner.databinding.ActivitySuccessBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.ShowDialogEvent
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
-import com.obrinex.ez.scanner.utils.AppPreferences
+import com.obrinex.ez.scanner.utils.PageStorage
 import com.orhanobut.hawk.Hawk
 import app.dialog.DeleteConfirmDialog
 import app.dialog.InfoDialog
@@ -25,10 +26,10 @@ import app.dialog.OcrOptionsDialog
 import dialog.PurchaseDialog
 import app.dialog.StoragePermissionDialog
 import app.extension.SyncServiceLauncher
-import ext.gone
-import ext.launchIO
-import ext.registerForResult
-import ext.setOnSingleClickListener
+import app.extension.gone
+import app.extension.launchIoWithScope
+import app.extension.registerForResult
+import app.extension.setOnSingleClickListener
 import app.ads5.InterstitialAdManager
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -93,7 +94,7 @@ class ResultActivity :
 
         }
         extractLauncher = registerForActivityResult(
-            e.l_2()
+            ActivityResultContracts.GetContent()
         ) {
 
         }
@@ -123,7 +124,7 @@ class ResultActivity :
     override fun onResume() {
         super.onResume()
         registerScreenshotObserver(this)
-        AppPreferences.preference.getBoolean("IS_PURCHASE", false)
+        PageStorage.preference.getBoolean("IS_PURCHASE", false)
         binding.layoutAds.visibility = View.GONE
     }
 
@@ -167,7 +168,7 @@ class ResultActivity :
         // Without a DOCUMENT extra nothing is loaded, and pages stays empty for the share and
         // export callbacks.
         document?.let { doc ->
-            pages = viewModel.pageRepository.getByDocument(doc.id)
+            pages = viewModel.pageRepository.getPages(doc.id)
 
             Log.d("KAI", "loadData: $pages doc = \n $doc")
 
@@ -184,21 +185,21 @@ class ResultActivity :
                         // Copied to a local so the coroutine works on this list even if pages is
                         // reassigned later.
                         val idCardPages = pages
-                        viewModel.launchIO { viewModel.createIdCard(idCardPages) }
+                        viewModel.launchIoWithScope { viewModel.createIdCard(idCardPages) }
                     }
                 }
             } else {
                 if (pages.isNotEmpty()) {
-                    // The document takes its path from the first page's result, so deleting or
-                    // replacing that page changes what the document points to.
-                    doc.documentPath = pages.first().resultPath
+                    // The document's thumbnail is its first page's result, so deleting or
+                    // replacing that page changes what the list shows.
+                    doc.thumbPath = pages.first().resultPath
                     doc.pageNumber = pages.size
 
                     // File.length() returns 0 when the file does not exist, so a missing first
                     // page yields fileSize 0.
-                    doc.fileSize = File(doc.documentPath).length()
+                    doc.fileSize = File(doc.thumbPath).length()
 
-                    viewModel.launchIO { viewModel.documentRepository.update(doc) }
+                    viewModel.launchIoWithScope { viewModel.documentRepository.updateDocument(doc) }
 
                 }
                 binding.btnAddPage.visibility = View.VISIBLE
@@ -221,9 +222,9 @@ class ResultActivity :
                         // launched coroutines surface in their own scopes, not here.
                         try {
                             document?.let { d ->
-                                viewModel.viewModelScope.launch { viewModel.documentRepository.insert(d) }
+                                viewModel.viewModelScope.launch { viewModel.documentRepository.createDocument(d) }
                                 d.folderId?.let { folderId ->
-                                    viewModel.launchIO { viewModel.folderRepository.updateModifiedTime(folderId) }
+                                    viewModel.launchIoWithScope { viewModel.folderRepository.let { it.updateFolder(it.getFolder(folderId)) } }
                                 }
                                 EventBus.getDefault().post(UpdatePdfEvent())
                                 if (HawkHelper.canAutoSync(this)) {
@@ -243,10 +244,10 @@ class ResultActivity :
                 val folderRepository = viewModel.folderRepository
                 // The item count is recomputed from the stored documents rather than incremented,
                 // so reopening this screen never makes it drift.
-                val folder = folderRepository.get(fid)
-                val documents = viewModel.documentRepository.list(fid)
+                val folder = folderRepository.getFolder(fid)
+                val documents = viewModel.documentRepository.getDocuments(fid)
                 folder?.let {
-                    folderRepository.update(
+                    folderRepository.updateFolder(
                         it.copy(itemCount = documents.size)
                     )
                 }
@@ -388,8 +389,8 @@ class ResultActivity :
             result?.let {
                 // Only a successful export moves on to sharing; null or failed results do nothing
                 // here.
-                if (it.success == true) {
-                    proceedSharePdf(it.filePath.orEmpty())
+                if (it) {
+                    proceedSharePdf("${document?.documentPath}/${document?.name}.pdf")
                 }
             }
         }
@@ -406,7 +407,7 @@ class ResultActivity :
 
         }
 
-        viewModel.lazyShare.observe(this) { filePath ->
+        viewModel.lazyShare.value.observe(this) { filePath ->
 
             if (isFinishing)
                 return@observe
@@ -414,7 +415,7 @@ class ResultActivity :
             proceedSharePdf(filePath)
         }
 
-        viewModel.pdfLazy.observe(this) { pdfLazy ->
+        viewModel.pdfLazy.value.observe(this) { pdfLazy ->
             if (pdfLazy != null) {
                 // HawkHelper.pageNumber is only written once a PDF with at least two pages has
                 // been seen. After that, every count is written, including 1. For example, counts

@@ -21,13 +21,16 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseBindingActivity
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.databinding.ActivityTextRecognitionBinding
+import com.obrinex.ez.scanner.utils.AppConstants
 import com.obrinex.ez.scanner.utils.PageStorage
+import com.obrinex.ez.scanner.utils.PermissionContextUtils
+import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dialog.ExtractDialog
 import app.dialog.PermissionDialog
-import extension.registerForResult
-import extension.setDebouncedClick
+import app.extension.registerForResult
+import app.extension.setOnSingleClickListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import ocr.TextRecognitionScreen
@@ -242,8 +245,8 @@ class TextRecognitionActivity : BaseBindingActivity<ActivityTextRecognitionBindi
         }
 
         with(binding) {
-            imgBack.setDebouncedClick { finish() }
-            layoutExtract.setDebouncedClick {
+            imgBack.setOnSingleClickListener { finish() }
+            layoutExtract.setOnSingleClickListener {
                 val permission = ContextCompat.checkSelfPermission(
                     this@TextRecognitionActivity, Manifest.permission.READ_EXTERNAL_STORAGE
                 )
@@ -255,7 +258,7 @@ class TextRecognitionActivity : BaseBindingActivity<ActivityTextRecognitionBindi
                 }
 
             }
-            layoutCopy.setDebouncedClick {
+            layoutCopy.setOnSingleClickListener {
                 // Selections are cleared before the text is read. The text page is skipped when
                 // position is 3.
                 if (ocrViewModel.sharedSelectedPositionIdValue.value != 3) {
@@ -267,9 +270,9 @@ class TextRecognitionActivity : BaseBindingActivity<ActivityTextRecognitionBindi
                 // Copies the text of the page on screen: the result text on page 1, otherwise the
                 // image page's content.
                 PermissionContextUtils.copyText(this@TextRecognitionActivity, text = if (viewPager.currentItem == 1) {
-                    secondFragment?.binding?.tvResultText?.text?.toString()
+                    secondFragment?.binding?.editText?.text?.toString()
                 } else {
-                    firstFragment?.binding?.textContent?.text?.toString()
+                    secondFragment?.recognizedText
                 })
                 Toast.makeText(
                     this@TextRecognitionActivity,
@@ -278,17 +281,17 @@ class TextRecognitionActivity : BaseBindingActivity<ActivityTextRecognitionBindi
                 )
                     .show()
             }
-            layoutShare.setDebouncedClick {
+            layoutShare.setOnSingleClickListener {
                 if (ocrViewModel.sharedSelectedPositionIdValue.value != 3) {
                     secondFragment?.deleteSelectedPortions()
 
                 }
                 firstFragment?.deleteSelectedPortions()
                 PermissionContextUtils.shareText(this@TextRecognitionActivity, isExportPdf = false, text = if (viewPager.currentItem == 1) {
-                    secondFragment?.binding?.tvResultText?.text?.toString()
+                    secondFragment?.binding?.editText?.text?.toString()
 
                 } else {
-                    firstFragment?.binding?.textContent?.text?.toString()
+                    secondFragment?.recognizedText
 
                 })
             }
