@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import app.base.BaseBindingFragment
 import app.binding.ImageContentBinding
 import com.bumptech.glide.Glide
-import app.request.h_2
-import u5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class ImageDetailFragment : BaseBindingFragment<ImageContentBinding>(ImageDetailInflater) {
 
@@ -30,7 +30,7 @@ class ImageDetailFragment : BaseBindingFragment<ImageContentBinding>(ImageDetail
         // Null when the launching intent carries no "DATA_PATH" extra.
         imagePath = requireActivity().intent.getStringExtra("DATA_PATH")
 
-        (Glide.with(requireActivity()).load(imagePath).apply(h_2().f(j_2.b).s())).into(binding.imgContent)
+        (Glide.with(requireActivity()).load(imagePath).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))).into(binding.imgContent)
     }
 
     /**
