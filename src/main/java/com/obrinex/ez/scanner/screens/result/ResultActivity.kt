@@ -23,7 +23,6 @@ import app.dialog.DeleteConfirmDialog
 import app.dialog.InfoDialog
 import app.dialog.NewFolderDialog
 import app.dialog.OcrOptionsDialog
-import dialog.PurchaseDialog
 import app.dialog.StoragePermissionDialog
 import app.extension.SyncServiceLauncher
 import app.extension.gone
@@ -56,6 +55,7 @@ import result.requestStoragePermission
 import result.returnToMain
 import result.setExportProgressShow
 import result.sharePdf
+import result.showPdf
 import result.showDocumentInfo
 import sharedialog.ShareDialog
 import app.dialog.options.FilesOptionSheet
@@ -301,18 +301,18 @@ class ResultActivity :
             onSettingAction = { goToIAPScreen(this@ResultActivity, false) }
         }
 
-        ocrDialog.onOptionSelected = { extractText() }
-        permissionDialog.onAllow = { requestStoragePermission() }
-        deleteDialog.onConfirm = { deleteDocument() }
+        ocrDialog.listener = { extractText(it) }
+        permissionDialog.onSettingAction = { requestStoragePermission() }
+        deleteDialog.onOkAction = { deleteDocument() }
 
         filesOptionSheet.apply {
-            onRename = { renameDocument() }
-            onDelete = { deleteDocument() }
-            onShare = { sharePdf() }
-            onInfo = { showDocumentInfo() }
+            editFilesAction = { renameDocument() }
+            deleteFileAction = { deleteDocument() }
+            saveFilesAction = { sharePdf() }
+            syncAction = { showDocumentInfo() }
         }
 
-        infoDialog.onOkClick = { returnToMain() }
+        infoDialog.onOkAction = { returnToMain() }
 
         // Setup click listeners
         binding.icBack.setOnSingleClickListener { onBackPressedDispatcher.onBackPressed() }
@@ -356,7 +356,7 @@ class ResultActivity :
     val deleteDialog: DeleteConfirmDialog by inject()
     val permissionDialog: StoragePermissionDialog by inject()
     val shareDialogInstance: ShareDialog by inject()
-    val purchaseDialog: PurchaseDialog by inject()
+    val purchaseDialog: StoragePermissionDialog by inject()
     val filesOptionSheet: FilesOptionSheet by inject()
     val ocrDialog: OcrOptionsDialog by inject()
     val newFolderDialog: NewFolderDialog by inject()
@@ -382,7 +382,7 @@ class ResultActivity :
     override fun initObservers() {
 
         viewModel.titleLiveData.observe(this) { title ->
-
+            showPdf(title)
         }
 
         viewModel.exportResult.observe(this) { result ->
