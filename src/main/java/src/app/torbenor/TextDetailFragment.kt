@@ -150,7 +150,7 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                     // A null fullTextAnnotation means no text was found, so the screen is closed
                     // and the empty state shown.
                     if (fat != null) {
-                        binding.layoutContainer.visibility = View.GONE
+                        binding.layoutEmpty.visibility = View.GONE
                         binding.editText.visibility = View.VISIBLE
                         binding.editText.isEnabled = true
                         recognizedText = fat.text
@@ -189,7 +189,7 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                 .addOnSuccessListener { visionText ->
 
                     binding.apply {
-                        layoutContainer.visibility = View.GONE
+                        layoutEmpty.visibility = View.GONE
                         editText.visibility = View.VISIBLE
                         editText.isEnabled = true
                         recognizedText = visionText.text
@@ -331,9 +331,9 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
             analyticsService.logEvent("OCRScr_Empty_Show")
         } catch (_: Exception) {
         }
-        val layoutContainer = binding.layoutContainer
+        val layoutEmpty = binding.layoutEmpty
         val editText = binding.editText
-        layoutContainer.visibility = View.VISIBLE
+        layoutEmpty.visibility = View.VISIBLE
         editText.visibility = View.GONE
         editText.isEnabled = false
     }

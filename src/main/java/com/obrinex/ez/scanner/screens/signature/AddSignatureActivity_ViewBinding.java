@@ -52,7 +52,7 @@ public class AddSignatureActivity_ViewBinding implements Unbinder {
         imgBackView = Utils.findRequiredView(view, R.id.img_back, "method 'onClick'");
         imgBackView.setOnClickListener(new AddSignatureActivity_ViewBinding$BackClickListener(addSignatureActivity));
 
-        layoutClearView = Utils.findRequiredView(view, R.id.layout_clear, "method 'onClick'");
+        layoutClearView = Utils.findRequiredView(view, R.id.layoutClear, "method 'onClick'");
         layoutClearView.setOnClickListener(new AddSignatureActivity_ViewBinding$ClearClickListener(addSignatureActivity));
     }
 

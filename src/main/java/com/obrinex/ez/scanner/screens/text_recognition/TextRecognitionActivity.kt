@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseBindingActivity
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.databinding.ActivityTextRecognitionBinding
+import app.binding.ExtractBinding
 import com.obrinex.ez.scanner.utils.AppConstants
 import com.obrinex.ez.scanner.utils.PageStorage
 import com.obrinex.ez.scanner.utils.PermissionContextUtils
@@ -44,7 +44,7 @@ import storage.StorageViewModel
 /**
  * Shows the image page and the OCR text page in a pager, with copy, share and extract actions.
  */
-class TextRecognitionActivity : BaseBindingActivity<ActivityTextRecognitionBinding>(TextRecognitionInflater) {
+class TextRecognitionActivity : BaseBindingActivity<ExtractBinding>(TextRecognitionInflater) {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -281,7 +281,7 @@ class TextRecognitionActivity : BaseBindingActivity<ActivityTextRecognitionBindi
                 )
                     .show()
             }
-            layoutShare.setOnSingleClickListener {
+            layoutRetract.setOnSingleClickListener {
                 if (ocrViewModel.sharedSelectedPositionIdValue.value != 3) {
                     secondFragment?.deleteSelectedPortions()
 
@@ -314,7 +314,7 @@ class TextRecognitionActivity : BaseBindingActivity<ActivityTextRecognitionBindi
 
         // The action bar is hidden while the soft keyboard is open.
         KeyboardVisibilityEvent.setEventListener(this, KeyboardVisibilityEventListener { isOpen ->
-            binding.layoutAction.visibility = if (isOpen) View.GONE else View.VISIBLE
+            binding.layoutControlBottom.visibility = if (isOpen) View.GONE else View.VISIBLE
         })
 
         val colorPrimary = R.color.color_FFFFFF
