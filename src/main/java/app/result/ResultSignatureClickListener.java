@@ -55,11 +55,11 @@ public final class ResultSignatureClickListener implements Function1 {
                     }
                     Collection signatures2 = HawkHelper.getListSignature();
                     Intrinsics.checkNotNullExpressionValue(signatures2, "getListSignature(...)");
-                    d.b_2<Intent> resultLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
                     // The launcher uses the same emptiness test as the intent. Both reads must
                     // agree so each screen returns to its own result handler.
                     if (!signatures2.isEmpty()) {
-                        resultLauncher = resultActivity.resultFromEditSignature;
+                        resultLauncher = resultActivity.signatureLauncher;
                         // The activity must register both launchers first; an unset one throws
                         // instead of dropping the click.
                         if (resultLauncher == null) {
@@ -67,13 +67,13 @@ public final class ResultSignatureClickListener implements Function1 {
                             throw null;
                         }
                     } else {
-                        resultLauncher = resultActivity.resultFromAddSignature;
+                        resultLauncher = resultActivity.signatureLauncher;
                         if (resultLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("resultFromAddSignature");
                             throw null;
                         }
                     }
-                    resultLauncher.a(intent, null);
+                    resultLauncher.launch(intent);
                 }
                 return Unit.INSTANCE;
             default:
@@ -85,7 +85,7 @@ public final class ResultSignatureClickListener implements Function1 {
                 Intent intent2 = HawkHelper.getControlIapToggle() != 0 ? new Intent(resultActivity2, Paywall5Activity.class) : new Intent(resultActivity2, InAppPurchaseActivity.class);
                 // Both purchase screens get the same FROM_ACTIVITY extra.
                 intent2.putExtra("FROM_ACTIVITY", "ResultActivity");
-                resultActivity2.screenLauncher.a(intent2, null);
+                resultActivity2.startActivity(intent2);
                 return Unit.INSTANCE;
         }
     }

@@ -46,7 +46,7 @@ public final class ShareFileClickListener implements Function1 {
         if (resultActivity.isPurchased()) {
             Document document = resultActivity.document;
             if (document != null) {
-                File file = new File(androidx.fragment.app.m_2.c(document.folderPath, "/", document.fileName, ".pdf"));
+                File file = new File(document.getDocumentPath() + "/" + document.getName() + ".pdf");
                 // If the PDF file is missing, the tap ends silently with no message.
                 if (file.exists()) {
                     // The authority must match the FileProvider declared as packageName +

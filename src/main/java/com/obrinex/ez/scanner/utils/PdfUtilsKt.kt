@@ -143,7 +143,7 @@ object PdfUtilsKt {
         Hawk.put("CountShare", countShare)
     }
 
-    fun sharePdfs(context: BaseBindingActivity, documents: ArrayList<Document>) {
+    fun sharePdfs(context: BaseBindingActivity<*>, documents: ArrayList<Document>) {
         val uris = ArrayList<Uri?>()
 
         for (document in documents) {
