@@ -7,7 +7,7 @@ import app.extension.CoroutineLaunchExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 import screens.main.RenameFileContinuation;
 
 /**
@@ -29,24 +29,24 @@ public final class DocumentTextSaver implements Function1 {
         String text = (String) obj;
         NewFolderDialog this_apply = this.state;
         MainFragment screen = this.screen;
-        Intrinsics.e(this_apply, "$this_apply");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(text, "text");
         int mode = this_apply.mode;
         // Mode 2 renames the dialog's own document and does nothing if it is null. Mode 4 renames
         // the adapter entry at selectedPosition. Any other mode ignores the text.
         if (mode == 2) {
             Document document = this_apply.document;
             if (document != null) {
-                DocumentScanViewModel homeViewModel = screen.getHomeViewModel();
-                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new RenameFileContinuation(document, homeViewModel, text, null));
+                MainViewModel homeViewModel = screen.getHomeViewModel();
+                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new RenameFileContinuation(document, homeViewModel, text));
             }
         } else if (mode == 4) {
-            DocumentScanViewModel homeViewModel2 = screen.getHomeViewModel();
+            MainViewModel homeViewModel2 = screen.getHomeViewModel();
             // selectedPosition must index an existing entry in the adapter's documents, or get
             // throws.
             Document document2 = screen.getFileAdapter().documents.get(screen.selectedPosition);
-            Intrinsics.e(document2, "document");
-            CoroutineLaunchExtKt.launchIoWithScope(homeViewModel2, new RenameFileContinuation(document2, homeViewModel2, text, null));
+            Intrinsics.checkNotNullParameter(document2, "document");
+            CoroutineLaunchExtKt.launchIoWithScope(homeViewModel2, new RenameFileContinuation(document2, homeViewModel2, text));
         }
         return Unit.INSTANCE;
     }
