@@ -44,13 +44,13 @@ public final class ImageFilter {
             case 4:
                 // Modes 4 to 6 pass a CGE rule string to the native library instead of a
                 // SmartCropper call.
-                this.filteredImage = CGENativeLibrary.a(source, "@adjust shadowhighlight -200 0 @style sketch 0.95 @adjust hsv 1 -1 1 -1 -1 1 @adjust saturation 10 @adjust level 0.7 0.9 2");
+                this.filteredImage = CGENativeLibrary.filterImage_MultipleEffects(source, "@adjust shadowhighlight -200 0 @style sketch 0.95 @adjust hsv 1 -1 1 -1 -1 1 @adjust saturation 10 @adjust level 0.7 0.9 2", 1f);
                 break;
             case 5:
-                this.filteredImage = CGENativeLibrary.a(source, "@curve R(16, 0)(60, 45)(124, 124)(214, 255)G(18, 2)(91, 81)(156, 169)(213, 255)B(16, 0)(85, 74)(158, 171)(211, 255) @curve R(17, 0)(144, 150)(214, 255)G(16, 0)(61, 47)(160, 172)(215, 255)B(21, 2)(131, 135)(213, 255)");
+                this.filteredImage = CGENativeLibrary.filterImage_MultipleEffects(source, "@curve R(16, 0)(60, 45)(124, 124)(214, 255)G(18, 2)(91, 81)(156, 169)(213, 255)B(16, 0)(85, 74)(158, 171)(211, 255) @curve R(17, 0)(144, 150)(214, 255)G(16, 0)(61, 47)(160, 172)(215, 255)B(21, 2)(131, 135)(213, 255)", 1f);
                 break;
             case 6:
-                this.filteredImage = CGENativeLibrary.a(source, "@adjust contrast 2 @adjust saturation 0 @adjust sharpen 4");
+                this.filteredImage = CGENativeLibrary.filterImage_MultipleEffects(source, "@adjust contrast 2 @adjust saturation 0 @adjust sharpen 4", 1f);
                 break;
             case 7:
                 this.filteredImage = SmartCropper.getBlackAndWhiteFilter2(source);

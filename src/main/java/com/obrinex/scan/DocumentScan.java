@@ -8,15 +8,18 @@ import app.scanner.base.core.util.GeometryUtils;
 public class DocumentScan {
     public static final int MODE_BW = 0;
 
-    static {
-        // Loads the library when the class is first used, before any native method can run.
-        System.loadLibrary("document_scan");
-    }
+    // Scan and crop are stood in for by DocumentScanNative (stubs/); nothing calls the other natives.
+    private static void nativeScan(Bitmap srcBmp, Point[] cropPoints, boolean minCrop) { DocumentScanNative.nativeScan(srcBmp, cropPoints, minCrop); }
 
-    private static native void nativeScan(Bitmap srcBmp, Point[] cropPoints, boolean minCrop);
-
-    private static native void nativeCrop(Bitmap srcBmp, Point[] cropPoints, Bitmap destBitmap);
+    private static void nativeCrop(Bitmap srcBmp, Point[] cropPoints, Bitmap destBitmap) { DocumentScanNative.nativeCrop(srcBmp, cropPoints, destBitmap); }
     private static native void fullPoint(Bitmap srcBmp, Point[] cropPoints);
+
+    /** The page's corners, left-top first and clockwise; the whole image when no page is found. */
+    public static Point[] detectCorners(Bitmap srcBmp) {
+        Point[] cropPoints = new Point[4];
+        nativeScan(srcBmp, cropPoints, false);
+        return cropPoints;
+    }
 
     /**
      * Builds a new bitmap scaled so the crop's width becomes about requestWidth × crop width /
