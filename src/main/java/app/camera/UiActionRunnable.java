@@ -38,7 +38,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 2:
                 SaleTwoDialog saleTwoDialog = (SaleTwoDialog) target;
-                tj.k_2.e(saleTwoDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleTwoDialog, "this$0");
                 ((NestedScrollView) saleTwoDialog.binding.rootView).scrollTo(0, 0);
                 return;
             case 3:
@@ -50,7 +50,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 4:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) target;
-                tj.k_2.e(draroTraActivity, "$this_navigateToNextPage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draroTraActivity, "$this_navigateToNextPage");
                 ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(true);
                 return;
             case 5:
@@ -65,7 +65,7 @@ public final class UiActionRunnable implements Runnable {
             case 6:
                 ResultActivity resultActivity = (ResultActivity) target;
                 int i2 = ResultActivity.DEFAULT_MODE;
-                tj.k_2.e(resultActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // Clears the flag so later events are not treated as coming from an action.
                 resultActivity.isFromAction = false;
                 return;
@@ -74,7 +74,7 @@ public final class UiActionRunnable implements Runnable {
                 EcoBannerAdView ecoBannerAdView = (EcoBannerAdView) target;
                 int i3 = EcoBannerAdView.DEFAULT_MODE;
                 Context context = ecoBannerAdView.getContext();
-                tj.k_2.d(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ViewFinder.openUrl(context, "https://policy.appmaker.example/inhouse-ads");
                 return;
         }

@@ -39,7 +39,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 2:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) target;
-                tj.k_2.e(onBoardingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 int i = OnBoardingActivity.DEFAULT_INDEX;
                 onBoardingActivity.navigateNext();
                 return;
@@ -83,7 +83,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             default:
                 View view = (View) target;
-                tj.k_2.e(view, "$this_click");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_click");
                 // Re-enables the view after a click.
                 view.setEnabled(true);
                 return;

@@ -26,15 +26,15 @@ import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ads.ResourceIds;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallback implements Function1 {
   public final int kind;

@@ -24,13 +24,13 @@ import definition.Kind;
 
 import instance.ModuleEntry;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class CameraModuleInitializer implements Function1 {
   public final int kind;

@@ -50,13 +50,13 @@ import definition.Kind;
 
 import instance.ModuleEntry;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class FolderModuleInitializer
     implements Function1 {

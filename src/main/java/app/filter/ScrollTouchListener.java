@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.ZoomImageBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollTouchListener implements View.OnTouchListener {
   public final PageAdapter.ViewHolder holder;

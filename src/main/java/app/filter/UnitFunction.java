@@ -1,8 +1,8 @@
 package app.filter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class UnitFunction implements Function1 {
   @Override

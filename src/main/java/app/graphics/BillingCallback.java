@@ -11,7 +11,7 @@ import com.obrinex.ez.scanner.screens.main.MainActivity;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ValuePair;
 

@@ -30,18 +30,18 @@ import app.binding.CropPreviewBinding;
  * logs a share, 4 picks a filter, and any other type confirms an InfoDialog. target must be of the
  * matching class.
  */
-public final class ActionHandler implements sj.l_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
 
     // Selects which of the merged callbacks runs.
     public final int type;
     public final Object target;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (type) {
             case 0: {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
-                tj.k_2.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Rotate is ignored unless cropping. With no pages, handleEmptyPages runs instead.
                 if (draroTraActivity.isCropping) {
                     if (!draroTraActivity.pages.isEmpty()) {
@@ -56,54 +56,54 @@ public final class ActionHandler implements sj.l_2 {
                         draroTraActivity.getTracker().logEvent(event);
                         // selectedPosition must be a valid index whenever pages is not empty.
                         DraroTraPageFragment draroTraPageFragment = draroTraActivity.pages.get(draroTraActivity.selectedPosition);
-                        tj.k_2.e(draroTraPageFragment, "<this>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draroTraPageFragment, "<this>");
                         DraroTraPageExKt.rotateCropView(draroTraPageFragment, true);
                     } else {
                         DraroTraActivityExtKt.handleEmptyPages(draroTraActivity);
                     }
                 }
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MainFragment mainFragment = (MainFragment) this.target;
-                fj.n_2 unit = (fj.n_2) obj;
-                tj.k_2.e(mainFragment, "$this_registerObserver");
+                kotlin.Unit unit = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "$this_registerObserver");
                 Log.d("LAM", "registerObserver: ");
                 // The progress dialog is hidden before the toast and selection bar update.
                 mainFragment.getProgressDialog().hideProgress();
                 BaseBindingActivity mainActivity = mainFragment.getMainActivity();
                 String string = mainFragment.getString(R.StringRes.images_exported);
-                tj.k_2.d(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 mainActivity.showToast(string);
                 DocumentListKt.initSelectionBar(mainFragment);
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 FileViewHolder fileViewHolder = (FileViewHolder) this.target;
-                tj.k_2.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 FileListAdapter fileListAdapter = fileViewHolder.adapter;
                 int position = fileViewHolder.c();
                 // The holder's position indexes documents and must lie within that list.
                 Document document = fileListAdapter.documents.get(position);
                 fileListAdapter.listener.onDocumentClick(document, position);
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ResultActivity resultActivity = (ResultActivity) this.target;
                 View view = (View) obj;
-                tj.k_2.e(resultActivity, "$this_registerCallBack");
-                tj.k_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "$this_registerCallBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // isSyncing is set before the share events are logged.
                 resultActivity.isSyncing = true;
                 resultActivity.getAppService().logEvent("ReadSCR_QuickShare_Share_Clicked");
                 resultActivity.getAdLoader().logAction("SuccessScreen", "Share", true);
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ProcessDialog processDialog = (ProcessDialog) this.target;
                 ImageFilter imageFilter = (ImageFilter) obj;
-                tj.k_2.e(processDialog, "this$0");
-                tj.k_2.e(imageFilter, "filter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFilter, "filter");
                 AnalyticsTracker tracker = processDialog.getTracker();
                 StringBuilder event = new StringBuilder();
                 // The event name is built from filterName; "Gray" gives
@@ -122,22 +122,22 @@ public final class ActionHandler implements sj.l_2 {
                 processDialog.selectedIndex = imageFilter.filterMode;
                 processDialog.processName = filterName;
                 processDialog.refreshFilters();
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 InfoDialog infoDialog = (InfoDialog) this.target;
                 View view2 = (View) obj;
-                tj.k_2.e(infoDialog, "this$0");
-                tj.k_2.e(view2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");
                 infoDialog.getTracker().logEvent("Doc_DeleteDlg_Yes_Clicked");
                 // onOkAction is optional. The dialog is dismissed whether or not it is set, and
                 // only after it runs.
-                sj.a_2<fj.n_2> onOkAction = infoDialog.onOkAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onOkAction = infoDialog.onOkAction;
                 if (onOkAction != null) {
                     onOkAction.b();
                 }
                 infoDialog.dismiss();
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -17,17 +17,17 @@ import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.utils.DocumentFileUtils;
 
-import fj.n_2;
+import kotlin.Unit;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
-public final class ActionListener implements l_2 {
+public final class ActionListener implements Function1 {
     /**
      * Values 0 to 3 each pick a handler below. Any other value runs the NewFolderDialog cancel
      * handler.
@@ -41,12 +41,12 @@ public final class ActionListener implements l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
                 View it = (View) p1;
-                k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The same guard applies as in the other listeners: nothing happens unless
                 // isCropping is set, and an empty page list only triggers notifyPdfUpdated.
                 if (draroTraActivity.isCropping) {
@@ -59,13 +59,13 @@ public final class ActionListener implements l_2 {
                         // show().
                         DeleteConfirmDialog loadingDialog = draroTraActivity.getLoadingDialog();
                         String string = draroTraActivity.getString(StringRes.title_skip_crop);
-                        k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         loadingDialog.setMessage(string);
                         String string2 = draroTraActivity.getString(StringRes.skip);
-                        k_2.d(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         loadingDialog.setOkText(string2);
                         View textView = ((ConfirmDialogBinding) loadingDialog.getBinding()).txtOk;
-                        k_2.d(textView, "txtOk");
+                        Intrinsics.checkNotNullExpressionValue(textView, "txtOk");
                         textView.setBackground(draroTraActivity.getDrawable(DrawableIds.bg_border_blue_radius_8));
                         draroTraActivity.getLoadingDialog().show();
                         draroTraActivity.getEventLogger().logEvent("CropSCR_SkipDlg_Show");
@@ -75,7 +75,7 @@ public final class ActionListener implements l_2 {
             case 1:
                 MainFragment fragment = (MainFragment) this.target;
                 Boolean dataMigrated = (Boolean) p1;
-                k_2.e(fragment, "$this_registerObserver");
+                Intrinsics.checkNotNullParameter(fragment, "$this_registerObserver");
                 Log.e("ScanTrace", "registerObserver:dataMigrated " + dataMigrated + " ");
                 // A null value would throw on unboxing. A false value leaves the current list as
                 // it is.
@@ -88,7 +88,7 @@ public final class ActionListener implements l_2 {
                 // deleting their local file and collecting them, and FALSE otherwise.
                 ArrayList listDocSynced = (ArrayList) this.target;
                 Document doc = (Document) p1;
-                k_2.e(doc, "doc");
+                Intrinsics.checkNotNullParameter(doc, "doc");
                 if (doc.isSynced) {
                     DocumentFileUtils.deleteSafely(new File(doc.documentPath));
                     doc.isFavorite = true;
@@ -102,7 +102,7 @@ public final class ActionListener implements l_2 {
             case 3:
                 PdfApplication pdfApplication = (PdfApplication) this.target;
                 vl.a_2 startKoin = (vl.a_2) p1;
-                k_2.e(startKoin, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 bm.a_2 logger = ql.b_2.a;
                 // The logger and the application context are set before the modules are loaded.
                 startKoin.a.c(true, com.google.api.client.util.x_2.c(ql.b_2.a));
@@ -112,14 +112,14 @@ public final class ActionListener implements l_2 {
             default:
                 NewFolderDialog newFolderDialog = (NewFolderDialog) this.target;
                 View it2 = (View) p1;
-                k_2.e(newFolderDialog, "this$0");
-                k_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(newFolderDialog, "this$0");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // Mode 1 logs the new-folder event and modes 2 and 4 log the rename event. Any
                 // other mode logs the generic INPUT_DLG event.
                 newFolderDialog.getService().logEvent(newFolderDialog.mode != 1 ? newFolderDialog.mode != 2 && newFolderDialog.mode != 4 ? "INPUT_DLG_CANCEL_CLICK" : "Doc_RenameDlg_Cancel_Clicked" : "MainScr_NewFloderDilg_Cancel_Clicked");
                 newFolderDialog.dismiss();
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

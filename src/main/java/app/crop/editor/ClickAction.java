@@ -23,12 +23,12 @@ import com.obrinex.ez.scanner.screens.iap.offer.IapLimitedOfferActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import com.obrinex.ez.scanner.utils.AppUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction implements Function0 {
     public final int mode;

@@ -22,11 +22,11 @@ import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

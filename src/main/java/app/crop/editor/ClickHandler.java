@@ -18,7 +18,7 @@ import sharedialog.ShareDialog;
  * opens the PDF reader, and any other type leaves folder selection mode. target must be of the
  * matching class.
  */
-public final class ClickHandler implements sj.l_2 {
+public final class ClickHandler implements kotlin.jvm.functions.Function1 {
 
     // Selects which of the merged callbacks runs.
     public final int type;
@@ -30,22 +30,22 @@ public final class ClickHandler implements sj.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (type) {
             case 0: {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
                 fj.g pair = (fj.g) obj;
-                tj.k_2.e(draroTraActivity, "$this_observerViewmodel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
                 // The received pair is passed to UpdatePointTask, which is launched on the main
                 // scope.
                 CoroutineLaunchExtKt.launchMain(draroTraActivity, new UpdatePointTask(draroTraActivity, pair, null));
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MainFragment mainFragment = (MainFragment) this.target;
                 View view = (View) obj;
-                tj.k_2.e(mainFragment, "$this_setupClickListeners");
-                tj.k_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 mainFragment.getTracker().logEvent("MainSCR_Empty_Image_Clicked");
                 Intent intent = new Intent(mainFragment.getActivity(), CameraActivity.class);
                 // Both camera extras are set to 1.
@@ -56,21 +56,21 @@ public final class ClickHandler implements sj.l_2 {
                 mainFragment.selectedDocument = null;
                 DocumentListKt.exitSelectMode(mainFragment);
                 mainFragment.startActivity(intent);
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ShareDialog shareDialog = (ShareDialog) this.target;
-                tj.k_2.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 shareDialog.openInPdfReader();
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FolderActivity folderActivity = (FolderActivity) this.target;
                 View view2 = (View) obj;
-                tj.k_2.e(folderActivity, "$this_setupClickListeners");
-                tj.k_2.e(view2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderActivity, "$this_setupClickListeners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");
                 FolderActivityExtKt.exitSelectionMode(folderActivity);
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,16 +28,16 @@ import com.orhanobut.hawk.Hawk;
 
 import filter.ProcessDialog;
 
-import fj.n_2;
+import kotlin.Unit;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
-public final class ClickListener implements l_2 {
+public final class ClickListener implements Function1 {
     /**
      * Values 0 to 5 each pick a handler below. Any other value falls through to the ProcessDialog
      * handler.
@@ -55,12 +55,12 @@ public final class ClickListener implements l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
                 View it = (View) p1;
-                k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Taps are ignored until isCropping is set. With an empty page list,
                 // notifyPdfUpdated runs instead of a re-capture.
                 if (draroTraActivity.isCropping) {
@@ -80,7 +80,7 @@ public final class ClickListener implements l_2 {
                         if (resultLauncher != null) {
                             resultLauncher.a(intent, null);
                         } else {
-                            k_2.i("cameraResult");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraResult");
                             throw null;
                         }
                     }
@@ -89,14 +89,14 @@ public final class ClickListener implements l_2 {
             case 1:
                 MainFragment fragment = (MainFragment) this.target;
                 List list = (List) p1;
-                k_2.e(fragment, "$this_registerObserver");
+                Intrinsics.checkNotNullParameter(fragment, "$this_registerObserver");
                 Log.d("ScanDebug", "registerObserver: folder list = " + list.size());
                 CoroutineLaunchExtKt.launchMain(fragment, new FolderListLambda(fragment, list, null));
                 break;
             case 2:
                 DocumentActionSheet documentActionSheet = (DocumentActionSheet) this.target;
                 View it2 = (View) p1;
-                k_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // A disabled view receives no further clicks. Until the runnable posted below runs
                 // 1000 ms later, a second tap cannot reach onAction.
                 documentActionSheet.binding.actionButton.setEnabled(false);
@@ -106,7 +106,7 @@ public final class ClickListener implements l_2 {
             case 3:
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 View it3 = (View) p1;
-                k_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 if (filterActivity.isEditing) {
                     // screenType 1 logs the AdvSCR event name. Every other value logs the PageSCR
                     // one.
@@ -122,7 +122,7 @@ public final class ClickListener implements l_2 {
             case 4:
                 ResultActivity resultActivity = (ResultActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) p1;
-                k_2.e(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Any value other than -1 leaves sync untouched.
                 if (activityResult.l == -1) {
                     // FIRST_TIME_SYNC reads as true while it has never been stored, so
@@ -141,7 +141,7 @@ public final class ClickListener implements l_2 {
             case 5:
                 SettingFragment settingFragment = (SettingFragment) this.target;
                 String s = (String) p1;
-                k_2.e(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 SettingViewModel viewModel = settingFragment.getViewModel();
                 viewModel.processData.j(s);
                 break;
@@ -149,7 +149,7 @@ public final class ClickListener implements l_2 {
                 // Done button of ProcessDialog, reached for every kind not listed above.
                 ProcessDialog processDialog = (ProcessDialog) this.target;
                 View it4 = (View) p1;
-                k_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 processDialog.getService().logEvent("DefaultSizeDilg_Done_Clicked");
                 // Both the process name and the index are stored before the callback runs and
                 // before the dialog is dismissed.
@@ -196,6 +196,6 @@ public final class ClickListener implements l_2 {
                 break;
         }
         // Every branch returns this same value.
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import app.settings.SettingViewModel;
  * FilterActivity's result, and any other type forwards settings text. target must be of the
  * matching class.
  */
-public final class DeleteDialogHandler implements sj.l_2 {
+public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1 {
 
     // Selects which of the merged callbacks runs.
     public final int type;
@@ -36,11 +36,11 @@ public final class DeleteDialogHandler implements sj.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (type) {
             case 0: {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
-                tj.k_2.e((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 if (draroTraActivity.isCropping) {
                     if (!draroTraActivity.pages.isEmpty()) {
                         String event;
@@ -55,17 +55,17 @@ public final class DeleteDialogHandler implements sj.l_2 {
                         draroTraActivity.pageCount = 9;
                         DeleteConfirmDialog loadingDialog = draroTraActivity.getLoadingDialog();
                         String string = draroTraActivity.getString(R.StringRes.delete_this_page);
-                        tj.k_2.d(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         loadingDialog.setMessage(string);
                         String string2 = draroTraActivity.getString(R.StringRes.this_action_cannot);
-                        tj.k_2.d(string2, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         loadingDialog.setCancelText(string2);
                         String string3 = draroTraActivity.getString(R.StringRes.delete);
-                        tj.k_2.d(string3, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         loadingDialog.setOkText(string3);
                         // The red background is applied to the view bound as cancelText.
                         View okView = ((ConfirmDialogBinding) loadingDialog.getBinding()).cancelText;
-                        tj.k_2.d(okView, "txtOk");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(okView, "txtOk");
                         okView.setBackground(draroTraActivity.getDrawable(R.DrawableIds.bg_dialog_round_red));
                         draroTraActivity.getLoadingDialog().show();
                         draroTraActivity.getTracker().logEvent("CropSCR_DeleteDlg_Show");
@@ -73,13 +73,13 @@ public final class DeleteDialogHandler implements sj.l_2 {
                         DraroTraActivityExtKt.handleEmptyPages(draroTraActivity);
                     }
                 }
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 FileViewHolder fileViewHolder = (FileViewHolder) this.target;
                 View view = (View) obj;
-                tj.k_2.e(fileViewHolder, "this$0");
-                tj.k_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 FileListAdapter fileListAdapter = fileViewHolder.adapter;
                 int position = fileViewHolder.c();
                 Fragment fragment = fileListAdapter.fragment;
@@ -95,29 +95,29 @@ public final class DeleteDialogHandler implements sj.l_2 {
                     // The same position is passed for both index arguments.
                     DocumentListKt.shareDocument(mainFragment, fileListAdapter.documents.get(position), position, position);
                 }
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultMode = FilterActivity.defaultMode;
-                tj.k_2.e(filterActivity, "this$0");
-                tj.k_2.e(activityResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
                 // The document is saved only when the result field equals -1 and resultMode is 1.
                 if (activityResult.l == -1 && filterActivity.resultMode == 1) {
                     FilterActivityKt.saveDocument(filterActivity);
                 }
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SettingFragment settingFragment = (SettingFragment) this.target;
                 String text = (String) obj;
-                tj.k_2.e(text, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "s");
                 SettingViewModel viewModel = settingFragment.getViewModel();
                 viewModel.getClass();
                 // The settings text is passed unchanged to the view model's inputText.
                 viewModel.inputText.j(text);
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

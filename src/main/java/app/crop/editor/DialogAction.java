@@ -17,7 +17,7 @@ import app.documentlist.MainFragment;
  * MainFragment, 2 shows NewFolderDialog for ResultActivity, and any other type goes back from
  * HowTrialWorkActivity. target must be of the matching class.
  */
-public final class DialogAction implements sj.a_2 {
+public final class DialogAction implements kotlin.jvm.functions.Function0 {
 
     // Selects which of the merged callbacks runs.
     public final int type;
@@ -29,18 +29,18 @@ public final class DialogAction implements sj.a_2 {
     }
 
     @Override
-    public final Object b() {
-        fj.n_2 unit = fj.n_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 Dialog dialog = (DeleteConfirmDialog) this.target;
-                tj.k_2.e(dialog, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return unit;
             }
             case 1: {
                 MainFragment mainFragment = (MainFragment) this.target;
-                tj.k_2.e(mainFragment, "$this_registerDialogCallBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "$this_registerDialogCallBack");
                 // Any exception is swallowed, including the one thrown when manageStorageLauncher
                 // is null, so the tap then does nothing.
                 try {
@@ -54,7 +54,7 @@ public final class DialogAction implements sj.a_2 {
                     if (resultLauncher != null) {
                         resultLauncher.launch(intent, null);
                     } else {
-                        tj.k_2.i("resultLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                         throw null;
                     }
                 } catch (Exception ignored) {
@@ -72,7 +72,7 @@ public final class DialogAction implements sj.a_2 {
             }
             default: {
                 HowTrialWorkActivity howTrialWorkActivity = (HowTrialWorkActivity) this.target;
-                tj.k_2.e(howTrialWorkActivity, "$this_setupBilling");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(howTrialWorkActivity, "$this_setupBilling");
                 howTrialWorkActivity.onBackPressed();
                 return unit;
             }

@@ -42,13 +42,13 @@ import com.orhanobut.hawk.Hawk;
 
 import drarotra.DraroTraPageFragment;
 
-import fj.n_2;
+import kotlin.Unit;
 
 import me.grantland.widget.AutofitTextView;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
-public final class DialogListener implements l_2 {
+public final class DialogListener implements Function1 {
     /**
      * Values 0 to 2 each pick a handler below. Any other value runs the NewFolderDialog OK
      * handler.
@@ -72,12 +72,12 @@ public final class DialogListener implements l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
                 View it = (View) p1;
-                k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (draroTraActivity.isCropping) {
                     if (draroTraActivity.pages.isEmpty()) {
                         DraroTraExKt.notifyPdfUpdated(draroTraActivity);
@@ -86,7 +86,7 @@ public final class DialogListener implements l_2 {
                         // below run. While the button is disabled, only the rotating toast is
                         // shown and no page is cropped or advanced.
                         String str = ((CropPreviewBinding) draroTraActivity.getBinding()).rotateButton.isEnabled() ? "" : draroTraActivity.getString(StringRes.rotating);
-                        k_2.d(str, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                         if (str.length() > 0) {
                             draroTraActivity.showToast(str);
                         } else if (draroTraActivity.recognizeText) {
@@ -98,7 +98,7 @@ public final class DialogListener implements l_2 {
                             List<DraroTraPageFragment> pages = draroTraActivity.pages;
                             int i = draroTraActivity.action;
                             boolean z = draroTraActivity.recognizeText;
-                            k_2.e(pages, "fragments");
+                            Intrinsics.checkNotNullParameter(pages, "fragments");
                             tj.u_2 mListener = new tj.u_2<>();
                             mListener.l = "";
                             CoroutineLaunchExtKt.launchIoWithScope(viewModel, new CropAllPagesLambda(i, pages, viewModel, mListener, z, null));
@@ -118,7 +118,7 @@ public final class DialogListener implements l_2 {
                             // Back presses and outside taps do not close the tutorial.
                             dialog.setCancelable(false);
                             View findViewById = dialog.findViewById(ViewIds.txtGotit);
-                            k_2.d(findViewById, "findViewById(...)");
+                            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                             ((AutofitTextView) findViewById).setOnClickListener(new GuideDialogClickListener(draroTraActivity, dialog));
                             draroTraActivity.getEventLogger().logEvent("CropSCR_SwipeTooltip_Show");
                             dialog.show();
@@ -137,7 +137,7 @@ public final class DialogListener implements l_2 {
                             List<DraroTraPageFragment> pages = draroTraActivity.pages;
                             int i = draroTraActivity.action;
                             boolean z = draroTraActivity.recognizeText;
-                            k_2.e(pages, "fragments");
+                            Intrinsics.checkNotNullParameter(pages, "fragments");
                             tj.u_2 mListener = new tj.u_2<>();
                             mListener.l = "";
                             CoroutineLaunchExtKt.launchIoWithScope(viewModel, new CropAllPagesLambda(i, pages, viewModel, mListener, z, null));
@@ -176,7 +176,7 @@ public final class DialogListener implements l_2 {
                             break;
                         }
                         Object next = it2.next();
-                        if (k_2.a(((Page) next).getResultPath(), resultPath)) {
+                        if (Intrinsics.areEqual(((Page) next).getResultPath(), resultPath)) {
                             found = next;
                             break;
                         }
@@ -188,7 +188,7 @@ public final class DialogListener implements l_2 {
                         filterActivity.getViewModel().updatePage(page);
                     }
                     LinearLayout linearLayout = ((ScanPageBinding) filterActivity.getBinding()).loadingView;
-                    k_2.d(linearLayout, "loadingView");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "loadingView");
                     ViewClickUtils.hide(linearLayout);
                 } else {
                     FilterActivityKt.applyFilterToAllPages(filterActivity);
@@ -197,7 +197,7 @@ public final class DialogListener implements l_2 {
             case 2:
                 TextRecognitionActivity activity = (TextRecognitionActivity) this.target;
                 View view = (View) p1;
-                k_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Log.d("ScanDebug", "reExtractText: " + activity.dataPath);
                 activity.getAnalytics().logEvent("OCRScr_ReExtract_Clicked");
                 // The loader is shown before the delayed runnable is posted 100 ms later.
@@ -207,7 +207,7 @@ public final class DialogListener implements l_2 {
             default:
                 NewFolderDialog newFolderDialog = (NewFolderDialog) this.target;
                 View it3 = (View) p1;
-                k_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // String.valueOf turns null text into the four-letter string "null", not into an
                 // empty name.
                 String obj = String.valueOf(((InputDialogBinding) newFolderDialog.getBinding()).valueInput.getText());
@@ -221,7 +221,7 @@ public final class DialogListener implements l_2 {
                         } else if (bk.p_2.t(obj, " ")) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.document_name_start_with_space, 0).show();
                         } else {
-                            l_2 lVar = newFolderDialog.onNameConfirmed;
+                            Function1 lVar = newFolderDialog.onNameConfirmed;
                             if (lVar != null) {
                                 lVar.h(obj);
                             }
@@ -229,41 +229,41 @@ public final class DialogListener implements l_2 {
                             // short toast, Toast length 0, and the dialog stays open.
                             newFolderDialog.dismiss();
                         }
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     } else if (newFolderDialog.mode == 3) {
                         if (obj.length() == 0) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.folder_name_empty, 0).show();
                         } else if (bk.p_2.t(obj, " ")) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.folder_name_start_with_space, 0).show();
                         } else {
-                            l_2 lVar = newFolderDialog.onNameConfirmed;
+                            Function1 lVar = newFolderDialog.onNameConfirmed;
                             if (lVar != null) {
                                 lVar.h(obj);
                             }
                             newFolderDialog.dismiss();
                         }
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     } else {
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     // Unlike modes 2 to 4, every outcome of mode 1 reaches the dismiss at the end,
                     // including the error cases reported through onFolderError.
                     newFolderDialog.getService().logEvent("MainScr_NewFloderDilg_Ok_Clicked");
                     Context context = newFolderDialog.getContext();
-                    k_2.d(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     if (obj.length() == 0) {
                         FolderErrorListener onFolderError = newFolderDialog.onFolderError;
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_empty);
-                            k_2.d(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             onFolderError.h(string);
                         }
                     } else if (bk.p_2.t(obj, " ")) {
                         FolderErrorListener onFolderError = newFolderDialog.onFolderError;
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_start_with_space);
-                            k_2.d(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             onFolderError.h(string);
                         }
                     } else {
@@ -274,7 +274,7 @@ public final class DialogListener implements l_2 {
                             FolderErrorListener onFolderError = newFolderDialog.onFolderError;
                             if (onFolderError != null) {
                                 String string = context.getString(StringRes.folder_exist);
-                                k_2.d(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 onFolderError.h(string);
                             }
                         } else {
@@ -308,6 +308,6 @@ public final class DialogListener implements l_2 {
                 newFolderDialog.dismiss();
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class GuideDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DraroTraActivity activity = this.activity;
-        tj.k_2.e(activity, "$this_showCropGuideDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_showCropGuideDialog");
         Dialog dialog = this.dialog;
-        tj.k_2.e(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         activity.getTracker().logEvent("CropSCR_SwipeTooltip_Gotit_Clicked");
         dialog.dismiss();
     }

@@ -2,11 +2,11 @@ package app.crop.editor;
 
 import androidx.activity.result.ActivityResult;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IgnoreResultAction implements Function1 {
     /**

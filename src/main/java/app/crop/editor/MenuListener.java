@@ -23,16 +23,16 @@ import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity;
 import com.obrinex.ez.scanner.utils.AppUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import fj.n_2;
+import kotlin.Unit;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
-public final class MenuListener implements l_2 {
+public final class MenuListener implements Function1 {
     /**
      * Values 0 to 3 each pick a handler below. Any other value runs the copy handler of
      * TextRecognitionActivity.
@@ -46,12 +46,12 @@ public final class MenuListener implements l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
                 View it = (View) p1;
-                k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Nothing happens unless isCropping is set. An empty page list only triggers
                 // notifyPdfUpdated.
                 if (draroTraActivity.isCropping) {
@@ -68,8 +68,8 @@ public final class MenuListener implements l_2 {
             case 1:
                 MainFragment fragment = (MainFragment) this.target;
                 View it2 = (View) p1;
-                k_2.e(fragment, "$this_setupClickListeners");
-                k_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(fragment, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // When signed in with Google and HawkHelper.isLogin() holds, the tap only reports
                 // a missing network and does nothing online. Otherwise SyncActivity opens, but
                 // only with a network.
@@ -77,7 +77,7 @@ public final class MenuListener implements l_2 {
                     if (!AppUtils.isNetworkAvailable(fragment.getActivity())) {
                         BaseBindingActivity mainActivity = fragment.getMainActivity();
                         String string = fragment.getString(StringRes.no_internet_connection);
-                        k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         mainActivity.showToast(string);
                     }
                 } else if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
@@ -85,13 +85,13 @@ public final class MenuListener implements l_2 {
                 } else {
                     BaseBindingActivity mainActivity2 = fragment.getMainActivity();
                     String string2 = fragment.getString(StringRes.no_internet_connection);
-                    k_2.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     mainActivity2.showToast(string2);
                 }
                 break;
             case 2:
                 FilterActivity filterActivity = (FilterActivity) this.target;
-                n_2 unit = (n_2) p1;
+                Unit unit = (Unit) p1;
                 // runOnUiThread lets this callback arrive on any thread. On the main thread it
                 // runs at once.
                 filterActivity.runOnUiThread(new androidx.core.widget.c_2(filterActivity, 2));
@@ -103,7 +103,7 @@ public final class MenuListener implements l_2 {
                 // later.
                 SupportAdapter supportAdapter = settingFragment.adapter;
                 if (supportAdapter != null) {
-                    k_2.b(folders);
+                    Intrinsics.checkNotNull(folders);
                     supportAdapter.items = folders;
                     supportAdapter.e();
                     break;
@@ -112,7 +112,7 @@ public final class MenuListener implements l_2 {
             default:
                 TextRecognitionActivity textRecognitionActivity = (TextRecognitionActivity) this.target;
                 View it3 = (View) p1;
-                k_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Without text, the tap opens the paywall instead of copying.
                 if (textRecognitionActivity.hasText()) {
                     textRecognitionActivity.getAnalytics().logEvent("OCRScr_Copy_Clicked");
@@ -136,6 +136,6 @@ public final class MenuListener implements l_2 {
                     break;
                 }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

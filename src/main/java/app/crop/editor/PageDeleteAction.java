@@ -34,7 +34,7 @@ import java.util.List;
  * Zero-argument callback for two confirm paths. Type 0 acts on a DraroTraActivity and any other
  * type acts on a MainFragment, so target must be of the matching class or the cast fails.
  */
-public final class PageDeleteAction implements sj.a_2 {
+public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
 
     // Selects which of the merged callbacks runs.
     public final int type;
@@ -46,8 +46,8 @@ public final class PageDeleteAction implements sj.a_2 {
     }
 
     @Override
-    public final Object b() {
-        fj.n_2 unit = fj.n_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
@@ -73,13 +73,13 @@ public final class PageDeleteAction implements sj.a_2 {
                     // The loading view is shown before the skip task is launched; this branch
                     // never hides it.
                     LinearLayout loadingLayout = ((CropPreviewBinding) draroTraActivity.getBinding()).loadingLayout;
-                    tj.k_2.d(loadingLayout, "loadingView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingView");
                     ViewClickUtils.show(loadingLayout);
                     DraroTraViewModel viewModel = draroTraActivity.getViewModel();
                     List<DraroTraPageFragment> fragments = draroTraActivity.pages;
                     boolean recognizeText = draroTraActivity.recognizeText;
                     viewModel.getClass();
-                    tj.k_2.e(fragments, "fragments");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
                     tj.u_2 result = new tj.u_2<>();
                     result.l = "";
                     CoroutineLaunchExtKt.launchViewModel(viewModel, new CropViewModelTask(8, fragments, viewModel, result, recognizeText, null));
@@ -120,14 +120,14 @@ public final class PageDeleteAction implements sj.a_2 {
                                 if (draroTraActivity.action == 2) {
                                     viewModel = draroTraActivity.getViewModel();
                                     Page page = (Page) draroTraActivity.selectedPages.get(draroTraActivity.position);
-                                    tj.k_2.d(page, "get(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(page, "get(...)");
                                     viewModel.getClass();
                                     Log.e("TAN", "deletePage: ");
                                     deletePageTask = new DeletePageTask(page, viewModel, document2, null);
                                 } else {
                                     viewModel = draroTraActivity.getViewModel();
                                     Page page = (Page) draroTraActivity.selectedPages.get(pos);
-                                    tj.k_2.d(page, "get(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(page, "get(...)");
                                     viewModel.getClass();
                                     Log.e("TAN", "deletePage: ");
                                     deletePageTask = new DeletePageTask(page, viewModel, document2, null);
@@ -172,7 +172,7 @@ public final class PageDeleteAction implements sj.a_2 {
                             // over the limit and GONE (8) otherwise.
                             draroTraActivity.isPageLimited = draroTraActivity.selectedPages.size() > HawkHelper.getPageCountFree();
                             RelativeLayout root = (RelativeLayout) cropPreviewBinding.includedBinding.rootView;
-                            tj.k_2.d(root, "getRoot(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             root.setVisibility(draroTraActivity.isPageLimited ? 0 : 8);
                         }
                     }

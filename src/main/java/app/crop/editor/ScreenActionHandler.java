@@ -26,10 +26,10 @@ import app.R;
 import app.compat.LaunchOptions;
 import app.ocr.TextResultFragment;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import mapping.ClassMapping;
 
 /**

@@ -20,14 +20,14 @@ import sharedialog.ShareDialog;
  * One-argument callback. Type 0 reacts to Integer state codes in the crop editor, 1 and the
  * default dismiss a dialog, and 2 is a predicate that returns a Boolean.
  */
-public final class ViewStateHandler implements sj.l_2 {
+public final class ViewStateHandler implements kotlin.jvm.functions.Function1 {
 
     // Selects which of the merged callbacks runs.
     public final int type;
     public final Object target;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (type) {
             case 0: {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
@@ -75,28 +75,28 @@ public final class ViewStateHandler implements sj.l_2 {
                         draroTraActivity.getTracker().logEvent("PageSCR_CropSCR_Point_Clicked");
                     }
                 }
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ShareDialog shareDialog = (ShareDialog) this.target;
                 View view = (View) obj;
-                tj.k_2.e(shareDialog, "this$0");
-                tj.k_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 shareDialog.dismiss();
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Returns true when any page in the target list has the same id as editPage. An
                 // empty list returns false.
                 List list = (List) this.target;
                 Page page = (Page) obj;
-                tj.k_2.e(list, "$pages");
-                tj.k_2.e(page, "editPage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$pages");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "editPage");
                 Iterable iterable = (Iterable) list;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        if (tj.k_2.a(((Page) it.next()).getId(), page.getId())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Page) it.next()).getId(), page.getId())) {
                             return true;
                         }
                     }
@@ -106,10 +106,10 @@ public final class ViewStateHandler implements sj.l_2 {
             default: {
                 CloudBackupDialog cloudBackupDialog = (CloudBackupDialog) this.target;
                 View view2 = (View) obj;
-                tj.k_2.e(cloudBackupDialog, "this$0");
-                tj.k_2.e(view2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cloudBackupDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");
                 cloudBackupDialog.dismiss();
-                return fj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

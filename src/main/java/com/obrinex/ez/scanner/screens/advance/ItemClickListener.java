@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.advance;
 
 import android.view.View;
 
-import z4.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards item_layout clicks to the holder's onItemClick selection logic.
  */
-public final class ItemClickListener extends a_2 {
+public final class ItemClickListener extends DebouncingOnClickListener {
   public final ProcessAdapter.ViewHolder holder;
   
   public ItemClickListener(ProcessAdapter.ViewHolder holder) {
@@ -15,7 +15,7 @@ public final class ItemClickListener extends a_2 {
   }
   
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     holder.onItemClick();
   }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.ortiz.touchview.TouchImageView;
 
-import z4.c_2;
+import butterknife.internal.Utils;
 
 public class PageAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class PageAdapter$ViewHolder_ViewBinding implements Unbinder {
     * listener.
     */
    public PageAdapter$ViewHolder_ViewBinding(PageAdapter.ViewHolder target, View source) {
-      target.layoutItem = c_2.b(c_2.c(source, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", ConstraintLayout.class);
-      target.imgPage = c_2.b(c_2.c(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
+      target.layoutItem = Utils.castView(Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", ConstraintLayout.class);
+      target.imgPage = Utils.castView(Utils.findRequiredView(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
    }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import z4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the filter item views; clicks on item_layout reach ViewHolder.onItemClick through
@@ -18,14 +18,14 @@ public class ProcessAdapter$ViewHolder_ViewBinding implements Unbinder {
    public final View itemLayoutView;
 
    public ProcessAdapter$ViewHolder_ViewBinding(ProcessAdapter.ViewHolder target, View source) {
-      target.txtFilterName = c_2.b(c_2.c(source, R.id.txt_filter_name, "field 'txtFilterName'"), R.id.txt_filter_name, "field 'txtFilterName'", TextView.class);
-      target.imgFilterPreview = c_2.b(c_2.c(source, R.id.img_filter_preview, "field 'imgFilterPreview'"), R.id.img_filter_preview, "field 'imgFilterPreview'", ImageView.class);
+      target.txtFilterName = Utils.castView(Utils.findRequiredView(source, R.id.txt_filter_name, "field 'txtFilterName'"), R.id.txt_filter_name, "field 'txtFilterName'", TextView.class);
+      target.imgFilterPreview = Utils.castView(Utils.findRequiredView(source, R.id.img_filter_preview, "field 'imgFilterPreview'"), R.id.img_filter_preview, "field 'imgFilterPreview'", ImageView.class);
       // selectView, imgPro and imgCheck stay plain Views, since the adapter only changes their
       // visibility.
-      target.selectView = c_2.c(source, R.id.select_view, "field 'selectView'");
-      target.imgPro = c_2.c(source, R.id.img_pro, "field 'imgPro'");
-      target.imgCheck = c_2.c(source, R.id.img_check, "field 'imgCheck'");
-      View view = c_2.c(source, R.id.item_layout, "method 'onItemClick'");
+      target.selectView = Utils.findRequiredView(source, R.id.select_view, "field 'selectView'");
+      target.imgPro = Utils.findRequiredView(source, R.id.img_pro, "field 'imgPro'");
+      target.imgCheck = Utils.findRequiredView(source, R.id.img_check, "field 'imgCheck'");
+      View view = Utils.findRequiredView(source, R.id.item_layout, "method 'onItemClick'");
       this.itemLayoutView = view;
       view.setOnClickListener(new ItemClickListener(target));
    }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.advance;
 
 import android.view.View;
 
-import z4.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the save button to AdvanceActivity.onClick with the clicked view.
  */
-public final class SaveClickListener extends a_2 {
+public final class SaveClickListener extends DebouncingOnClickListener {
   public final AdvanceActivity activity;
   
   public SaveClickListener(AdvanceActivity activity) {
@@ -15,7 +15,7 @@ public final class SaveClickListener extends a_2 {
   }
   
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     activity.onClick(p0);
   }
 }

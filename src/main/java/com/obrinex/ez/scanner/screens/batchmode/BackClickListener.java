@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.batchmode;
 
 import android.view.View;
 
-import z4.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends back-image clicks to the activity's shared onClick handler.
  */
-public final class BackClickListener extends a_2 {
+public final class BackClickListener extends DebouncingOnClickListener {
     public final BatchEditorActivity activity;
 
     public BackClickListener(BatchEditorActivity activity) {
@@ -15,7 +15,7 @@ public final class BackClickListener extends a_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obrinex.ez.scanner.customview.detect.PolygonView;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import z4.c_2;
+import butterknife.internal.Utils;
 
 public class BatchEditorPageFragment_ViewBinding implements Unbinder {
     /**
@@ -16,8 +16,8 @@ public class BatchEditorPageFragment_ViewBinding implements Unbinder {
      * fields keep their views afterward.
      */
     public BatchEditorPageFragment_ViewBinding(BatchEditorPageFragment pageFragment, View source) {
-        pageFragment.detectLayout = c_2.b(c_2.c(source, R.id.detect_image_layout, "field 'detectLayout'"), R.id.detect_image_layout, "field 'detectLayout'", LinearLayout.class);
-        pageFragment.mCropImage = c_2.b(c_2.c(source, R.id.iv_crop, "field 'mCropImage'"), R.id.iv_crop, "field 'mCropImage'", PolygonView.class);
+        pageFragment.detectLayout = Utils.castView(Utils.findRequiredView(source, R.id.detect_image_layout, "field 'detectLayout'"), R.id.detect_image_layout, "field 'detectLayout'", LinearLayout.class);
+        pageFragment.mCropImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_crop, "field 'mCropImage'"), R.id.iv_crop, "field 'mCropImage'", PolygonView.class);
     }
 
     @Override

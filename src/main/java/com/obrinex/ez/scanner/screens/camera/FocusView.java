@@ -28,7 +28,7 @@ import app.resources.DrawableIds;
 
 import app.binding.CameraBinding;
 
-import tj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.a0_2;
 import y.s0_2;
@@ -139,7 +139,7 @@ public class FocusView extends View {
                             if(cameraControl != null){
                                 cameraControl.c();
                                 t0_2 meteringPointFactory = binding.previewView.getMeteringPointFactory();
-                                k_2.d(meteringPointFactory, "getMeteringPointFactory(...)");
+                                Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
 
                                 // One point at the tap and two smaller ones on its diagonal
                                 float tapRegionSizePx = 50.0f;
@@ -157,7 +157,7 @@ public class FocusView extends View {
                                 z_2 meteringAction = new z_2(builder);
 
                                 b_2<a0_2> result = cameraControl.g(meteringAction);
-                                k_2.d(result, "startFocusAndMetering(...)");
+                                Intrinsics.checkNotNullExpressionValue(result, "startFocusAndMetering(...)");
 
                                 // The listener runs on the activity's main executor. It receives
                                 // the tap position and factory so it can act on the result.

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on the back button to GalleryActivity.onClick.
  */
-public final class BackClickListener extends DebouncingClickListener {
+public final class BackClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public BackClickListener(GalleryActivity activity) {

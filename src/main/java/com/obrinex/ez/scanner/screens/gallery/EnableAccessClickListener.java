@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on txt_enable_access to GalleryActivity.onClick.
  */
-public final class EnableAccessClickListener extends DebouncingClickListener {
+public final class EnableAccessClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public EnableAccessClickListener(GalleryActivity activity) {

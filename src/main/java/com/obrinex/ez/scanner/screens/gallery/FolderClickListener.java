@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on the folder button to GalleryActivity.onClick.
  */
-public final class FolderClickListener extends DebouncingClickListener {
+public final class FolderClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public FolderClickListener(GalleryActivity activity) {

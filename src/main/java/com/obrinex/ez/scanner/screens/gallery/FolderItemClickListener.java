@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes debounced taps on a folder row to that row holder's onItemClicked.
  */
-public final class FolderItemClickListener extends DebouncingClickListener {
+public final class FolderItemClickListener extends DebouncingOnClickListener {
   public final FolderAdapter.ViewHolder holder;
 
   public FolderItemClickListener(FolderAdapter.ViewHolder holder) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on an image cell to its holder's onClick.
  */
-public final class ImageItemClickListener extends DebouncingClickListener {
+public final class ImageItemClickListener extends DebouncingOnClickListener {
   public final ImageAdapter.ViewHolder holder;
 
   public ImageItemClickListener(ImageAdapter.ViewHolder holder) {

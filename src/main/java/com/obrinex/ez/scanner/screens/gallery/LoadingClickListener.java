@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on the loading view to GalleryActivity.onClick.
  */
-public final class LoadingClickListener extends DebouncingClickListener {
+public final class LoadingClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public LoadingClickListener(GalleryActivity activity) {

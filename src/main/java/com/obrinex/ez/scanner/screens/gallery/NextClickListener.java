@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on the next button to GalleryActivity.onClick.
  */
-public final class NextClickListener extends DebouncingClickListener {
+public final class NextClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public NextClickListener(GalleryActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on layoutNormal to GalleryActivity.onClick.
  */
-public final class NormalLayoutClickListener extends DebouncingClickListener {
+public final class NormalLayoutClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public NormalLayoutClickListener(GalleryActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on the overlay view to GalleryActivity.onClick.
  */
-public final class OverlayClickListener extends DebouncingClickListener {
+public final class OverlayClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public OverlayClickListener(GalleryActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.gallery;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced tap on layoutSale to GalleryActivity.onClick.
  */
-public final class SaleLayoutClickListener extends DebouncingClickListener {
+public final class SaleLayoutClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public SaleLayoutClickListener(GalleryActivity activity) {
