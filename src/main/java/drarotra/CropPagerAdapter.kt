@@ -8,7 +8,7 @@ import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 class CropPagerAdapter(
     fragmentManager: FragmentManager,
     activity: DraroTraActivity,
-    private val fragments: List<DraroTraPageFragment>,
+    val fragments: List<DraroTraPageFragment>,
 ) : FragmentStateAdapter(fragmentManager, activity.lifecycle) {
     /**
      * The IDs are snapshotted at construction while getItemId recomputes them, so the two agree

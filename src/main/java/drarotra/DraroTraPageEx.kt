@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.camera.UiActionRunnable
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.utils.BitmapUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -167,7 +167,7 @@ fun DraroTraPageFragment.rotateCropView(needToRotation: Boolean) {
     if (!isAdded) return
     this.rotationPending = true
     var ratio = 1f
-    val pdfApplication = activity?.application as PdfApplication
+    val pdfApplication = activity?.application as MyApplication
     // With the flag set, ratio is always short side over long side, so 3000x4000 gives 0.75.
     // Otherwise it is below 1 only for portrait images.
     if (pdfApplication.flag) {

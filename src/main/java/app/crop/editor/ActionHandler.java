@@ -53,13 +53,13 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                         } else {
                             event = "PageSCR_CropSCR_Rotate_Clicked";
                         }
-                        draroTraActivity.getTracker().logEvent(event);
+                        draroTraActivity.getAnalytics().logEvent(event);
                         // selectedPosition must be a valid index whenever pages is not empty.
                         DraroTraPageFragment draroTraPageFragment = draroTraActivity.pages.get(draroTraActivity.selectedPosition);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draroTraPageFragment, "<this>");
                         DraroTraPageExKt.rotateCropView(draroTraPageFragment, true);
                     } else {
-                        DraroTraActivityExtKt.handleEmptyPages(draroTraActivity);
+                        DraroTraExKt.notifyPdfUpdated(draroTraActivity);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class ActionListener implements Function1 {
                     if (draroTraActivity.pages.isEmpty()) {
                         DraroTraExKt.notifyPdfUpdated(draroTraActivity);
                     } else {
-                        draroTraActivity.getEventLogger().logEvent("CropSCR_ButtonSkip_Clicked");
+                        draroTraActivity.getAnalytics().logEvent("CropSCR_ButtonSkip_Clicked");
                         draroTraActivity.pageCount = 8;
                         // The message, OK label and OK background are set on every tap, before
                         // show().
@@ -68,7 +68,7 @@ public final class ActionListener implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(textView, "txtOk");
                         textView.setBackground(draroTraActivity.getDrawable(DrawableIds.bg_border_blue_radius_8));
                         draroTraActivity.getLoadingDialog().show();
-                        draroTraActivity.getEventLogger().logEvent("CropSCR_SkipDlg_Show");
+                        draroTraActivity.getAnalytics().logEvent("CropSCR_SkipDlg_Show");
                     }
                 }
                 break;

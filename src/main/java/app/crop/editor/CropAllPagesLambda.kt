@@ -37,7 +37,7 @@ internal class CropAllPagesLambda(private val isPersisted: Int, private val acti
                     val bitmapWithRotation = BitmapUtils.loadBitmapWithRotation(pagesFragment.page!!.originPath)
                     // A null or recycled bitmap skips the page without a log.
                     if (bitmapWithRotation != null && !bitmapWithRotation.isRecycled) {
-                        val cropPointsResult = body.buildCropPoints(bitmapWithRotation, pagesFragment)
+                        val cropPointsResult = DraroTraViewModel.buildCropPoints(body, bitmapWithRotation, pagesFragment)
                         val croppedBitmap = SmartCropper.crop(bitmapWithRotation, cropPointsResult)
                         if (croppedBitmap != null) {
                             Log.d("LAM", "cropAllPage:croppedBitmap ")
@@ -72,7 +72,7 @@ internal class CropAllPagesLambda(private val isPersisted: Int, private val acti
             }
 
             // With an empty page list, entity's incoming value is posted unchanged.
-            body.error.value = entity.element
+            body.error.postValue(entity.element)
         } catch (exception: Throwable) {
             exception.printStackTrace()
         }

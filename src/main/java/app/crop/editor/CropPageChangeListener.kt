@@ -6,7 +6,7 @@ import com.orhanobut.hawk.Hawk
 
 class CropPageChangeListener(val activity: DraroTraActivity) :
     ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         with(activity) {
             // The direction comes from comparing with the previous selectedPosition. The same
             // position logs nothing.

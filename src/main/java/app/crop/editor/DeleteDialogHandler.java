@@ -49,7 +49,7 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
                         } else {
                             event = "PageSCR_ButtonDel_Clicked";
                         }
-                        draroTraActivity.getTracker().logEvent(event);
+                        draroTraActivity.getAnalytics().logEvent(event);
                         // Code 9 makes PageDeleteAction log and run the delete path on OK, so it
                         // must be set before the dialog is shown.
                         draroTraActivity.pageCount = 9;
@@ -68,9 +68,9 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(okView, "txtOk");
                         okView.setBackground(draroTraActivity.getDrawable(R.DrawableIds.bg_dialog_round_red));
                         draroTraActivity.getLoadingDialog().show();
-                        draroTraActivity.getTracker().logEvent("CropSCR_DeleteDlg_Show");
+                        draroTraActivity.getAnalytics().logEvent("CropSCR_DeleteDlg_Show");
                     } else {
-                        DraroTraActivityExtKt.handleEmptyPages(draroTraActivity);
+                        DraroTraExKt.notifyPdfUpdated(draroTraActivity);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -90,18 +90,11 @@ public final class DialogListener implements Function1 {
                         if (str.length() > 0) {
                             draroTraActivity.showToast(str);
                         } else if (draroTraActivity.recognizeText) {
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).loadingLayout.setVisibility(0);
+                            ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
                             // With text recognition on, all pages are cropped in one go whatever
                             // page is selected. The swipe tutorial and per-page stepping are
                             // skipped.
-                            DraroTraViewModel viewModel = draroTraActivity.getViewModel();
-                            List<DraroTraPageFragment> pages = draroTraActivity.pages;
-                            int i = draroTraActivity.action;
-                            boolean z = draroTraActivity.recognizeText;
-                            Intrinsics.checkNotNullParameter(pages, "fragments");
-                            tj.u_2 mListener = new tj.u_2<>();
-                            mListener.l = "";
-                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new CropAllPagesLambda(i, pages, viewModel, mListener, z, null));
+                            draroTraActivity.getViewModel().cropAllPage(draroTraActivity.pages, draroTraActivity.action, draroTraActivity.recognizeText);
                         } else if (Hawk.get("TutorialSwipe", Boolean.TRUE).booleanValue() && draroTraActivity.pages.size() > 1) {
                             // The tutorial appears only for two or more pages and only while
                             // TutorialSwipe is unset or true. This tap then neither advances nor
@@ -120,7 +113,7 @@ public final class DialogListener implements Function1 {
                             View findViewById = dialog.findViewById(ViewIds.txtGotit);
                             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                             ((AutofitTextView) findViewById).setOnClickListener(new GuideDialogClickListener(draroTraActivity, dialog));
-                            draroTraActivity.getEventLogger().logEvent("CropSCR_SwipeTooltip_Show");
+                            draroTraActivity.getAnalytics().logEvent("CropSCR_SwipeTooltip_Show");
                             dialog.show();
                             // recognizeText is always false on this path, so the flag is cleared
                             // every time the tutorial shows.
@@ -131,21 +124,14 @@ public final class DialogListener implements Function1 {
                             ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(false);
                             new Handler(Looper.getMainLooper()).postDelayed(new FutureListener(2, draroTraActivity), 1500L);
                             String str2 = draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNext_Clicked" : "PageSCR_CropSCR_Next_Clicked";
-                            draroTraActivity.getEventLogger().logEvent(str2);
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).loadingLayout.setVisibility(0);
-                            DraroTraViewModel viewModel = draroTraActivity.getViewModel();
-                            List<DraroTraPageFragment> pages = draroTraActivity.pages;
-                            int i = draroTraActivity.action;
-                            boolean z = draroTraActivity.recognizeText;
-                            Intrinsics.checkNotNullParameter(pages, "fragments");
-                            tj.u_2 mListener = new tj.u_2<>();
-                            mListener.l = "";
-                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new CropAllPagesLambda(i, pages, viewModel, mListener, z, null));
+                            draroTraActivity.getAnalytics().logEvent(str2);
+                            ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
+                            draroTraActivity.getViewModel().cropAllPage(draroTraActivity.pages, draroTraActivity.action, draroTraActivity.recognizeText);
                         } else if (draroTraActivity.selectedPosition < draroTraActivity.pages.size() - 1) {
                             // Earlier pages step forward by one. A selectedPosition past the last
                             // page matches no branch and the tap does nothing.
                             String str3 = draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNextPage_Clicked" : "PageSCR_CropSCR_NextPage_Clicked";
-                            draroTraActivity.getEventLogger().logEvent(str3);
+                            draroTraActivity.getAnalytics().logEvent(str3);
                             draroTraActivity.selectedPosition++;
                             ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(draroTraActivity.selectedPosition);
                             ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(false);

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import app.extension.launchIoWithScope
-import app.pager.PagerBinding
 import app.resources.R
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.PdfApplication
@@ -72,7 +71,7 @@ fun navigateBack(activity: DraroTraActivity) {
             Log.e("OREN", "navigateBack: 2")
             // While the loading layout is visible, back is ignored in edit mode. Other actions
             // outside 1, 2 and 6 do nothing.
-            if (activity.binding.loadingLayout.visibility != View.VISIBLE) {
+            if (activity.binding.loadingView.visibility != View.VISIBLE) {
                 activity.finish()
             }
         }
@@ -189,12 +188,9 @@ fun setupFragments(activity: DraroTraActivity, fragments: List<DraroTraPageFragm
                 // state.
                 activity.binding.viewPager.offscreenPageLimit = pagesSize
                 activity.binding.pagerIndicator.setDotCount(adapter.fragments.size)
-                activity.binding.pagerIndicator.attachTo(
-                    activity.binding.viewPager,
-                    PagerBinding()
-                )
+                activity.binding.pagerIndicator.attachToPager(activity.binding.viewPager)
             }
-            activity.binding.viewPager.addOnPageChangeListener(CropPageChangeListener(activity))
+            activity.binding.viewPager.registerOnPageChangeCallback(CropPageChangeListener(activity))
             updatePageIndicator(activity)
             activity.isCropping = true
         }

@@ -3,7 +3,6 @@ package app.crop.editor
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 import com.obrinex.ez.scanner.utils.PageStorage
@@ -22,7 +21,7 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
      */
     private fun handleCaptureMode() {
         if (activity.captureMode == 2) {
-            activity.binding.loadingLayout.visibility = View.VISIBLE
+            activity.binding.loadingView.visibility = View.VISIBLE
             activity.binding.retakeButton.visibility = View.VISIBLE
             activity.binding.deleteButton.visibility = View.GONE
             // Needs at least two selected pages: index 0 is the front and index 1 the back. Fewer
@@ -53,7 +52,7 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
         } else {
             activity.binding.retakeButton.visibility = View.GONE
             activity.binding.deleteButton.visibility = View.VISIBLE
-            activity.binding.loadingLayout.visibility = View.VISIBLE
+            activity.binding.loadingView.visibility = View.VISIBLE
             if (activity.action == 2) {
                 Log.d(
                     "MIRA",
@@ -74,7 +73,7 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
                     activity.page?.let { pageToEdit ->
                         pageToEdit.pageAction = 2
                         activity.viewModel.pageRepository.update(pageToEdit)
-                        val fragments = mutableListOf<Fragment>(
+                        val fragments = mutableListOf(
                             DraroTraPageFragment().apply {
                                 arguments = Bundle().apply { putParcelable("arg_page", pageToEdit) }
                             }
@@ -98,7 +97,7 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
                 // With no document, the path is empty.
                 val documentPath = activity.document?.documentPath ?: ""
                 Log.e("OREN", "loadListPagesFromDocument: $pages")
-                val fragments = ArrayList<Fragment>()
+                val fragments = ArrayList<DraroTraPageFragment>()
                 if (action == 2) {
                     // Tìm trang gốc của tài liệu chữ ký theo tên file
                     val name = File(documentPath).name

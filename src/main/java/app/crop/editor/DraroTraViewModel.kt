@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModel
 import app.data.DocumentManager
 import app.data.FolderManager
 import app.data.PageManager
+import android.util.Log
+import app.extension.launchIoWithScope
+import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
+import kotlin.jvm.internal.Ref
 import com.obrinex.ez.scanner.utils.BitmapUtils
 import drarotra.DraroTraPageFragment
 
@@ -29,8 +33,22 @@ class DraroTraViewModel(
     val cropItems = MutableLiveData<List<DraroTraPageFragment>>()
 
     fun setCurrentPage(position: Int) {
-        currentPage.j(position)
+        currentPage.postValue(position)
     }
+
+    fun cropAllPage(fragments: List<DraroTraPageFragment>, action: Int, recognizeText: Boolean) {
+        val path = Ref.ObjectRef<String>().apply { element = "" }
+        launchIoWithScope { CropAllPagesLambda(action, fragments, this@DraroTraViewModel, path, recognizeText).invoke() }
+    }
+
+    fun deletePage(page: Page, document: Document) {
+        Log.e("TAN", "deletePage: ")
+        launchIoWithScope { DeletePageTask(page, this@DraroTraViewModel, document).invokeSuspend() }
+    }
+
+    suspend fun deleteCurrentDoc(document: Document) = DeleteCurrentDocLambda(this, document).invoke()
+
+    suspend fun cleanData(document: Document) = CleanDataLambda(this, document).invoke()
 
     /**
      * returns the points of the current detected edges

@@ -59,7 +59,7 @@ public final class MenuListener implements Function1 {
                         DraroTraExKt.notifyPdfUpdated(draroTraActivity);
                     } else {
                         String eventName = draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonBack_Clicked" : "PageSCR_CropSCR_Back_Clicked";
-                        draroTraActivity.getEventLogger().logEvent(eventName);
+                        draroTraActivity.getAnalytics().logEvent(eventName);
                         // The back event is logged first, then handleQuit runs.
                         DraroTraExKt.handleQuit(draroTraActivity);
                     }

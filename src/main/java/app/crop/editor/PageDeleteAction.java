@@ -58,36 +58,29 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                 // acting, so it is recorded even when the action leaves the editor.
                 int dialogType = draroTraActivity.pageCount;
                 if (dialogType == 7) {
-                    draroTraActivity.getTracker().logEvent("CropSCR_QuitDlg_OK_Clicked");
+                    draroTraActivity.getAnalytics().logEvent("CropSCR_QuitDlg_OK_Clicked");
                 } else if (dialogType == 8) {
-                    draroTraActivity.getTracker().logEvent("CropSCR_SkipDlg_OK_Clicked");
+                    draroTraActivity.getAnalytics().logEvent("CropSCR_SkipDlg_OK_Clicked");
                 } else if (dialogType == 9) {
-                    draroTraActivity.getTracker().logEvent("CropSCR_DeleteDlg_OK_Clicked");
+                    draroTraActivity.getAnalytics().logEvent("CropSCR_DeleteDlg_OK_Clicked");
                 }
                 // The same code is read again to pick the action. Any value other than 7, 8 or 9
                 // only logs and sets isAskDialogShown.
                 int confirmedType = draroTraActivity.pageCount;
                 if (confirmedType == 7) {
-                    DraroTraActivityExtKt.quitEditor(draroTraActivity);
+                    DraroTraExKt.navigateBack(draroTraActivity);
                 } else if (confirmedType == 8) {
                     // The loading view is shown before the skip task is launched; this branch
                     // never hides it.
-                    LinearLayout loadingLayout = ((CropPreviewBinding) draroTraActivity.getBinding()).loadingLayout;
+                    LinearLayout loadingLayout = ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingView");
                     ViewClickUtils.show(loadingLayout);
-                    DraroTraViewModel viewModel = draroTraActivity.getViewModel();
-                    List<DraroTraPageFragment> fragments = draroTraActivity.pages;
-                    boolean recognizeText = draroTraActivity.recognizeText;
-                    viewModel.getClass();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragments, "fragments");
-                    tj.u_2 result = new tj.u_2<>();
-                    result.l = "";
-                    CoroutineLaunchExtKt.launchViewModel(viewModel, new CropViewModelTask(8, fragments, viewModel, result, recognizeText, null));
+                    draroTraActivity.getViewModel().cropAllPage(draroTraActivity.pages, 8, draroTraActivity.recognizeText);
                 } else if (confirmedType == 9) {
                     // With action 6, confirming delete on the last selected page (or an empty
                     // selection) exits the editor instead of deleting.
                     if (draroTraActivity.selectedPages.size() <= 1 && draroTraActivity.action == 6) {
-                        DraroTraActivityExtKt.exitEditor(draroTraActivity);
+                        DraroTraExKt.deleteDocument(draroTraActivity);
                     } else {
                         Document document = draroTraActivity.document;
                         Log.d("LAM", "onPageDelete:document?.pageNumber " + String.valueOf(document != null ? Integer.valueOf(document.pageNumber) : null));
@@ -95,7 +88,7 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                         // With action 2, a document of exactly one page also exits rather than
                         // deleting its only page.
                         if (draroTraActivity.action == 2 && (document1 = draroTraActivity.document) != null && document1.pageNumber == 1) {
-                            DraroTraActivityExtKt.exitEditor(draroTraActivity);
+                            DraroTraExKt.deleteDocument(draroTraActivity);
                         } else if (!draroTraActivity.pages.isEmpty()) {
                             CropPreviewBinding cropPreviewBinding = (CropPreviewBinding) draroTraActivity.getBinding();
                             Log.d("LAM", "onPageDelete ");
@@ -115,32 +108,15 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                             Log.d("LAM", message.toString());
                             Document document2 = draroTraActivity.document;
                             if (document2 != null) {
-                                DraroTraViewModel viewModel;
-                                DeletePageTask deletePageTask;
-                                if (draroTraActivity.action == 2) {
-                                    viewModel = draroTraActivity.getViewModel();
-                                    Page page = (Page) draroTraActivity.selectedPages.get(draroTraActivity.position);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(page, "get(...)");
-                                    viewModel.getClass();
-                                    Log.e("TAN", "deletePage: ");
-                                    deletePageTask = new DeletePageTask(page, viewModel, document2, null);
-                                } else {
-                                    viewModel = draroTraActivity.getViewModel();
-                                    Page page = (Page) draroTraActivity.selectedPages.get(pos);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(page, "get(...)");
-                                    viewModel.getClass();
-                                    Log.e("TAN", "deletePage: ");
-                                    deletePageTask = new DeletePageTask(page, viewModel, document2, null);
-                                }
-                                // The page is deleted in a coroutine, and the pager and lists
-                                // below are updated right away without waiting for it.
-                                CoroutineLaunchExtKt.launchViewModel(viewModel, deletePageTask);
+                                // In edit mode the page at position is deleted, otherwise the one at pos.
+                                Page page = draroTraActivity.selectedPages.get(draroTraActivity.action == 2 ? draroTraActivity.position : pos);
+                                draroTraActivity.getViewModel().deletePage(page, document2);
                                 CropPagerAdapter cropPagerAdapter = draroTraActivity.pageAdapter;
                                 if (cropPagerAdapter != null) {
                                     // The adapter's fragment list and selectedPages are both
                                     // shortened at pos so their indexes stay aligned.
                                     cropPagerAdapter.fragments.remove(pos);
-                                    cropPagerAdapter.l.f(pos, 1);
+                                    cropPagerAdapter.notifyItemRangeRemoved(pos, 1);
                                 }
                                 draroTraActivity.selectedPages.remove(pos);
                                 CropPagerAdapter cropPagerAdapter2 = draroTraActivity.pageAdapter;
@@ -153,17 +129,17 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                                     if (draroTraActivity.action != 2 && pos == draroTraActivity.pages.size()) {
                                         draroTraActivity.selectedPosition--;
                                     }
-                                    cropPreviewBinding.viewPager.d(draroTraActivity.selectedPosition);
-                                    DraroTraActivityExtKt.updatePageIndicator(draroTraActivity);
+                                    cropPreviewBinding.viewPager.setCurrentItem(draroTraActivity.selectedPosition);
+                                    DraroTraExKt.updatePageIndicator(draroTraActivity);
                                     if (draroTraActivity.action != 2) {
                                         CropPagerAdapter cropPagerAdapter3 = draroTraActivity.pageAdapter;
                                         // Outside action 2, the indicator is refreshed only while
                                         // more than one page remains.
                                         if ((cropPagerAdapter3 != null ? cropPagerAdapter3.fragments.size() : 0) > 1) {
-                                            cropPreviewBinding.pagerIndicator.e();
+                                            cropPreviewBinding.pagerIndicator.reattach();
                                         }
                                     } else {
-                                        cropPreviewBinding.pagerIndicator.e();
+                                        cropPreviewBinding.pagerIndicator.reattach();
                                     }
                                 }
                             }
@@ -171,7 +147,7 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                             // against the free page count. The banner is VISIBLE (0) only while
                             // over the limit and GONE (8) otherwise.
                             draroTraActivity.isPageLimited = draroTraActivity.selectedPages.size() > HawkHelper.getPageCountFree();
-                            RelativeLayout root = (RelativeLayout) cropPreviewBinding.includedBinding.rootView;
+                            View root = cropPreviewBinding.includedBinding.getRoot();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             root.setVisibility(draroTraActivity.isPageLimited ? 0 : 8);
                         }

@@ -70,9 +70,9 @@ public final class ViewStateHandler implements kotlin.jvm.functions.Function1 {
                     // fromActivity 1 selects the crop screen event name; any other value logs the
                     // page screen name.
                     if (draroTraActivity.fromActivity == 1) {
-                        draroTraActivity.getTracker().logEvent("CropSCR_ButtonPoint_Clicked");
+                        draroTraActivity.getAnalytics().logEvent("CropSCR_ButtonPoint_Clicked");
                     } else {
-                        draroTraActivity.getTracker().logEvent("PageSCR_CropSCR_Point_Clicked");
+                        draroTraActivity.getAnalytics().logEvent("PageSCR_CropSCR_Point_Clicked");
                     }
                 }
                 return kotlin.Unit.INSTANCE;

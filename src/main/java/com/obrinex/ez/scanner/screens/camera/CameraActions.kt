@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
 import android.view.View
-import androidx.camera.core.impl.o_2
+import androidx.camera.core.ImageCapture
 import app.animation.ScaleButtonEffect
 import app.callback.ActionRunner2
 import app.callback.CheckPageEditJob
@@ -18,8 +18,8 @@ import app.callback.ImageCaptureCallback
 import callback.OrientationListener
 import app.callback.UpdateDocumentCoroutine
 import app.callback.UpdatePageCoroutine
-import extension.launchIoWithScope
-import resources.R
+import app.extension.launchIoWithScope
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.obrinex.ez.scanner.PdfApplication
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.helper.HawkHelper
@@ -30,12 +30,12 @@ import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.utils.PermissionUtils
-import app.request.h_2
-import u5.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import views.applyInsets
-import views.hide
-import views.show
-import y.k0_2
+import app.extension.hide
+import app.extension.show
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -312,12 +312,10 @@ object CameraActions {
 
         } else {
             binding.apply {
-                com.bumptech.glide.b_2.b(activity).e(activity)
-                    .d(Bitmap::class.java)
-                    .a(com.bumptech.glide.o_2.v)
-                    .F(picturesPath.first().originPath)
-                    .a(h_2().f(j_2.b).s())
-                    .C(imgPreview)
+                Glide.with(activity).asBitmap()
+                    .load(picturesPath.first().originPath)
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(imgPreview)
             }
             binding.tvCount.setText(picturesPath.size.toString())
             binding.imgMode.isEnabled = true
@@ -460,9 +458,7 @@ object CameraActions {
         // A single-thread executor runs camera work one task at a time, in order.
         activity.cameraExecutor = Executors.newSingleThreadExecutor()
         // Build the capture configuration with its option set to 1
-        val captureBuilder = k0_2.b_2()
-        captureBuilder.a.O(o_2.H, 1)
-        activity.cameraSelector = captureBuilder.e()
+        activity.imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
         activity.scanResultHandler = ImageCaptureCallback(activity)
         // Pressed and released scales are both 0.85, so the button keeps that size after release.
         ScaleButtonEffect.attach(binding.imgMode).apply {

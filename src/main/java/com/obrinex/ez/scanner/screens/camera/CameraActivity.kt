@@ -30,7 +30,7 @@ import app.callback.CameraActionRunner
 import app.callback.CameraAdListener
 import app.callback.CameraCropActionHandler
 import app.callback.CameraResultCallback
-import capture.CameraViewModel
+import app.callback.CameraViewModel
 import capture.ClickActionHandler
 import app.callback.DeferredTask
 import app.callback.DialogActionHandler
@@ -54,20 +54,21 @@ import app.callback.ViewActionHandler
 import app.data.FolderManager
 import app.dialog.DeleteConfirmDialog
 import app.dialog.StoragePermissionDialog2
-import e.l_2
-import extensions.click
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.extension.click
+import app.extension.gone
+import app.extension.invisible
+import app.extension.visible
 import app.ads5.InterstitialAdManager
 import prompt.ShowDialogAction
-import resources.R
-import y.k0_2
+import com.obrinex.ezscanner.scannertoscanpdf.R
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCapture.OutputFileOptions
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import com.obrinex.ez.scanner.customview.ViewFinderOverlay
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
-import com.obrinex.ez.scanner.databinding.ActivityCameraBinding
+import app.binding.CameraBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity
 import com.google.android.gms.internal.ads.ja_2
@@ -82,66 +83,68 @@ import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.android.ext.android.inject
 
 class CameraActivity :
-    BaseBindingActivity<ActivityCameraBinding>(ActivityCameraBinding::inflate), HorizontalPicker.c_2,
+    BaseBindingActivity<CameraBinding>(CameraBinding::inflate), HorizontalPicker.c_2,
     HorizontalPicker.b_2 {
 
-    private val cameraViewModel: StoragePermissionDialog2 by inject()
-    private val imageViewModel: DeleteConfirmDialog by inject()
-    private val documentViewModel: CameraViewModel by inject()
-    private val folderViewModel: FolderManager by inject()
-    private var pageOffset: Int = 0
-    private var firstInterstitialAd: InterstitialAdManager? = null
-    private var secondInterstitialAd: InterstitialAdManager? = null
+    val cameraViewModel: StoragePermissionDialog2 by inject()
+    val imageViewModel: DeleteConfirmDialog by inject()
+    val documentViewModel: CameraViewModel by inject()
+    val folderViewModel: FolderManager by inject()
+    var pageOffset: Int = 0
+    var firstInterstitialAd: InterstitialAdManager? = null
+    var secondInterstitialAd: InterstitialAdManager? = null
 
-    private lateinit var captureUseCase: ImageCaptureUseCase
-    private var isPicking: Boolean = false
-    private var currentFolder: Folder? = null
+    lateinit var captureUseCase: ImageCaptureUseCase
+    var isPicking: Boolean = false
+    var currentFolder: Folder? = null
 
-    private lateinit var pickDocumentLauncher: ActivityResultLauncher<String>
+    lateinit var pickDocumentLauncher: ActivityResultLauncher<String>
 
-    private lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var secondGalleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var cameraResultFromCropScreen: ActivityResultLauncher<Intent>
 
-    private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var iapResult: ActivityResultLauncher<Intent>
 
-    private lateinit var pickImagesLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var requestNotificationPermission: ActivityResultLauncher<String>
 
-
-    private var lifecycleCamera: LifecycleCamera? = null
-    private var cameraSelector: k0_2? = null
-    private var cameraExecutor: ExecutorService? = null
-    private var isFlashOn = false
-    private var isAutoCapture = false
-    private var pendingCount = 0
-    private var isFromGallery = false
-    private var openMain = false
-
-    private var replacementPosition = 0
+    lateinit var pickImagesLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
 
-    private val selectedImages = java.util.ArrayList<Any?>()
-    private var pages: List<Page> = java.util.ArrayList()
-    private var scanResultHandler: ImageCaptureCallback? = null
-    private var capturedBitmap: Bitmap? = null
-    private var needsPermissionCheck = false
-    private var photoFile: File? = null
+    var lifecycleCamera: LifecycleCamera? = null
+    var imageCapture: ImageCapture? = null
+    var cameraExecutor: ExecutorService? = null
+    var isFlashOn = false
+    var isAutoCapture = false
+    var pendingCount = 0
+    var isFromGallery = false
+    var openMain = false
+
+    var replacementPosition = 0
+
+
+    val selectedImages = java.util.ArrayList<Page>()
+    var pages: List<Page> = java.util.ArrayList()
+    var scanResultHandler: ImageCaptureCallback? = null
+    var capturedBitmap: Bitmap? = null
+    var needsPermissionCheck = false
+    var photoFile: File? = null
     var documentName: String = ""
     var pageCount: Int = 0
 
-    private var isProcessing = false
+    var isProcessing = false
 
-    private val capturedImages = java.util.ArrayList<Any?>()
+    val capturedImages = java.util.ArrayList<Any?>()
 
-    private var documentTitle = ""
-    private var currentDocument: Document? = null
-    private var pageIndex = 0
+    var documentTitle = ""
+    var currentDocument: Document? = null
+    var pageIndex = 0
 
-    private var fromScreen = -1
-    private var scanLimit: Long = 1
+    var fromScreen = -1
+    var scanLimit: Long = 1
 
 
-    private val adManager: BannerAdManager by lazy { ActionRunner(this).invoke() }
+    val adManager: BannerAdManager by lazy { ActionRunner(0, this).invoke() }
 
 
     override fun initViews() {}
@@ -283,7 +286,7 @@ class CameraActivity :
             }
             Handler(
                 Looper.getMainLooper()
-            ).postDelayed(DeferredTask(this), 500)
+            ).postDelayed(DeferredTask(0, this), 500)
         }
 
         super.onResume()
@@ -291,13 +294,13 @@ class CameraActivity :
 
 
     override fun initCallbacks() {
-        binding.imgBack.click(CameraCropActionHandler(this))
-        binding.imgFlash.click(ViewActionHandler(this))
-        binding.imgGrid.click(ResultActionHandler(this))
-        binding.imgGallery.click(DialogActionHandler(this))
+        binding.imgBack.click(CameraCropActionHandler(0, this))
+        binding.imgFlash.click(ViewActionHandler(this, 0))
+        binding.imgGrid.click(ResultActionHandler(this, 0))
+        binding.imgGallery.click(DialogActionHandler(this, 0))
         binding.layoutDone.click(DoneClickAction(1, this))
-        binding.toolbarBinding.txtEnableAccess.click(PermissionActionHandler(this))
-        binding.bottomBarBinding.root.click(NavigationActionHandler(this))
+        binding.toolbarBinding.txtEnableAccess.click(PermissionActionHandler(this, 0))
+        binding.bottomBarBinding.root.click(NavigationActionHandler(0, this))
         binding.bottomBarBinding.txtLimit.isSelected = true
 
         // Action 5 also removes both gallery entry points.
@@ -323,24 +326,18 @@ class CameraActivity :
 
         binding.tvHint.setOnClickListener(ClickActionHandler(this))
 
-        onBackPressedDispatcher.addCallback(BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(BackPressCallback(this, 0))
         // Data observers
         documentViewModel.pageResult.observe(this, Observer(
-            ScreenCallback(
-                this
-            )
+            ScreenCallback(this, 0)
         ))
         documentViewModel.pagesLiveData.observe(this, Observer(
-            EventFunction(
-                this
-            )
+            EventFunction(0, this)
         ))
 
         documentViewModel.addPageListLiveData.observe(this,
             Observer(
-                ObserverFunction(
-                    this
-                )
+                ObserverFunction(0, this)
             )
         )
     }
@@ -352,8 +349,8 @@ class CameraActivity :
     override fun readArguments(bundle: Bundle?) {
         // Every launcher is registered here, before the activity starts, because
         // registerForActivityResult cannot be called once the activity is STARTED.
-        requestPermissionLauncher =
-            registerForActivityResult(l_2(), CameraResultCallback(this))
+        requestNotificationPermission =
+            registerForActivityResult(RequestPermission(), CameraResultCallback(this))
         pickImagesLauncher = registerForActivityResult(
             PickMultipleVisualMedia(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) MediaStore.getPickImagesMaxLimit() else 10
@@ -365,16 +362,16 @@ class CameraActivity :
             GalleryPickCallback(this)
         )
 
-        secondGalleryLauncher = registerForActivityResult(
+        cameraResultFromCropScreen = registerForActivityResult(
             StartActivityForResult(),
             SecondGalleryCallback(this)
         )
 
         pickDocumentLauncher = registerForActivityResult(
-            l_2(),
+            RequestPermission(),
             PermissionResultCallback(this)
         )
-        val documentLauncher =
+        iapResult =
             registerForActivityResult(StartActivityForResult(), DocumentPickCallback(this))
 
         this.isDarkMode = true
@@ -453,7 +450,7 @@ class CameraActivity :
         }
     }
 
-    private var action = 6
+    var action = 6
 
     private fun updateCaptureModeSettings(
         isNormalMode: Boolean,
@@ -511,6 +508,14 @@ class CameraActivity :
         }
     }
 
+    /** The capture button: the picture goes to original_<time>.jpg in the document's folder. */
+    fun onImageModeClick(v: View?) {
+        val docPath = currentDocument?.documentPath
+            ?: documentViewModel.createDocumentDir(currentFolder, false).also { CameraActions.createNewDocument(this, it) }
+        photoFile = File(docPath, "original_${System.currentTimeMillis()}.jpg").apply { parentFile?.mkdirs() }
+        imageCapture?.takePicture(OutputFileOptions.Builder(photoFile!!).build(), cameraExecutor!!, scanResultHandler!!)
+    }
+
     override fun onDestroy() {
         Log.e("CAM", "onDestroy: camera")
         super.onDestroy()
@@ -520,13 +525,13 @@ class CameraActivity :
      * These are compared against pageIndex after the offset: 1 is batch, 2 is ID and 3 is OCR.
      * Batch is tested before ID and OCR.
      */
-    private val batchModeIndex = 1
-    private val idModeIndex = 2
-    private val ocrModeIndex = 3
-    private val singleModeIndex = 1
-    private val qrModeIndex = 2
+    val batchModeIndex = 1
+    val idModeIndex = 2
+    val ocrModeIndex = 3
+    val singleModeIndex = 1
+    val qrModeIndex = 2
 
     // Array to hold mode titles
     val modeTitles = arrayOfNulls<String>(4)
-    private var currentModeIndex = 1
+    var currentModeIndex = 1
 }

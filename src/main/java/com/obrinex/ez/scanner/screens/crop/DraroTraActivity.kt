@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import analytics.AnalyticsTracker
 import app.ads5.InterstitialAdManager
 import app.base.BaseBindingActivity
 import app.binding.CropPreviewBinding
@@ -19,7 +18,6 @@ import app.crop.editor.AdEventHandler
 import app.crop.editor.ClickAction2
 import app.crop.editor.ClickHandler
 import app.crop.editor.ClickListener
-import app.crop.editor.CreateAction
 import app.crop.editor.CropBackCallback
 import app.crop.editor.CropDismissListener
 import app.crop.editor.DeleteDialogHandler
@@ -39,7 +37,7 @@ import app.dialog.DeleteConfirmDialog
 import app.dialog.InsetDialog
 import app.extension.launchIoWithScope
 import app.extension.registerForResult
-import app.view.setOnSingleClick
+import app.extension.setOnSingleClickListener
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
 import drarotra.CropPagerAdapter
@@ -64,7 +62,6 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     val loadingDialog: DeleteConfirmDialog by inject()
     val progressDialog = inject<InsetDialog>()
     val interstitialAds = lazy { ClickAction2(this, 0).invoke() as InterstitialAdManager }
-    val analytics: AnalyticsTracker by lazy { CreateAction(0, this).invoke() as AnalyticsTracker }
 
     @JvmField var action = 6
     @JvmField var captureMode = 1
@@ -97,7 +94,6 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     lateinit var screenLauncher: ActivityResultLauncher<Intent>
 
     override fun readArguments(bundle: Bundle?) {
-        isDarkMode = true
         advanceLauncher = registerForResult { PermissionActionHandler(this, 1).invoke(it) }
         cameraResult = registerForResult { IgnoreResultAction().invoke(it) }
         screenLauncher = registerForResult { IgnoreResultAction().invoke(it) }
@@ -128,14 +124,14 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     }
 
     override fun setupListeners() {
-        binding.rotateButton.setOnSingleClick(ActionHandler(0, this))
-        binding.skipText.setOnSingleClick(ActionListener(0, this))
-        binding.retakeButton.setOnSingleClick(ClickListener(0, this))
-        binding.deleteButton.setOnSingleClick(DeleteDialogHandler(0, this))
-        binding.reCropButton.setOnSingleClick(ResultCallbackHandler(this, 1))
-        binding.nextLayout.setOnSingleClick(DialogListener(0, this))
-        binding.backImage.setOnSingleClick(MenuListener(0, this))
-        binding.includedBinding.root.setOnSingleClick(ScreenActionHandler(0, this))
+        binding.rotateButton.setOnSingleClickListener { ActionHandler(0, this).invoke(it) }
+        binding.skipText.setOnSingleClickListener { ActionListener(0, this).invoke(it) }
+        binding.retakeButton.setOnSingleClickListener { ClickListener(0, this).invoke(it) }
+        binding.deleteButton.setOnSingleClickListener { DeleteDialogHandler(0, this).invoke(it) }
+        binding.reCropButton.setOnSingleClickListener { ResultCallbackHandler(this, 1).invoke(it) }
+        binding.nextLayout.setOnSingleClickListener { DialogListener(0, this).invoke(it) }
+        binding.backImage.setOnSingleClickListener { MenuListener(0, this).invoke(it) }
+        binding.includedBinding.root.setOnSingleClickListener { ScreenActionHandler(0, this).invoke(it) }
         onBackPressedDispatcher.addCallback(this, CropBackCallback(this))
         loadingDialog.onOkAction = PageDeleteAction(0, this)
         loadingDialog.onCancelAction = DialogAction(loadingDialog, 0)
