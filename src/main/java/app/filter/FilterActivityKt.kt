@@ -40,10 +40,10 @@ import java.io.FileOutputStream
 fun FilterActivity.saveDocument() {
     val pagesToDelete = pageItems
     binding.loadingView.visibility = View.VISIBLE
-    if (imagePath.contains("_signature")) {
+    if (signaturePath.contains("_signature")) {
         // The path is copied into a local so the coroutine uses the value seen here, not a later
-        // value of imagePath.
-        val signaturePath = imagePath
+        // value of signaturePath.
+        val signaturePath = signaturePath
         viewModel.launchIoWithScope {
             viewModel.signatureRepository.insertSignature(signaturePath)
         }
@@ -76,7 +76,7 @@ fun FilterActivity.saveDocument() {
             // displayed. isSelected and pageNumber are set before the document update below is
             // launched.
             val bmIdCard =
-                DocumentFileUtils.captureLayoutBitmap(binding.bodyLayout)
+                DocumentFileUtils.captureLayoutBitmap(binding.layoutBody)
             isSelected = true
             pageNumber = 1
             FileOutputStream(idCardPath).use { fileOutputStream ->
@@ -111,7 +111,7 @@ fun FilterActivity.saveDocument() {
 }
 
 fun FilterActivity.updateDoneButton() {
-    binding.saveButton.apply {
+    binding.btnSave.apply {
         text = getString(StringRes.done)
         setBackgroundResource(DrawableIds.bg_button_next)
     }
@@ -119,8 +119,8 @@ fun FilterActivity.updateDoneButton() {
 
 fun FilterActivity.hideAdsBanner() {
     if (isPurchased) {
-        binding.adsLayout.visibility = View.GONE
-        binding.toolbarBinding.root.visibility = View.GONE
+        binding.layoutAds.visibility = View.GONE
+        binding.layoutLimitScan.root.visibility = View.GONE
     }
 }
 
@@ -129,7 +129,7 @@ fun FilterActivity.applyFilterToAllPages() {
     // An empty list returns before the loading view is shown.
     if (data.isEmpty()) return
     binding.loadingView.visible()
-    val filter = currentFilter ?: return
+    val filter = selectedFilter ?: return
 
     // Reapplies currentFilter to each page and rewrites its filterPath file. Index 0 is always
     // processed; other pages already in the same filter mode are skipped.
@@ -194,7 +194,7 @@ fun FilterActivity.applyFilterToAllPages() {
                 }
                 // Each processed page is posted with its filter mode (0 without a filter) and its
                 // index; skipped pages post nothing.
-                viewModel.rotatedLive.k(
+                viewModel.rotatedLive.postValue(
                     Triple(
                         page,
                         filter?.filterMode ?: 0,
@@ -204,7 +204,7 @@ fun FilterActivity.applyFilterToAllPages() {
             }
             // Posted once, after every page is handled; a thrown exception is only printed and
             // skips this.
-            viewModel.dismissLive.k(Unit)
+            viewModel.dismissLive.postValue(Unit)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -221,16 +221,16 @@ fun FilterActivity.loadPagesByType() {
         1 -> {
             val docId = document?.id ?: ""
             viewModel.launchIoWithScope {
-                viewModel.pagesLive.k(viewModel.pageRepository.pageDao.byDocId(docId))
+                viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.byDocId(docId))
             }
         }
 
         2 -> {
             document?.let {
-                if (resultPath.isNotEmpty() && !it.isSelected) {
-                    val path = resultPath
+                if (editPath.isNotEmpty() && !it.isSelected) {
+                    val path = editPath
                     viewModel.launchIoWithScope {
-                        viewModel.pagesLive.k(viewModel.pageRepository.pageDao.getPagesWithEditPath(path))
+                        viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.getPagesWithEditPath(path))
                     }
                     // Returning here keeps the selected-pages query below from also being
                     // launched.
@@ -239,7 +239,7 @@ fun FilterActivity.loadPagesByType() {
                 val docId = document?.id ?: ""
                 Log.e("TAN", "loadListPagesWithDocId: ")
                 viewModel.launchIoWithScope {
-                    viewModel.pagesLive.k(viewModel.pageRepository.pageDao.bySelectedDocId(docId))
+                    viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.bySelectedDocId(docId))
                 }
             }
         }
@@ -248,7 +248,7 @@ fun FilterActivity.loadPagesByType() {
             val docId = document?.id ?: ""
             Log.e("TAN", "loadListPagesWithDocId: ")
             viewModel.launchIoWithScope {
-                viewModel.pagesLive.k(viewModel.pageRepository.pageDao.bySelectedDocId(docId))
+                viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.bySelectedDocId(docId))
             }
         }
     }
@@ -269,7 +269,7 @@ fun FilterActivity.openPaywall(iapPosition: Int) {
     )
     intent.putExtra("POSITION_PAGE", 5)
     intent.putExtra("FROM_ACTIVITY", intent.javaClass.simpleName)
-    iapResult.launch(intent, null)
+    editLauncher.launch(intent, null)
 }
 
 fun FilterActivity.openResultScreen() {
@@ -296,7 +296,7 @@ fun FilterActivity.openResultScreen() {
     intent.putExtra("ACTION", actionType)
     intent.putExtra("TYPE_CREATE_DOC", this@openResultScreen.intent.getStringExtra("TYPE_CREATE_DOC"))
     intent.putExtra("QUICK_SHARE", true)
-    intent.putExtra("StartupScript", startupScript)
+    intent.putExtra("StartupScript", timeStamp)
     intent.putExtra("DOCUMENT", document)
     // ID_CARD is set for an ID card or a selected document; otherwise the extra is absent.
     if (!isIdCard) {
@@ -314,11 +314,11 @@ fun FilterActivity.openResultScreen() {
 fun FilterActivity.setupAds() {
     // Kiểm tra xem user đã sử dụng phiên bản premium chưa
     if (isPurchased) return
-    if (isScanLimited || isPageLimited) {
+    if (isLimitDocument || isLimitPage) {
         analytics.logEvent("FilterSCR_BannerLimit_Show")
-        binding.toolbarBinding.apply {
+        binding.layoutLimitScan.apply {
             root.visibility = View.VISIBLE
-            val title = if (isScanLimited) {
+            val title = if (isLimitDocument) {
                 getString(
                     StringRes.free_scans_are_limited_upgrade_now,
                     HawkHelper.getDocumentCountFree().toString()
@@ -329,7 +329,7 @@ fun FilterActivity.setupAds() {
                     HawkHelper.getPageCountFree().toString()
                 )
             }
-            limitText.text = title
+            txtLimit.text = title
         }
     }
 
@@ -362,9 +362,9 @@ fun FilterActivity.setupAds() {
         }
     }
     if (Hawk.get("ShowBannerFilter", true)) {
-        bannerAdsUtils.adId = "99"
-        bannerAdsUtils.loadBanner()
-    } else binding.adsLayout.visibility = View.GONE
+        bannerAdManager?.adId = "99"
+        bannerAdManager?.loadBanner()
+    } else binding.layoutAds.visibility = View.GONE
 }
 
 fun FilterActivity.setupViewPager() {
@@ -377,18 +377,18 @@ fun FilterActivity.setupViewPager() {
     )
     binding.viewPager.apply {
         adapter = loadingAdapter
-        d(position)
+        setCurrentItem(position, false)
         // Keeps one neighbouring page built on each side.
         offscreenPageLimit = 1
-        b(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 Log.e("TAN", "handlePageChange: " + position)
                 analytics.logEvent(
                     when {
                         // Direction comes from comparing the old position before it is updated
                         // below; an unchanged position logs "".
-                        this@setupViewPager.position > position -> if (screenMode == 1) "AdvSCR_ButtonSwipeLeft_Clicked" else "PageSCR_AdvSCR_SwipeLeft_Clicked"
-                        this@setupViewPager.position < position -> if (screenMode == 1) "AdvSCR_ButtonSwipeRight_Clicked" else "PageSCR_AdvSCR_SwipeRight_Clicked"
+                        this@setupViewPager.position > position -> if (fromActivity == 1) "AdvSCR_ButtonSwipeLeft_Clicked" else "PageSCR_AdvSCR_SwipeLeft_Clicked"
+                        this@setupViewPager.position < position -> if (fromActivity == 1) "AdvSCR_ButtonSwipeRight_Clicked" else "PageSCR_AdvSCR_SwipeRight_Clicked"
                         else -> {
                             ""
                         }
@@ -414,25 +414,25 @@ fun FilterActivity.setupViewPager() {
                             // shows as selected.
                             val old = selectedPosition
                             selectedPosition = index // Cập nhật vị trí mới
-                            f(old)
-                            f(selectedPosition)
+                            notifyItemChanged(old)
+                            notifyItemChanged(selectedPosition)
                         }
                     }
                 }
                 filterAdapter?.apply {
-                    g(0, items.size)
+                    notifyItemRangeChanged(0, items.size)
                 }
                 updatePageCounter()
             }
         })
     }
-    binding.pagerIndicator.attachToPager(binding.viewPager, ViewPager2Attacher())
-    binding.pagerIndicator.setDotCount(loadingAdapter?.fragments?.size ?: 0)
+    binding.viewPagerIndicator.attachToPager(binding.viewPager, ViewPager2Attacher())
+    binding.viewPagerIndicator.setDotCount(loadingAdapter?.fragments?.size ?: 0)
     updatePageCounter()
 }
 
 @SuppressLint("SetTextI18n")
 fun FilterActivity.updatePageCounter() {
     // position is zero-based, e.g. index 2 of 10 items shows "3 of 10".
-    binding.pageText.text = "${position + 1} ${getString(StringRes.of)} ${filterItems.size}"
+    binding.txtPage.text = "${position + 1} ${getString(StringRes.of)} ${filterItems.size}"
 }

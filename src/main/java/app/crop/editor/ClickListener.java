@@ -23,7 +23,7 @@ import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
-import com.google.android.gms.internal.ads.ja_2;
+import analytics.AnalyticsEvent;
 import com.orhanobut.hawk.Hawk;
 
 import filter.ProcessDialog;
@@ -110,7 +110,7 @@ public final class ClickListener implements Function1 {
                 if (filterActivity.isEditing) {
                     // screenType 1 logs the AdvSCR event name. Every other value logs the PageSCR
                     // one.
-                    filterActivity.getAnalytics().logBundleEvent(filterActivity.screenType == 1 ? new ja_2("AdvSCR_ButtonBack_Clicked", new Bundle(), 0) : new ja_2("PageSCR_AdvSCR_Back_Clicked", new Bundle(), 0));
+                    filterActivity.getAnalytics().logBundleEvent(filterActivity.screenType == 1 ? new AnalyticsEvent("AdvSCR_ButtonBack_Clicked", new Bundle()) : new AnalyticsEvent("PageSCR_AdvSCR_Back_Clicked", new Bundle()));
                     // setResult must come before finish so that the caller receives 996.
                     filterActivity.setResult(996);
                     filterActivity.finish();

@@ -71,7 +71,7 @@ import com.obrinex.ez.scanner.database.table.Page
 import app.binding.CameraBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity
-import com.google.android.gms.internal.ads.ja_2
+import analytics.AnalyticsEvent
 import com.orhanobut.hawk.Hawk
 import com.wefika.horizontalpicker.HorizontalPicker
 
@@ -411,14 +411,14 @@ class CameraActivity :
             val isOcrMode = pageIndex == ocrModeIndex
 
             if (isQrMode) {
-                getAppService().postEvent(ja_2("CameraSCR_ButtonScanQR_Clicked", Bundle(), 0))
+                getAppService().postEvent(AnalyticsEvent("CameraSCR_ButtonScanQR_Clicked", Bundle()))
 
                 // QR Mode
                 binding.imgGallery.invisible()
                 binding.tvGallery.invisible()
             } else if (isBatchMode) {
                 // Batch Mode
-                getAppService().postEvent(ja_2(4, "CameraScr_ButtomBatchMode_Clicked", Bundle()))
+                getAppService().postEvent(AnalyticsEvent("CameraScr_ButtomBatchMode_Clicked", Bundle()))
                 binding.imgGallery.visible()
                 binding.tvGallery.visible()
             } else if (isIdMode) {

@@ -45,15 +45,15 @@ import app.screens.actions.CallbackActionHandler
 import app.screens.actions.DialogClickHandler
 import app.screens.actions.MainActionHandler
 import app.screens.actions.ResultActionHandler
-import app.view.setOnSingleClick
+import app.extension.setOnSingleClickListener
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
-import com.obrinex.ez.scanner.databinding.ActivityFilterBinding
+import app.binding.ScanPageBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.PageFragmentItem
-import com.google.android.gms.internal.ads.ja_2
+import analytics.AnalyticsEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lets the user pick an image filter for the current page or document, then save, rotate or
  * delete. Filter picks arrive through onItemClick.
  */
-class FilterActivity : BaseBindingActivity<ActivityFilterBinding>(ActivityFilterBinding::inflate),
+class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inflate),
     ItemClickListener {
 
     var folder: Folder? = null
@@ -104,9 +104,16 @@ class FilterActivity : BaseBindingActivity<ActivityFilterBinding>(ActivityFilter
     val viewModel by viewModel<FilterViewModel>()
     val deletePagesDialog by inject<DeletePagesDialog>()
     val deleteDocumentDialog by inject<DeleteDocumentDialog>()
-    val documentPages: ArrayList<Page> = ArrayList()
+    val pages: ArrayList<Page> = ArrayList()
 
     var editPath: String = ""
+
+    var isIdCard = false
+
+    var iapPosition = 0
+
+    /** Set once the result screen is opened, so the two ad callbacks open it once. */
+    var isOpened = false
 
     var hasLoadedAds = false
 
@@ -126,20 +133,20 @@ class FilterActivity : BaseBindingActivity<ActivityFilterBinding>(ActivityFilter
             // below.
             val logEvent = when (mode) {
                 0 -> {
-                    if (isEditAction) ja_2("AdvSCR_ButtonOriginal_Clicked", Bundle(), 0)
-                    else ja_2("PageSCR_AdvSCR_Original_Clicked", Bundle(), 0)
+                    if (isEditAction) AnalyticsEvent("AdvSCR_ButtonOriginal_Clicked", Bundle())
+                    else AnalyticsEvent("PageSCR_AdvSCR_Original_Clicked", Bundle())
                 }
                 1 -> {
-                    if (isEditAction) ja_2("AdvSCR_ButtonB&W_Clicked", Bundle(), 0)
-                    else ja_2("PageSCR_AdvSCR_B&W_Clicked", Bundle(), 0)
+                    if (isEditAction) AnalyticsEvent("AdvSCR_ButtonB&W_Clicked", Bundle())
+                    else AnalyticsEvent("PageSCR_AdvSCR_B&W_Clicked", Bundle())
                 }
                 2 -> {
-                    if (isEditAction) ja_2("AdvSCR_ButtonGray_Clicked", Bundle(), 0)
-                    else ja_2("PageSCR_AdvSCR_Gray_Clicked", Bundle(), 0)
+                    if (isEditAction) AnalyticsEvent("AdvSCR_ButtonGray_Clicked", Bundle())
+                    else AnalyticsEvent("PageSCR_AdvSCR_Gray_Clicked", Bundle())
                 }
                 3 -> {
-                    if (isEditAction) ja_2("AdvSCR_ButtonMagic_Clicked", Bundle(), 0)
-                    else ja_2("PageSCR_AdvSCR_Gray_Clicked", Bundle(), 0)
+                    if (isEditAction) AnalyticsEvent("AdvSCR_ButtonMagic_Clicked", Bundle())
+                    else AnalyticsEvent("PageSCR_AdvSCR_Magic_Clicked", Bundle())
                 }
                 else -> null
             }
@@ -155,7 +162,7 @@ class FilterActivity : BaseBindingActivity<ActivityFilterBinding>(ActivityFilter
                 // The page is matched by its origin path. Without a match, no filter job is
                 // started.
                 val page =
-                    documentPages.firstOrNull { it.originPath == filterItems[position].originalPath }
+                    pages.firstOrNull { it.originPath == filterItems[position].originalPath }
                 page?.let {
                     viewModel.launchIO(ChangeFilterPageCoroutine(it, actionType, filter, viewModel, null))
                 }
@@ -190,7 +197,7 @@ class FilterActivity : BaseBindingActivity<ActivityFilterBinding>(ActivityFilter
         bannerAdManager = BannerAdManager(
             this,
             "YOUR_BANNER_AD_UNIT_ID",
-            binding.adsLayout
+            binding.layoutAds
         )
 
         interstitialAdsManager =
@@ -214,6 +221,7 @@ class FilterActivity : BaseBindingActivity<ActivityFilterBinding>(ActivityFilter
             timeStamp = HawkHelper.getStartupScript()
             isLimitPage = it.getBoolean("LIMIT_PAGE", false)
             isLimitDocument = it.getBoolean("LIMIT_DOCUMENT", false)
+            isIdCard = it.getBoolean("ID_CARD", false)
             position = it.getInt("Position", 0)
             // A signed image path is kept as signaturePath, and editPath drops every "_signature"
             // occurrence. For example, "p1_signature.jpg" becomes "p1.jpg".
@@ -274,24 +282,23 @@ class FilterActivity : BaseBindingActivity<ActivityFilterBinding>(ActivityFilter
         hideAdsBanner()
         setupAds()
         val mTitleTextView =
-            binding.toolbarBinding.titleText as AppCompatTextView
+            binding.layoutLimitScan.txtLimit as AppCompatTextView
         // A TextView must be selected for a marquee-ellipsized title to scroll.
         mTitleTextView.isSelected = true
-        analyticsManager.logEvent(ja_2(4, "FilterScr_Show", Bundle()))
+        analyticsManager.logEvent(AnalyticsEvent("FilterScr_Show", Bundle()))
     }
 
     override fun readArguments(bundle: Bundle?) {
-        isDarkMode = true
     }
 
     override fun initCallbacks() {
-        binding.btnBack.setOnSingleClick(ClickListener(3, this))
+        binding.btnBack.setOnSingleClickListener { ClickListener(3, this).invoke(it) }
 
-        binding.btnSave.setOnSingleClick(MainActionHandler(1, this))
-        binding.btnRotate.setOnSingleClick(CallbackActionHandler(1, this))
-        binding.loadingView.setOnSingleClick(FolderModuleInitializer(0))
+        binding.btnSave.setOnSingleClickListener { MainActionHandler(1, this).invoke(it) }
+        binding.btnRotate.setOnSingleClickListener { CallbackActionHandler(1, this).invoke(it) }
+        binding.loadingView.setOnSingleClickListener { FolderModuleInitializer(0).invoke(it) }
 
-        binding.toolbarBinding.root.setOnSingleClick(ScreenCallback(this, 2))
+        binding.layoutLimitScan.root.setOnSingleClickListener { ScreenCallback(this, 2).invoke(it) }
 
         deleteDocumentDialog.onConfirmAction = ClickAction(this, 1)
 
