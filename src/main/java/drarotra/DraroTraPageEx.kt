@@ -170,7 +170,7 @@ fun DraroTraPageFragment.rotateCropView(needToRotation: Boolean) {
     val pdfApplication = activity?.application as MyApplication
     // With the flag set, ratio is always short side over long side, so 3000x4000 gives 0.75.
     // Otherwise it is below 1 only for portrait images.
-    if (pdfApplication.flag) {
+    if (pdfApplication.pending) {
         ratio = if (value.width > value.height) {
             value.height.toFloat() / value.width
         } else {

@@ -8,7 +8,7 @@ import android.view.View
 import app.extension.launchIoWithScope
 import app.resources.R
 import com.bumptech.glide.Glide
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
@@ -50,7 +50,7 @@ fun deleteDocument(activity: DraroTraActivity) {
         }
         activity.setResult(Activity.RESULT_OK)
     }
-    (activity.application as PdfApplication).finishActivities(
+    (activity.application as MyApplication).finishActivitiesOf(
         setOf(
             ResultActivity::class.java
         )
@@ -109,7 +109,7 @@ fun navigateToTextRecognition(activity: DraroTraActivity) {
     intent.putExtra("DATA_PATH", activity.imagePath)
     intent.putExtra("IMAGE_NAME", activity.imageName)
     activity.startActivity(intent)
-    (activity.application as PdfApplication).finishActivities(
+    (activity.application as MyApplication).finishActivitiesOf(
         setOf(CameraActivity::class.java)
     )
     activity.finish()
