@@ -63,7 +63,7 @@ internal class CropAllPagesLambda(private val isPersisted: Int, private val acti
                             val pageEntity = body.pageRepository.pageDao.getPageByPath(pagesFragment.page!!.originPath)
                             if (pageEntity != null) {
                                 val updatedMappedPoints = Gson().toJson(cropPointsResult)
-                                val latestPageEntity = pageEntity.copy(mappedPoints = updatedMappedPoints, rotation = pagesFragment.rotation)
+                                val latestPageEntity = pageEntity.copy(cropPoint = updatedMappedPoints, rotate = pagesFragment.rotation)
                                 body.pageRepository.updatePage(latestPageEntity)
                             }
                         }

@@ -24,7 +24,7 @@ import app.dialog.DeleteDocumentDialog
 import app.dialog.DeletePagesDialog
 import app.documentlist.MultiActionClickListener
 import app.documentlist.MultiViewClickListener
-import app.extension.launchIO
+import app.extension.launchIoWithScope
 import app.extension.registerForResult
 import app.filter.ActivityCallback
 import app.filter.CameraModuleInitializer
@@ -164,7 +164,7 @@ class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inf
                 val page =
                     pages.firstOrNull { it.originPath == filterItems[position].originalPath }
                 page?.let {
-                    viewModel.launchIO(ChangeFilterPageCoroutine(it, actionType, filter, viewModel, null))
+                    viewModel.launchIoWithScope { ChangeFilterPageCoroutine(it, actionType, filter, viewModel)() }
                 }
             }
         }
