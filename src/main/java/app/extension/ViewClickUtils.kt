@@ -2,6 +2,7 @@
 
 package app.extension
 
+import android.os.SystemClock
 import android.view.View
 
 fun View.show() {
@@ -12,6 +13,8 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+fun View.gone() = hide()
+
 fun View.visible() = show()
 
 fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
@@ -19,3 +22,17 @@ fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
 fun View.setClickListener(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
+
+/**
+ * A second tap within half a second of the last handled one is dropped.
+ */
+fun View.setOnSingleClickListener(action: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= 500L) {
+            lastClick = now
+            action(it)
+        }
+    }
+}
