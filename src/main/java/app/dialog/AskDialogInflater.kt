@@ -1,9 +1,9 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogAskBinding
+import app.binding.ConfirmDialogBinding
 
 /**
  * Bound reference to the generated inflate, matching the dialogs' inflater constructor parameter.
  */
-val AskDialogInflater: (LayoutInflater) -> DialogAskBinding = DialogAskBinding::inflate
+val AskDialogInflater: (LayoutInflater) -> ConfirmDialogBinding = ConfirmDialogBinding::inflate

@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogAskSettingBinding
+import app.binding.DialogBinding2
 
 /**
- * Inflater for StoragePermissionDialog, matching its (LayoutInflater) -> DialogAskSettingBinding
+ * Inflater for StoragePermissionDialog, matching its (LayoutInflater) -> DialogBinding2
  * constructor parameter.
  */
-val AskSettingInflater: (LayoutInflater) -> DialogAskSettingBinding = DialogAskSettingBinding::inflate
+val AskSettingInflater: (LayoutInflater) -> DialogBinding2 = DialogBinding2::inflate

@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogBackAskBinding
+import app.binding.TextPairBinding
 
 /**
- * Inflater for BackAskDialog, matching its (LayoutInflater) -> DialogBackAskBinding constructor
+ * Inflater for BackAskDialog, matching its (LayoutInflater) -> TextPairBinding constructor
  * parameter.
  */
-val BackAskInflater: (LayoutInflater) -> DialogBackAskBinding = DialogBackAskBinding::inflate
+val BackAskInflater: (LayoutInflater) -> TextPairBinding = TextPairBinding::inflate

@@ -1,11 +1,11 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import com.obrinex.ez.scanner.databinding.DialogBoughtPremiumBinding
+import app.binding.ToolbarTitleBinding
 
 /**
  * A singleton function object that can go wherever a (LayoutInflater) -> binding is expected.
  */
-object BoughtPremiumInflater : (LayoutInflater) -> DialogBoughtPremiumBinding {
-    override fun invoke(inf: LayoutInflater) = DialogBoughtPremiumBinding.inflate(inf)
+object BoughtPremiumInflater : (LayoutInflater) -> ToolbarTitleBinding {
+    override fun invoke(inf: LayoutInflater) = ToolbarTitleBinding.inflate(inf)
 }

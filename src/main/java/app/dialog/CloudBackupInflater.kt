@@ -1,9 +1,9 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogCloudBackupBinding
+import app.binding.LinearPairBinding
 
 /**
  * Inflater for CloudBackupDialog; a bound reference to the generated inflate method.
  */
-val CloudBackupInflater: (LayoutInflater) -> DialogCloudBackupBinding = DialogCloudBackupBinding::inflate
+val CloudBackupInflater: (LayoutInflater) -> LinearPairBinding = LinearPairBinding::inflate

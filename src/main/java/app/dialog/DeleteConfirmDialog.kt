@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogAskBinding
+import app.binding.ConfirmDialogBinding
 import app.extension.setOnClick
 import app.resources.R
 
-class DeleteConfirmDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogAskBinding) :
-    BaseBindingDialog<DialogAskBinding>(activity, inflater) {
+class DeleteConfirmDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> ConfirmDialogBinding) :
+    BaseBindingDialog<ConfirmDialogBinding>(activity, inflater) {
     var count = 0
-    override fun bindView(binding: DialogAskBinding) {
+    override fun bindView(binding: ConfirmDialogBinding) {
         // Neither button dismisses the dialog, so onCancelAction or onOkAction must close it; a
         // null callback leaves it open.
         this.binding.txtCancel.setOnClick { onCancelAction?.invoke() }

@@ -3,13 +3,13 @@ package app.dialog
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogDeleteDocumentBinding
+import app.binding.TitleSubtitleBinding
 import app.extension.setOnClick
 
-class DeleteDocumentDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogDeleteDocumentBinding) :
-    BaseBindingDialog<DialogDeleteDocumentBinding>(activity, inflater) {
+class DeleteDocumentDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> TitleSubtitleBinding) :
+    BaseBindingDialog<TitleSubtitleBinding>(activity, inflater) {
 
-    override fun bindView(binding: DialogDeleteDocumentBinding) {
+    override fun bindView(binding: TitleSubtitleBinding) {
         // Confirm does not dismiss, so onConfirmAction must close the dialog; cancel always
         // dismisses and reports nothing.
         this.binding.btnOk.setOnClick {

@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogDeleteDocumentBinding
+import app.binding.TitleSubtitleBinding
 
 /**
- * Inflater for DeleteDocumentDialog, matching its (LayoutInflater) -> DialogDeleteDocumentBinding
+ * Inflater for DeleteDocumentDialog, matching its (LayoutInflater) -> TitleSubtitleBinding
  * constructor parameter.
  */
-val DeleteDocumentInflater: (LayoutInflater) -> DialogDeleteDocumentBinding = DialogDeleteDocumentBinding::inflate
+val DeleteDocumentInflater: (LayoutInflater) -> TitleSubtitleBinding = TitleSubtitleBinding::inflate

@@ -3,13 +3,13 @@ package app.dialog
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogDeletePagesBinding
+import app.binding.DialogButtonsBaseBinding
 import app.extension.setOnClick
 
-class DeletePagesDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogDeletePagesBinding) :
-    BaseBindingDialog<DialogDeletePagesBinding>(activity, inflater) {
+class DeletePagesDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogButtonsBaseBinding) :
+    BaseBindingDialog<DialogButtonsBaseBinding>(activity, inflater) {
 
-    override fun bindView(binding: DialogDeletePagesBinding) {
+    override fun bindView(binding: DialogButtonsBaseBinding) {
         this.binding.btnOk.setOnClick {
             onConfirmAction?.invoke(false)
         }

@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogDeletePagesBinding
+import app.binding.DialogButtonsBaseBinding
 
 /**
- * Inflater for DeletePagesDialog, matching its (LayoutInflater) -> DialogDeletePagesBinding
+ * Inflater for DeletePagesDialog, matching its (LayoutInflater) -> DialogButtonsBaseBinding
  * constructor parameter.
  */
-val DeletePagesInflater: (LayoutInflater) -> DialogDeletePagesBinding = DialogDeletePagesBinding::inflate
+val DeletePagesInflater: (LayoutInflater) -> DialogButtonsBaseBinding = DialogButtonsBaseBinding::inflate

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogInfoBinding
+import app.binding.ItemTextBinding
 import app.extension.setOnClick
 
-class InfoDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogInfoBinding) :
-    BaseBindingDialog<DialogInfoBinding>(activity, inflater) {
+class InfoDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> ItemTextBinding) :
+    BaseBindingDialog<ItemTextBinding>(activity, inflater) {
 
-    override fun bindView(binding: DialogInfoBinding) {
+    override fun bindView(binding: ItemTextBinding) {
         // The window is set up when the view is bound: 90% width, e.g. 1080 px gives 972 px, on a
         // transparent background.
         window?.apply {

@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogInfoBinding
+import app.binding.ItemTextBinding
 
 /**
- * Inflater for InfoDialog, matching its (LayoutInflater) -> DialogInfoBinding constructor
+ * Inflater for InfoDialog, matching its (LayoutInflater) -> ItemTextBinding constructor
  * parameter.
  */
-val InfoInflater: (LayoutInflater) -> DialogInfoBinding = DialogInfoBinding::inflate
+val InfoInflater: (LayoutInflater) -> ItemTextBinding = ItemTextBinding::inflate

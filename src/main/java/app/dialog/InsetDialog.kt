@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
 import app.dimens.SdpDimens
-import com.obrinex.ez.scanner.databinding.DialogProcessBinding
+import app.binding.SingleTextBinding
 
 class InsetDialog(
     activity: AppCompatActivity,
-    inflater: (LayoutInflater) -> DialogProcessBinding,
-) : BaseBindingDialog<DialogProcessBinding>(activity, inflater) {
+    inflater: (LayoutInflater) -> SingleTextBinding,
+) : BaseBindingDialog<SingleTextBinding>(activity, inflater) {
 
-    override fun bindView(binding: DialogProcessBinding) {
+    override fun bindView(binding: SingleTextBinding) {
         // Back and outside taps do not close it.
         setCancelable(false)
     }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingBottomSheet
-import app.binding.DialogOcrOptionsBinding
+import app.binding.ModeSelectBinding
 import app.extension.setOnClick
 import app.resources.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Bottom sheet with three text types; the tapped option goes to listener as 0, 1 or 2.
  */
 class OcrOptionsDialog(private val activity: AppCompatActivity) :
-    BaseBindingBottomSheet<DialogOcrOptionsBinding>(activity, DialogOcrOptionsBinding::inflate) {
+    BaseBindingBottomSheet<ModeSelectBinding>(activity, ModeSelectBinding::inflate) {
     /**
      * Gets 0 for handwritten, 1 for printed and 2 for extract; when null, taps only update icons
      * and dismiss.

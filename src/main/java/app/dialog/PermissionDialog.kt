@@ -8,11 +8,11 @@ import app.base.BaseBindingDialog
 import app.extension.setClickListener
 import app.resources.R
 import com.bumptech.glide.Glide
-import com.obrinex.ez.scanner.databinding.DialogPermissionBinding
+import app.binding.ChoiceGridBinding
 
 class PermissionDialog(
     activity: AppCompatActivity,
-) : BaseBindingDialog<DialogPermissionBinding>(activity, DialogPermissionBinding::inflate) {
+) : BaseBindingDialog<ChoiceGridBinding>(activity, ChoiceGridBinding::inflate) {
 
     var onAllow: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
@@ -22,7 +22,7 @@ class PermissionDialog(
     val lazyArgs: Bundle by lazy { Bundle() }
     var permission = "android.permission.WRITE_EXTERNAL_STORAGE"
 
-    override fun bindView(binding: DialogPermissionBinding) {
+    override fun bindView(binding: ChoiceGridBinding) {
         // Back and outside taps are ignored, so each exit goes through a button and its callback.
         setCancelable(false)
         // The bundle takes the permission at bind time, so later changes are not logged.

@@ -1,11 +1,11 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import com.obrinex.ez.scanner.databinding.DialogProcessBinding
+import app.binding.SingleTextBinding
 
 /**
  * A singleton function object that can go wherever a (LayoutInflater) -> binding is expected.
  */
-object ProcessDialogInflater : (LayoutInflater) -> DialogProcessBinding {
-    override fun invoke(inf: LayoutInflater) = DialogProcessBinding.inflate(inf)
+object ProcessDialogInflater : (LayoutInflater) -> SingleTextBinding {
+    override fun invoke(inf: LayoutInflater) = SingleTextBinding.inflate(inf)
 }

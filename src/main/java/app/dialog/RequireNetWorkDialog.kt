@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.LayoutRequireNetWorkBinding
+import app.binding.TextPairBaseBinding
 import app.extension.setOnClick
 import app.resources.R
 
-class RequireNetWorkDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> LayoutRequireNetWorkBinding,) :
-    BaseBindingDialog<LayoutRequireNetWorkBinding>(activity, inflater) {
+class RequireNetWorkDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> TextPairBaseBinding,) :
+    BaseBindingDialog<TextPairBaseBinding>(activity, inflater) {
 
-    override fun bindView(binding: LayoutRequireNetWorkBinding) {
+    override fun bindView(binding: TextPairBaseBinding) {
         // Both buttons only dismiss; the dialog exposes no callback for either choice.
         this.binding.txtCancel.setOnClick {
             dismiss()

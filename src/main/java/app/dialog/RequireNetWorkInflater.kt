@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.LayoutRequireNetWorkBinding
+import app.binding.TextPairBaseBinding
 
 /**
- * Inflater for RequireNetWorkDialog, matching its (LayoutInflater) -> LayoutRequireNetWorkBinding
+ * Inflater for RequireNetWorkDialog, matching its (LayoutInflater) -> TextPairBaseBinding
  * constructor parameter.
  */
-val RequireNetWorkInflater: (LayoutInflater) -> LayoutRequireNetWorkBinding = LayoutRequireNetWorkBinding::inflate
+val RequireNetWorkInflater: (LayoutInflater) -> TextPairBaseBinding = TextPairBaseBinding::inflate

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogAskSettingBinding
+import app.binding.DialogBinding2
 import app.extension.setOnClick
 
-class StoragePermissionDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogAskSettingBinding) :
-    BaseBindingDialog<DialogAskSettingBinding>(activity, inflater) {
-    override fun bindView(binding: DialogAskSettingBinding) {
+class StoragePermissionDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogBinding2) :
+    BaseBindingDialog<DialogBinding2>(activity, inflater) {
+    override fun bindView(binding: DialogBinding2) {
         getService().logEvent(Bundle(), "StoragePermissionDlg_Show")
         // Neither button dismisses the dialog, so onCancelAction and onSettingAction must close
         // it; a null callback leaves it open.

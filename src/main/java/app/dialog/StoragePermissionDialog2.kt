@@ -7,11 +7,11 @@ import app.analytics.AnalyticsLogger
 import app.base.BaseBindingDialog
 import app.callback.PdfPathProvider
 import app.extension.setClickListener
-import com.obrinex.ez.scanner.databinding.DialogPermissionCameraBinding
+import app.binding.ContainerBinding
 
 class StoragePermissionDialog2(
     activity: AppCompatActivity,
-) : BaseBindingDialog<DialogPermissionCameraBinding>(activity, DialogPermissionCameraBinding::inflate) {
+) : BaseBindingDialog<ContainerBinding>(activity, ContainerBinding::inflate) {
 
     var presenter: PdfPathProvider? = null
     var allowDismiss: Boolean = false
@@ -19,7 +19,7 @@ class StoragePermissionDialog2(
     var analytics: AnalyticsLogger? = null
     val args = Bundle()
 
-    override fun bindView(binding: DialogPermissionCameraBinding) {
+    override fun bindView(binding: ContainerBinding) {
         // args takes permissionName when bindView runs, so later changes are not logged.
         args.putString("permission_name", permissionName)
         // Back and outside taps do not close it; btnAllow is the only exit shown here.

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogMoveBinding
+import app.binding.FolderSelectBinding
 import app.data.FolderManager
 import app.documentlist.ScreenDataHandler
 import app.extension.launchIo
@@ -16,7 +16,7 @@ import com.obrinex.ez.scanner.database.table.Folder
 class MoveDialog(
     activity: AppCompatActivity,
     val folderRepository: FolderManager
-) : BaseBindingDialog<DialogMoveBinding>(
+) : BaseBindingDialog<FolderSelectBinding>(
     activity,
     MoveDialog.MoveDialogInflater
 ) {
@@ -24,12 +24,12 @@ class MoveDialog(
     var onFolderClick: ((folder: Folder?, i: Int) -> Unit)? = null
     var itemAdapter: ScreenDataHandler? = null
 
-    public object MoveDialogInflater : Function1<LayoutInflater, DialogMoveBinding> {
-        override fun invoke(p1: LayoutInflater): DialogMoveBinding =
-            DialogMoveBinding.inflate(p1)
+    public object MoveDialogInflater : Function1<LayoutInflater, FolderSelectBinding> {
+        override fun invoke(p1: LayoutInflater): FolderSelectBinding =
+            FolderSelectBinding.inflate(p1)
     }
 
-    override fun onBindingCreated(binding: DialogMoveBinding) {
+    override fun onBindingCreated(binding: FolderSelectBinding) {
             binding.btnCancel.setClickListener { dismiss() }
     }
 

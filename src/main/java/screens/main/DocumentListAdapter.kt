@@ -17,8 +17,8 @@ import app.ads4.BannerAdManager
 import app.base.BaseBindingActivity
 import app.binding.ShimmerLoadingBinding
 import app.binding.ItemFileBinding
-import com.obrinex.ez.scanner.app.binding.ItemListDateBinding
-import com.obrinex.ez.scanner.app.binding.ItemListFolderBinding
+import app.binding.TextItemBinding
+import app.binding.ItemViews
 import app.documentlist.FolderClickListener
 import app.documentlist.FolderRefreshListener
 import com.obrinex.ez.scanner.database.table.Document
@@ -157,12 +157,12 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
             }
 
             2 -> {
-                val binding = ItemListFolderBinding.inflate(inflater, parent, false)
+                val binding = ItemViews.inflate(inflater, parent, false)
                 return FolderViewHolder(binding)
             }
 
             3 -> {
-                val binding = ItemListDateBinding.inflate(inflater, parent, false)
+                val binding = TextItemBinding.inflate(inflater, parent, false)
                 return DateViewHolder(binding)
             }
 
@@ -250,8 +250,8 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
                 val ctx = context
 
                 val binding = folderHolder.binding
-                val rightText = binding.txtText
-                val leftText = binding.txtNumberFiles
+                val rightText = binding.rightText
+                val leftText = binding.leftText
 
                 rightText.setText(folder!!.name)
                 val itemCount = folder.itemCount
@@ -273,7 +273,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
                 val dateContext = context
 
                 val binding = dateHolder.binding
-                val txtTime = binding.txtGroupTime
+                val txtTime = binding.text
 
                 val dateStr = (item as DateGroup).date
                 Log.e("DOC_LOG", "onBind:date =  " + item.date)
@@ -346,7 +346,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
     /**
      * Click listeners are attached once, when the holder is created, not on every bind.
      */
-    inner class FolderViewHolder(val binding: ItemListFolderBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class FolderViewHolder(val binding: ItemViews) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
             binding.root.setOnClickListener(screens.main.FolderClickListener(this@DocumentListAdapter, this))
             binding.root.setOnLongClickListener(FolderLongClickListener(this@DocumentListAdapter, this))
@@ -365,7 +365,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
         }
     }
 
-    inner class DateViewHolder(val binding: ItemListDateBinding) : RecyclerView.ViewHolder(binding.getRoot())
+    inner class DateViewHolder(val binding: TextItemBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     inner class AdViewHolder(val binding: ShimmerLoadingBinding) : RecyclerView.ViewHolder(binding.getRoot())
 

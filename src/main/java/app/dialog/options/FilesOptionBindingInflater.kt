@@ -1,12 +1,12 @@
 package app.dialog.options
 
 import android.view.LayoutInflater
-import com.obrinex.ez.scanner.databinding.DialogFilesOptionBinding
+import app.binding.SyncFilesBinding
 
 /**
  * Exposed as a static field so Java callers can pass the inflate reference.
  */
 object FilesOptionBindingInflater {
     @JvmField
-    val inflater: (LayoutInflater) -> DialogFilesOptionBinding = DialogFilesOptionBinding::inflate
+    val inflater: (LayoutInflater) -> SyncFilesBinding = SyncFilesBinding::inflate
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import com.obrinex.ez.scanner.databinding.DialogFilesOptionBinding
+import app.binding.SyncFilesBinding
 import app.resources.R
 import utils.click
 
@@ -16,15 +16,15 @@ import utils.click
  * Bottom sheet of file actions. Each lateinit action must be assigned before its button is tapped,
  * or the tap throws.
  */
-class FilesOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInflater, DialogFilesOptionBinding>) :
-    BaseBindingDialog<DialogFilesOptionBinding>(activity, inflater) {
+class FilesOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInflater, SyncFilesBinding>) :
+    BaseBindingDialog<SyncFilesBinding>(activity, inflater) {
 
     lateinit var saveFilesAction: () -> Unit
     lateinit var editFilesAction: () -> Unit
     lateinit var deleteFileAction: () -> Unit
     lateinit var syncAction: () -> Unit
 
-    override fun bindView(binding: DialogFilesOptionBinding) {
+    override fun bindView(binding: SyncFilesBinding) {
         viewBinding.btnSaveFiles.click { saveFilesAction() }
         viewBinding.btnEditFiles.click { editFilesAction() }
         viewBinding.btnDeleteFile.click { deleteFileAction() }

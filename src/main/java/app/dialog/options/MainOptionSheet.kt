@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
 import callbacks.RenameAction
-import com.obrinex.ez.scanner.databinding.DialogMainOptionsBinding
+import app.binding.FileActionsBinding
 import app.folder.FolderDialogSupplier
 import app.resources.R
 import utils.click
@@ -19,8 +19,8 @@ import utils.click
  * Main-screen options sheet. All five lateinit handlers must be set before their buttons are
  * tapped, or the tap throws.
  */
-class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInflater, DialogMainOptionsBinding>) :
-    BaseBindingDialog<DialogMainOptionsBinding>(activity, inflater) {
+class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInflater, FileActionsBinding>) :
+    BaseBindingDialog<FileActionsBinding>(activity, inflater) {
 
     lateinit var importPdfAction: () -> Unit
     lateinit var folderAction: FolderAction
@@ -28,7 +28,7 @@ class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInf
     lateinit var pathHelper: FolderDialogSupplier
     lateinit var selectAction: () -> Unit
 
-    override fun bindView(binding: DialogMainOptionsBinding) {
+    override fun bindView(binding: FileActionsBinding) {
 
         with(viewBinding)
         {

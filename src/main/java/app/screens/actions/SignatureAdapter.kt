@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.LayoutRes
-import com.obrinex.ez.scanner.databinding.ItemSignatureBinding
+import app.binding.SignatureBinding3
 import com.obrinex.ez.scanner.model.Signature
 
 class SignatureAdapter(
@@ -32,7 +32,7 @@ class SignatureAdapter(
         viewType: Int
     ): ViewHolder {
         // Not attached to the parent; RecyclerView adds the item view itself.
-        val binding: ItemSignatureBinding = DataBindingUtil.inflate(
+        val binding: SignatureBinding3 = DataBindingUtil.inflate(
             LayoutInflater.from(
                 activity
             ), LayoutRes.item_signature, parent, false
@@ -53,7 +53,7 @@ class SignatureAdapter(
     }
 
     class ViewHolder(
-        val binding: ItemSignatureBinding,
+        val binding: SignatureBinding3,
         val onItemClick: SignatureSelectHandler
     ) : RecyclerView.ViewHolder(binding.root), OnClickListener,
         OnLongClickListener {

@@ -11,7 +11,7 @@ import app.base.BaseBindingDialog
 import app.crop.editor.ClickAction2
 import app.extension.ViewClickUtils
 import app.resources.StyleRes
-import com.obrinex.ez.scanner.databinding.DialogSignatureBinding
+import app.binding.SignatureListBaseBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.Signature
 
@@ -19,7 +19,7 @@ import com.obrinex.ez.scanner.model.Signature
  * Bottom sheet style dialog that lists stored signatures, newest first.
  */
 class SignatureDialog(activity: AppCompatActivity) :
-    BaseBindingDialog<DialogSignatureBinding>(activity, DialogSignatureBinding::inflate) {
+    BaseBindingDialog<SignatureListBaseBinding>(activity, SignatureListBaseBinding::inflate) {
 
     lateinit var adapter: SignatureAdapter
 
@@ -28,7 +28,7 @@ class SignatureDialog(activity: AppCompatActivity) :
     var actionListener: SignatureActionListener? = null
     var stickerHelper: ClickAction2? = null
 
-    override fun bindView(binding: DialogSignatureBinding) {
+    override fun bindView(binding: SignatureListBaseBinding) {
         // A null stored list is treated as empty.
         signatures = HawkHelper.getListSignature() ?: arrayListOf()
         if (signatures.size > 1) {

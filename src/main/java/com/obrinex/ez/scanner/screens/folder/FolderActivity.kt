@@ -23,7 +23,7 @@ import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
 import common.SelectModeAction
-import databinding.ActivityFolderBinding
+import app.binding.FileBrowserBinding
 import dialog.DeleteDialog
 import dialog.DocumentCounterDialog
 import dialog.ProgressDialog
@@ -78,7 +78,7 @@ import app.resources.R
 import app.drive.sync.DriveSyncManager
 import tools.FolderTools
 
-class FolderActivity : BaseBindingActivity<ActivityFolderBinding>(ActivityFolderBinding::inflate) {
+class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBinding::inflate) {
 
     var isSelectionMode: Boolean = false
     var pendingAction: Int = 0
