@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.AnalyticsTracker;
+import butterknife.ButterKnife;
+import com.obrinex.ez.scanner.utils.PageStorage;
 
 /**
- * A screen of the older generation: onCreate sets the subclass layout, then calls setupViews and
- * initData.
+ * A screen of the older generation: onCreate sets the subclass layout, binds its ButterKnife views,
+ * then calls setupViews and initData.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /** The app's tracker, under each name the screens use. */
@@ -27,6 +29,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initData() {
     }
 
+    /** The purchase state that billing keeps under IS_PURCHASE. */
+    public boolean isPremium() {
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
+    }
+
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -35,6 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        ButterKnife.bind(this);
         setupViews();
         initData();
     }

@@ -7,9 +7,11 @@ import android.view.Window;
 
 import androidx.annotation.Nullable;
 
+import butterknife.ButterKnife;
+
 /**
- * A dialog of the older generation: onCreate sets the subclass layout without a title, then
- * calls initViews and initData.
+ * A dialog of the older generation: onCreate sets the subclass layout without a title, binds its
+ * ButterKnife views, then calls initViews and initData.
  */
 public abstract class BaseDialog extends Dialog {
 
@@ -30,6 +32,7 @@ public abstract class BaseDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutId());
+        ButterKnife.bind(this);
         initViews();
         initData();
     }

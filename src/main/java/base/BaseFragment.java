@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import analytics.AnalyticsTracker;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
- * A fragment of the older generation: its view is the subclass layout; once the view exists it
- * calls initView, then initData.
+ * A fragment of the older generation: its view is the subclass layout with its ButterKnife views
+ * bound; once the view exists it calls initView, then initData.
  */
 public abstract class BaseFragment extends Fragment {
     /** The app's tracker, under each name the fragments use. */
@@ -21,6 +23,7 @@ public abstract class BaseFragment extends Fragment {
     public final AnalyticsTracker analyticsManager = analytics;
     public final AnalyticsTracker analyticsTracker = analytics;
     public final AnalyticsTracker eventTracker = analytics;
+    private Unbinder unbinder;
 
     public abstract int getLayoutId();
 
@@ -33,6 +36,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -41,5 +45,11 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import analytics.AnalyticsTracker;
+import com.obrinex.ez.scanner.utils.PageStorage;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -53,6 +54,15 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The purchase state that billing keeps under IS_PURCHASE. */
+    public boolean isPurchased() {
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
+    }
+
+    public boolean isPremium() {
+        return isPurchased();
     }
 
     public AnalyticsTracker getAppService() {

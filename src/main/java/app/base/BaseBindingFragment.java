@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import analytics.AnalyticsTracker;
+import com.obrinex.ez.scanner.utils.PageStorage;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -49,6 +50,15 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
     /** Whether the fragment is still attached to its activity. */
     public boolean isActive() {
         return isAdded() && getActivity() != null;
+    }
+
+    /** The purchase state that billing keeps under IS_PURCHASE. */
+    public boolean isPurchased() {
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
+    }
+
+    public boolean isPremium() {
+        return isPurchased();
     }
 
     public AnalyticsTracker getAppService() {

@@ -113,7 +113,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // Mode 0 is Context.MODE_PRIVATE.
         SdkConfig.sharedPreferences = getSharedPreferences("EcoCrossSDK", 0)
         SdkConfig.isDebug = false
-        PageStorage.preferences = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
+        PageStorage.preference = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
         networkCallback.context = this
         SdkConfig.connectivityManager.registerDefaultNetworkCallback(NetworkChangeCallback(networkCallback))
     }

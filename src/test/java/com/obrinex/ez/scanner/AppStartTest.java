@@ -22,7 +22,7 @@ public class AppStartTest {
         assertEquals(0, app.getCounter());
         assertFalse(app.isReady());
         // The preferences that billing writes IS_PURCHASE to are in place, still unpaid.
-        assertFalse(PageStorage.preferences.getBoolean("IS_PURCHASE", false));
+        assertFalse(PageStorage.preference.getBoolean("IS_PURCHASE", false));
         assertTrue(app.appOpenManager.application == app);
     }
 }

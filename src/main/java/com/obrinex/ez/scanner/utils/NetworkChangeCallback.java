@@ -18,7 +18,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
    public final void onAvailable(Network network) {
       super.onAvailable(network);
       if (this.owner.activity != null) {
-         PageStorage.preferences.getBoolean("IS_PURCHASE", false);
+         PageStorage.preference.getBoolean("IS_PURCHASE", false);
          // constant false: the listener below is never called
          if (1 == 0) {
             ((NetworkContext.NetworkListener) this.owner.activity).onNetworkRestored();

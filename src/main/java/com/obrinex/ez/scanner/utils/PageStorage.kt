@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 
 object PageStorage {
 
-    lateinit var preferences: SharedPreferences
+    lateinit var preference: SharedPreferences
 
     fun loadPages(context: Context): MutableList<Page> {
         val preferences = context.getSharedPreferences("PixScanPrefs", Context.MODE_PRIVATE)
