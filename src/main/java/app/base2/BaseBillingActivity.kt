@@ -12,6 +12,7 @@ import com.obrinex.ez.scanner.billingclient.BillingHelperListener
 import com.obrinex.ez.scanner.billingclient.BillingStatus
 import com.obrinex.ez.scanner.billingclient.DecorInsetsListener
 import com.obrinex.ez.scanner.billingclient.PurchaseSuccessListener
+import com.obrinex.ez.scanner.utils.PageStorage
 import app.dialog.StartPromptDialog
 import app.dialog.BoughtPremiumInflater
 import analytics.AnalyticsTracker
@@ -30,7 +31,7 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
     lateinit var binding: DB
     private lateinit var adsHelper: StartPromptDialog
     lateinit var analyticsManager: AnalyticsTracker
-    private var fromActivity: String = ""
+    var fromActivity: String = ""
     /**
      * The BillingHelper is built on first access of billingHelper. The first access happens in
      * setupBilling during onCreate.
@@ -54,6 +55,11 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     fun isFeatureEnabled(): Boolean = true
 
+    /** The purchase state that billing keeps under IS_PURCHASE. */
+    fun isPurchased(): Boolean = PageStorage.preference.getBoolean("IS_PURCHASE", false)
+
+    fun isPremium(): Boolean = isPurchased()
+
 
     fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed
 
@@ -61,7 +67,7 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         adsHelper = StartPromptDialog(this, BoughtPremiumInflater)
-        analyticsManager = AnalyticsTracker
+        analyticsManager = AnalyticsTracker.instance
         if (window != null && window.decorView != null) {
             val decorView = window.decorView
             if (window != null) {
