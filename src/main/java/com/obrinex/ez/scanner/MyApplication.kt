@@ -5,6 +5,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
+import analytics.AnalyticsTracker
 import app.referrer.ReferrerStateListener
 import app.referrer.ReferrerTracker
 import com.android.installreferrer.api.InstallReferrerClient
@@ -90,6 +91,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
        
         // Hawk must be built before any Hawk read or write, so it is set up first in onCreate.
         Hawk.init(applicationContext).build()
+        // The analytics tracker logs through this application's context.
+        AnalyticsTracker(this)
         IntentHelper.init(this)
         counter = 0
         Thread(TaskRunnable(14, this)).start()
