@@ -6,17 +6,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.ja_2;
 
 import app.binding.FileListBinding;
 
-import app.R;
+import app.resources.R;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.ViewClickUtils;
-import app.home.FilterCachedData;
-import app.home.HomeViewModel;
+import screens.main.SearchDocumentJob;
+import screens.main.MainViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the file list into search mode. SearchCloseListener reverses each flag and view change,
@@ -36,23 +35,23 @@ public final class SearchClickListener implements View.OnClickListener {
         MainFragment mainFragment = this.fragment;
         // isSelectMode and isBannerShown are set back to true and false on close.
         mainFragment.isSelectMode = false;
-        mainFragment.getEventLogger().sendEvent(new ja_2("MainSCR_ButtonSearch_Clicked", new Bundle(), 0));
+        mainFragment.getAnalytics().logEvent("MainSCR_ButtonSearch_Clicked");
         FileListBinding fileListBinding = this.binding;
-        AppCompatImageView icMenu = fileListBinding.syncIcon;
+        AppCompatImageView icMenu = fileListBinding.icMenu;
         Intrinsics.checkNotNullExpressionValue(icMenu, "icMenu");
         ViewClickUtils.hide(icMenu);
-        AppCompatTextView txtTitle = fileListBinding.claimText;
+        AppCompatTextView txtTitle = fileListBinding.txtTitle;
         Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
         ViewClickUtils.hide(txtTitle);
-        AppCompatImageView imgBack = fileListBinding.selectAllIcon;
+        AppCompatImageView imgBack = fileListBinding.imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
         ViewClickUtils.show(imgBack);
         // The edit-text background replaces the theme ripple, which onClose restores.
-        fileListBinding.searchContainer.setBackgroundResource(R.drawable.bg_edittext);
-        HomeViewModel homeViewModel = mainFragment.getHomeViewModel();
+        fileListBinding.searchView.setBackgroundResource(R.drawable.bg_edittext);
+        MainViewModel homeViewModel = mainFragment.getHomeViewModel();
         homeViewModel.getClass();
         // Filtering runs on the IO scope. The views above are switched before any data arrives.
-        CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FilterCachedData(homeViewModel, null));
+        CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new SearchDocumentJob(homeViewModel, ""));
         mainFragment.isBannerShown = true;
     }
 }

@@ -3,7 +3,6 @@ package app.documentlist;
 import android.os.Bundle;
 
 import com.obrinex.ez.scanner.database.table.Document;
-import com.google.android.gms.internal.ads.ja_2;
 
 import java.util.Iterator;
 
@@ -27,25 +26,25 @@ public final class SelectAllClickListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MainFragment fragment = this.fragment;
-        fragment.getAnalytics().logEvent(new ja_2("SelectSCR_SelectAll_Clicked", new Bundle(), 0));
+        fragment.getAnalytics().logEvent("SelectSCR_SelectAll_Clicked");
         FileListBinding binding = this.binding;
         // The label's current text decides direction: while it reads the select-all string every
         // document is selected, otherwise all are cleared.
-        boolean selectAll = Intrinsics.areEqual(binding.tvSelectAll.getText(), fragment.getString(R.string.select_all));
-        Iterator iterator = ((Iterable) fragment.documents).iterator();
+        boolean selectAll = Intrinsics.areEqual(binding.iapPriceText.getText(), fragment.getString(R.string.select_all));
+        Iterator iterator = ((Iterable) fragment.searchResults).iterator();
         while (iterator.hasNext()) {
-            ((Document) iterator.next()).isSelected = selectAll;
+            ((Document) iterator.next()).isSynced = selectAll;
             // selectedCount moves by one per document in the list, whatever that document's prior
             // state.
             fragment.selectedCount += selectAll ? 1 : -1;
         }
-        DocumentListAdapter adapter = fragment.documentAdapter;
+        DocumentListAdapter adapter = fragment.listAdapter;
         if (adapter != null) {
             // Every row is redrawn, since any of them may have changed.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
         binding.imgSelectAll.setImageResource(selectAll ? R.drawable.ic_choose : R.drawable.ic_choose_none);
-        MainFragmentKt.updateSelectionCount(fragment);
+        DocumentListKt.updateSelectionCount(fragment);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ import app.extension.launchLifecycleMain
 import app.ui.ocr.TextRecognitionViewModel
 import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.google.api.client.util.x_2
 import com.google.api.services.vision.v1.model.AnnotateImageRequest
 import com.google.api.services.vision.v1.model.AnnotateImageResponse
@@ -147,7 +150,7 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                     // A null fullTextAnnotation means no text was found, so the screen is closed
                     // and the empty state shown.
                     if (fat != null) {
-                        binding.layoutContainer.visibility = View.GONE
+                        binding.layoutEmpty.visibility = View.GONE
                         binding.editText.visibility = View.VISIBLE
                         binding.editText.isEnabled = true
                         recognizedText = fat.text
@@ -179,14 +182,14 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
         try {
             binding.editText.isEnabled = false
             val file = File(imagePath)
-            val image = lh.a_2.a(requireContext(), Uri.fromFile(file))
+            val image = InputImage.fromFilePath(requireContext(), Uri.fromFile(file))
             // The result arrives asynchronously through the task listeners. Only the success
             // listener touches the views.
-            androidx.databinding.a_2.b(ph.a_2.c).g(image)
+            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
                 .addOnSuccessListener { visionText ->
 
                     binding.apply {
-                        layoutContainer.visibility = View.GONE
+                        layoutEmpty.visibility = View.GONE
                         editText.visibility = View.VISIBLE
                         editText.isEnabled = true
                         recognizedText = visionText.text
@@ -297,7 +300,7 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                 // In chat mode the path is handed to the view model and the screen stays open.
                 // Otherwise, or after a write error, requestClose runs.
                 if (isChat) {
-                    viewModel.recognizedText.k(file.path)
+                    viewModel._recognizedText.postValue(file.path)
                     return
                 }
             } catch (e: IOException) {
@@ -307,15 +310,30 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
         viewModel.requestClose()
     }
 
+    /**
+     * Shows text handed over by the screen: the recognised text, its translation, or the text in
+     * the chosen language.
+     */
+    fun getText(text: String) {
+        recognizedText = text
+        binding.editText.setText(text)
+    }
+
+    fun getTranslatedText(text: String) = binding.editText.setText(text)
+
+    fun getResultLanguage(text: String) = binding.editText.setText(text)
+
+    fun deleteSelectedPortions() = binding.editText.clearFocus()
+
     fun showEmptyState() {
         try {
             // Analytics errors are swallowed so they never stop the empty state from showing.
             analyticsService.logEvent("OCRScr_Empty_Show")
         } catch (_: Exception) {
         }
-        val layoutContainer = binding.layoutContainer
+        val layoutEmpty = binding.layoutEmpty
         val editText = binding.editText
-        layoutContainer.visibility = View.VISIBLE
+        layoutEmpty.visibility = View.VISIBLE
         editText.visibility = View.GONE
         editText.isEnabled = false
     }
