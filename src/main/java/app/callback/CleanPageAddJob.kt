@@ -15,6 +15,6 @@ class CleanPageAddJob(
             File(page.resultPath).let(DocumentFileUtils::deleteIfExists)
         }
 
-        pageRepo.pageDao.deleteAll()
+        pageRepo.pageDao.deleteAddedPages()
     }
 }

@@ -6,9 +6,9 @@ import app.database.dao.PageDao
 /**
  * Single-page operations routed straight to PageDao.
  */
-class PageManager(private val pageDao: PageDao) {
+class PageManager(val pageDao: PageDao) {
     fun updatePage(page: Page) {
-        pageDao.deletePage(page.copy(updatedAt = System.currentTimeMillis()))
+        pageDao.updatePage(page.copy(updateTime = System.currentTimeMillis()))
     }
     fun getPages(id: String): List<Page> {
         // Returns the pages stored under the given id.

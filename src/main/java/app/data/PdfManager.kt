@@ -3,7 +3,7 @@ package app.data
 import com.obrinex.ez.scanner.database.table.Pdf
 import app.database.dao.PdfDao
 
-class PdfManager(private val pdfDao: PdfDao) {
+class PdfManager(val pdfDao: PdfDao) {
     fun updatePdf(pdf: Pdf) {
         // This stamps the passed object itself rather than a copy.
         pdf.updatedAt = System.currentTimeMillis()

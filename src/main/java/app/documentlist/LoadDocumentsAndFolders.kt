@@ -15,10 +15,10 @@ class LoadDocumentsAndFolders(private val fragment: MainFragment) {
             analytics.log(ja_2("SelectSCR_Move_Clicked", Bundle(), 0))
             val documentRepository = mainViewModel.documentRepository
             Log.d("LAM", "getAllDocWithOutFolder: ")
-            searchResults = documentRepository.documentDao.getAllDocWithOutFolder()
+            searchResults = documentRepository.documentDao.getAllDocuments()
             val folderRepository = mainViewModel.folderRepository
             Log.d("LAM", "getAllFolder: ")
-            folders = folderRepository.folderDao.getAllFolder()
+            folders = folderRepository.folderDao.getAllFolders()
             reloadPageList()
         }
     }

@@ -221,7 +221,7 @@ fun FilterActivity.loadPagesByType() {
         1 -> {
             val docId = document?.id ?: ""
             viewModel.launchIoWithScope {
-                viewModel.pagesLive.k(viewModel.pageRepository.pageDao.byDocId(docId))
+                viewModel.pagesLive.k(viewModel.pageRepository.pageDao.getPagesByFolder(docId))
             }
         }
 

@@ -75,7 +75,7 @@ class PageAdapter(
             val imageView = binding.zoomImage
 
             // This page lookup by filterPath runs synchronously on the binding thread.
-            val page = pageRepository.pageDao.getPageByPath(fragmentItem.filterPath)
+            val page = pageRepository.pageDao.getPageByName(fragmentItem.filterPath)
             // A portrait image is shrunk so its height fits the old width once turned. For
             // example, 1000x2000 gives 0.5.
             val scale = if (fragmentItem.height > fragmentItem.width) {

@@ -16,7 +16,7 @@ class UpdateFolderTask(
         if (folder != null) {
             val updatedFolder = folder.copy(
                 updateTime = System.currentTimeMillis(),
-                itemCount = folderRepository.folderDao.countDocumentsInFolder(folder.id))
+                itemCount = folderRepository.folderDao.countItems(folder.id))
             folderRepository.updateFolder(updatedFolder)
         }
     }

@@ -1,7 +1,7 @@
 package app.start
 
 private fun cleanDataApp(viewModel: StartViewModel) {
-    val oldDocuments = viewModel.documentRepository.documentDao.getOldDocuments()
+    val oldDocuments = viewModel.documentRepository.documentDao.getDeletedDocuments()
     // Each old document is deleted through the file store, one at a time.
     oldDocuments.forEach {
         viewModel.fileManager.documentStore.deleteDocument(it)

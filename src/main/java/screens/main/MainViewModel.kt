@@ -325,7 +325,7 @@ class MainViewModel(
                     // The directory name is used as the folder id for the lookup.
                     val folderId = child.name
                     val folderDao = folderRepository.folderDao
-                    val folder = folderDao.getFolderById(folderId)
+                    val folder = folderDao.getFolderByName(folderId)
                     // Folders already in the database are skipped with all their documents, so a
                     // second run adds no duplicates.
                     if (folder == null) {

@@ -7,7 +7,7 @@ internal class SearchDocumentJob(
     fun invokeSuspend() {
         // An empty query returns every document; otherwise the name must contain the query,
         // ignoring case.
-        val result = viewModel.documentRepository.documentDao.getAll().let { docs ->
+        val result = viewModel.documentRepository.documentDao.getPendingDocuments().let { docs ->
             if (query.isEmpty()) docs
             else docs.filter { it.name.contains(query, true) }
         }

@@ -60,7 +60,7 @@ internal class CropAllPagesLambda(private val isPersisted: Int, private val acti
                             bitmapWithRotation.recycle()
                             croppedBitmap.recycle()
 
-                            val pageEntity = body.pageRepository.pageDao.getPageByPath(pagesFragment.page!!.originPath)
+                            val pageEntity = body.pageRepository.pageDao.getByOriginalPath(pagesFragment.page!!.originPath)
                             if (pageEntity != null) {
                                 val updatedMappedPoints = Gson().toJson(cropPointsResult)
                                 val latestPageEntity = pageEntity.copy(mappedPoints = updatedMappedPoints, rotation = pagesFragment.rotation)

@@ -11,7 +11,7 @@ interface DocumentDao {
 
     fun insertDocument(document: Document)
 
-    fun getDocumentsInFolder(folderId: String): ArrayList<Document>
+    fun getByFolderId(folderId: String): ArrayList<Document>
 
     fun getAllDocuments(): ArrayList<Document>
 
@@ -47,8 +47,5 @@ interface DocumentDao {
         onResult: (List<Document>, List<Folder>) -> Unit
     )
 
-    /**
-     * Non-null return, unlike the other single-document lookups.
-     */
-    fun getDocumentByPath(path: String): Document
+    fun getDocumentByPath(path: String): Document?
 }

@@ -239,14 +239,14 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _result.setId(_tmpId);
+                _result.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _result.setName(_tmpName);
+                _result.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
@@ -256,14 +256,14 @@ public final class DocumentDaoImpl implements DocumentDao {
                 // driveId, parentDriveId and folderId are assigned straight to fields while the
                 // other text columns go through setters. Any logic added to those setters does not
                 // run for these three.
-                _result.driveId = _tmpDriveId;
+                _result.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _result.parentDriveId = _tmpParentDriveId;
+                _result.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -277,21 +277,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _result.setIdCardDriveId(_tmpIdCardDriveId);
+                _result.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _result.setThumbPath(_tmpThumbPath);
+                _result.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _result.setDocumentPath(_tmpDocumentPath);
+                _result.documentPath = _tmpDocumentPath;
                 // The numeric columns are read without an isNull check. A NULL pageNumber,
                 // file_size, quality, timestamp, page_size or action comes back as 0 rather than
                 // failing.
@@ -303,18 +303,18 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _result.setIdCardPath(_tmpIdCardPath);
+                _result.idCardPath = _tmpIdCardPath;
                 // SQLite has no boolean type, so these flags are stored as integers and any
                 // nonzero value maps to true. A NULL reads as 0 and so maps to false; the flags
                 // are never null on the Document.
-                _result.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _result.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _result.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _result.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _result.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _result.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _result.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _result.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _result.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _result.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _result.action = _cursor.getInt(_cursorIndexOfAction);
+                _result.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _result.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _result.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _result.sortIndex = _cursor.getInt(_cursorIndexOfAction);
             } else {
                 _result = null;
             }
@@ -375,28 +375,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _result.setId(_tmpId);
+                _result.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _result.setName(_tmpName);
+                _result.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _result.driveId = _tmpDriveId;
+                _result.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _result.parentDriveId = _tmpParentDriveId;
+                _result.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -410,21 +410,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _result.setIdCardDriveId(_tmpIdCardDriveId);
+                _result.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _result.setThumbPath(_tmpThumbPath);
+                _result.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _result.setDocumentPath(_tmpDocumentPath);
+                _result.documentPath = _tmpDocumentPath;
                 _result.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _result.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -433,15 +433,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _result.setIdCardPath(_tmpIdCardPath);
-                _result.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _result.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _result.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _result.idCardPath = _tmpIdCardPath;
+                _result.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _result.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _result.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _result.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _result.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _result.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _result.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _result.action = _cursor.getInt(_cursorIndexOfAction);
+                _result.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _result.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _result.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _result.sortIndex = _cursor.getInt(_cursorIndexOfAction);
             } else {
                 _result = null;
             }
@@ -453,7 +453,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     }
 
     @Override
-    public final ArrayList<Document> getDocumentsInFolder(final String folderId) {
+    public final ArrayList<Document> getByFolderId(final String folderId) {
         final String _sql = "SELECT * FROM Document WHERE deleted = 0 AND folder_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql,1);
         int _argIndex = 1;
@@ -500,28 +500,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _item.setId(_tmpId);
+                _item.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _item.setName(_tmpName);
+                _item.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _item.driveId = _tmpDriveId;
+                _item.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _item.parentDriveId = _tmpParentDriveId;
+                _item.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -535,21 +535,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _item.setIdCardDriveId(_tmpIdCardDriveId);
+                _item.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _item.setThumbPath(_tmpThumbPath);
+                _item.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _item.setDocumentPath(_tmpDocumentPath);
+                _item.documentPath = _tmpDocumentPath;
                 _item.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _item.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -558,15 +558,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _item.setIdCardPath(_tmpIdCardPath);
-                _item.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _item.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _item.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _item.idCardPath = _tmpIdCardPath;
+                _item.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _item.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _item.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _item.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _item.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _item.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _item.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _item.action = _cursor.getInt(_cursorIndexOfAction);
+                _item.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _item.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _item.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _item.sortIndex = _cursor.getInt(_cursorIndexOfAction);
                 _result.add(_item);
             }
             return _result;
@@ -621,28 +621,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _item.setId(_tmpId);
+                _item.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _item.setName(_tmpName);
+                _item.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _item.driveId = _tmpDriveId;
+                _item.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _item.parentDriveId = _tmpParentDriveId;
+                _item.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -656,21 +656,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _item.setIdCardDriveId(_tmpIdCardDriveId);
+                _item.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _item.setThumbPath(_tmpThumbPath);
+                _item.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _item.setDocumentPath(_tmpDocumentPath);
+                _item.documentPath = _tmpDocumentPath;
                 _item.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _item.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -679,15 +679,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _item.setIdCardPath(_tmpIdCardPath);
-                _item.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _item.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _item.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _item.idCardPath = _tmpIdCardPath;
+                _item.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _item.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _item.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _item.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _item.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _item.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _item.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _item.action = _cursor.getInt(_cursorIndexOfAction);
+                _item.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _item.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _item.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _item.sortIndex = _cursor.getInt(_cursorIndexOfAction);
                 _result.add(_item);
             }
             return _result;
@@ -700,7 +700,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     @Override
     public final ArrayList<Document> getAllDocuments() {
         // Folderless documents are matched with IS NULL because "folder_id = ?" bound to NULL is
-        // never true in SQL. getDocumentsInFolder(null) therefore returns an empty list, and this
+        // never true in SQL. getByFolderId(null) therefore returns an empty list, and this
         // query is the one that yields documents with no folder. It takes no arguments, so the
         // query is acquired with a count of 0.
         final String _sql = "SELECT * FROM Document WHERE deleted = 0 AND folder_id IS NULL";
@@ -739,28 +739,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _item.setId(_tmpId);
+                _item.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _item.setName(_tmpName);
+                _item.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _item.driveId = _tmpDriveId;
+                _item.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _item.parentDriveId = _tmpParentDriveId;
+                _item.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -774,21 +774,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _item.setIdCardDriveId(_tmpIdCardDriveId);
+                _item.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _item.setThumbPath(_tmpThumbPath);
+                _item.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _item.setDocumentPath(_tmpDocumentPath);
+                _item.documentPath = _tmpDocumentPath;
                 _item.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _item.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -797,15 +797,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _item.setIdCardPath(_tmpIdCardPath);
-                _item.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _item.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _item.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _item.idCardPath = _tmpIdCardPath;
+                _item.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _item.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _item.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _item.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _item.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _item.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _item.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _item.action = _cursor.getInt(_cursorIndexOfAction);
+                _item.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _item.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _item.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _item.sortIndex = _cursor.getInt(_cursorIndexOfAction);
                 _result.add(_item);
             }
             return _result;
@@ -856,28 +856,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _item.setId(_tmpId);
+                _item.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _item.setName(_tmpName);
+                _item.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _item.driveId = _tmpDriveId;
+                _item.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _item.parentDriveId = _tmpParentDriveId;
+                _item.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -891,21 +891,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _item.setIdCardDriveId(_tmpIdCardDriveId);
+                _item.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _item.setThumbPath(_tmpThumbPath);
+                _item.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _item.setDocumentPath(_tmpDocumentPath);
+                _item.documentPath = _tmpDocumentPath;
                 _item.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _item.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -914,15 +914,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _item.setIdCardPath(_tmpIdCardPath);
-                _item.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _item.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _item.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _item.idCardPath = _tmpIdCardPath;
+                _item.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _item.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _item.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _item.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _item.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _item.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _item.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _item.action = _cursor.getInt(_cursorIndexOfAction);
+                _item.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _item.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _item.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _item.sortIndex = _cursor.getInt(_cursorIndexOfAction);
                 _result.add(_item);
             }
             return _result;
@@ -933,7 +933,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     }
 
     @Override
-    public final Document getDocumentByDriveId(final String documentPath) {
+    public final Document getDocumentByPath(final String documentPath) {
         // Matches a live row on document_path, the only bound argument. A null path compares
         // against NULL, matches nothing, and null is returned.
         final String _sql = "SELECT * FROM Document WHERE deleted = 0 AND document_path = ? LIMIT 1";
@@ -976,28 +976,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _result.setId(_tmpId);
+                _result.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _result.setName(_tmpName);
+                _result.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _result.driveId = _tmpDriveId;
+                _result.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _result.parentDriveId = _tmpParentDriveId;
+                _result.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -1011,21 +1011,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _result.setIdCardDriveId(_tmpIdCardDriveId);
+                _result.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _result.setThumbPath(_tmpThumbPath);
+                _result.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _result.setDocumentPath(_tmpDocumentPath);
+                _result.documentPath = _tmpDocumentPath;
                 _result.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _result.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -1034,15 +1034,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _result.setIdCardPath(_tmpIdCardPath);
-                _result.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _result.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _result.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _result.idCardPath = _tmpIdCardPath;
+                _result.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _result.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _result.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _result.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _result.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _result.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _result.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _result.action = _cursor.getInt(_cursorIndexOfAction);
+                _result.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _result.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _result.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _result.sortIndex = _cursor.getInt(_cursorIndexOfAction);
             } else {
                 _result = null;
             }
@@ -1054,7 +1054,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     }
 
     @Override
-    public final Document getDocumentByPath(final String id) {
+    public final Document getDocumentByDriveId(final String id) {
         // Matches a live row by id. Unlike getDocument, a row with deleted = 1 is not returned,
         // and the result is null instead.
         final String _sql = "SELECT * FROM Document WHERE deleted = 0 AND id = ? LIMIT 1";
@@ -1097,28 +1097,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _result.setId(_tmpId);
+                _result.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _result.setName(_tmpName);
+                _result.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _result.driveId = _tmpDriveId;
+                _result.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _result.parentDriveId = _tmpParentDriveId;
+                _result.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -1132,21 +1132,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _result.setIdCardDriveId(_tmpIdCardDriveId);
+                _result.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _result.setThumbPath(_tmpThumbPath);
+                _result.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _result.setDocumentPath(_tmpDocumentPath);
+                _result.documentPath = _tmpDocumentPath;
                 _result.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _result.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -1155,15 +1155,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _result.setIdCardPath(_tmpIdCardPath);
-                _result.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _result.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _result.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _result.idCardPath = _tmpIdCardPath;
+                _result.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _result.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _result.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _result.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _result.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _result.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _result.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _result.action = _cursor.getInt(_cursorIndexOfAction);
+                _result.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _result.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _result.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _result.sortIndex = _cursor.getInt(_cursorIndexOfAction);
             } else {
                 _result = null;
             }
@@ -1214,28 +1214,28 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
-                _item.setId(_tmpId);
+                _item.id = _tmpId;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _item.setName(_tmpName);
+                _item.name = _tmpName;
                 final String _tmpDriveId;
                 if (_cursor.isNull(_cursorIndexOfDriveId)) {
                     _tmpDriveId = null;
                 } else {
                     _tmpDriveId = _cursor.getString(_cursorIndexOfDriveId);
                 }
-                _item.driveId = _tmpDriveId;
+                _item.ocrText = _tmpDriveId;
                 final String _tmpParentDriveId;
                 if (_cursor.isNull(_cursorIndexOfParentDriveId)) {
                     _tmpParentDriveId = null;
                 } else {
                     _tmpParentDriveId = _cursor.getString(_cursorIndexOfParentDriveId);
                 }
-                _item.parentDriveId = _tmpParentDriveId;
+                _item.serverId = _tmpParentDriveId;
                 final String _tmpFolderId;
                 if (_cursor.isNull(_cursorIndexOfFolderId)) {
                     _tmpFolderId = null;
@@ -1249,21 +1249,21 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardDriveId = _cursor.getString(_cursorIndexOfIdCardDriveId);
                 }
-                _item.setIdCardDriveId(_tmpIdCardDriveId);
+                _item.idCardDriveId = _tmpIdCardDriveId;
                 final String _tmpThumbPath;
                 if (_cursor.isNull(_cursorIndexOfThumbPath)) {
                     _tmpThumbPath = null;
                 } else {
                     _tmpThumbPath = _cursor.getString(_cursorIndexOfThumbPath);
                 }
-                _item.setThumbPath(_tmpThumbPath);
+                _item.thumbPath = _tmpThumbPath;
                 final String _tmpDocumentPath;
                 if (_cursor.isNull(_cursorIndexOfDocumentPath)) {
                     _tmpDocumentPath = null;
                 } else {
                     _tmpDocumentPath = _cursor.getString(_cursorIndexOfDocumentPath);
                 }
-                _item.setDocumentPath(_tmpDocumentPath);
+                _item.documentPath = _tmpDocumentPath;
                 _item.pageNumber = _cursor.getInt(_cursorIndexOfPageNumber);
                 _item.fileSize = _cursor.getLong(_cursorIndexOfFileSize);
                 final String _tmpIdCardPath;
@@ -1272,15 +1272,15 @@ public final class DocumentDaoImpl implements DocumentDao {
                 } else {
                     _tmpIdCardPath = _cursor.getString(_cursorIndexOfIdCardPath);
                 }
-                _item.setIdCardPath(_tmpIdCardPath);
-                _item.idCard = _cursor.getInt(_cursorIndexOfIdCard) != 0;
-                _item.deleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
-                _item.isSync = _cursor.getInt(_cursorIndexOfIsSync) != 0;
+                _item.idCardPath = _tmpIdCardPath;
+                _item.isSelected = _cursor.getInt(_cursorIndexOfIdCard) != 0;
+                _item.isFavorite = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+                _item.isLocked = _cursor.getInt(_cursorIndexOfIsSync) != 0;
                 _item.quality = _cursor.getFloat(_cursorIndexOfQuality);
-                _item.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _item.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _item.pageSize = _cursor.getInt(_cursorIndexOfPageSize);
-                _item.action = _cursor.getInt(_cursorIndexOfAction);
+                _item.createTime = _cursor.getLong(_cursorIndexOfCreatedAt);
+                _item.updateTime = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                _item.rotation = _cursor.getInt(_cursorIndexOfPageSize);
+                _item.sortIndex = _cursor.getInt(_cursorIndexOfAction);
                 _result.add(_item);
             }
             return _result;

@@ -9,13 +9,13 @@ interface FolderDao {
     fun insertFolders(folders: List<Folder>)
 
     /**
-     * parentId may be null here, while countSubFolders requires a non-null one.
+     * parentId may be null here, while countItems requires a non-null one.
      */
     fun getSubFolders(parentId: String?): ArrayList<Folder>
 
     fun getFolderById(id: String): Folder?
 
-    fun getFolderByPath(path: String): Folder?
+    fun getFolder(path: String): Folder?
 
     fun updateFolder(folder: Folder)
 
@@ -27,13 +27,13 @@ interface FolderDao {
 
     fun getFolderByName(name: String): Folder?
 
-    fun deleteFolder(folder: Folder)
+    fun insertFolder(folder: Folder)
 
     /**
      * Takes an ArrayList, whereas insertFolders accepts any List.
      */
     fun deleteFolders(folders: ArrayList<Folder>)
 
-    fun countSubFolders(parentId: String): Int
+    fun countItems(parentId: String): Int
 
 }

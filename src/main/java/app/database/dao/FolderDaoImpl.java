@@ -1,5 +1,9 @@
 package app.database.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.obrinex.ez.scanner.database.AppDatabase_Impl;
@@ -35,14 +39,14 @@ public final class FolderDaoImpl implements FolderDao {
     public final void insertFolders(List<Folder> folders) {
         // o() sits inside the try after the adapter call, so it is reached only when no exception
         // was thrown. j() is in finally and runs either way. Keep this order when adding steps.
-        t3.k_2 db = this.__db;
-        db.b();
-        db.c();
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.__insertionAdapterOfFolder.g((List) folders);
-            db.o();
+            this.__insertionAdapterOfFolder.insert((List) folders);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
@@ -52,37 +56,37 @@ public final class FolderDaoImpl implements FolderDao {
      */
     @Override
     public final ArrayList getSubFolders(String folderId) {
-        t3.m_2 acquire = t3.m_2.g(1, "SELECT * FROM Document WHERE deleted = 0 AND folder_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Document WHERE deleted = 0 AND folder_id = ?", 1);
         if (folderId == null) {
-            acquire.j0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, folderId);
+            acquire.bindString(1, folderId);
         }
-        t3.k_2 db = this.__db;
-        db.b();
-        Cursor query = db.m(acquire);
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor query = db.query(acquire);
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the column order of SELECT *.
-            int columnIndexOrThrow = v3.a_2.a(query, "id");
-            int columnIndexOrThrow2 = v3.a_2.a(query, "name");
-            int columnIndexOrThrow3 = v3.a_2.a(query, "drive_id");
-            int columnIndexOrThrow4 = v3.a_2.a(query, "parent_drive_id");
-            int columnIndexOrThrow5 = v3.a_2.a(query, "folder_id");
-            int columnIndexOrThrow6 = v3.a_2.a(query, "id_card_drive_id");
-            int columnIndexOrThrow7 = v3.a_2.a(query, "thumb_path");
-            int columnIndexOrThrow8 = v3.a_2.a(query, "document_path");
-            int columnIndexOrThrow9 = v3.a_2.a(query, "pageNumber");
-            int columnIndexOrThrow10 = v3.a_2.a(query, "file_size");
-            int columnIndexOrThrow11 = v3.a_2.a(query, "id_card_path");
-            int columnIndexOrThrow12 = v3.a_2.a(query, "idCard");
-            int columnIndexOrThrow13 = v3.a_2.a(query, "deleted");
-            int columnIndexOrThrow14 = v3.a_2.a(query, "isSync");
-            int columnIndexOrThrow15 = v3.a_2.a(query, "quality");
-            int columnIndexOrThrow16 = v3.a_2.a(query, "created_at");
-            int columnIndexOrThrow17 = v3.a_2.a(query, "updated_at");
-            int columnIndexOrThrow18 = v3.a_2.a(query, "page_size");
-            int columnIndexOrThrow19 = v3.a_2.a(query, "action");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "drive_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "parent_drive_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "folder_id");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "id_card_drive_id");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "thumb_path");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "document_path");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "pageNumber");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "file_size");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "id_card_path");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "idCard");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "quality");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "page_size");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "action");
             // Sized to the row count up front so the list does not grow while rows are added.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -90,30 +94,30 @@ public final class FolderDaoImpl implements FolderDao {
                 // Declared inside the loop so each row starts at null. A NULL id_card_path never
                 // picks up the previous row's value.
                 String string = null;
-                document.setId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                document.setName(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                document.driveId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                document.parentDriveId = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                document.id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                document.name = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                document.ocrText = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                document.serverId = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 document.folderId = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                document.setIdCardDriveId(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                document.setThumbPath(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
-                document.setDocumentPath(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8));
+                document.idCardDriveId = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
+                document.thumbPath = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+                document.documentPath = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
                 document.pageNumber = query.getInt(columnIndexOrThrow9);
                 document.fileSize = query.getLong(columnIndexOrThrow10);
                 if (!query.isNull(columnIndexOrThrow11)) {
                     string = query.getString(columnIndexOrThrow11);
                 }
-                document.setIdCardPath(string);
+                document.idCardPath = string;
                 // Integer flags read as true for any non-zero value. For example, 2 reads as true
                 // and only 0 reads as false.
-                document.idCard = query.getInt(columnIndexOrThrow12) != 0;
-                document.deleted = query.getInt(columnIndexOrThrow13) != 0;
-                document.isSync = query.getInt(columnIndexOrThrow14) != 0;
+                document.isSelected = query.getInt(columnIndexOrThrow12) != 0;
+                document.isFavorite = query.getInt(columnIndexOrThrow13) != 0;
+                document.isLocked = query.getInt(columnIndexOrThrow14) != 0;
                 document.quality = query.getFloat(columnIndexOrThrow15);
-                document.createdAt = query.getLong(columnIndexOrThrow16);
-                document.updatedAt = query.getLong(columnIndexOrThrow17);
-                document.pageSize = query.getInt(columnIndexOrThrow18);
-                document.action = query.getInt(columnIndexOrThrow19);
+                document.createTime = query.getLong(columnIndexOrThrow16);
+                document.updateTime = query.getLong(columnIndexOrThrow17);
+                document.rotation = query.getInt(columnIndexOrThrow18);
+                document.sortIndex = query.getInt(columnIndexOrThrow19);
                 arrayList.add(document);
             }
             return arrayList;
@@ -130,45 +134,45 @@ public final class FolderDaoImpl implements FolderDao {
      * does not fix which row comes back. No match gives null.
      */
     @Override
-    public final Folder getFolderById(String id) {
+    public final Folder getFolderByName(String id) {
         // z starts true and is cleared only when isSync reads 0, so any non-zero value counts as
         // synced. A single flag is enough because at most one row is mapped.
         boolean z = true;
-        t3.m_2 acquire = t3.m_2.g(1, "SELECT * FROM Folder Where name = ? LIMIT 1");
-        acquire.o(1, id);
-        t3.k_2 db = this.__db;
-        db.b();
-        Cursor query = db.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Folder Where name = ? LIMIT 1", 1);
+        acquire.bindString(1, id);
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor query = db.query(acquire);
         try {
-            int columnIndexOrThrow = v3.a_2.a(query, "id");
-            int columnIndexOrThrow2 = v3.a_2.a(query, "drive_id");
-            int columnIndexOrThrow3 = v3.a_2.a(query, "parent_drive_id");
-            int columnIndexOrThrow4 = v3.a_2.a(query, "name");
-            int columnIndexOrThrow5 = v3.a_2.a(query, "path");
-            int columnIndexOrThrow6 = v3.a_2.a(query, "created_at");
-            int columnIndexOrThrow7 = v3.a_2.a(query, "updated_at");
-            int columnIndexOrThrow8 = v3.a_2.a(query, "deleted");
-            int columnIndexOrThrow9 = v3.a_2.a(query, "isSync");
-            int columnIndexOrThrow10 = v3.a_2.a(query, "num_file");
-            int columnIndexOrThrow11 = v3.a_2.a(query, "action");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "drive_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "parent_drive_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "num_file");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "action");
             Folder folder = null;
             // moveToFirst is false on an empty cursor, which leaves folder null.
             if (query.moveToFirst()) {
                 Folder folder2 = new Folder();
-                folder2.setId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                folder2.driveId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                folder2.parentDriveId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                folder2.setName(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
-                folder2.setPath(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                folder2.createdAt = query.getLong(columnIndexOrThrow6);
-                folder2.updatedAt = query.getLong(columnIndexOrThrow7);
-                folder2.deleted = query.getInt(columnIndexOrThrow8) != 0;
+                folder2.id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                folder2.serverId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                folder2.parentId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                folder2.name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                folder2.path = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                folder2.createTime = query.getLong(columnIndexOrThrow6);
+                folder2.updateTime = query.getLong(columnIndexOrThrow7);
+                folder2.isDeleted = query.getInt(columnIndexOrThrow8) != 0;
                 if (query.getInt(columnIndexOrThrow9) == 0) {
                     z = false;
                 }
-                folder2.isSync = z;
-                folder2.numFile = query.getInt(columnIndexOrThrow10);
-                folder2.action = query.getInt(columnIndexOrThrow11);
+                folder2.isPinned = z;
+                folder2.itemCount = query.getInt(columnIndexOrThrow10);
+                folder2.sortIndex = query.getInt(columnIndexOrThrow11);
                 folder = folder2;
             }
             return folder;
@@ -183,46 +187,46 @@ public final class FolderDaoImpl implements FolderDao {
      * with deleted = 1 are included.
      */
     @Override
-    public final Folder getFolderByPath(String folderId) {
+    public final Folder getFolder(String folderId) {
         boolean z = true;
-        t3.m_2 acquire = t3.m_2.g(1, "SELECT * FROM Folder Where id = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Folder Where id = ? LIMIT 1", 1);
         if (folderId == null) {
-            acquire.j0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, folderId);
+            acquire.bindString(1, folderId);
         }
-        t3.k_2 db = this.__db;
-        db.b();
-        Cursor query = db.m(acquire);
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor query = db.query(acquire);
         try {
-            int columnIndexOrThrow = v3.a_2.a(query, "id");
-            int columnIndexOrThrow2 = v3.a_2.a(query, "drive_id");
-            int columnIndexOrThrow3 = v3.a_2.a(query, "parent_drive_id");
-            int columnIndexOrThrow4 = v3.a_2.a(query, "name");
-            int columnIndexOrThrow5 = v3.a_2.a(query, "path");
-            int columnIndexOrThrow6 = v3.a_2.a(query, "created_at");
-            int columnIndexOrThrow7 = v3.a_2.a(query, "updated_at");
-            int columnIndexOrThrow8 = v3.a_2.a(query, "deleted");
-            int columnIndexOrThrow9 = v3.a_2.a(query, "isSync");
-            int columnIndexOrThrow10 = v3.a_2.a(query, "num_file");
-            int columnIndexOrThrow11 = v3.a_2.a(query, "action");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "drive_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "parent_drive_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "num_file");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "action");
             Folder folder = null;
             if (query.moveToFirst()) {
                 Folder folder2 = new Folder();
-                folder2.setId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                folder2.driveId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                folder2.parentDriveId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                folder2.setName(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
-                folder2.setPath(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                folder2.createdAt = query.getLong(columnIndexOrThrow6);
-                folder2.updatedAt = query.getLong(columnIndexOrThrow7);
-                folder2.deleted = query.getInt(columnIndexOrThrow8) != 0;
+                folder2.id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                folder2.serverId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                folder2.parentId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                folder2.name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                folder2.path = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                folder2.createTime = query.getLong(columnIndexOrThrow6);
+                folder2.updateTime = query.getLong(columnIndexOrThrow7);
+                folder2.isDeleted = query.getInt(columnIndexOrThrow8) != 0;
                 if (query.getInt(columnIndexOrThrow9) == 0) {
                     z = false;
                 }
-                folder2.isSync = z;
-                folder2.numFile = query.getInt(columnIndexOrThrow10);
-                folder2.action = query.getInt(columnIndexOrThrow11);
+                folder2.isPinned = z;
+                folder2.itemCount = query.getInt(columnIndexOrThrow10);
+                folder2.sortIndex = query.getInt(columnIndexOrThrow11);
                 folder = folder2;
             }
             return folder;
@@ -237,14 +241,14 @@ public final class FolderDaoImpl implements FolderDao {
      */
     @Override
     public final void updateFolder(Folder folder) {
-        t3.k_2 db = this.__db;
-        db.b();
-        db.c();
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.__updateAdapterOfFolder.f(folder);
-            db.o();
+            this.__updateAdapterOfFolder.handle(folder);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
@@ -255,44 +259,44 @@ public final class FolderDaoImpl implements FolderDao {
     @Override
     public final Folder getFolderByDriveId(String id) {
         boolean z = true;
-        t3.m_2 acquire = t3.m_2.g(1, "SELECT * FROM Folder WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Folder WHERE id = ?", 1);
         if (id == null) {
-            acquire.j0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, id);
+            acquire.bindString(1, id);
         }
-        t3.k_2 db = this.__db;
-        db.b();
-        Cursor query = db.m(acquire);
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor query = db.query(acquire);
         try {
-            int columnIndexOrThrow = v3.a_2.a(query, "id");
-            int columnIndexOrThrow2 = v3.a_2.a(query, "drive_id");
-            int columnIndexOrThrow3 = v3.a_2.a(query, "parent_drive_id");
-            int columnIndexOrThrow4 = v3.a_2.a(query, "name");
-            int columnIndexOrThrow5 = v3.a_2.a(query, "path");
-            int columnIndexOrThrow6 = v3.a_2.a(query, "created_at");
-            int columnIndexOrThrow7 = v3.a_2.a(query, "updated_at");
-            int columnIndexOrThrow8 = v3.a_2.a(query, "deleted");
-            int columnIndexOrThrow9 = v3.a_2.a(query, "isSync");
-            int columnIndexOrThrow10 = v3.a_2.a(query, "num_file");
-            int columnIndexOrThrow11 = v3.a_2.a(query, "action");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "drive_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "parent_drive_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "num_file");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "action");
             Folder folder = null;
             if (query.moveToFirst()) {
                 Folder folder2 = new Folder();
-                folder2.setId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                folder2.driveId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                folder2.parentDriveId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                folder2.setName(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
-                folder2.setPath(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                folder2.createdAt = query.getLong(columnIndexOrThrow6);
-                folder2.updatedAt = query.getLong(columnIndexOrThrow7);
-                folder2.deleted = query.getInt(columnIndexOrThrow8) != 0;
+                folder2.id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                folder2.serverId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                folder2.parentId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                folder2.name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                folder2.path = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                folder2.createTime = query.getLong(columnIndexOrThrow6);
+                folder2.updateTime = query.getLong(columnIndexOrThrow7);
+                folder2.isDeleted = query.getInt(columnIndexOrThrow8) != 0;
                 if (query.getInt(columnIndexOrThrow9) == 0) {
                     z = false;
                 }
-                folder2.isSync = z;
-                folder2.numFile = query.getInt(columnIndexOrThrow10);
-                folder2.action = query.getInt(columnIndexOrThrow11);
+                folder2.isPinned = z;
+                folder2.itemCount = query.getInt(columnIndexOrThrow10);
+                folder2.sortIndex = query.getInt(columnIndexOrThrow11);
                 folder = folder2;
             }
             return folder;
@@ -307,46 +311,46 @@ public final class FolderDaoImpl implements FolderDao {
      * one. Only the first row is mapped.
      */
     @Override
-    public final Folder getFolderByName(String name) {
+    public final Folder getFolderById(String name) {
         boolean z = true;
-        t3.m_2 acquire = t3.m_2.g(1, "SELECT * FROM Folder WHERE deleted = 0 AND id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Folder WHERE deleted = 0 AND id = ?", 1);
         if (name == null) {
-            acquire.j0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, name);
+            acquire.bindString(1, name);
         }
-        t3.k_2 db = this.__db;
-        db.b();
-        Cursor query = db.m(acquire);
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor query = db.query(acquire);
         try {
-            int columnIndexOrThrow = v3.a_2.a(query, "id");
-            int columnIndexOrThrow2 = v3.a_2.a(query, "drive_id");
-            int columnIndexOrThrow3 = v3.a_2.a(query, "parent_drive_id");
-            int columnIndexOrThrow4 = v3.a_2.a(query, "name");
-            int columnIndexOrThrow5 = v3.a_2.a(query, "path");
-            int columnIndexOrThrow6 = v3.a_2.a(query, "created_at");
-            int columnIndexOrThrow7 = v3.a_2.a(query, "updated_at");
-            int columnIndexOrThrow8 = v3.a_2.a(query, "deleted");
-            int columnIndexOrThrow9 = v3.a_2.a(query, "isSync");
-            int columnIndexOrThrow10 = v3.a_2.a(query, "num_file");
-            int columnIndexOrThrow11 = v3.a_2.a(query, "action");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "drive_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "parent_drive_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "num_file");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "action");
             Folder folder = null;
             if (query.moveToFirst()) {
                 Folder folder2 = new Folder();
-                folder2.setId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                folder2.driveId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                folder2.parentDriveId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                folder2.setName(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
-                folder2.setPath(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                folder2.createdAt = query.getLong(columnIndexOrThrow6);
-                folder2.updatedAt = query.getLong(columnIndexOrThrow7);
-                folder2.deleted = query.getInt(columnIndexOrThrow8) != 0;
+                folder2.id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                folder2.serverId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                folder2.parentId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                folder2.name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                folder2.path = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                folder2.createTime = query.getLong(columnIndexOrThrow6);
+                folder2.updateTime = query.getLong(columnIndexOrThrow7);
+                folder2.isDeleted = query.getInt(columnIndexOrThrow8) != 0;
                 if (query.getInt(columnIndexOrThrow9) == 0) {
                     z = false;
                 }
-                folder2.isSync = z;
-                folder2.numFile = query.getInt(columnIndexOrThrow10);
-                folder2.action = query.getInt(columnIndexOrThrow11);
+                folder2.isPinned = z;
+                folder2.itemCount = query.getInt(columnIndexOrThrow10);
+                folder2.sortIndex = query.getInt(columnIndexOrThrow11);
                 folder = folder2;
             }
             return folder;
@@ -357,15 +361,15 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public final void deleteFolder(Folder folder) {
-        t3.k_2 db = this.__db;
-        db.b();
-        db.c();
+    public final void insertFolder(Folder folder) {
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.__insertionAdapterOfFolder.f(folder);
-            db.o();
+            this.__insertionAdapterOfFolder.insert(folder);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
@@ -375,38 +379,38 @@ public final class FolderDaoImpl implements FolderDao {
      */
     @Override
     public final ArrayList getAllFolders() {
-        t3.m_2 acquire = t3.m_2.g(0, "SELECT * FROM Folder WHERE deleted = 0");
-        t3.k_2 roomDatabase = this.__db;
-        roomDatabase.b();
-        Cursor query = roomDatabase.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Folder WHERE deleted = 0", 0);
+        RoomDatabase roomDatabase = this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         ArrayList arrayList;
         try {
-            int columnIndexOrThrow = v3.a_2.a(query, "id");
-            int columnIndexOrThrow2 = v3.a_2.a(query, "drive_id");
-            int columnIndexOrThrow3 = v3.a_2.a(query, "parent_drive_id");
-            int columnIndexOrThrow4 = v3.a_2.a(query, "name");
-            int columnIndexOrThrow5 = v3.a_2.a(query, "path");
-            int columnIndexOrThrow6 = v3.a_2.a(query, "created_at");
-            int columnIndexOrThrow7 = v3.a_2.a(query, "updated_at");
-            int columnIndexOrThrow8 = v3.a_2.a(query, "deleted");
-            int columnIndexOrThrow9 = v3.a_2.a(query, "isSync");
-            int columnIndexOrThrow10 = v3.a_2.a(query, "num_file");
-            int columnIndexOrThrow11 = v3.a_2.a(query, "action");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "drive_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "parent_drive_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "num_file");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "action");
             int count = query.getCount();
             arrayList = new ArrayList(count);
             while (query.moveToNext()) {
                 Folder folder = new Folder();
-                folder.setId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                folder.driveId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                folder.parentDriveId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                folder.setName(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
-                folder.setPath(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                folder.createdAt = query.getLong(columnIndexOrThrow6);
-                folder.updatedAt = query.getLong(columnIndexOrThrow7);
-                folder.deleted = query.getInt(columnIndexOrThrow8) != 0;
-                folder.isSync = query.getInt(columnIndexOrThrow9) != 0;
-                folder.numFile = query.getInt(columnIndexOrThrow10);
-                folder.action = query.getInt(columnIndexOrThrow11);
+                folder.id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                folder.serverId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                folder.parentId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                folder.name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                folder.path = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                folder.createTime = query.getLong(columnIndexOrThrow6);
+                folder.updateTime = query.getLong(columnIndexOrThrow7);
+                folder.isDeleted = query.getInt(columnIndexOrThrow8) != 0;
+                folder.isPinned = query.getInt(columnIndexOrThrow9) != 0;
+                folder.itemCount = query.getInt(columnIndexOrThrow10);
+                folder.sortIndex = query.getInt(columnIndexOrThrow11);
                 arrayList.add(folder);
             }
         } catch (Throwable th) {
@@ -428,38 +432,38 @@ public final class FolderDaoImpl implements FolderDao {
      */
     @Override
     public final ArrayList getRootFolders() {
-        t3.m_2 acquire = t3.m_2.g(0, "SELECT * FROM Folder WHERE deleted = 0");
-        t3.k_2 roomDatabase = this.__db;
-        roomDatabase.b();
-        Cursor query = roomDatabase.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Folder WHERE deleted = 0", 0);
+        RoomDatabase roomDatabase = this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = roomDatabase.query(acquire);
         ArrayList arrayList;
         try {
-            int columnIndexOrThrow = v3.a_2.a(query, "id");
-            int columnIndexOrThrow2 = v3.a_2.a(query, "drive_id");
-            int columnIndexOrThrow3 = v3.a_2.a(query, "parent_drive_id");
-            int columnIndexOrThrow4 = v3.a_2.a(query, "name");
-            int columnIndexOrThrow5 = v3.a_2.a(query, "path");
-            int columnIndexOrThrow6 = v3.a_2.a(query, "created_at");
-            int columnIndexOrThrow7 = v3.a_2.a(query, "updated_at");
-            int columnIndexOrThrow8 = v3.a_2.a(query, "deleted");
-            int columnIndexOrThrow9 = v3.a_2.a(query, "isSync");
-            int columnIndexOrThrow10 = v3.a_2.a(query, "num_file");
-            int columnIndexOrThrow11 = v3.a_2.a(query, "action");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "drive_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "parent_drive_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSync");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "num_file");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "action");
             int count = query.getCount();
             arrayList = new ArrayList(count);
             while (query.moveToNext()) {
                 Folder folder = new Folder();
-                folder.setId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                folder.driveId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                folder.parentDriveId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                folder.setName(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4));
-                folder.setPath(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                folder.createdAt = query.getLong(columnIndexOrThrow6);
-                folder.updatedAt = query.getLong(columnIndexOrThrow7);
-                folder.deleted = query.getInt(columnIndexOrThrow8) != 0;
-                folder.isSync = query.getInt(columnIndexOrThrow9) != 0;
-                folder.numFile = query.getInt(columnIndexOrThrow10);
-                folder.action = query.getInt(columnIndexOrThrow11);
+                folder.id = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                folder.serverId = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                folder.parentId = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                folder.name = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                folder.path = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                folder.createTime = query.getLong(columnIndexOrThrow6);
+                folder.updateTime = query.getLong(columnIndexOrThrow7);
+                folder.isDeleted = query.getInt(columnIndexOrThrow8) != 0;
+                folder.isPinned = query.getInt(columnIndexOrThrow9) != 0;
+                folder.itemCount = query.getInt(columnIndexOrThrow10);
+                folder.sortIndex = query.getInt(columnIndexOrThrow11);
                 arrayList.add(folder);
             }
         } catch (Throwable th) {
@@ -476,16 +480,16 @@ public final class FolderDaoImpl implements FolderDao {
      * Counts Document rows in the folder whose deleted flag is 0.
      */
     @Override
-    public final int countSubFolders(String folderId) {
-        t3.m_2 acquire = t3.m_2.g(1, "SELECT COUNT(*) FROM Document WHERE folder_id = ? AND deleted = 0");
+    public final int countItems(String folderId) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Document WHERE folder_id = ? AND deleted = 0", 1);
         if (folderId == null) {
-            acquire.j0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, folderId);
+            acquire.bindString(1, folderId);
         }
-        t3.k_2 db = this.__db;
-        db.b();
-        Cursor query = db.m(acquire);
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        Cursor query = db.query(acquire);
         try {
             // COUNT(*) always yields one row, so the 0 fallback covers only a cursor that cannot
             // move to its first row.
@@ -498,14 +502,14 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public final void deleteFolders(ArrayList folders) {
-        t3.k_2 db = this.__db;
-        db.b();
-        db.c();
+        RoomDatabase db = this.__db;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.__updateAdapterOfFolder.g(folders);
-            db.o();
+            this.__updateAdapterOfFolder.handleMultiple(folders);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -1,31 +1,32 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.obrinex.ez.scanner.database.table.Folder;
 
-import app.database.d_2;
-import app.database.k_2;
-import x3.f_2;
 
-public final class FolderDeleteAdapter extends d_2 {
-    public FolderDeleteAdapter(k_2 database) {
+public final class FolderDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    public FolderDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Hard delete keyed on id alone, reading only value.id. Documents pointing at the folder
         // are not touched here.
         return "DELETE FROM `Folder` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Folder value = (Folder)entity;
         String tmp = value.id;
         if (tmp == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, tmp);
+            statement.bindString(1, tmp);
         }
     }
 }

@@ -1,19 +1,20 @@
 package app.database.dao;
 
-import app.database.k_2;
-import app.database.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FolderDeleteQuery extends o_2 {
+
+public final class FolderDeleteQuery extends SharedSQLiteStatement {
     // Selects which of the shared statements this instance prepares.
     public final int variant;
 
-    public FolderDeleteQuery(k_2 database, int variant) {
+    public FolderDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 // Soft delete of the folder's documents. The Folder row itself is left untouched

@@ -1,23 +1,24 @@
 package app.database.dao;
 
-import app.database.k_2;
-import app.database.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Variant 0 selects the Document statement. Every other value, not just 1, selects the workspec
  * statement.
  */
-public final class FolderParentUpdateQuery extends o_2 {
+public final class FolderParentUpdateQuery extends SharedSQLiteStatement {
     // Selects which of the shared statements this instance prepares.
     public final int variant;
 
-    public FolderParentUpdateQuery(k_2 database, int variant) {
+    public FolderParentUpdateQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 // Moves every document of the folder to a new parent_drive_id. Placeholder 1 is

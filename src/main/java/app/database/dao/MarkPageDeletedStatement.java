@@ -1,19 +1,20 @@
 package app.database.dao;
 
-import app.database.ObservableHost;
-import app.database.SharedSqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Soft-deletes pages by origin path. Parameter 1 is the new updated_at value and parameter 2 is
  * the origin_path to match.
  */
-public final class MarkPageDeletedStatement extends SharedSqliteStatement {
+public final class MarkPageDeletedStatement extends SharedSQLiteStatement {
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         return "UPDATE page SET deleted = 1, updated_at = ? WHERE origin_path = ?";
     }
 
-    public MarkPageDeletedStatement(ObservableHost database) {
+    public MarkPageDeletedStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,16 +1,19 @@
 package app.database.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 // Kind 0 works on the page table; any other kind works on the workspec table.
-public final class PageCleanupStatement extends t3.o_2 {
+public final class PageCleanupStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public PageCleanupStatement(t3.k_2 db, int kind) {
+    public PageCleanupStatement(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM page WHERE page_action = 1";

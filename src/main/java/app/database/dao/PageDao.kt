@@ -7,30 +7,30 @@ import java.util.ArrayList
 interface PageDao {
     fun getPagesByFolder(documentId: String): ArrayList<Page>
 
-    fun getPage(id: String): Page?
+    fun getByOriginalPath(id: String): Page?
 
     fun insertPage(page: Page): Long
 
     fun getPageCount(documentId: Long, documentPath: String): Int
 
     /**
-     * Keyed by both a numeric and a string document value.
+     * Marks the pages with this origin path deleted at the given time.
      */
-    fun countPagesInDocument(documentId: Long, documentId2: String): Int
+    fun updatePageAction(updateTime: Long, originPath: String): Int
 
     fun deletePage(page: Page)
 
-    fun getPageByPath(path: String): Page?
+    fun getOriginPage(path: String): Page?
 
     fun deletePagesByDocument(documentPath: String)
 
-    fun getPagesByDocumentPath(documentPath: String): ArrayList<Page>
+    fun getListAddPage(documentPath: String): ArrayList<Page>
 
     fun updatePage(page: Page)
 
     fun getPageByName(name: String): Page?
 
-    fun clearAllPages()
+    fun deleteAddedPages()
 
-    fun getPagesByIndex(index: Int): ArrayList<Page>
+    fun getPagesByAction(index: Int): ArrayList<Page>
 }

@@ -1,14 +1,15 @@
 package app.database.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.obrinex.ez.scanner.database.AppDatabase_Impl;
 import com.obrinex.ez.scanner.database.table.Page;
 
-import app.database.ObservableHost;
-import app.database.SqlQuery;
-import dbutil.CursorUtil;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -19,8 +20,8 @@ import java.util.ArrayList;
 public final class PageDaoImpl implements PageDao {
     public final AppDatabase_Impl database;
     public final PageInsertAdapter insertAdapter;
-    public final PageDeleteAdapter replaceAdapter;
-    public final PageUpdateAdapter deleteAdapter;
+    public final PageDeleteAdapter deleteAdapter;
+    public final PageUpdateAdapter updateAdapter;
     public final PageDeleteStatement deleteByDocumentStatement;
     public final PageCleanupStatement deleteDeletedStatement;
     public final PageSoftDeleteStatement updateTimestampStatement;
@@ -33,9 +34,8 @@ public final class PageDaoImpl implements PageDao {
     public PageDaoImpl(AppDatabase_Impl appDatabase_Impl) {
         this.database = appDatabase_Impl;
         this.insertAdapter = new PageInsertAdapter(appDatabase_Impl);
-        this.replaceAdapter = new PageDeleteAdapter(appDatabase_Impl);
-        this.deleteAdapter = new PageUpdateAdapter(appDatabase_Impl);
-        new PageIndexStatement(appDatabase_Impl, 0);
+        this.deleteAdapter = new PageDeleteAdapter(appDatabase_Impl);
+        this.updateAdapter = new PageUpdateAdapter(appDatabase_Impl);
         new PageUpdateStatement(appDatabase_Impl, 0);
         this.deleteByDocumentStatement = new PageDeleteStatement(appDatabase_Impl, 0);
         this.deleteDeletedStatement = new PageCleanupStatement(appDatabase_Impl, 0);
@@ -47,13 +47,13 @@ public final class PageDaoImpl implements PageDao {
      * Runs the cleanup statement, which binds no arguments, inside one transaction.
      */
     @Override
-    public final void clearAllPages() {
-        ObservableHost observableHost = this.database;
+    public final void deleteAddedPages() {
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         PageCleanupStatement pageCleanupStatement = this.deleteDeletedStatement;
         // The statement is acquired before the transaction begins and released in the outer
         // finally. It is returned even if beginTransaction itself throws.
-        SqlStatement acquire = pageCleanupStatement.acquire();
+        SupportSQLiteStatement acquire = pageCleanupStatement.acquire();
         try {
             observableHost.beginTransaction();
             try {
@@ -70,12 +70,12 @@ public final class PageDaoImpl implements PageDao {
     }
 
     /**
-     * deleteAdapter holds the PageUpdateAdapter built in the constructor, and the page is handed
+     * deleteAdapter holds the PageDeleteAdapter built in the constructor, and the page is handed
      * to that adapter inside one transaction.
      */
     @Override
     public final void deletePage(Page page) {
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         observableHost.beginTransaction();
         try {
@@ -92,10 +92,10 @@ public final class PageDaoImpl implements PageDao {
      */
     @Override
     public final void deletePagesByDocument(String str) {
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         PageDeleteStatement pageDeleteStatement = this.deleteByDocumentStatement;
-        SqlStatement acquire = pageDeleteStatement.acquire();
+        SupportSQLiteStatement acquire = pageDeleteStatement.acquire();
         // A null id is bound as SQL NULL rather than skipped, so parameter 1 is always set before
         // execution.
         if (str == null) {
@@ -117,16 +117,16 @@ public final class PageDaoImpl implements PageDao {
     }
 
     /**
-     * replaceAdapter holds the PageDeleteAdapter built in the constructor, and the page is handed
+     * updateAdapter holds the PageUpdateAdapter built in the constructor, and the page is handed
      * to that adapter inside one transaction.
      */
     @Override
     public final void updatePage(Page page) {
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         observableHost.beginTransaction();
         try {
-            this.replaceAdapter.handle(page);
+            this.updateAdapter.handle(page);
             observableHost.setTransactionSuccessful();
         } finally {
             observableHost.endTransaction();
@@ -138,9 +138,9 @@ public final class PageDaoImpl implements PageDao {
      * ORDER BY means duplicate paths yield one row, and which one is not fixed.
      */
     @Override
-    public final Page getPage(String str) {
+    public final Page getByOriginalPath(String str) {
         Page page;
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM page WHERE deleted = 0 AND origin_path = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE deleted = 0 AND origin_path = ? LIMIT 1", 1);
         // A null path binds as NULL, and origin_path = NULL is never true in SQL, so a null
         // argument always returns null.
         if (str == null) {
@@ -148,7 +148,7 @@ public final class PageDaoImpl implements PageDao {
         } else {
             acquire.bindString(1, str);
         }
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         Cursor query = observableHost.query(acquire);
         try {
@@ -206,14 +206,14 @@ public final class PageDaoImpl implements PageDao {
      * whatever SQLite returns. Returns an empty list when nothing matches, never null.
      */
     @Override
-    public final ArrayList getPagesByDocumentPath(String str) {
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM page where deleted = 0 AND document_id = ? AND page_action = 1");
+    public final ArrayList getListAddPage(String str) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page where deleted = 0 AND document_id = ? AND page_action = 1", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         Cursor query = observableHost.query(acquire);
         try {
@@ -253,13 +253,13 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public final Page getPageByName(String str) {
         Page page;
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM page WHERE deleted = 0 AND result_path = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE deleted = 0 AND result_path = ? LIMIT 1", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         Cursor query = observableHost.query(acquire);
         try {
@@ -310,13 +310,13 @@ public final class PageDaoImpl implements PageDao {
      */
     @Override
     public final ArrayList getPagesByFolder(String str) {
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM page where deleted = 0 AND document_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page where deleted = 0 AND document_id = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         Cursor query = observableHost.query(acquire);
         try {
@@ -351,15 +351,15 @@ public final class PageDaoImpl implements PageDao {
      * lowest created_at have no further ordering, so which one is returned is not fixed.
      */
     @Override
-    public final Page getPageByPath(String str) {
+    public final Page getOriginPage(String str) {
         Page page;
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM page WHERE deleted = 0 AND document_id = ? ORDER BY created_at ASC LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE deleted = 0 AND document_id = ? ORDER BY created_at ASC LIMIT 1", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         Cursor query = observableHost.query(acquire);
         try {
@@ -409,10 +409,10 @@ public final class PageDaoImpl implements PageDao {
      * binds as 1L.
      */
     @Override
-    public final ArrayList getPagesByIndex(int i) {
-        SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM page where deleted = 0 AND page_action = ?");
+    public final ArrayList getPagesByAction(int i) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page where deleted = 0 AND page_action = ?", 1);
         acquire.bindLong(1, i);
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         Cursor query = observableHost.query(acquire);
         try {
@@ -448,10 +448,10 @@ public final class PageDaoImpl implements PageDao {
      */
     @Override
     public final int getPageCount(long j, String str) {
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         PageSoftDeleteStatement pageSoftDeleteStatement = this.updateTimestampStatement;
-        SqlStatement acquire = pageSoftDeleteStatement.acquire();
+        SupportSQLiteStatement acquire = pageSoftDeleteStatement.acquire();
         acquire.bindLong(1, j);
         // A null str binds as NULL, so parameter 2 is always set.
         if (str == null) {
@@ -479,11 +479,11 @@ public final class PageDaoImpl implements PageDao {
      * filter, so rows already marked are matched and counted again.
      */
     @Override
-    public final int countPagesInDocument(long j, String str) {
-        ObservableHost observableHost = this.database;
+    public final int updatePageAction(long j, String str) {
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         MarkPageDeletedStatement markPageDeletedStatement = this.markDeletedStatement;
-        SqlStatement acquire = markPageDeletedStatement.acquire();
+        SupportSQLiteStatement acquire = markPageDeletedStatement.acquire();
         acquire.bindLong(1, j);
         acquire.bindString(2, str);
         try {
@@ -502,14 +502,14 @@ public final class PageDaoImpl implements PageDao {
 
     @Override
     public final long insertPage(Page page) {
-        ObservableHost observableHost = this.database;
+        RoomDatabase observableHost = this.database;
         observableHost.assertNotMainThread();
         // Here the transaction opens before the statement is acquired, the reverse of the update
         // paths. The outer finally still ends the transaction after the release on every path.
         observableHost.beginTransaction();
         try {
             PageInsertAdapter pageInsertAdapter = this.insertAdapter;
-            SqlStatement acquire = pageInsertAdapter.acquire();
+            SupportSQLiteStatement acquire = pageInsertAdapter.acquire();
             try {
                 pageInsertAdapter.bind(acquire, page);
                 long executeInsert = acquire.executeInsert();

@@ -1,16 +1,19 @@
 package app.database.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 // Kind 0 works on the page table; any other kind works on the workspec table.
-public final class PageSoftDeleteStatement extends t3.o_2 {
+public final class PageSoftDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public PageSoftDeleteStatement(t3.k_2 db, int kind) {
+    public PageSoftDeleteStatement(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE page SET deleted = 1, updated_at = ? WHERE document_id = ?";

@@ -1,79 +1,83 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.obrinex.ez.scanner.database.table.Page;
 
-public final class PageUpdateAdapter extends t3.d_2 {
-    public PageUpdateAdapter(t3.k_2 roomDatabase) {
+public final class PageUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    public PageUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With OR ABORT, a constraint clash stops this statement and undoes its own changes only.
         // The 16 placeholders are the 15 SET values followed by the id in WHERE.
         return "UPDATE OR ABORT `Page` SET `id` = ?,`name` = ?,`document_id` = ?,`parent_drive_id` = ?,`origin_drive_image_id` = ?,`result_drive_image_id` = ?,`origin_path` = ?,`result_path` = ?,`crop_point` = ?,`created_at` = ?,`updated_at` = ?,`filter` = ?,`rotate` = ?,`page_action` = ?,`deleted` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(x3.f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Page page = (Page) obj;
         if (page.getId() == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, page.getId());
+            statement.bindString(1, page.getId());
         }
         if (page.getName() == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, page.getName());
+            statement.bindString(2, page.getName());
         }
         if (page.getDocId() == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, page.getDocId());
+            statement.bindString(3, page.getDocId());
         }
         if (page.getParentDriveId() == null) {
-            statement.j0(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, page.getParentDriveId());
+            statement.bindString(4, page.getParentDriveId());
         }
         if (page.getOriginDriveImageId() == null) {
-            statement.j0(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, page.getOriginDriveImageId());
+            statement.bindString(5, page.getOriginDriveImageId());
         }
         if (page.getResultDriveImageId() == null) {
-            statement.j0(6);
+            statement.bindNull(6);
         } else {
-            statement.o(6, page.getResultDriveImageId());
+            statement.bindString(6, page.getResultDriveImageId());
         }
         if (page.getOriginPath() == null) {
-            statement.j0(7);
+            statement.bindNull(7);
         } else {
-            statement.o(7, page.getOriginPath());
+            statement.bindString(7, page.getOriginPath());
         }
         if (page.getResultPath() == null) {
-            statement.j0(8);
+            statement.bindNull(8);
         } else {
-            statement.o(8, page.getResultPath());
+            statement.bindString(8, page.getResultPath());
         }
         if (page.getCropPoint() == null) {
-            statement.j0(9);
+            statement.bindNull(9);
         } else {
-            statement.o(9, page.getCropPoint());
+            statement.bindString(9, page.getCropPoint());
         }
-        statement.J(10, page.getCreateTime());
-        statement.J(11, page.getUpdateTime());
-        statement.J(12, page.getFilter());
-        statement.J(13, page.getRotate());
-        statement.J(14, page.getPageAction());
-        statement.J(15, page.getDeleted() ? 1L : 0L);
+        statement.bindLong(10, page.getCreateTime());
+        statement.bindLong(11, page.getUpdateTime());
+        statement.bindLong(12, page.getFilter());
+        statement.bindLong(13, page.getRotate());
+        statement.bindLong(14, page.getPageAction());
+        statement.bindLong(15, page.getDeleted() ? 1L : 0L);
         // The id is bound twice, as SET value 1 and WHERE value 16, so the row keeps its id. A
         // page whose id is not in the table changes nothing.
         if (page.getId() == null) {
-            statement.j0(16);
+            statement.bindNull(16);
         } else {
-            statement.o(16, page.getId());
+            statement.bindString(16, page.getId());
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.database.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.obrinex.ez.scanner.database.AppDatabase_Impl;
@@ -7,9 +11,6 @@ import com.obrinex.ez.scanner.database.table.Pdf;
 
 import java.util.ArrayList;
 
-import app.database.m_2;
-import v3.a_2;
-import x3.f_2;
 
 /**
  * Each write runs between c() and j() with o() after the work, so o() is reached only when the
@@ -35,37 +36,37 @@ public final class PdfDaoImpl implements PdfDao {
 
     @Override
     public final void clearPdfs() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Acquired before c(), so the outer finally returns it to the holder even when c() or v()
         // throws.
-        f_2 _stmt = this.__preparedStmtOfClearPdfs.a();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearPdfs.acquire();
 
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
 
             try {
-                _stmt.v();
-                this.__db.o();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.j();
+                this.__db.endTransaction();
             }
 
         } finally {
-            this.__preparedStmtOfClearPdfs.d(_stmt);
+            this.__preparedStmtOfClearPdfs.release(_stmt);
         }
     }
 
     @Override
     public final void updatePdf(Pdf pdf) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
 
         try {
             // Whatever f returns is dropped, so the caller cannot tell whether any row matched.
-            this.__updateAdapterOfPdf.f(pdf);
-            this.__db.o();
+            this.__updateAdapterOfPdf.handle(pdf);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
 
     }
@@ -74,27 +75,27 @@ public final class PdfDaoImpl implements PdfDao {
     public final Pdf getPdfByPath(String path) {
         // Only rows with deleted = 0 qualify. Without an ORDER BY, LIMIT 1 returns one match in no
         // guaranteed order when several exist.
-        m_2 _statement = m_2.g(1, "SELECT * FROM pdf WHERE deleted = 0 AND document_id = ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pdf WHERE deleted = 0 AND document_id = ? LIMIT 1", 1);
         if (path == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.o(1, path);
+            _statement.bindString(1, path);
         }
 
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement);
 
         Pdf pdf;
         try {
-            int _cursorIndexOfId = a_2.a(_cursor, "id");
-            int _cursorIndexOfPdfDriveId = a_2.a(_cursor, "pdf_drive_id");
-            int _cursorIndexOfParentDriveId = a_2.a(_cursor, "parent_drive_id");
-            int _cursorIndexOfDocumentId = a_2.a(_cursor, "document_id");
-            int _cursorIndexOfPdfName = a_2.a(_cursor, "pdf_name");
-            int _cursorIndexOfPdfPath = a_2.a(_cursor, "pdf_path");
-            int _cursorIndexOfCreatedAt = a_2.a(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = a_2.a(_cursor, "updated_at");
-            int _cursorIndexOfDeleted = a_2.a(_cursor, "deleted");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfPdfDriveId = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf_drive_id");
+            int _cursorIndexOfParentDriveId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_drive_id");
+            int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "document_id");
+            int _cursorIndexOfPdfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf_name");
+            int _cursorIndexOfPdfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf_path");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             // No matching row gives null rather than an exception.
             if (_cursor.moveToFirst()) {
                 String _tmpId = null;
@@ -148,24 +149,24 @@ public final class PdfDaoImpl implements PdfDao {
 
     @Override
     public final long insertPdf(Pdf pdf) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
 
         long _rowId;
         try {
             PdfInsertAdapter _insertAdapter = this.__insertAdapterOfPdf;
             // The statement is handed back in its own finally before o(), so it is returned even
             // if E0 throws.
-            f_2 acquire = _insertAdapter.a();
+            SupportSQLiteStatement acquire = _insertAdapter.acquire();
             try {
-                _insertAdapter.e(acquire, pdf);
-                _rowId = acquire.E0();
+                _insertAdapter.bind(acquire, pdf);
+                _rowId = acquire.executeInsert();
             } finally {
-                _insertAdapter.d(acquire);
+                _insertAdapter.release(acquire);
             }
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
 
         // The value from E0 is returned only after j() has ended the transaction.
@@ -176,21 +177,21 @@ public final class PdfDaoImpl implements PdfDao {
     public final ArrayList getAllPdfs() {
         // There is no deleted filter, so soft-deleted PDFs are included. Rows with equal
         // created_at come back in no guaranteed order.
-        m_2 _statement = m_2.g(0, "select * from pdf order by created_at asc");
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from pdf order by created_at asc", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement);
 
         ArrayList list;
         try {
-            int _cursorIndexOfId = a_2.a(_cursor, "id");
-            int _cursorIndexOfPdfDriveId = a_2.a(_cursor, "pdf_drive_id");
-            int _cursorIndexOfParentDriveId = a_2.a(_cursor, "parent_drive_id");
-            int _cursorIndexOfDocumentId = a_2.a(_cursor, "document_id");
-            int _cursorIndexOfPdfName = a_2.a(_cursor, "pdf_name");
-            int _cursorIndexOfPdfPath = a_2.a(_cursor, "pdf_path");
-            int _cursorIndexOfCreatedAt = a_2.a(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = a_2.a(_cursor, "updated_at");
-            int _cursorIndexOfDeleted = a_2.a(_cursor, "deleted");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfPdfDriveId = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf_drive_id");
+            int _cursorIndexOfParentDriveId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_drive_id");
+            int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "document_id");
+            int _cursorIndexOfPdfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf_name");
+            int _cursorIndexOfPdfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf_path");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             // Sized from getCount. An empty table yields an empty list, never null.
             ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -243,32 +244,32 @@ public final class PdfDaoImpl implements PdfDao {
 
     @Override
     public final int countPdfs(long updateTime, String documentId) {
-        this.__db.b();
-        f_2 _stmt = this.__preparedStmtOfCountPdfs.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfCountPdfs.acquire();
         // Parameters are bound before c(), in SQL order: 1 is updated_at and 2 is document_id.
-        _stmt.J(1, updateTime);
+        _stmt.bindLong(1, updateTime);
         if (documentId == null) {
-            _stmt.j0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.o(2, documentId);
+            _stmt.bindString(2, documentId);
         }
 
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
 
             int _rowsUpdated;
             try {
-                int _result = _stmt.v();
-                this.__db.o();
+                int _result = _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
                 _rowsUpdated = _result;
             } finally {
-                this.__db.j();
+                this.__db.endTransaction();
             }
 
             return _rowsUpdated;
         } finally {
             // Returns the statement to its holder even when c() or v() throws.
-            this.__preparedStmtOfCountPdfs.d(_stmt);
+            this.__preparedStmtOfCountPdfs.release(_stmt);
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.database.dao;
 
-import app.database.k_2;
-import app.database.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PdfDeleteAllQuery extends o_2 {
-    public PdfDeleteAllQuery(k_2 database) {
+
+public final class PdfDeleteAllQuery extends SharedSQLiteStatement {
+    public PdfDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Matches only rows whose document_id is the empty string. Rows with a NULL document_id
         // never equal it and are kept.
         return "DELETE FROM pdf WHERE document_id = ''";

@@ -1,22 +1,23 @@
 package app.database.dao;
 
-import app.database.EntityInsertionAdapter;
-import app.database.ObservableHost;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.obrinex.ez.scanner.database.table.Pdf;
-import sqlite.SqlStatement;
 
 /**
  * Writes a Pdf with INSERT OR REPLACE. A row that conflicts on a unique or primary key is deleted
  * and replaced instead of failing the insert.
  */
-public final class PdfInsertAdapter extends EntityInsertionAdapter {
+public final class PdfInsertAdapter extends EntityInsertionAdapter<Object> {
     @Override
     public final String createQuery() {
         return "INSERT OR REPLACE INTO `Pdf` (`id`,`pdf_drive_id`,`parent_drive_id`,`document_id`,`pdf_name`,`pdf_path`,`created_at`,`updated_at`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         Pdf pdf = (Pdf) obj;
         String str = pdf.id;
         if (str == null) {
@@ -59,7 +60,7 @@ public final class PdfInsertAdapter extends EntityInsertionAdapter {
         sqlStatement.bindLong(9, pdf.deleted ? 1L : 0L);
     }
 
-    public PdfInsertAdapter(ObservableHost observableHost) {
+    public PdfInsertAdapter(RoomDatabase observableHost) {
         super(observableHost);
     }
 }

@@ -1,79 +1,80 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.obrinex.ez.scanner.database.table.Pdf;
 
-import app.database.d_2;
-import app.database.k_2;
-import x3.f_2;
 
-public final class PdfUpdateAdapter extends d_2 {
-    public PdfUpdateAdapter(k_2 database) {
+public final class PdfUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    public PdfUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR ABORT: a constraint violation undoes only this statement, leaving earlier statements
         // of the same transaction in place.
         return "UPDATE OR ABORT `Pdf` SET `id` = ?,`pdf_drive_id` = ?,`parent_drive_id` = ?,`document_id` = ?,`pdf_name` = ?,`pdf_path` = ?,`created_at` = ?,`updated_at` = ?,`deleted` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Pdf value = (Pdf)entity;
         String tmp = value.id;
         if (tmp == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, tmp);
+            statement.bindString(1, tmp);
         }
 
         tmp = value.pdfDriveId;
         if (tmp == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, tmp);
+            statement.bindString(2, tmp);
         }
 
         tmp = value.parentDriveId;
         if (tmp == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, tmp);
+            statement.bindString(3, tmp);
         }
 
         tmp = value.documentId;
         if (tmp == null) {
-            statement.j0(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, tmp);
+            statement.bindString(4, tmp);
         }
 
         tmp = value.pdfName;
         if (tmp == null) {
-            statement.j0(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, tmp);
+            statement.bindString(5, tmp);
         }
 
         tmp = value.pdfPath;
         if (tmp == null) {
-            statement.j0(6);
+            statement.bindNull(6);
         } else {
-            statement.o(6, tmp);
+            statement.bindString(6, tmp);
         }
 
         // Timestamps bind as longs, and deleted is stored as 1 or 0.
-        statement.J(7, value.createdAt);
-        statement.J(8, value.updatedAt);
-        statement.J(9, value.deleted ? 1L : 0L);
+        statement.bindLong(7, value.createdAt);
+        statement.bindLong(8, value.updatedAt);
+        statement.bindLong(9, value.deleted ? 1L : 0L);
         // Placeholder 10 is the WHERE id. Binding the same id as placeholder 1 keeps the primary
         // key unchanged.
         tmp = value.id;
         if (tmp == null) {
-            statement.j0(10);
+            statement.bindNull(10);
         } else {
-            statement.o(10, tmp);
+            statement.bindString(10, tmp);
         }
 
     }

@@ -40,7 +40,7 @@ public final class DeleteFilesHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
-        AppDatabase.InstanceProvider provider = AppDatabase.PROVIDER;
+        AppDatabase.Companion provider = AppDatabase.PROVIDER;
         Context context = this.context;
         ArrayList driveDocuments = provider.getDatabase(context, true).documentDao().getAllDocuments();
         Iterable localsDelete = provider.getDatabase(context, false).documentDao().getDeletedDocuments();

@@ -114,7 +114,7 @@ public final class DriveSyncAction implements Function0 {
             Document remote = (Document) CollectionsKt___CollectionsKt.firstOrNull(matches);
             if (remote != null) {
                 MoveCompletionAction onCompleted = new MoveCompletionAction(count, onDone);
-                AppDatabase.InstanceProvider provider = AppDatabase.PROVIDER;
+                AppDatabase.Companion provider = AppDatabase.PROVIDER;
                 Context context = this.context;
                 DocumentDao dao = provider.getDatabase(context, false).documentDao();
                 // The true flag opens the database that holds drive documents. DeleteFilesHandler
@@ -206,7 +206,7 @@ public final class DriveSyncAction implements Function0 {
                             String remoteFolderId = remote.folderId;
                             Folder remoteFolder;
                             if (remoteFolderId != null) {
-                                remoteFolder = pageDao.getFolderByName(remoteFolderId);
+                                remoteFolder = pageDao.getFolderById(remoteFolderId);
                             } else {
                                 remoteFolder = null;
                             }

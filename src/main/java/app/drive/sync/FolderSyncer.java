@@ -176,7 +176,7 @@ public final class FolderSyncer implements Function2 {
                 if (!new File(folder.path).exists()) {
                     new File(folder.path).mkdirs();
                 }
-                appDatabase.getDatabase(context, false).pageDao().deleteFolder(folder);
+                appDatabase.getDatabase(context, false).pageDao().insertFolder(folder);
             }
 
             // Each synchronous group adds exactly one to processed, however many folders it held.

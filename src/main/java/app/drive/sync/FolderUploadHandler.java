@@ -47,7 +47,7 @@ public final class FolderUploadHandler implements Function1 {
             // serverId is null.
             folder.serverId = serverId;
             AppDatabase database = AppDatabase.PROVIDER.getDatabase(context, false);
-            database.pageDao().deleteFolder(folder);
+            database.pageDao().insertFolder(folder);
             if (serverId != null) {
                 database.documentDao().renameDocument(folder.id, serverId);
             }

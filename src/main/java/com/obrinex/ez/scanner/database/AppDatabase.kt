@@ -4,21 +4,23 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import app.database.dao.DocumentDao
 import app.database.dao.FolderDao
 import app.database.dao.PageDao
 import app.database.dao.PdfDao
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.database.table.Page
+import com.obrinex.ez.scanner.database.table.Pdf
 
 /**
  * Changing any entity needs a higher version and a migration added to both builders below.
  */
 @Database(
-    entities = [PdfEntity::class, FolderEntity::class, PageEntity::class, DocumentEntity::class],
+    entities = [Pdf::class, Folder::class, Page::class, Document::class],
     version = 2,
     exportSchema = true
 )
-@TypeConverters(ConvertersToHashmapType::class, PageEntity.Companion.ConverterBoolean::class,PdfEntity.ConvertArray::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun driveDao(): PdfDao
     abstract fun tagDao(): PageDao
@@ -27,6 +29,9 @@ abstract class AppDatabase : RoomDatabase() {
 
 
     companion object {
+        @JvmField
+        val PROVIDER = this
+
         @Volatile
         private var mainInstance: AppDatabase? = null
         @Volatile

@@ -9,9 +9,16 @@ import app.database.dao.PageDaoImpl;
 import app.database.dao.PdfDao;
 import app.database.dao.PdfDaoImpl;
 
-import app.database.h_2;
-import app.database.k_2;
-import app.database.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,98 +38,98 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile PdfDaoImpl pdfDaoImpl;
 
   @Override
-  public final x3.c_2 e(t3.b_2 configuration) {
-    final l_2 _openCallback = new l_2(configuration, new l_2.a_2(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(y3.b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run on a file that already holds the table without failing. No
         // table declares foreign keys, so the four creates can run in any order.
-        _db.n("CREATE TABLE IF NOT EXISTS `Folder` (`id` TEXT NOT NULL, `drive_id` TEXT, `parent_drive_id` TEXT, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `isSync` INTEGER NOT NULL, `num_file` INTEGER NOT NULL, `action` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.n("CREATE TABLE IF NOT EXISTS `Document` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `drive_id` TEXT, `parent_drive_id` TEXT, `folder_id` TEXT, `id_card_drive_id` TEXT NOT NULL, `thumb_path` TEXT NOT NULL, `document_path` TEXT NOT NULL, `pageNumber` INTEGER NOT NULL, `file_size` INTEGER NOT NULL, `id_card_path` TEXT NOT NULL, `idCard` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `isSync` INTEGER NOT NULL, `quality` REAL NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `page_size` INTEGER NOT NULL, `action` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.n("CREATE TABLE IF NOT EXISTS `Page` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `document_id` TEXT NOT NULL, `parent_drive_id` TEXT NOT NULL, `origin_drive_image_id` TEXT NOT NULL, `result_drive_image_id` TEXT NOT NULL, `origin_path` TEXT NOT NULL, `result_path` TEXT NOT NULL, `crop_point` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `filter` INTEGER NOT NULL, `rotate` INTEGER NOT NULL, `page_action` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.n("CREATE TABLE IF NOT EXISTS `Pdf` (`id` TEXT NOT NULL, `pdf_drive_id` TEXT NOT NULL, `parent_drive_id` TEXT NOT NULL, `document_id` TEXT NOT NULL, `pdf_name` TEXT NOT NULL, `pdf_path` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Folder` (`id` TEXT NOT NULL, `drive_id` TEXT, `parent_drive_id` TEXT, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `isSync` INTEGER NOT NULL, `num_file` INTEGER NOT NULL, `action` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Document` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `drive_id` TEXT, `parent_drive_id` TEXT, `folder_id` TEXT, `id_card_drive_id` TEXT NOT NULL, `thumb_path` TEXT NOT NULL, `document_path` TEXT NOT NULL, `pageNumber` INTEGER NOT NULL, `file_size` INTEGER NOT NULL, `id_card_path` TEXT NOT NULL, `idCard` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `isSync` INTEGER NOT NULL, `quality` REAL NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `page_size` INTEGER NOT NULL, `action` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Page` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `document_id` TEXT NOT NULL, `parent_drive_id` TEXT NOT NULL, `origin_drive_image_id` TEXT NOT NULL, `result_drive_image_id` TEXT NOT NULL, `origin_path` TEXT NOT NULL, `result_path` TEXT NOT NULL, `crop_point` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `filter` INTEGER NOT NULL, `rotate` INTEGER NOT NULL, `page_action` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Pdf` (`id` TEXT NOT NULL, `pdf_drive_id` TEXT NOT NULL, `parent_drive_id` TEXT NOT NULL, `document_id` TEXT NOT NULL, `pdf_name` TEXT NOT NULL, `pdf_path` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // This table sits beside the four entity tables and is never dropped in b, so its row
         // outlives a drop of the entity tables.
-        _db.n("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row for id 42 however often this runs. The hash
         // written here is the same string passed as the first hash argument to this callback, and
         // the two must stay identical.
-        _db.n("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '099f93b3462709e617063fb4d704355e')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '099f93b3462709e617063fb4d704355e')");
       }
 
       @Override
-      public void b(y3.b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // IF EXISTS makes a drop of an absent table a no-op. With no foreign keys between these
         // tables, the drop order does not matter.
-        _db.n("DROP TABLE IF EXISTS `Folder`");
-        _db.n("DROP TABLE IF EXISTS `Document`");
-        _db.n("DROP TABLE IF EXISTS `Page`");
-        _db.n("DROP TABLE IF EXISTS `Pdf`");
-        final List<? extends k_2.b_2> _callbacks = AppDatabase_Impl.this.f;
+        _db.execSQL("DROP TABLE IF EXISTS `Folder`");
+        _db.execSQL("DROP TABLE IF EXISTS `Document`");
+        _db.execSQL("DROP TABLE IF EXISTS `Page`");
+        _db.execSQL("DROP TABLE IF EXISTS `Pdf`");
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (k_2.b_2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             // Callbacks have no work to do after the tables are dropped.
           }
         }
       }
 
       @Override
-      public void c(y3.b_2 _db) {
-        final List<? extends k_2.b_2> _callbacks = AppDatabase_Impl.this.f;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (k_2.b_2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             // Callbacks have no work to do after the tables are created.
           }
         }
       }
 
       @Override
-      public void d(y3.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The field is set before k runs and before any callback is invoked, so both see the open
         // database rather than an earlier value.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.k(_db);
-        final List<? extends k_2.b_2> _callbacks = AppDatabase_Impl.this.f;
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           // Every registered callback gets the database, in list order. A null list skips this
           // step.
-          for (k_2.b_2 _callback : _callbacks) {
-            _callback.a(_db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(y3.b_2 _db) {
-        v3.b_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public l_2.b_2 f(y3.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity equals the column count, 11. The map rounds this up to 16 buckets
         // with a resize threshold of 12, so filling it never rehashes. The same holds for 19, 15
         // and 9 below.
-        final HashMap<String, v3.c_2.a_2> _columnsFolder = new HashMap<String, v3.c_2.a_2>(11);
+        final HashMap<String, TableInfo.Column> _columnsFolder = new HashMap<String, TableInfo.Column>(11);
         // Only id passes 1 as the first argument, matching id as the sole PRIMARY KEY column in
         // the CREATE statement. The boolean is false exactly for the columns declared without NOT
         // NULL, such as drive_id.
-        _columnsFolder.put("id", new v3.c_2.a_2(1, "id", "TEXT", null, true, 1));
-        _columnsFolder.put("drive_id", new v3.c_2.a_2(0, "drive_id", "TEXT", null, false, 1));
-        _columnsFolder.put("parent_drive_id", new v3.c_2.a_2(0, "parent_drive_id", "TEXT", null, false, 1));
-        _columnsFolder.put("name", new v3.c_2.a_2(0, "name", "TEXT", null, true, 1));
-        _columnsFolder.put("path", new v3.c_2.a_2(0, "path", "TEXT", null, true, 1));
-        _columnsFolder.put("created_at", new v3.c_2.a_2(0, "created_at", "INTEGER", null, true, 1));
-        _columnsFolder.put("updated_at", new v3.c_2.a_2(0, "updated_at", "INTEGER", null, true, 1));
-        _columnsFolder.put("deleted", new v3.c_2.a_2(0, "deleted", "INTEGER", null, true, 1));
-        _columnsFolder.put("isSync", new v3.c_2.a_2(0, "isSync", "INTEGER", null, true, 1));
-        _columnsFolder.put("num_file", new v3.c_2.a_2(0, "num_file", "INTEGER", null, true, 1));
-        _columnsFolder.put("action", new v3.c_2.a_2(0, "action", "INTEGER", null, true, 1));
+        _columnsFolder.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("drive_id", new TableInfo.Column("drive_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("parent_drive_id", new TableInfo.Column("parent_drive_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("isSync", new TableInfo.Column("isSync", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("num_file", new TableInfo.Column("num_file", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolder.put("action", new TableInfo.Column("action", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysFolder = new HashSet(0);
         final HashSet _indicesFolder = new HashSet(0);
-        final v3.c_2 _infoFolder = new v3.c_2("Folder", _columnsFolder, _foreignKeysFolder, _indicesFolder);
+        final TableInfo _infoFolder = new TableInfo("Folder", _columnsFolder, _foreignKeysFolder, _indicesFolder);
         // Reads the table as it actually exists in _db. It is compared with the expected
         // description built above.
-        final v3.c_2 _existingFolder = v3.c_2.a(_db, "Folder");
+        final TableInfo _existingFolder = TableInfo.read(_db, "Folder");
         // Each column map must mirror its CREATE TABLE statement. A new, renamed or retyped column
         // changed in only one place makes this comparison fail. Tables are checked in the order
         // Folder, Document, Page, Pdf, and the first mismatch returns at once, so later tables go
@@ -130,120 +137,140 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (! _infoFolder.equals(_existingFolder)) {
           // The failing result carries both the expected and the found descriptions for diagnosis.
           // The false flag marks the check as failed.
-          return new l_2.b_2("Folder(com.obrinex.ez.scanner.database.table.Folder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Folder(com.obrinex.ez.scanner.database.table.Folder).\n"
                   + " Expected:\n" + _infoFolder + "\n"
-                  + " Found:\n" + _existingFolder, false);
+                  + " Found:\n" + _existingFolder);
         }
-        final HashMap<String, v3.c_2.a_2> _columnsDocument = new HashMap<String, v3.c_2.a_2>(19);
-        _columnsDocument.put("id", new v3.c_2.a_2(1, "id", "TEXT", null, true, 1));
-        _columnsDocument.put("name", new v3.c_2.a_2(0, "name", "TEXT", null, true, 1));
-        _columnsDocument.put("drive_id", new v3.c_2.a_2(0, "drive_id", "TEXT", null, false, 1));
-        _columnsDocument.put("parent_drive_id", new v3.c_2.a_2(0, "parent_drive_id", "TEXT", null, false, 1));
-        _columnsDocument.put("folder_id", new v3.c_2.a_2(0, "folder_id", "TEXT", null, false, 1));
-        _columnsDocument.put("id_card_drive_id", new v3.c_2.a_2(0, "id_card_drive_id", "TEXT", null, true, 1));
-        _columnsDocument.put("thumb_path", new v3.c_2.a_2(0, "thumb_path", "TEXT", null, true, 1));
-        _columnsDocument.put("document_path", new v3.c_2.a_2(0, "document_path", "TEXT", null, true, 1));
-        _columnsDocument.put("pageNumber", new v3.c_2.a_2(0, "pageNumber", "INTEGER", null, true, 1));
-        _columnsDocument.put("file_size", new v3.c_2.a_2(0, "file_size", "INTEGER", null, true, 1));
-        _columnsDocument.put("id_card_path", new v3.c_2.a_2(0, "id_card_path", "TEXT", null, true, 1));
-        _columnsDocument.put("idCard", new v3.c_2.a_2(0, "idCard", "INTEGER", null, true, 1));
-        _columnsDocument.put("deleted", new v3.c_2.a_2(0, "deleted", "INTEGER", null, true, 1));
-        _columnsDocument.put("isSync", new v3.c_2.a_2(0, "isSync", "INTEGER", null, true, 1));
-        _columnsDocument.put("quality", new v3.c_2.a_2(0, "quality", "REAL", null, true, 1));
-        _columnsDocument.put("created_at", new v3.c_2.a_2(0, "created_at", "INTEGER", null, true, 1));
-        _columnsDocument.put("updated_at", new v3.c_2.a_2(0, "updated_at", "INTEGER", null, true, 1));
-        _columnsDocument.put("page_size", new v3.c_2.a_2(0, "page_size", "INTEGER", null, true, 1));
-        _columnsDocument.put("action", new v3.c_2.a_2(0, "action", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsDocument = new HashMap<String, TableInfo.Column>(19);
+        _columnsDocument.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("drive_id", new TableInfo.Column("drive_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("parent_drive_id", new TableInfo.Column("parent_drive_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("folder_id", new TableInfo.Column("folder_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("id_card_drive_id", new TableInfo.Column("id_card_drive_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("document_path", new TableInfo.Column("document_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("pageNumber", new TableInfo.Column("pageNumber", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("file_size", new TableInfo.Column("file_size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("id_card_path", new TableInfo.Column("id_card_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("idCard", new TableInfo.Column("idCard", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("isSync", new TableInfo.Column("isSync", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("quality", new TableInfo.Column("quality", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("page_size", new TableInfo.Column("page_size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDocument.put("action", new TableInfo.Column("action", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysDocument = new HashSet(0);
         final HashSet _indicesDocument = new HashSet(0);
-        final v3.c_2 _infoDocument = new v3.c_2("Document", _columnsDocument, _foreignKeysDocument, _indicesDocument);
-        final v3.c_2 _existingDocument = v3.c_2.a(_db, "Document");
+        final TableInfo _infoDocument = new TableInfo("Document", _columnsDocument, _foreignKeysDocument, _indicesDocument);
+        final TableInfo _existingDocument = TableInfo.read(_db, "Document");
         if (! _infoDocument.equals(_existingDocument)) {
-          return new l_2.b_2("Document(com.obrinex.ez.scanner.database.table.Document).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Document(com.obrinex.ez.scanner.database.table.Document).\n"
                   + " Expected:\n" + _infoDocument + "\n"
-                  + " Found:\n" + _existingDocument, false);
+                  + " Found:\n" + _existingDocument);
         }
-        final HashMap<String, v3.c_2.a_2> _columnsPage = new HashMap<String, v3.c_2.a_2>(15);
-        _columnsPage.put("id", new v3.c_2.a_2(1, "id", "TEXT", null, true, 1));
-        _columnsPage.put("name", new v3.c_2.a_2(0, "name", "TEXT", null, true, 1));
-        _columnsPage.put("document_id", new v3.c_2.a_2(0, "document_id", "TEXT", null, true, 1));
-        _columnsPage.put("parent_drive_id", new v3.c_2.a_2(0, "parent_drive_id", "TEXT", null, true, 1));
-        _columnsPage.put("origin_drive_image_id", new v3.c_2.a_2(0, "origin_drive_image_id", "TEXT", null, true, 1));
-        _columnsPage.put("result_drive_image_id", new v3.c_2.a_2(0, "result_drive_image_id", "TEXT", null, true, 1));
-        _columnsPage.put("origin_path", new v3.c_2.a_2(0, "origin_path", "TEXT", null, true, 1));
-        _columnsPage.put("result_path", new v3.c_2.a_2(0, "result_path", "TEXT", null, true, 1));
-        _columnsPage.put("crop_point", new v3.c_2.a_2(0, "crop_point", "TEXT", null, true, 1));
-        _columnsPage.put("created_at", new v3.c_2.a_2(0, "created_at", "INTEGER", null, true, 1));
-        _columnsPage.put("updated_at", new v3.c_2.a_2(0, "updated_at", "INTEGER", null, true, 1));
-        _columnsPage.put("filter", new v3.c_2.a_2(0, "filter", "INTEGER", null, true, 1));
-        _columnsPage.put("rotate", new v3.c_2.a_2(0, "rotate", "INTEGER", null, true, 1));
-        _columnsPage.put("page_action", new v3.c_2.a_2(0, "page_action", "INTEGER", null, true, 1));
-        _columnsPage.put("deleted", new v3.c_2.a_2(0, "deleted", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsPage = new HashMap<String, TableInfo.Column>(15);
+        _columnsPage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("document_id", new TableInfo.Column("document_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("parent_drive_id", new TableInfo.Column("parent_drive_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("origin_drive_image_id", new TableInfo.Column("origin_drive_image_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("result_drive_image_id", new TableInfo.Column("result_drive_image_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("origin_path", new TableInfo.Column("origin_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("result_path", new TableInfo.Column("result_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("crop_point", new TableInfo.Column("crop_point", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("filter", new TableInfo.Column("filter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("rotate", new TableInfo.Column("rotate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("page_action", new TableInfo.Column("page_action", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPage.put("deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPage = new HashSet(0);
         final HashSet _indicesPage = new HashSet(0);
-        final v3.c_2 _infoPage = new v3.c_2("Page", _columnsPage, _foreignKeysPage, _indicesPage);
-        final v3.c_2 _existingPage = v3.c_2.a(_db, "Page");
+        final TableInfo _infoPage = new TableInfo("Page", _columnsPage, _foreignKeysPage, _indicesPage);
+        final TableInfo _existingPage = TableInfo.read(_db, "Page");
         if (! _infoPage.equals(_existingPage)) {
-          return new l_2.b_2("Page(com.obrinex.ez.scanner.database.table.Page).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Page(com.obrinex.ez.scanner.database.table.Page).\n"
                   + " Expected:\n" + _infoPage + "\n"
-                  + " Found:\n" + _existingPage, false);
+                  + " Found:\n" + _existingPage);
         }
-        final HashMap<String, v3.c_2.a_2> _columnsPdf = new HashMap<String, v3.c_2.a_2>(9);
-        _columnsPdf.put("id", new v3.c_2.a_2(1, "id", "TEXT", null, true, 1));
-        _columnsPdf.put("pdf_drive_id", new v3.c_2.a_2(0, "pdf_drive_id", "TEXT", null, true, 1));
-        _columnsPdf.put("parent_drive_id", new v3.c_2.a_2(0, "parent_drive_id", "TEXT", null, true, 1));
-        _columnsPdf.put("document_id", new v3.c_2.a_2(0, "document_id", "TEXT", null, true, 1));
-        _columnsPdf.put("pdf_name", new v3.c_2.a_2(0, "pdf_name", "TEXT", null, true, 1));
-        _columnsPdf.put("pdf_path", new v3.c_2.a_2(0, "pdf_path", "TEXT", null, true, 1));
-        _columnsPdf.put("created_at", new v3.c_2.a_2(0, "created_at", "INTEGER", null, true, 1));
-        _columnsPdf.put("updated_at", new v3.c_2.a_2(0, "updated_at", "INTEGER", null, true, 1));
-        _columnsPdf.put("deleted", new v3.c_2.a_2(0, "deleted", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsPdf = new HashMap<String, TableInfo.Column>(9);
+        _columnsPdf.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("pdf_drive_id", new TableInfo.Column("pdf_drive_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("parent_drive_id", new TableInfo.Column("parent_drive_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("document_id", new TableInfo.Column("document_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("pdf_name", new TableInfo.Column("pdf_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("pdf_path", new TableInfo.Column("pdf_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPdf.put("deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPdf = new HashSet(0);
         final HashSet _indicesPdf = new HashSet(0);
-        final v3.c_2 _infoPdf = new v3.c_2("Pdf", _columnsPdf, _foreignKeysPdf, _indicesPdf);
-        final v3.c_2 _existingPdf = v3.c_2.a(_db, "Pdf");
+        final TableInfo _infoPdf = new TableInfo("Pdf", _columnsPdf, _foreignKeysPdf, _indicesPdf);
+        final TableInfo _existingPdf = TableInfo.read(_db, "Pdf");
         if (! _infoPdf.equals(_existingPdf)) {
-          return new l_2.b_2("Pdf(com.obrinex.ez.scanner.database.table.Pdf).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Pdf(com.obrinex.ez.scanner.database.table.Pdf).\n"
                   + " Expected:\n" + _infoPdf + "\n"
-                  + " Found:\n" + _existingPdf, false);
+                  + " Found:\n" + _existingPdf);
         }
         // Reached only when all four tables match, so the message is null and the flag is true.
-        return new l_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "099f93b3462709e617063fb4d704355e", "69c0a372ab8cabde9777db2a4b26abd4");
-    final x3.c_2.b_2 _sqCfg = new x3.c_2.b_2(configuration.a, configuration.b, _openCallback, false, false);
+    final SupportSQLiteOpenHelper.Configuration _sqCfg = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, _openCallback, false, false);
     // The helper is produced by the factory held in the configuration, wrapping the open callback
     // built above.
-    final x3.c_2 _helper = configuration.c.a(_sqCfg);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqCfg);
     return _helper;
   }
 
   @Override
-  public final h_2 d() {
+  protected InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views are declared, so both maps stay empty and only the four table
     // names are passed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new h_2(this, _shadowTablesMap, _viewTables, "Folder","Document","Page","Pdf");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Folder","Document","Page","Pdf");
   }
 
   @Override
-  public final List<u3.a_2> f(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Folder`");
+      _db.execSQL("DELETE FROM `Document`");
+      _db.execSQL("DELETE FROM `Page`");
+      _db.execSQL("DELETE FROM `Pdf`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // A new empty list is returned on each call, so callers may modify it without affecting later
     // calls.
-    List<u3.a_2> _autoMigrations = new ArrayList<u3.a_2>();
+    List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public final Set<Class<Object>> h() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Every DAO interface maps to an empty list. A DAO added without an entry here is absent from
     // the map.

@@ -305,15 +305,15 @@ public final class DocumentFileUtils {
         String desFilePath = buildUniqueFilePath(importFromGallery, folder, file);
         boolean isRoot = folder.path == null;
         document.folderId = isRoot ? null : folder.id;
-        document.setName(isRoot ? null : folder.name);
+        document.name = isRoot ? null : folder.name;
         document.serverId = isRoot ? null : folder.serverId;
-        document.setDocumentPath(desFilePath);
+        document.documentPath = desFilePath;
 
         Log.d("LAM", "updateDocumentPaths:FileUtils " +document.serverId);
         String thumbPath = document.thumbPath;
         // Keeps only the thumbnail's file name and places it under the new document directory.
         String thumbName = thumbPath.substring(thumbPath.lastIndexOf("/")+1);
-        document.setThumbPath(desFilePath +"/"+ thumbName);
+        document.thumbPath = desFilePath +"/"+ thumbName;
         List<String> oldPageUrls = new ArrayList<>();
         List<String> newPageUrls = new ArrayList<>();
         Log.d("LAM", "moveDocumentToFolder: SYnc "+desFilePath +"##"+file+"##"+"\n"+document);
@@ -337,19 +337,19 @@ public final class DocumentFileUtils {
         document.updateTime = new File(document.documentPath).lastModified();
 
         Log.d("LAM", "updateDocument: " + new File(document.documentPath).lastModified());
-        AppDatabase.PROVIDER.getDatabase(context, false).documentDao().update(document);
+        AppDatabase.PROVIDER.getDatabase(context, false).documentDao().updateDocument(document);
 
         // Counts are taken after the document update, so the moved document is counted in its new
         // folder and not in the old one.
         if(folder.path != null){
             folder.itemCount = AppDatabase.PROVIDER.getDatabase(context, false).pageDao().countItems(folder.id);
-            AppDatabase.PROVIDER.getDatabase(context, false).pageDao().update(folder);
+            AppDatabase.PROVIDER.getDatabase(context, false).pageDao().updateFolder(folder);
             folder.updateTime = now;
 
         }
         if(currentFolder.path != null){
             currentFolder.itemCount = AppDatabase.PROVIDER.getDatabase(context, false).pageDao().countItems(currentFolder.id);
-            AppDatabase.PROVIDER.getDatabase(context, false).pageDao().update(currentFolder);
+            AppDatabase.PROVIDER.getDatabase(context, false).pageDao().updateFolder(currentFolder);
 
         }
     }

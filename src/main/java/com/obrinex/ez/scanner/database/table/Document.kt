@@ -9,26 +9,26 @@ import java.util.UUID
  * so two copies that differ only in selection state compare unequal.
  */
 data class Document(
-    var id: String = UUID.randomUUID().toString(),  // Id name (uuid)
-    var name: String = "",          // Name document
-    var ocrText: String? = null,    // Text OCR
-    var serverId: String? = null,
-    var folderId: String? = null,
-    var idCardDriveId: String = "",
-    var thumbPath: String = "",     // Thumb document path
-    var documentPath: String = "",  // Path document
-    var pageNumber: Int = 0,        // Number in page document
-    var fileSize: Long = 0L,
-    var isSynced: Boolean = false,
-    var idCardPath: String = "",
-    var isSelected: Boolean = false,
-    var isFavorite: Boolean = false,// flag check Favorite
-    var isLocked: Boolean = false,
-    var quality: Float = 1f,        // Quality document, default = 1
-    var createTime: Long = 0L,      // Time create file
-    var updateTime: Long = 0L,      // Time update file
-    var rotation: Int = 1,          // Rotation
-    var sortIndex: Int = 0
+    @JvmField var id: String = UUID.randomUUID().toString(),  // Id name (uuid)
+    @JvmField var name: String = "",          // Name document
+    @JvmField var ocrText: String? = null,    // Text OCR
+    @JvmField var serverId: String? = null,
+    @JvmField var folderId: String? = null,
+    @JvmField var idCardDriveId: String = "",
+    @JvmField var thumbPath: String = "",     // Thumb document path
+    @JvmField var documentPath: String = "",  // Path document
+    @JvmField var pageNumber: Int = 0,        // Number in page document
+    @JvmField var fileSize: Long = 0L,
+    @JvmField var isSynced: Boolean = false,
+    @JvmField var idCardPath: String = "",
+    @JvmField var isSelected: Boolean = false,
+    @JvmField var isFavorite: Boolean = false,// flag check Favorite
+    @JvmField var isLocked: Boolean = false,
+    @JvmField var quality: Float = 1f,        // Quality document, default = 1
+    @JvmField var createTime: Long = 0L,      // Time create file
+    @JvmField var updateTime: Long = 0L,      // Time update file
+    @JvmField var rotation: Int = 1,          // Rotation
+    @JvmField var sortIndex: Int = 0
 ) : Parcelable {
     /**
      * 0 means no file descriptors are written into the parcel.

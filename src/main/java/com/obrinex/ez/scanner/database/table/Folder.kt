@@ -5,18 +5,18 @@ import android.os.Parcelable
 import java.util.UUID
 
 data class Folder(
-    var id: String = UUID.randomUUID().toString(),
-    var serverId: String? = null,
-    var parentId: String? = null,
-    var name: String = "",
-    var path: String = "",
-    var createTime: Long = 0L,
-    var updateTime: Long = 0L,
-    var isDeleted: Boolean = false,
-    var isPinned: Boolean = false,
-    var isSynced: Boolean = false,
-    var itemCount: Int = 0,
-    var sortIndex: Int = 0
+    @JvmField var id: String = UUID.randomUUID().toString(),
+    @JvmField var serverId: String? = null,
+    @JvmField var parentId: String? = null,
+    @JvmField var name: String = "",
+    @JvmField var path: String = "",
+    @JvmField var createTime: Long = 0L,
+    @JvmField var updateTime: Long = 0L,
+    @JvmField var isDeleted: Boolean = false,
+    @JvmField var isPinned: Boolean = false,
+    @JvmField var isSynced: Boolean = false,
+    @JvmField var itemCount: Int = 0,
+    @JvmField var sortIndex: Int = 0
 ) : Parcelable {
 
     /**

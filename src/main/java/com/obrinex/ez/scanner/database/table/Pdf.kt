@@ -25,15 +25,15 @@ import java.util.UUID
  * one is passed.
  */
 data class Pdf(
-    @ColumnInfo(name = "id")  val id: String = UUID.randomUUID().toString(),
-    @ColumnInfo(name = "pdf_drive_id") val pdfDriveId: String="",
-    @ColumnInfo(name = "parent_drive_id") val parentDriveId: String="",
-    @ColumnInfo(name = "document_id") val documentId: String = "",
-    @ColumnInfo(name = "pdf_name") val pdfName: String ="",
-    @ColumnInfo(name = "pdf_path")val pdfPath : String = "",
-    @ColumnInfo(name = "created_at")val createdAt: Long = 0,
-    @ColumnInfo(name = "updated_at")var updatedAt: Long = 0,
-    @ColumnInfo(name = "deleted") val deleted : Boolean = false
+    @ColumnInfo(name = "id") @JvmField val id: String = UUID.randomUUID().toString(),
+    @ColumnInfo(name = "pdf_drive_id") @JvmField val pdfDriveId: String="",
+    @ColumnInfo(name = "parent_drive_id") @JvmField val parentDriveId: String="",
+    @ColumnInfo(name = "document_id") @JvmField val documentId: String = "",
+    @ColumnInfo(name = "pdf_name") @JvmField val pdfName: String ="",
+    @ColumnInfo(name = "pdf_path") @JvmField val pdfPath : String = "",
+    @ColumnInfo(name = "created_at") @JvmField val createdAt: Long = 0,
+    @ColumnInfo(name = "updated_at") @JvmField var updatedAt: Long = 0,
+    @ColumnInfo(name = "deleted") @JvmField val deleted : Boolean = false
 ) : Parcelable{
 
     /**
