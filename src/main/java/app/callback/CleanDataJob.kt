@@ -5,6 +5,6 @@ import com.obrinex.ez.scanner.database.table.Document
 class CleanDataJob(private val viewModel : CameraViewModel, private val document: Document) : Runnable {
     override fun run() {
         // Deletes the given document through the repository when run.
-        viewModel.documentRepo.deleteDocument(document)
+        viewModel.documentRepo.deleteDocumentWithoutPdf(document)
     }
 }

@@ -10,9 +10,9 @@ class PageManager(val pageDao: PageDao) {
     fun updatePage(page: Page) {
         pageDao.updatePage(page.copy(updateTime = System.currentTimeMillis()))
     }
-    fun getPages(id: String): List<Page> {
+    fun getPages(documentId: String): List<Page> {
         // Returns the pages stored under the given id.
-        return pageDao.getPagesByFolder(id)
+        return pageDao.getPagesByFolder(documentId)
     }
     fun deletePage(page: Page) {
         pageDao.insertPage(page)

@@ -1,5 +1,11 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import sharedialog.ShareDialog;
 import text.TextDialog;
@@ -8,7 +14,7 @@ import text.TextDialog;
  * Variant 0 builds TextDialog, the type ScannerModule registers it under. Any other value builds a
  * ShareDialog, the same type that ToolFactory's variant 0 builds.
  */
-public final class ActionFactory implements sj.p_2 {
+public final class ActionFactory implements Function2 {
     public final int variant;
 
     public ActionFactory(int variant) {
@@ -16,19 +22,19 @@ public final class ActionFactory implements sj.p_2 {
     }
 
     @Override
-    public final Object j(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         int variant = this.variant;
-        fm.b_2 scope = (fm.b_2) receiver;
-        cm.a_2 params = (cm.a_2) parameters;
+        Scope scope = (Scope) receiver;
+        ParametersHolder params = (ParametersHolder) parameters;
         switch (variant) {
             case 0:
-                tj.k_2.e(scope, "$this$factory");
-                tj.k_2.e(params, "it");
-                return new TextDialog((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new TextDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
             default:
-                tj.k_2.e(scope, "$this$factory");
-                tj.k_2.e(params, "it");
-                return new ShareDialog((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new ShareDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.FolderManager;
 import app.dialog.InfoDialog;
@@ -11,7 +17,7 @@ import app.movefolder.MoveDialog;
  * MoveDialog. Both take the AppCompatActivity looked up from scope, and MoveDialog also takes a
  * FolderManager.
  */
-public final class ActivityFactory implements sj.p_2 {
+public final class ActivityFactory implements Function2 {
     public final int variant;
 
     public ActivityFactory(int variant) {
@@ -19,20 +25,20 @@ public final class ActivityFactory implements sj.p_2 {
     }
 
     @Override
-    public final Object j(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         int variant = this.variant;
-        fm.b_2 scope = (fm.b_2) receiver;
-        cm.a_2 params = (cm.a_2) parameters;
+        Scope scope = (Scope) receiver;
+        ParametersHolder params = (ParametersHolder) parameters;
         switch (variant) {
             case 0:
-                tj.k_2.e(scope, "$this$factory");
-                tj.k_2.e(params, "it");
-                return new InfoDialog((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null), InfoInflater.INSTANCE);
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new InfoDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), InfoInflater.INSTANCE);
             default:
-                tj.k_2.e(scope, "$this$factory");
-                tj.k_2.e(params, "it");
-                return new MoveDialog((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null),
-                        (FolderManager) scope.a(tj.v_2.a(FolderManager.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new MoveDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null),
+                        (FolderManager) scope.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null));
         }
     }
 }

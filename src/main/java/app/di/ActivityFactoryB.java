@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.DeleteDocumentDialog;
 import app.dialog.DeleteDocumentInflater;
@@ -21,19 +24,19 @@ public final class ActivityFactoryB implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         switch (i) {
             case 0:
                 // These checks throw on a null receiver or params before the activity lookup runs.
                 // The labels only appear in the error message.
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new DeleteDocumentDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), DeleteDocumentInflater.instance);
+                return new DeleteDocumentDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeleteDocumentInflater.instance);
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new OcrOptionsDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+                return new OcrOptionsDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
         }
 
     }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.DocumentManager;
 import app.database.dao.DocumentDao;
@@ -24,20 +27,20 @@ public final class ActivityFactoryC implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The DAOs are looked up in PageDao, DocumentDao, PdfDao order, which is also the
                 // constructor argument order.
-                return new DocumentManager((PageDao) factory.a(Reflection.getOrCreateKotlinClass(PageDao.class), null), (DocumentDao) factory.a(Reflection.getOrCreateKotlinClass(DocumentDao.class), null), (PdfDao) factory.a(Reflection.getOrCreateKotlinClass(PdfDao.class), null));
+                return new DocumentManager((PageDao) factory.get(Reflection.getOrCreateKotlinClass(PageDao.class), null, null), (DocumentDao) factory.get(Reflection.getOrCreateKotlinClass(DocumentDao.class), null, null), (PdfDao) factory.get(Reflection.getOrCreateKotlinClass(PdfDao.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Every InfoDialog built here gets the same InfoInflater.instance reference.
-                return new InfoDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), InfoInflater.instance);
+                return new InfoDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), InfoInflater.instance);
         }
 
     }

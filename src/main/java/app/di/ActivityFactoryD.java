@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.DocumentManager;
 import app.data.PageManager;
@@ -25,17 +28,17 @@ public final class ActivityFactoryD implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new OcrOptionsDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+                return new OcrOptionsDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
             case 1:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), AskDialogInflater.instance);
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.instance);
                 // The count is set after construction, so each dialog from this branch starts at
                 // 1.
                 deleteConfirmDialog.count = 1;
@@ -45,7 +48,7 @@ public final class ActivityFactoryD implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // DocumentManager is looked up before PageManager, matching the constructor
                 // argument order.
-                return new EditSignatureViewModel((DocumentManager) factory.a(Reflection.getOrCreateKotlinClass(DocumentManager.class), null), (PageManager) factory.a(Reflection.getOrCreateKotlinClass(PageManager.class), null));
+                return new EditSignatureViewModel((DocumentManager) factory.get(Reflection.getOrCreateKotlinClass(DocumentManager.class), null, null), (PageManager) factory.get(Reflection.getOrCreateKotlinClass(PageManager.class), null, null));
         }
 
     }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.AskDialogInflater;
 import app.dialog.DeleteConfirmDialog;
@@ -23,17 +26,17 @@ public final class ActivityFactoryF implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new RequireNetWorkDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), RequireNetWorkInflater.instance);
+                return new RequireNetWorkDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), RequireNetWorkInflater.instance);
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), AskDialogInflater.instance);
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.instance);
                 // Each dialog from this branch starts with count 1, set after the constructor
                 // returns.
                 deleteConfirmDialog.count = 1;

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.BackAskDialog;
 import app.dialog.BackAskInflater;
@@ -22,18 +25,18 @@ public final class ActivityFactoryG implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 // A null receiver or params throws before the activity lookup.
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new BackAskDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), BackAskInflater.instance);
+                return new BackAskDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), BackAskInflater.instance);
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new PermissionDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+                return new PermissionDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
         }
 
     }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.options.FilesOptionBindingInflater;
 import app.dialog.options.FilesOptionSheet;
@@ -14,11 +17,11 @@ import kotlin.jvm.internal.Reflection;
 public final class ActivityFactoryK implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         // A null receiver or params throws before the activity lookup.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FilesOptionSheet((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), FilesOptionBindingInflater.instance);
+        return new FilesOptionSheet((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), FilesOptionBindingInflater.instance);
     }
 }

@@ -1,16 +1,19 @@
 package app.di;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.core.module.Module;
+
 import app.filter.FolderModuleInitializer;
 
 /**
  * Returns a new module after passing it once to FolderModuleInitializer with variant 1.
  */
-public final class CoreModule implements sj.a_2 {
+public final class CoreModule implements Function0<Module> {
     @Override
-    public final Object b() {
+    public final Module invoke() {
         FolderModuleInitializer initializer = new FolderModuleInitializer(1);
-        bm.a_2 module = new bm.a_2(0);
-        initializer.h(module);
+        Module module = new Module();
+        initializer.invoke(module);
         return module;
     }
 }

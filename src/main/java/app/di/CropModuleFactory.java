@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.crop.editor.DraroTraViewModel;
 import app.data.DocumentManager;
@@ -24,19 +27,19 @@ public final class CropModuleFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new StoragePermissionDialog2((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+                return new StoragePermissionDialog2((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The lookups run PageManager, DocumentManager, FolderManager, the same order as
                 // the constructor arguments.
-                return new DraroTraViewModel((PageManager) factory.a(Reflection.getOrCreateKotlinClass(PageManager.class), null), (DocumentManager) factory.a(Reflection.getOrCreateKotlinClass(DocumentManager.class), null), (FolderManager) factory.a(Reflection.getOrCreateKotlinClass(FolderManager.class), null));
+                return new DraroTraViewModel((PageManager) factory.get(Reflection.getOrCreateKotlinClass(PageManager.class), null, null), (DocumentManager) factory.get(Reflection.getOrCreateKotlinClass(DocumentManager.class), null, null), (FolderManager) factory.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null));
         }
 
     }

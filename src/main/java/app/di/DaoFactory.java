@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.screens.actions.SignatureDialog;
 import com.obrinex.ez.scanner.database.AppDatabase;
@@ -21,19 +24,19 @@ public final class DaoFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 scope = (fm.b_2) receiver;
-        cm.a_2 definitionParams = (cm.a_2) params;
+        Scope scope = (Scope) receiver;
+        ParametersHolder definitionParams = (ParametersHolder) params;
         switch (i) {
             case 0:
                 // The "$this$single" label only changes the error message. Nothing here caches the
                 // DAO, so each call asks the database again.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return ((AppDatabase) scope.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null)).tagDao();
+                return ((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).tagDao();
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new SignatureDialog((AppCompatActivity) scope.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+                return new SignatureDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
         }
 
     }

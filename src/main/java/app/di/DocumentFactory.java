@@ -1,5 +1,11 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.FolderManager;
 import app.dialog.AskDialogInflater;
@@ -10,7 +16,7 @@ import app.dialog.NewFolderDialog;
  * Variant 0 builds DeleteConfirmDialog, the type ScannerModule registers it under. Any other value
  * builds NewFolderDialog with a FolderManager from scope.
  */
-public final class DocumentFactory implements sj.p_2 {
+public final class DocumentFactory implements Function2 {
     public final int variant;
 
     public DocumentFactory(int variant) {
@@ -18,26 +24,26 @@ public final class DocumentFactory implements sj.p_2 {
     }
 
     @Override
-    public final Object j(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         int variant = this.variant;
-        fm.b_2 scope = (fm.b_2) receiver;
-        cm.a_2 params = (cm.a_2) parameters;
+        Scope scope = (Scope) receiver;
+        ParametersHolder params = (ParametersHolder) parameters;
         switch (variant) {
             case 0:
                 {
-                    tj.k_2.e(scope, "$this$factory");
-                    tj.k_2.e(params, "it");
-                    DeleteConfirmDialog dialog = new DeleteConfirmDialog((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null), AskDialogInflater.INSTANCE);
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    DeleteConfirmDialog dialog = new DeleteConfirmDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.INSTANCE);
                     // This is set on every build, and each lookup makes a new dialog, so the count
                     // never carries over from an earlier use.
                     dialog.count = 1;
                     return dialog;
                 }
             default:
-                tj.k_2.e(scope, "$this$factory");
-                tj.k_2.e(params, "it");
-                return new NewFolderDialog((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null),
-                        (FolderManager) scope.a(tj.v_2.a(FolderManager.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new NewFolderDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null),
+                        (FolderManager) scope.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null));
         }
     }
 }

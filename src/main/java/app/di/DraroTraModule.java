@@ -1,5 +1,12 @@
 package app.di;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
+
 import app.crop.editor.DraroTraViewModel;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.InsetDialog;
@@ -16,40 +23,46 @@ import kotlin.jvm.internal.Reflection;
 public final class DraroTraModule implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
-        bm.a_2 module = (bm.a_2) receiver;
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        dm.c_2 scopeDefinition = new dm.c_2(Reflection.getOrCreateKotlinClass(DraroTraActivity.class));
+        TypeQualifier scopeDefinition = new TypeQualifier(Reflection.getOrCreateKotlinClass(DraroTraActivity.class));
 
         // Mode 1 is CropModuleFactory's default branch, which builds DraroTraViewModel.
         CropModuleFactory cropModuleFactory = new CropModuleFactory(1);
-        yl.c_2 kind = yl.c_2.Factory;
-        yl.a_2<DraroTraViewModel> beanDefinition = new yl.a_2<>(
+        Kind kind = Kind.Factory;
+        BeanDefinition<DraroTraViewModel> beanDefinition = new BeanDefinition<>(
                 scopeDefinition, 
                 Reflection.getOrCreateKotlinClass(DraroTraViewModel.class),
+                null,
                 cropModuleFactory, 
-                kind);
-        module.a(new zl.a_2<>(beanDefinition));
+                kind,
+                CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
 
         // Mode 1 of ViewModelFactoryB builds a DeleteConfirmDialog with count 1; mode 2 would
         // build StartViewModel instead.
         ViewModelFactoryB viewModelFactoryB = new ViewModelFactoryB(1);
-        yl.a_2<DeleteConfirmDialog> beanDefinition2 = new yl.a_2<>(
+        BeanDefinition<DeleteConfirmDialog> beanDefinition2 = new BeanDefinition<>(
                 scopeDefinition, 
                 Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class),
+                null,
                 viewModelFactoryB, 
-                kind);
-        module.a(new zl.a_2<>(beanDefinition2));
+                kind,
+                CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition2));
 
         // ActivityFactoryH builds an InsetDialog for every mode; 1 is the one used here.
         ActivityFactoryH activityFactoryH = new ActivityFactoryH(1);
-        yl.a_2<InsetDialog> beanDefinition3 = new yl.a_2<>(
+        BeanDefinition<InsetDialog> beanDefinition3 = new BeanDefinition<>(
                 scopeDefinition, 
                 Reflection.getOrCreateKotlinClass(InsetDialog.class),
+                null,
                 activityFactoryH, 
-                kind);
-        module.a(new zl.a_2<>(beanDefinition3));
+                kind,
+                CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition3));
 
-        module.d.add(scopeDefinition);
+        module.getScopes().add(scopeDefinition);
 
         return Unit.INSTANCE;
     }

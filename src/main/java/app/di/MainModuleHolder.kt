@@ -1,10 +1,10 @@
 package app.di
 
-import app.util.TreeNode
+import org.koin.core.module.Module
 
 object MainModuleHolder {
     /**
      * Same provider as MainModuleVariantHolder, constructed with 0 instead of 1.
      */
-    val instance: Lazy<TreeNode> = lazy(MainModuleProvider(0))
+    val instance: Lazy<Module> = lazy(MainModuleProvider(0))
 }

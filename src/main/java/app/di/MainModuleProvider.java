@@ -1,12 +1,15 @@
 package app.di;
 
+import kotlin.Unit;
+import org.koin.core.module.Module;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a fresh module. Mode 0 fills it through ScannerModule, and any other value
  * through EditSignatureModule.
  */
-public final class MainModuleProvider implements Function0 {
+public final class MainModuleProvider implements Function0<Module> {
     public final int mode;
 
     public MainModuleProvider(int i) {
@@ -14,17 +17,17 @@ public final class MainModuleProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Module invoke() {
         switch (this.mode) {
             case 0:
                 ScannerModule scannerModule = new ScannerModule();
-                bm.a_2 module = new bm.a_2(0);
+                Module module = new Module();
                 // The Unit result is dropped; the filled module is what gets returned.
                 scannerModule.invoke(module);
                 return module;
             default:
                 EditSignatureModule editSignatureModule = new EditSignatureModule();
-                bm.a_2 module2 = new bm.a_2(0);
+                Module module2 = new Module();
                 editSignatureModule.invoke(module2);
                 return module2;
         }

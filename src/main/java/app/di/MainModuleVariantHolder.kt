@@ -1,10 +1,10 @@
 package app.di
 
-import app.util.TreeNode
+import org.koin.core.module.Module
 
 object MainModuleVariantHolder {
     /**
      * Same provider as MainModuleHolder, constructed with 1 instead of 0.
      */
-    val instance: Lazy<TreeNode> = lazy(MainModuleProvider(1))
+    val instance: Lazy<Module> = lazy(MainModuleProvider(1))
 }

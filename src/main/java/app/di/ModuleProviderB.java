@@ -1,15 +1,17 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fills a fresh module through DraroTraModule and returns the module.
  */
-public final class ModuleProviderB implements Function0 {
+public final class ModuleProviderB implements Function0<Module> {
     @Override
-    public final Object invoke() {
+    public final Module invoke() {
         DraroTraModule draroTraModule = new DraroTraModule();
-        bm.a_2 module = new bm.a_2(0);
+        Module module = new Module();
         draroTraModule.invoke(module);
         return module;
     }

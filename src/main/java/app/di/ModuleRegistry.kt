@@ -1,6 +1,6 @@
 package app.di
 
-import app.util.TreeNode
+import org.koin.core.module.Module
 
 object ModuleRegistry {
 
@@ -8,7 +8,7 @@ object ModuleRegistry {
      * Reading each value builds every module as soon as this object is first used. The list keeps
      * the order written here.
      */
-    val modules: ArrayList<TreeNode> = arrayListOf(
+    val modules: ArrayList<Module> = arrayListOf(
         MainModuleHolder.instance.value,
         StartModuleHolder.instance.value,
         OcrModuleHolder.instance.value,

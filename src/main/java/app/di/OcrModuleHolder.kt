@@ -1,10 +1,10 @@
 package app.di
 
-import app.util.TreeNode
+import org.koin.core.module.Module
 
 object OcrModuleHolder {
     /**
      * Built once, on first read of value. The default lazy mode is synchronized.
      */
-    val instance: Lazy<TreeNode> = lazy(OcrModuleProvider())
+    val instance: Lazy<Module> = lazy(OcrModuleProvider())
 }

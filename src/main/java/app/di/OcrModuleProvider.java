@@ -1,16 +1,18 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 import app.filter.CameraModuleInitializer;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fills a fresh module through CameraModuleInitializer with mode 1 and returns the module.
  */
-public final class OcrModuleProvider implements Function0 {
+public final class OcrModuleProvider implements Function0<Module> {
     @Override
-    public final Object invoke() {
+    public final Module invoke() {
         CameraModuleInitializer cameraModuleInitializer = new CameraModuleInitializer(1);
-        bm.a_2 module = new bm.a_2(0);
+        Module module = new Module();
         cameraModuleInitializer.invoke(module);
         return module;
     }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.data.PdfManager;
 import app.database.dao.PdfDao;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +15,12 @@ import kotlin.jvm.internal.Reflection;
 public final class PresenterFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         // A null receiver or params throws here, before any lookup runs.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PdfManager((PdfDao) factory.a(Reflection.getOrCreateKotlinClass(PdfDao.class), null));
+        return new PdfManager((PdfDao) factory.get(Reflection.getOrCreateKotlinClass(PdfDao.class), null, null));
 
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.FolderManager;
 import app.dialog.DeletePagesDialog;
@@ -23,20 +26,20 @@ public final class SignatureFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 factory = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The cast throws ClassCastException if the lookup yields anything but an
                 // AppCompatActivity.
-                return new DeletePagesDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), DeletePagesInflater.instance);
+                return new DeletePagesDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeletePagesInflater.instance);
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Both lookups run before the constructor, so if either fails, no dialog is built.
-                return new NewFolderDialog((AppCompatActivity) factory.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), (FolderManager) factory.a(Reflection.getOrCreateKotlinClass(FolderManager.class), null));
+                return new NewFolderDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), (FolderManager) factory.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null));
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.options.MainOptionBindingInflater;
 import app.dialog.options.MainOptionSheet;
@@ -10,7 +16,7 @@ import sharedialog.ShareDialog;
  * MainOptionSheet with MainOptionBindingInflater.INSTANCE. Both need the AppCompatActivity from
  * scope.
  */
-public final class ToolFactory implements sj.p_2 {
+public final class ToolFactory implements Function2 {
     public final int variant;
 
     public ToolFactory(int variant) {
@@ -18,19 +24,19 @@ public final class ToolFactory implements sj.p_2 {
     }
 
     @Override
-    public final Object j(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         int variant = this.variant;
-        fm.b_2 scope = (fm.b_2) receiver;
-        cm.a_2 params = (cm.a_2) parameters;
+        Scope scope = (Scope) receiver;
+        ParametersHolder params = (ParametersHolder) parameters;
         switch (variant) {
             case 0:
-                tj.k_2.e(scope, "$this$factory");
-                tj.k_2.e(params, "it");
-                return new ShareDialog((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new ShareDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
             default:
-                tj.k_2.e(scope, "$this$factory");
-                tj.k_2.e(params, "it");
-                return new MainOptionSheet((AppCompatActivity) scope.a(tj.v_2.a(AppCompatActivity.class), null), MainOptionBindingInflater.INSTANCE);
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new MainOptionSheet((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), MainOptionBindingInflater.INSTANCE);
         }
     }
 }

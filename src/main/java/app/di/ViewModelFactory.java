@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.data.DocumentManager;
 import app.data.FolderManager;
 import app.data.PageManager;
@@ -24,8 +27,8 @@ public final class ViewModelFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 scope = (fm.b_2) receiver;
-        cm.a_2 definitionParams = (cm.a_2) params;
+        Scope scope = (Scope) receiver;
+        ParametersHolder definitionParams = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
@@ -33,21 +36,21 @@ public final class ViewModelFactory implements Function2 {
                 // Arguments go in DocumentManager, FolderManager, PageManager, PdfManager order to
                 // match the constructor, and all four lookups must succeed.
                 return new DocumentDataRepo(
-                        (DocumentManager) scope.a(Reflection.getOrCreateKotlinClass(DocumentManager.class), null), 
-                        (FolderManager) scope.a(Reflection.getOrCreateKotlinClass(FolderManager.class), null), 
-                        (PageManager) scope.a(Reflection.getOrCreateKotlinClass(PageManager.class), null), 
-                        (PdfManager) scope.a(Reflection.getOrCreateKotlinClass(PdfManager.class), null)
+                        (DocumentManager) scope.get(Reflection.getOrCreateKotlinClass(DocumentManager.class), null, null), 
+                        (FolderManager) scope.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null), 
+                        (PageManager) scope.get(Reflection.getOrCreateKotlinClass(PageManager.class), null, null), 
+                        (PdfManager) scope.get(Reflection.getOrCreateKotlinClass(PdfManager.class), null, null)
                 );
             default:
                 // The "$this$viewModel" label differs from case 0 only in the error message text.
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 // The lookups run in this order, which is not the constructor order.
-                DocumentManager documentManager = (DocumentManager) scope.a(Reflection.getOrCreateKotlinClass(DocumentManager.class), null);
-                DocumentDataRepo documentDataRepo = (DocumentDataRepo) scope.a(Reflection.getOrCreateKotlinClass(DocumentDataRepo.class), null);
-                PageManager pageManager = (PageManager) scope.a(Reflection.getOrCreateKotlinClass(PageManager.class), null);
-                FolderManager folderManager = (FolderManager) scope.a(Reflection.getOrCreateKotlinClass(FolderManager.class), null);
-                PdfManager pdfManager = (PdfManager) scope.a(Reflection.getOrCreateKotlinClass(PdfManager.class), null);
+                DocumentManager documentManager = (DocumentManager) scope.get(Reflection.getOrCreateKotlinClass(DocumentManager.class), null, null);
+                DocumentDataRepo documentDataRepo = (DocumentDataRepo) scope.get(Reflection.getOrCreateKotlinClass(DocumentDataRepo.class), null, null);
+                PageManager pageManager = (PageManager) scope.get(Reflection.getOrCreateKotlinClass(PageManager.class), null, null);
+                FolderManager folderManager = (FolderManager) scope.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null);
+                PdfManager pdfManager = (PdfManager) scope.get(Reflection.getOrCreateKotlinClass(PdfManager.class), null, null);
                 // ResultViewModel takes the repo first, then DocumentManager, FolderManager,
                 // PageManager, PdfManager.
                 return new ResultViewModel(

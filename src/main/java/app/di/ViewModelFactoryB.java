@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.DocumentManager;
 import app.data.PageManager;
@@ -26,17 +29,17 @@ public final class ViewModelFactoryB implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         int i = this.mode;
-        fm.b_2 scope = (fm.b_2) receiver;
-        cm.a_2 definitionParams = (cm.a_2) params;
+        Scope scope = (Scope) receiver;
+        ParametersHolder definitionParams = (ParametersHolder) params;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                return new PermissionDialog((AppCompatActivity) scope.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null));
+                return new PermissionDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) scope.a(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null), AskDialogInflater.instance);
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.instance);
                 // Each dialog from this branch starts with count 1, set after construction.
                 deleteConfirmDialog.count = 1;
                 return deleteConfirmDialog;
@@ -45,7 +48,7 @@ public final class ViewModelFactoryB implements Function2 {
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
                 // StartViewModel needs a DocumentDataRepo, which ViewModelFactory mode 0 builds
                 // from four managers.
-                return new StartViewModel((PageManager) scope.a(Reflection.getOrCreateKotlinClass(PageManager.class), null), (DocumentManager) scope.a(Reflection.getOrCreateKotlinClass(DocumentManager.class), null), (DocumentDataRepo) scope.a(Reflection.getOrCreateKotlinClass(DocumentDataRepo.class), null));
+                return new StartViewModel((PageManager) scope.get(Reflection.getOrCreateKotlinClass(PageManager.class), null, null), (DocumentManager) scope.get(Reflection.getOrCreateKotlinClass(DocumentManager.class), null, null), (DocumentDataRepo) scope.get(Reflection.getOrCreateKotlinClass(DocumentDataRepo.class), null, null));
         }
 
     }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.callback.CameraViewModel;
 import app.data.DocumentManager;
 import app.data.PageManager;
@@ -13,12 +16,12 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelFactoryC implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
-        fm.b_2 viewModel = (fm.b_2) receiver;
-        cm.a_2 it = (cm.a_2) params;
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        PageManager pageManager = (PageManager) viewModel.a(Reflection.getOrCreateKotlinClass(PageManager.class), null);
-        DocumentManager documentManager = (DocumentManager) viewModel.a(Reflection.getOrCreateKotlinClass(DocumentManager.class), null);
+        PageManager pageManager = (PageManager) viewModel.get(Reflection.getOrCreateKotlinClass(PageManager.class), null, null);
+        DocumentManager documentManager = (DocumentManager) viewModel.get(Reflection.getOrCreateKotlinClass(DocumentManager.class), null, null);
         // PageManager is looked up first but passed second, because the constructor takes
         // DocumentManager before PageManager.
         return new CameraViewModel(documentManager, pageManager);

@@ -4,33 +4,35 @@ import app.callback.CameraViewModel;
 
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 
-import app.di.CameraViewModelFactory;
+import app.di.ViewModelFactoryC;
 
 import app.folder.ComparatorFactory;
 
-import app.dialog.CameraDialog;
+import app.dialog.StoragePermissionDialog2;
 
-import app.di.DialogFactory;
+import app.di.ActivityFactoryE;
 
 import app.dialog.DeleteConfirmDialog;
 
-import app.util.TreeNode;
+import org.koin.core.module.Module;
 
-import scope.ScopeDefinition;
+import org.koin.core.qualifier.TypeQualifier;
 
-import definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 
-import definition.Kind;
+import org.koin.core.definition.Kind;
 
-import instance.ModuleEntry;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import lang.Unit;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class CameraModuleInitializer implements Function1 {
   public final int kind;
@@ -45,20 +47,20 @@ public final class CameraModuleInitializer implements Function1 {
         return Unit.INSTANCE;
       }
       default: {
-        TreeNode treeNode = (TreeNode) obj;
+        Module treeNode = (Module) obj;
         Intrinsics.checkNotNullParameter(treeNode, "$this$module");
-        ScopeDefinition scopeDefinition = new ScopeDefinition(Reflection.getOrCreateKotlinClass(CameraActivity.class));
-        CameraViewModelFactory cameraViewModelFactory = new CameraViewModelFactory();
+        TypeQualifier scopeDefinition = new TypeQualifier(Reflection.getOrCreateKotlinClass(CameraActivity.class));
+        ViewModelFactoryC cameraViewModelFactory = new ViewModelFactoryC();
         Kind kind = Kind.Factory;
-        BeanDefinition r1 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(CameraViewModel.class), cameraViewModelFactory, kind);
-        treeNode.register(new ModuleEntry<>(r1));
+        BeanDefinition r1 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, cameraViewModelFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r1));
         ComparatorFactory comparatorFactory = new ComparatorFactory(2);
-        BeanDefinition r3 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(CameraDialog.class), comparatorFactory, kind);
-        treeNode.register(new ModuleEntry<>(r3));
-        DialogFactory dialogFactory = new DialogFactory(1);
-        BeanDefinition r10 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class), dialogFactory, kind);
-        treeNode.register(new ModuleEntry<>(r10));
-        treeNode.observers.add(scopeDefinition);
+        BeanDefinition r3 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(StoragePermissionDialog2.class), null, comparatorFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r3));
+        ActivityFactoryE dialogFactory = new ActivityFactoryE(1);
+        BeanDefinition r10 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class), null, dialogFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r10));
+        treeNode.getScopes().add(scopeDefinition);
         return Unit.INSTANCE;
       }
     }

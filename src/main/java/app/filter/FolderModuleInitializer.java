@@ -6,7 +6,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import app.folder.MainPresenter;
 
-import app.di.MainPresenterFactory;
+import app.di.ViewModelFactory2;
 
 import app.movefolder.MoveDialog;
 
@@ -20,11 +20,11 @@ import app.di.ToolFactory;
 
 import app.dialog.options.MainOptionSheet;
 
-import factory.DeleteDialogFactory;
+import app.di.ActivityFactoryF;
 
 import app.dialog.DeleteConfirmDialog;
 
-import factory.StoragePermissionFactory;
+import app.di.ActivityFactoryE;
 
 import app.dialog.StoragePermissionDialog;
 
@@ -36,27 +36,29 @@ import app.dialog.PermissionDialog;
 
 import app.di.OptionFactory;
 
-import app.di.FilesOptionFactory;
+import app.di.ActivityFactoryJ;
 
 import app.dialog.options.FilesOptionSheet;
 
-import app.util.TreeNode;
+import org.koin.core.module.Module;
 
-import scope.ScopeDefinition;
+import org.koin.core.qualifier.TypeQualifier;
 
-import definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 
-import definition.Kind;
+import org.koin.core.definition.Kind;
 
-import instance.ModuleEntry;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import lang.Unit;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class FolderModuleInitializer
     implements Function1 {
@@ -71,85 +73,40 @@ public final class FolderModuleInitializer
         Intrinsics.checkNotNullParameter((View) obj, "it");
         return Unit.INSTANCE;
       default: {
-        TreeNode treeNode = (TreeNode) obj;
+        Module treeNode = (Module) obj;
         Intrinsics.checkNotNullParameter(treeNode, "$this$module");
-        ScopeDefinition scopeDefinition =
-            new ScopeDefinition(Reflection.getOrCreateKotlinClass(FolderActivity.class));
-        MainPresenterFactory mainPresenterFactory = new MainPresenterFactory();
+        TypeQualifier scopeDefinition =
+            new TypeQualifier(Reflection.getOrCreateKotlinClass(FolderActivity.class));
+        ViewModelFactory2 mainPresenterFactory = new ViewModelFactory2();
         Kind kind = Kind.Factory;
-        BeanDefinition r4 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(MainPresenter.class),
-            mainPresenterFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r4));
+        BeanDefinition r4 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MainPresenter.class), null, mainPresenterFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r4));
         ActivityFactory activityFactory = new ActivityFactory(1);
-        BeanDefinition r5 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(MoveDialog.class),
-            activityFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r5));
+        BeanDefinition r5 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MoveDialog.class), null, activityFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r5));
         DocumentFactory documentFactory = new DocumentFactory(1);
-        BeanDefinition r6 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(NewFolderDialog.class),
-            documentFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r6));
+        BeanDefinition r6 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(NewFolderDialog.class), null, documentFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r6));
         ToolFactory toolFactory = new ToolFactory(1);
-        BeanDefinition r7 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(MainOptionSheet.class),
-            toolFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r7));
-        DeleteDialogFactory deleteDialogFactory = new DeleteDialogFactory(2);
-        BeanDefinition r8 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class),
-            deleteDialogFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r8));
-        StoragePermissionFactory storagePermissionFactory =
-            new StoragePermissionFactory(2);
-        BeanDefinition r9 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(StoragePermissionDialog.class),
-            storagePermissionFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r9));
+        BeanDefinition r7 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MainOptionSheet.class), null, toolFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r7));
+        ActivityFactoryF deleteDialogFactory = new ActivityFactoryF(2);
+        BeanDefinition r8 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class), null, deleteDialogFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r8));
+        ActivityFactoryE storagePermissionFactory =
+            new ActivityFactoryE(0);
+        BeanDefinition r9 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(StoragePermissionDialog.class), null, storagePermissionFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r9));
         ActionFactory actionFactory = new ActionFactory(1);
-        BeanDefinition r10 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(ShareDialog.class),
-            actionFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r10));
+        BeanDefinition r10 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ShareDialog.class), null, actionFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r10));
         OptionFactory optionFactory = new OptionFactory(1);
-        BeanDefinition r11 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(PermissionDialog.class),
-            optionFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r11));
-        FilesOptionFactory filesOptionFactory = new FilesOptionFactory(1);
-        BeanDefinition r1 = new BeanDefinition<>(
-            scopeDefinition,
-            Reflection.getOrCreateKotlinClass(FilesOptionSheet.class),
-            filesOptionFactory,
-            kind
-        );
-        treeNode.register(new ModuleEntry<>(r1));
-        treeNode.observers.add(scopeDefinition);
+        BeanDefinition r11 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(PermissionDialog.class), null, optionFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r11));
+        ActivityFactoryJ filesOptionFactory = new ActivityFactoryJ(1);
+        BeanDefinition r1 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(FilesOptionSheet.class), null, filesOptionFactory, kind, CollectionsKt.emptyList());
+        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r1));
+        treeNode.getScopes().add(scopeDefinition);
         return Unit.INSTANCE;
       }
     }

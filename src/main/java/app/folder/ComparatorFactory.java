@@ -8,14 +8,14 @@ import app.dialog.DeletePagesDialog;
 import app.dialog.DeletePagesInflater;
 import app.dialog.StoragePermissionDialog2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Only mode 0 returns a Number and can back ComparatorAdapter; modes 1 and 2 build dialogs.
@@ -39,18 +39,18 @@ public final class ComparatorFactory implements Function2 {
             case 1: {
                 Scope scope = (Scope) first;
                 ParametersHolder parameters = (ParametersHolder) second;
-                Intrinsics.e(scope, "$this$factory");
-                Intrinsics.e(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // A new dialog on each call; the scope value is cast to AppCompatActivity and must
                 // be one.
-                return new DeletePagesDialog((AppCompatActivity) scope.a(Reflection.a(AppCompatActivity.class), null), DeletePagesInflater.DEFAULT);
+                return new DeletePagesDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeletePagesInflater.DEFAULT);
             }
             default: {
                 Scope scope = (Scope) first;
                 ParametersHolder parameters = (ParametersHolder) second;
-                Intrinsics.e(scope, "$this$factory");
-                Intrinsics.e(parameters, "it");
-                return new StoragePermissionDialog2((AppCompatActivity) scope.a(Reflection.a(AppCompatActivity.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new StoragePermissionDialog2((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null));
             }
         }
     }

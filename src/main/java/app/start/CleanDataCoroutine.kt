@@ -4,6 +4,6 @@ private fun cleanDataApp(viewModel: StartViewModel) {
     val oldDocuments = viewModel.documentRepository.documentDao.getDeletedDocuments()
     // Each old document is deleted through the file store, one at a time.
     oldDocuments.forEach {
-        viewModel.fileManager.documentStore.deleteDocument(it)
+        viewModel.fileManager.documentStore.deleteDocumentWithoutPdf(it)
     }
 }

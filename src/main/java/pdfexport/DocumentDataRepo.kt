@@ -1,0 +1,126 @@
+package pdfexport
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import app.data.DocumentManager
+import app.data.FolderManager
+import app.data.PageManager
+import app.data.PdfManager
+import app.pdf.PdfCreateListener
+import app.pdf.ScanPdfExporter
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.database.table.Page
+import com.obrinex.ez.scanner.database.table.Pdf
+import com.obrinex.ez.scanner.utils.DocumentFileUtils
+import com.obrinex.ez.scanner.utils.PdfUtilsKt
+import java.io.File
+
+/**
+ * The file work on documents that the main, folder, result and start screens share: PDF export,
+ * image export, rename and move. A document lives in its own directory, with its PDF at
+ * <documentPath>/<name>.pdf; the rows go through the managers.
+ */
+class DocumentDataRepo(
+    val documentStore: DocumentManager,
+    val folderStore: FolderManager,
+    val pageStore: PageManager,
+    val pdfStore: PdfManager
+) {
+    /** Posted after createOrExportPdf: true when every PDF was written. */
+    val exportState = MutableLiveData<Boolean>()
+
+    /** The pages of the documents, oldest first. */
+    fun getSortedPages(documents: List<Document>): ArrayList<Page> =
+        ArrayList(documents.flatMap { pageStore.getPages(it.id) }.sortedBy { it.createTime })
+
+    /**
+     * Writes each document's PDF from its page images at the given image scale and records it.
+     * Outside share mode the written PDF is also saved to Documents/PDFScanner.
+     */
+    fun createOrExportPdf(activity: AppCompatActivity, documents: ArrayList<Document>, share: Boolean, quality: Float) {
+        var written = true
+        documents.forEach { document ->
+            val task = ScanPdfExporter.PdfExportTask()
+            task.exporter.inputDir = document.documentPath
+            task.exporter.outputPath = "${document.documentPath}/${document.name}.pdf"
+            task.exporter.pageSize = document.rotation
+            task.exporter.scale = quality
+            task.exporter.callback = object : PdfCreateListener {
+                override fun onPdfCreated(pdfPath: String) {
+                    val pdf = pdfStore.getPdf(document.id)
+                    if (pdf != null) {
+                        pdfStore.updatePdf(pdf.copy(pdfName = document.name, pdfPath = pdfPath))
+                    } else {
+                        val now = System.currentTimeMillis()
+                        pdfStore.pdfDao.insertPdf(Pdf(documentId = document.id, pdfName = document.name, pdfPath = pdfPath, createdAt = now, updatedAt = now))
+                    }
+                    if (!share) DocumentFileUtils.exportPdfToDownloads(activity, pdfPath)
+                }
+
+                override fun onPdfCreateFail(errorMessage: String?) {
+                    written = false
+                }
+            }
+            task.export()
+        }
+        exportState.postValue(written)
+    }
+
+    /** Saves each page's image as a JPEG of the given quality (0..1) in Pictures/PDFScanner. */
+    fun exportImages(context: Context, pages: List<Page>, quality: Float) {
+        val resolver = context.contentResolver
+        pages.forEach { page ->
+            val bitmap = BitmapFactory.decodeFile(page.resultPath) ?: return@forEach
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, File(page.resultPath).name)
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/PDFScanner")
+            }
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+                resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, (quality * 100).toInt(), it) }
+            }
+            bitmap.recycle()
+        }
+    }
+
+    /** Renames the document's directory and PDF, and moves its rows' paths along. */
+    fun renameDocument(document: Document, newName: String) {
+        val oldDir = File(document.documentPath)
+        val newDir = File(oldDir.parentFile, newName)
+        if (!oldDir.renameTo(newDir)) return
+        File(newDir, "${document.name}.pdf").renameTo(File(newDir, "$newName.pdf"))
+        PdfUtilsKt.renamePdfInHawk(oldDir, newDir)
+        val oldPath = oldDir.absolutePath
+        val newPath = newDir.absolutePath
+        pageStore.getPages(document.id).forEach {
+            pageStore.updatePage(it.copy(originPath = it.originPath.replace(oldPath, newPath), resultPath = it.resultPath.replace(oldPath, newPath)))
+        }
+        pdfStore.getPdf(document.id)?.let { pdfStore.updatePdf(it.copy(pdfName = newName, pdfPath = "$newPath/$newName.pdf")) }
+        documentStore.touchDocument(document.copy(name = newName, documentPath = newPath, thumbPath = document.thumbPath.replace(oldPath, newPath)))
+    }
+
+    /**
+     * Moves the documents' directories into the folder (or the gallery import directory) and
+     * points their rows at it; the counts of the folders they left and entered are recounted.
+     */
+    fun moveDocuments(isMove: Boolean, fromGallery: Boolean, folder: Folder, documents: ArrayList<Document>) {
+        if (!isMove) return
+        documents.forEach { document ->
+            val oldFolderId = document.folderId
+            val file = File(document.documentPath)
+            val desPath = DocumentFileUtils.buildUniqueFilePath(fromGallery, folder, file)
+            DocumentFileUtils.moveFileRecursively(file, File(desPath))
+            documentStore.touchDocument(document.copy(folderId = folder.id, serverId = folder.serverId, documentPath = desPath, thumbPath = "$desPath/${File(document.thumbPath).name}"))
+            listOfNotNull(oldFolderId, folder.id).distinct().forEach { id ->
+                folderStore.getFolder(id)?.let { folderStore.updateFolder(it.copy(itemCount = folderStore.folderDao.countItems(id))) }
+            }
+        }
+    }
+}
