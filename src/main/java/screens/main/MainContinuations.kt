@@ -5,7 +5,7 @@ import com.obrinex.ez.scanner.database.table.Folder
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Renames the document, then reports it so the list row can be replaced.
+ * Renames the document, then reports the stored row so the list row can be replaced.
  */
 class RenameFileContinuation(
     private val document: Document,
@@ -14,7 +14,7 @@ class RenameFileContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.renameFile(document, newName)
-        viewModel.renameEvent.postValue(document)
+        viewModel.renameEvent.postValue(viewModel.documentRepository.documentDao.getDocument(document.id))
     }
 }
 
