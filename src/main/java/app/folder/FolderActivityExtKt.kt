@@ -9,13 +9,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FileBrowserBinding
+import app.resources.DrawableIds
 import app.resources.R
+import app.resources.StringRes
+import app.resources.ViewIds
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.utils.PermissionUtils
-import com.obrinex.ez.scanner.utils.sharePdf
-import com.obrinex.ez.scanner.utils.sharePdfs
+import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import screens.main.DocumentListAdapter
 import java.util.Collections
 
@@ -27,12 +29,12 @@ fun FolderActivity.reloadDocuments() {
     this.selectedDocuments.clear()
     this.documentAdapter?.let { adapter ->
         val sortedPages = if (adapter.selectionMode) {
-            this.folderViewModel.documentDataRepo.getSortedPages(
-                this.folderViewModel.selectedDocuments
+            this.folderViewModel.appPreferences.getSortedPages(
+                this.folderViewModel.getSelectedDocuments()
             )
         } else {
             this.selectedDocument?.let { doc ->
-                this.folderViewModel.documentDataRepo.getSortedPages(
+                this.folderViewModel.appPreferences.getSortedPages(
                     listOf(
                         doc
                     )
@@ -58,14 +60,14 @@ fun FolderActivity.hasStoragePermission(): Boolean {
 fun FolderActivity.setScale(float: Float) {
     this.thumbnailScale = float
     this.folderTools.showLoading()
-    this.folderViewModel.exportDocumentToImages(this, this.selectedDocuments, float)
+    exportImages(this.folderViewModel, this, this.selectedDocuments, float)
 }
 
 fun FolderActivity.toggleSelectAll() {
     // The label's current text picks the action: "select all" selects everything, anything else
     // clears the selection.
-    val selectAllPage = (this.binding as FileBrowserBinding).txtLetScan.text == this.getString(
-        R.StringRes.select_all
+    val selectAllPage = (this.binding as FileBrowserBinding).txtSelectAll.text == this.getString(
+        StringRes.select_all
     )
     // isSynced serves as the per-row selection flag.
     this.documents?.forEach { it.isSynced = selectAllPage }
@@ -74,7 +76,7 @@ fun FolderActivity.toggleSelectAll() {
     this.pageCount = i
     this.documentAdapter?.notifyItemRangeChanged(0, this.documentAdapter?.itemCount ?: 0)
     (this.binding as FileBrowserBinding).imgAddPdf.setImageResource(
-        if (selectAllPage) R.DrawableIds.ic_choose else R.DrawableIds.ic_choose_none
+        if (selectAllPage) DrawableIds.ic_choose else DrawableIds.ic_choose_none
     )
     this.updateSelectionUi()
 }
@@ -88,20 +90,20 @@ fun FolderActivity.openCamera() {
     }
     // Leaves selection mode before launching so the camera result returns to the normal layout.
     this.exitSelectionMode()
-    this.pdfFolderLauncher.launch(intent, null)
+    this.pdfFolderLauncher.launch(intent)
 }
 
 fun FolderActivity.handleExportResult(saved: Boolean) {
-    this.folderTools.hideLoading()
+    this.folderTools.hideProgress()
     if (!saved) {
         // On failure, the first selected document is kept as pendingDocument unless one is already
         // pending.
-        if (this.folderTools.pendingDocument == null) {
+        if (this.folderTools.document == null) {
             val adapter = this.documentAdapter
             if (adapter != null && adapter.selectionMode) {
-                val doc = this.folderViewModel.selectedDocuments.firstOrNull()
+                val doc = this.folderViewModel.getSelectedDocuments().firstOrNull()
                 if (doc != null) {
-                    this.folderTools.pendingDocument = doc
+                    this.folderTools.document = doc
                 }
             }
         }
@@ -112,10 +114,10 @@ fun FolderActivity.handleExportResult(saved: Boolean) {
     val adapter2 = this.documentAdapter
     // With several selected documents all are shared together; otherwise only the single
     // selectedDocument.
-    if (adapter2 != null && adapter2.selectionMode && this.folderViewModel.selectedDocuments.isNotEmpty()) {
-        this.sharePdfs(this.folderViewModel.selectedDocuments.toMutableList())
+    if (adapter2 != null && adapter2.selectionMode && this.folderViewModel.getSelectedDocuments().isNotEmpty()) {
+        PdfUtilsKt.sharePdfs(this, ArrayList(this.folderViewModel.getSelectedDocuments()))
     } else {
-        this.selectedDocument?.let(this::sharePdf)
+        this.selectedDocument?.let { PdfUtilsKt.sharePdf(this, it) }
     }
 }
 
@@ -130,18 +132,18 @@ fun FolderActivity.exitSelectionMode() {
     this.pageCount = 0
     this.bindDocuments(allDocs, false)
     val binding = this.binding as FileBrowserBinding
-    binding.appBarInclude.layoutRoot.visibility = View.INVISIBLE
+    binding.appBarInclude.rootView.visibility = View.INVISIBLE
     binding.fabCamera.visibility = View.VISIBLE
-    binding.layoutSelect.visibility = View.VISIBLE
-    binding.layoutCreateNewFile.visibility = View.INVISIBLE
+    binding.layoutAppBar.visibility = View.VISIBLE
+    binding.layoutSelect.visibility = View.INVISIBLE
 }
 
 fun FolderActivity.enterSelectionMode() {
     val binding = this.binding as FileBrowserBinding
-    binding.appBarInclude.layoutRoot.visibility = View.VISIBLE
-    binding.layoutSelect.visibility = View.GONE
+    binding.appBarInclude.rootView.visibility = View.VISIBLE
+    binding.layoutAppBar.visibility = View.GONE
     binding.fabCamera.visibility = View.GONE
-    binding.layoutCreateNewFile.visibility = View.VISIBLE
+    binding.layoutSelect.visibility = View.VISIBLE
 }
 
 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -154,13 +156,13 @@ fun FolderActivity.bindDocuments(documents: List<Document>?, isLoading: Boolean)
         this.documentAdapter?.notifyDataSetChanged()
         binding.rcvFile.adapter = documentAdapter
         // layoutLoadingSync doubles as the empty-folder view.
-        binding.layoutLoadingSync.visibility = if (docs.isEmpty()) View.VISIBLE else View.INVISIBLE
+        binding.layoutCreateNewFile.visibility = if (docs.isEmpty()) View.VISIBLE else View.INVISIBLE
         // A fresh adapter is created on each call, so the listeners must be attached again every
         // time.
         this.documentAdapter?.apply {
-            onDocumentLongClick = DocumentClickListener(this@bindDocuments)
-            onDocumentMenuClick = SelectionModeStarter(this@bindDocuments)
-            onDocumentClick = ShareDocumentListener(this@bindDocuments)
+            onDocumentClick = DocumentClickListener(this@bindDocuments)
+            onDocumentLongClick = SelectionModeStarter(this@bindDocuments)
+            onDocumentMenuClick = ShareDocumentListener(this@bindDocuments)
             onSelectionChanged = MoreOptionsListener(this@bindDocuments)
         }
     }
@@ -216,24 +218,24 @@ fun FolderActivity.updateSelectionUi() {
             txtSavePdf.setTextColor(ContextCompat.getColor(this@updateSelectionUi, if (hasSelection) R.ColorRes.color_323232 else R.ColorRes.colorFolderSeleted))
         }
     }
-    binding.txtNumberSelect.text = "${this.pageCount} ${this.getString(R.StringRes.selected)}"
-    val selectAllText = binding.txtLetScan
+    binding.txtNumberSelect.text = "${this.pageCount} ${this.getString(StringRes.selected)}"
+    val selectAllText = binding.txtSelectAll
     selectAllText.text = this.getString(
-        if (allDocuments != null && this.pageCount == allDocuments.size) R.StringRes.deselect_all else R.StringRes.select_all
+        if (allDocuments != null && this.pageCount == allDocuments.size) StringRes.deselect_all else StringRes.select_all
     )
-    binding.imgAddPdf.setImageResource(if (allDocuments != null && this.pageCount == allDocuments.size) R.DrawableIds.ic_choose else R.DrawableIds.ic_choose_none)
+    binding.imgSelectAll.setImageResource(if (allDocuments != null && this.pageCount == allDocuments.size) DrawableIds.ic_choose else DrawableIds.ic_choose_none)
 }
 
 fun FolderActivity.showStoragePermissionDialog() {
     // Fills the texts of the shared documentMover dialog for the storage permission request.
     with(this.documentMover.value) {
-        val txtTitle = findViewById<TextView>(R.ViewIds.txt_title)
+        val txtTitle = findViewById<TextView>(ViewIds.txt_title)
         txtTitle.text =
-            this@showStoragePermissionDialog.getString(R.StringRes.pdf_scanner_would_like_to_access_your_storage)
-        val txtContent = findViewById<TextView>(R.ViewIds.txt_content1)
+            this@showStoragePermissionDialog.getString(StringRes.pdf_scanner_would_like_to_access_your_storage)
+        val txtContent = findViewById<TextView>(ViewIds.txt_content1)
         txtContent.text =
-            this@showStoragePermissionDialog.getString(R.StringRes.content_convert_image_and_save)
-        val txtAllow = findViewById<TextView>(R.ViewIds.txt_allow)
-        txtAllow.text = this@showStoragePermissionDialog.getString(R.StringRes.allow)
+            this@showStoragePermissionDialog.getString(StringRes.content_convert_image_and_save)
+        val txtAllow = findViewById<TextView>(ViewIds.txt_allow)
+        txtAllow.text = this@showStoragePermissionDialog.getString(StringRes.allow)
     }
 }

@@ -187,7 +187,7 @@ class MainPresenter(
     val observableSuccess = successState
     val errorEvent = MutableLiveData<Any>()
     val progressEvent = MutableLiveData<Any>()
-    val selectedDocuments by lazy(ActivityValueProvider(1, this))
+    val lazySelectedDocuments by lazy(ActivityValueProvider(1, this))
     val documentTitle = MutableLiveData<String>()
     val observableTitle = documentTitle
     val filteredDocuments = MutableLiveData<List<Document>>()

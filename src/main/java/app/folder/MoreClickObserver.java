@@ -42,7 +42,7 @@ public final class MoreClickObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 FolderActivity activity = this.folderActivity;
                 activity.getAnalytics().logEvent("FolderScr_ButtonMore_Clicked");
-                ((MainOptionSheet) ((Lazy) activity.syncView).getValue()).show();
+                ((MainOptionSheet) ((Lazy) activity.mainOptionSheet).getValue()).show();
                 return Unit.INSTANCE;
             }
             default: {

@@ -38,10 +38,10 @@ public final class ClickAction implements Function0 {
             case 1: {
                 FolderActivity folderActivity = (FolderActivity) this.target;
                 folderActivity.getAnalytics().logEvent("FolderSCR_More_Rename_Clicked");
-                NewFolderDialog dialog = (NewFolderDialog) ((e_2) folderActivity.folderDialogLazy).getValue();
+                NewFolderDialog dialog = (NewFolderDialog) ((e_2) folderActivity.itemSelector).getValue();
                 // The mode and folder are set on the shared dialog before show() is called.
                 dialog.mode = 3;
-                dialog.folder = folderActivity.folder;
+                dialog.folder = folderActivity.currentFolder;
                 dialog.show();
                 return Unit.INSTANCE;
             }

@@ -39,7 +39,7 @@ public final class ActivityValueProvider implements Function0 {
       case 1:
          MainPresenter presenter = (MainPresenter)this.target;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         return presenter.appPreferences.storage;
+         return presenter.appPreferences.exportState;
       case 2:
          ResultActivity resultActivity = (ResultActivity)this.target;
          // isSyncing is cleared before any branch, so it is false on every path.

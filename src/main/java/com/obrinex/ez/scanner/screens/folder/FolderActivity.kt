@@ -7,38 +7,30 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
-import app.screens.actions.CallbackActionHandler
-import actions.ResultActionObserver
+import app.actions.ProviderSupplier
 import app.animation.ScaleButtonEffect
 import app.base.BaseBindingActivity
+import app.binding.FileBrowserBinding
 import app.callback.DialogActionHandler
 import app.callback.NavigationActionHandler
 import app.callback.PermissionActionHandler
-import callback.ResultActionHandler
 import app.callback.ViewActionHandler
-import app.extension.ViewClickUtils
-import com.bumptech.glide.Glide
-import com.obrinex.ez.scanner.database.table.Document
-import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.helper.HawkHelper
-import com.obrinex.ez.scanner.model.UpdatePdfEvent
-import common.SelectModeAction
-import app.binding.FileBrowserBinding
-import dialog.DeleteDialog
-import dialog.DocumentCounterDialog
-import dialog.ProgressDialog
-import dialog.RenameDialog
+import app.crop.editor.ClickHandler
+import app.dialog.DeleteConfirmDialog
+import app.dialog.NewFolderDialog
+import app.dialog.PermissionDialog
+import app.dialog.options.FilesOptionSheet
+import app.dialog.options.MainOptionSheet
 import app.dispatch.TaskRunner
 import app.documentlist.DialogCallbackHandler
 import app.documentlist.MultiActionClickListener
-import e.l_2
-import editor.ClickAction
-import app.crop.editor.ClickHandler
-import extension.ViewVisibility
-import extension.launchIoWithScope
-import extension.registerForResult
+import app.drive.sync.DriveSyncManager
+import app.extension.hide
+import app.extension.launchIoWithScope
+import app.extension.registerForResult
+import app.extension.setOnSingleClickListener
+import app.extension.show
 import app.folder.CameraClickObserver
-import folder.DeleteDialogCallback
 import app.folder.DocumentListObserver
 import app.folder.EmptyActivityResultCallback
 import app.folder.FolderBackPressCallback
@@ -48,92 +40,106 @@ import app.folder.FolderIntents
 import app.folder.FolderListObserver
 import app.folder.FolderMoveCallback
 import app.folder.FolderRenameObserver
-import app.folder.FolderSelectionObserver
-import folder.FolderViewModel
 import app.folder.LoadDocuments
+import app.folder.MainPresenter
 import app.folder.MoreClickObserver
-import folder.OptionSelectCallback
+import app.folder.PermissionIconLookup
 import app.folder.RegisterLauncherObserver
 import app.folder.ScaleChangeListener
 import app.folder.ShowProgressObserver
 import app.folder.StoragePermissionCallback
-import folder.showStoragePermissionDialog
-import handlers.MoveClickAction
-import jl.b_2
-import jl.i_2
-import screens.main.ActionRouter
-import screens.main.ActionRunner
-import main.DocumentActions
-import screens.main.FolderValueProvider
-import screens.main.ResultCallbackHandler
-import navigation.BackClickAction
-import app.dialog.options.FilesOptionSheet
-import app.dialog.options.MainOptionSheet
+import app.movefolder.MoveDialog
+import app.referrer.ClickAction
+import app.screens.actions.CallbackActionHandler
+import com.obrinex.ez.scanner.R
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.database.table.Page
+import com.obrinex.ez.scanner.helper.HawkHelper
+import com.obrinex.ez.scanner.model.UpdatePdfEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pdf.ImportPdfAction
-import presenter.FolderPresenter
-import app.actions.ProviderSupplier
-import app.resources.R
-import app.drive.sync.DriveSyncManager
-import tools.FolderTools
+import org.koin.core.parameter.parametersOf
+import screens.main.ActionRunner
+import screens.main.DocumentListAdapter
+import screens.main.FolderValueProvider
+import screens.main.ResultCallbackHandler
+import sharedialog.ShareDialog
 
 class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBinding::inflate) {
 
-    var isSelectionMode: Boolean = false
-    var pendingAction: Int = 0
-    var currentFolder: Folder? = null
-    var isEditing: Boolean = false
-    var selectedDocument: Document? = null
-    var pdfUpdated: Boolean = false
-    var isProcessing: Boolean = false
-    lateinit var permissionLauncher: ActivityResultLauncher<String>
-    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
-    lateinit var pickFileLauncher: ActivityResultLauncher<Intent>
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * True while the share/save dialog works as share, false as save.
      */
-    lateinit var documents: List<Document>
-    lateinit var documentActions: DocumentActions
+    @JvmField var isSelectionMode: Boolean = false
+    @JvmField var pendingAction: Int = 0
+    @JvmField var currentFolder: Folder? = null
+    var isEditing: Boolean = false
+    @JvmField var selectedDocument: Document? = null
+    @JvmField var pdfUpdated: Boolean = false
+    var isProcessing: Boolean = false
+    /**
+     * The select mode of the list: taps toggle a document's selection.
+     */
+    @JvmField var isLoading: Boolean = false
+    @JvmField var isAllSelected: Boolean = false
+    @JvmField var pageCount: Int = 0
+    @JvmField var sortMode: Int = -1
+    lateinit var requestWriteStoragePermission: ActivityResultLauncher<String>
+    /**
+     * Gets the picked PDF for the import.
+     */
+    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
+    lateinit var pdfFolderLauncher: ActivityResultLauncher<Intent>
+    /**
+     * Null until the folder's documents have loaded.
+     */
+    @JvmField var documents: MutableList<Document>? = null
+    @JvmField var documentAdapter: DocumentListAdapter? = null
 
     /**
      * Koin's viewModel() resolves lazily and ties the instance to this activity's ViewModelStore,
      * so it outlives configuration changes.
      */
-    val viewModel: FolderViewModel by viewModel()
-    var selectedDocuments = ArrayList<Document>()
+    val folderViewModel: MainPresenter by viewModel()
+    /**
+     * Pages of the selected document(s) that the image export works on.
+     */
+    @JvmField var selectedDocuments: MutableList<Page> = ArrayList()
     var selectedPosition: Int = -1
     var lastPosition: Int = -1
-    var thumbnailScale: Float = 1f
+    @JvmField var thumbnailScale: Float = 1f
 
     /**
      * Koin's inject() is lazy. Each dependency is resolved on first access, not at construction.
      */
-    val folderPresenter: FolderPresenter by inject()
-    val renameDialog: RenameDialog by inject()
-    val mainOptionSheet: MainOptionSheet by inject()
-    val progressDialog: ProgressDialog by inject()
-    val documentCounter: DocumentCounterDialog by inject()
-    val folderTools: FolderTools by inject()
-    val deleteDialog: DeleteDialog by inject()
-    val optionsSheet: FilesOptionSheet by inject()
+    @JvmField val moveDialog: Lazy<MoveDialog> = inject { parametersOf(this) }
+    @JvmField val itemSelector: Lazy<NewFolderDialog> = inject { parametersOf(this) }
+    @JvmField val mainOptionSheet: Lazy<MainOptionSheet> = inject { parametersOf(this) }
+    val folderTools: ShareDialog by lazy { ShareDialog(this) }
+    @JvmField val documentCounter: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
+    @JvmField val syncView: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
+    @JvmField val documentMover: Lazy<PermissionDialog> = inject { parametersOf(this) }
+    @JvmField val optionsSheet: Lazy<FilesOptionSheet> = inject { parametersOf(this) }
 
     /**
      * Launchers are registered here because AndroidX only accepts registerForActivityResult before
      * the activity reaches STARTED; registering later throws IllegalStateException.
      */
     override fun readArguments(bundle: Bundle?) {
-        permissionLauncher =
-            registerForActivityResult(l_2(), StoragePermissionCallback(this))
+        requestWriteStoragePermission =
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), StoragePermissionCallback(this))
         cameraLauncher =
-            registerForResult(this, RegisterLauncherObserver(this, 0))
-        pickFileLauncher =
+            registerForResult { RegisterLauncherObserver(this, 0).invoke(it) }
+        pdfFolderLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EmptyActivityResultCallback())
     }
 
     override fun initViews() {}
     override fun initObservers() {
-        b_2.b().j(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initCallbacks() {}
@@ -149,33 +155,22 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         // With no folder, nothing loads and the title keeps its layout text. currentFolder stays
         // null, so onUpdatePdfEvent also skips its reload.
         if (folder != null) {
-            val folderViewModel: FolderViewModel = viewModel
-            launchIoWithScope(folderViewModel, LoadDocuments(folder, null, folderViewModel))
-            binding.txtNumberSelect.text = folder.name
+            folderViewModel.launchIoWithScope(LoadDocuments(folder, folderViewModel))
+            binding.txtNameFolder.text = folder.name
         }
-        binding.txtNumberSelect.isSelected = true
-        Glide.with(this).load(R.drawable.image_empty_main)
-            .into(binding.imgEmpty)
-        deleteDialog.onDelete = DeleteDialogCallback(0, this)
+        binding.txtNameFolder.isSelected = true
         folderTools.also { folderTools ->
-            folderTools.onOpen = ClickAction(this, 2)
-            folderTools.onLongPress = DialogCallbackHandler(2, this)
-            folderTools.onScaleChange = ScaleChangeListener(this)
-            folderTools.onMore = TaskRunner(2, this)
-            showStoragePermissionDialog(this)
+            folderTools.onSliderChanged = { DialogCallbackHandler(2, this).invoke(it) }
+            folderTools.onProgressCallback = ScaleChangeListener(this)
+            folderTools.onRenameClicked = { TaskRunner(2, this).invoke() }
         }
-        optionsSheet.also { sheet ->
+        optionsSheet.value.also { sheet ->
             sheet.editFilesAction = { FolderValueProvider(1, this).invoke() }
             sheet.deleteFileAction = { ActionRunner(2, this).invoke() }
             sheet.saveFilesAction = { ProviderSupplier(2, this).invoke() }
         }
-        documentCounter.onConfirm = ActionRouter(1, this)
-        renameDialog.onRename = FolderRenameObserver(0, this)
-        // 8 and 0 are View.GONE and View.VISIBLE. In this screen's sheet, rename is hidden while
-        // import PDF and select are shown.
-        mainOptionSheet.binding.btnRename.visibility = 8
-        mainOptionSheet.binding.btnImportPdf.visibility = 0
-        mainOptionSheet.binding.btnSelect.visibility = 0
+        itemSelector.value.onNameConfirmed = { FolderRenameObserver(0, this).invoke(it) }
+        documentMover.value.onAllow = { PermissionIconLookup(0, this).invoke() }
         getAppService().logEvent("FolderScr_Show")
         val attach = ScaleButtonEffect.attach(binding.fabCamera)
         attach.pressedScaleX = 0.95f
@@ -186,119 +181,78 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         // hidden. The text depends on whether auto sync is allowed.
         if (DriveSyncManager.isSyncing) {
             binding.lottieCloud.visibility = 0
-            binding.txtNameFolder.visibility = 0
+            binding.txtLetScan.visibility = 0
             binding.imgCheckSync.visibility = 8
-            binding.lottieCloud.c()
-            val textView = binding.txtNameFolder
+            binding.lottieCloud.playAnimation()
+            val textView = binding.txtLetScan
             textView.text =
                 if (HawkHelper.canAutoSync(this)) getString(R.string.auto_synchronizing_)
                 else getString(R.string.synchronizing_)
-            ViewVisibility.hide(binding.imgCheckSync)
+            binding.imgCheckSync.hide()
         } else {
             // When not syncing, only the check icon is touched here. It is shown just when auto
             // sync is allowed; otherwise its layout visibility stands.
-            if (HawkHelper.canAutoSync(this)) ViewVisibility.show(binding.imgCheckSync)
+            if (HawkHelper.canAutoSync(this)) binding.imgCheckSync.show()
         }
-        folderPresenter.also { presenter ->
-            presenter.setFolder(this.currentFolder)
-            presenter.onFolderClick = FolderMoveCallback(this)
+        moveDialog.value.onFolderClick = { folder, i -> if (folder != null) FolderMoveCallback(this).invoke(folder, i) }
+        mainOptionSheet.value.also { sheet ->
+            sheet.importPdfAction = {
+                cameraLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf"))
+            }
+            sheet.selectAction = app.folder.ActionRunner(0, this)
+            sheet.renameAction = { ClickAction(1, this).invoke() }
+            sheet.pathHelper = { FolderDialogSupplier(this, 0).invoke() }
+            // In this screen's sheet, new folder is hidden.
+            sheet.binding.btnNewFolder.visibility = 8
         }
-        mainOptionSheet.also { sheet ->
-            sheet.onImportPdfClick = ImportPdfAction(this, 1)
-            sheet.onSelectClick = OptionSelectCallback(0, this)
-            sheet.onRenameClick = SelectModeAction(1, this)
-            sheet.onDeleteClick = FolderDialogSupplier(this, 0)
-        }
-        ViewClickUtils.setSafeClick(binding.imgBack, BackClickAction(3, this))
-        ViewClickUtils.setSafeClick(binding.icMoreFolder, MoreClickObserver(this, 0))
-        ViewClickUtils.setSafeClick(binding.imgTick, ClickHandler(this, 3))
-        ViewClickUtils.setSafeClick(binding.txtSelectAll, FolderClickObserver(this, 0))
-        ViewClickUtils.setSafeClick(binding.imgSelectAll, ViewActionHandler(this, 5))
-        ViewClickUtils.setSafeClick(binding.layoutCreateNewFile, ResultActionHandler(this, 3))
+        binding.imgBack.setOnSingleClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.icMoreFolder.setOnSingleClickListener { MoreClickObserver(this, 0).invoke(it) }
+        binding.imgTick.setOnSingleClickListener { ClickHandler(this, 3).invoke(it) }
+        binding.txtSelectAll.setOnSingleClickListener { FolderClickObserver(this, 0).invoke(it) }
+        binding.imgSelectAll.setOnSingleClickListener { ViewActionHandler(this, 5).invoke(it) }
+        binding.lottieCloud.setOnSingleClickListener { MultiActionClickListener(this, 4).invoke(it) }
         binding.appBarInclude.also { appBar ->
-            ViewClickUtils.setSafeClick(appBar.layoutDelete, PermissionActionHandler(this, 4))
-            ViewClickUtils.setSafeClick(appBar.layoutMove, MoveClickAction(5, this))
-            ViewClickUtils.setSafeClick(appBar.layoutSavePdf, NavigationActionHandler(this, 3))
-            ViewClickUtils.setSafeClick(appBar.layoutSharePdf, DialogActionHandler(2, this))
+            appBar.layoutDelete.setOnSingleClickListener { DialogActionHandler(this, 4).invoke(it) }
+            appBar.layoutMove.setOnSingleClickListener {
+                moveDialog.value.loadFolder(currentFolder)
+                moveDialog.value.show()
+            }
+            appBar.layoutSavePdf.setOnSingleClickListener { PermissionActionHandler(this, 3).invoke(it) }
+            appBar.layoutSharePdf.setOnSingleClickListener { NavigationActionHandler(2, this).invoke(it) }
         }
-        ViewClickUtils.setSafeClick(binding.lottieCloud, MultiActionClickListener(this, 4))
-        ViewClickUtils.setSafeClick(binding.fabCamera, CameraClickObserver(this, 0))
+        binding.fabCamera.setOnSingleClickListener { CameraClickObserver(this, 0).invoke(it) }
         onBackPressedDispatcher.addCallback(
             FolderBackPressCallback(this)
         )
         // Each observer is bound to this activity as LifecycleOwner. LiveData delivers only while
         // it is at least STARTED and drops the observer on DESTROYED, so none needs manual
         // removal.
-        viewModel.also { folderViewModel ->
-            folderViewModel.documentsLive.observe(
-                this,
-                Observer(FolderListObserver(this, 0))
-            )
-            folderViewModel.savedEventLive.observe(
-                this,
-                Observer(RegisterLauncherObserver(this, 1))
-            )
-            folderViewModel.loadingStateLive.observe(
-                this,
-                Observer(CameraClickObserver(this, 1))
-            )
-            folderViewModel.successStateLive.observe(
-                this,
-                Observer(MoreClickObserver(this, 1))
-            )
-            // Reading .value on a Kotlin Lazy creates the LiveData on first access. Observing it
-            // here is what forces that creation.
-            folderViewModel.lazyDocumentCount.value.observe(
-                this,
-                Observer(FolderListObserver(this, 1))
-            )
-            folderViewModel.lazySelectedDocuments.value.observe(
-                this,
-                Observer(ShowProgressObserver(this, folderViewModel))
-            )
-            folderViewModel.errorEvent.observe(
-                this,
-                Observer(FolderClickObserver(this, 1))
-            )
-            folderViewModel.progressEvent.observe(
-                this,
-                Observer(CallbackActionHandler(2, this))
-            )
-            folderViewModel.lazyFolderPath.value.observe(
-                this,
-                Observer(FolderSelectionObserver(this, folderViewModel))
-            )
-            folderViewModel.filteredDocumentsLive.observe(
-                this,
-                Observer(DocumentListObserver(this, folderViewModel))
-            )
-            folderViewModel.currentDocumentLive.observe(
-                this,
-                Observer(ResultCallbackHandler(this, 3))
-            )
-            folderViewModel.documentTitleLive.observe(
-                this,
-                Observer(ResultActionObserver(2, this))
-            )
+        folderViewModel.also { folderViewModel ->
+            folderViewModel.documentsLiveData.observe(this, Observer { FolderListObserver(this, 0).invoke(it) })
+            folderViewModel.savedEvent.observe(this, Observer { RegisterLauncherObserver(this, 1).invoke(it) })
+            folderViewModel.loadingState.observe(this, Observer { CameraClickObserver(this, 1).invoke(it) })
+            folderViewModel.successState.observe(this, Observer { MoreClickObserver(this, 1).invoke(it) })
+            folderViewModel.lazySelectedDocuments.observe(this, Observer { ShowProgressObserver(this, folderViewModel).invoke(it) })
+            folderViewModel.progressEvent.observe(this, Observer { CallbackActionHandler(2, this).invoke(it) })
+            folderViewModel.filteredDocuments.observe(this, Observer { DocumentListObserver(this, folderViewModel).invoke(it) })
+            folderViewModel.currentDocument.observe(this, Observer { ResultCallbackHandler(this, 3).invoke(it) })
         }
     }
 
     override fun onDestroy() {
-        b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    @i_2(sticky = true)
+    @Subscribe(sticky = true)
     fun onUpdatePdfEvent(event: UpdatePdfEvent) {
         Log.e("FolderActivity", "PDF updated")
         this.pdfUpdated = true
         val folder = this.currentFolder
         if (folder != null) {
-            val folderViewModel: FolderViewModel = viewModel
-            launchIoWithScope(folderViewModel, LoadDocuments(folder, null, folderViewModel))
+            folderViewModel.launchIoWithScope(LoadDocuments(folder, folderViewModel))
         }
-        b_2.b()
-            .k(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
 }
