@@ -44,8 +44,8 @@ public final class ProviderSupplier implements Function0 {
                 // receives false as its last argument.
                 if (FolderActivityExtKt.hasStoragePermission(folderActivity)) {
                     folderActivity.isSelectionMode = false;
-                    folderActivity.getFolderTools().selectedDocument = folderActivity.selectedDocument;
-                    folderActivity.getFolderTools().k("FolderScreen", "Save", folderActivity.isSelectionMode);
+                    folderActivity.getFolderTools().document = folderActivity.selectedDocument;
+                    folderActivity.getFolderTools().showDialog("FolderScreen", "Save", folderActivity.isSelectionMode);
                 } else {
                     // Without permission, the permission prompt and the lazily built
                     // PermissionDialog are shown instead of saving.

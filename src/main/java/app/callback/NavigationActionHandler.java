@@ -71,8 +71,8 @@ public final class NavigationActionHandler implements Function1 {
                 // Set to true before show(), so the progress dialog receives true. Selection mode
                 // is then exited.
                 folderActivity.isSelectionMode = true;
-                folderActivity.getProgressDialog().callback = null;
-                folderActivity.getProgressDialog().showDialog("MainScreen", "Share", folderActivity.isSelectionMode);
+                folderActivity.getFolderTools().callback = null;
+                folderActivity.getFolderTools().showDialog("MainScreen", "Share", folderActivity.isSelectionMode);
                 FolderActivityExtKt.exitSelectionMode(folderActivity);
                 return unit;
             case 3:

@@ -115,8 +115,8 @@ public final class PermissionActionHandler implements Function1 {
                 // Cleared before show(), so the dialog receives false here. The Share handler
                 // passes true.
                 folderActivity.isSelectionMode = false;
-                folderActivity.getProgressDialog().callback = null;
-                folderActivity.getProgressDialog().showDialog("MainScreen", "Save", folderActivity.isSelectionMode);
+                folderActivity.getFolderTools().callback = null;
+                folderActivity.getFolderTools().showDialog("MainScreen", "Save", folderActivity.isSelectionMode);
                 FolderActivityExtKt.exitSelectionMode(folderActivity);
                 return unit;
             default:

@@ -52,7 +52,7 @@ public final class CameraClickObserver implements Function1 {
                     // Without an open folder no reload happens, but pdfUpdated is still set and
                     // sync is still evaluated.
                     if (currentFolder != null) {
-                        FolderViewModel folderViewModel = activity.getFolderViewModel();
+                        MainPresenter folderViewModel = activity.getFolderViewModel();
                         Objects.requireNonNull(folderViewModel);
                         CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new LoadFolderDocuments(currentFolder, null, folderViewModel));
                     }

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResult
 import app.extension.launchMainWithScope
 import app.resources.R
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.screens.folder.FolderViewModel
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
@@ -17,7 +16,7 @@ import java.io.File
  */
 internal fun createFileImport(
     result: ActivityResult,
-    viewModel: FolderViewModel,
+    viewModel: MainPresenter,
     activity: Activity,
     folder: Folder?
 ) {

@@ -2,12 +2,11 @@ package app.folder
 
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.screens.folder.FolderViewModel
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
 internal fun deleteDocs(
-    viewModel: FolderViewModel,
+    viewModel: MainPresenter,
     folder: Folder,
     documents: ArrayList<Document>
 ) {

@@ -1,11 +1,10 @@
 package app.folder
 
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.screens.folder.FolderViewModel
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
-internal fun deleteFolder(folder: Folder, viewModel: FolderViewModel) {
+internal fun deleteFolder(folder: Folder, viewModel: MainPresenter) {
     val dir = File(folder.path)
     val folderRepository = viewModel.folderRepository
     val documentRepository = viewModel.documentRepository

@@ -17,9 +17,9 @@ import kotlin.Unit;
  */
 public final class DocumentListObserver implements Function1 {
     public final FolderActivity folderActivity;
-    public final FolderViewModel folderState;
+    public final MainPresenter folderState;
 
-    public DocumentListObserver(FolderActivity folderActivity, FolderViewModel folderState) {
+    public DocumentListObserver(FolderActivity folderActivity, MainPresenter folderState) {
         this.folderActivity = folderActivity;
         this.folderState = folderState;
     }
@@ -28,7 +28,7 @@ public final class DocumentListObserver implements Function1 {
     public final Object invoke(Object documents) {
         FolderActivity folderActivity = this.folderActivity;
         Intrinsics.checkNotNullParameter(folderActivity, "$this_setupObservers");
-        FolderViewModel folderState = this.folderState;
+        MainPresenter folderState = this.folderState;
         Intrinsics.checkNotNullParameter(folderState, "$this_with");
         // The list is stored before the action is launched; a non-List value throws
         // ClassCastException.

@@ -3,9 +3,9 @@ package app.folder;
 import kotlin.jvm.functions.Function0;
 
 public final class DocumentsFlowSupplier implements Function0 {
-    public final FolderViewModel folderState;
+    public final MainPresenter folderState;
 
-    public DocumentsFlowSupplier(FolderViewModel folderState) {
+    public DocumentsFlowSupplier(MainPresenter folderState) {
         this.folderState = folderState;
     }
 

@@ -2,10 +2,9 @@ package app.folder
 
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.screens.folder.FolderActivity
-import com.obrinex.ez.scanner.screens.folder.FolderViewModel
 
 internal fun exportImages(
-    viewModel: FolderViewModel,
+    viewModel: MainPresenter,
     activity: FolderActivity,
     pages: List<Page>,
     resize: Float

@@ -39,7 +39,7 @@ public final class FolderListObserver implements Function1 {
                 // The activity and the view model hold the same list instance, so a change made
                 // through either is seen by both.
                 folderActivity.documents = mutableDocuments;
-                FolderViewModel folderViewModel = folderActivity.getFolderViewModel();
+                MainPresenter folderViewModel = folderActivity.getFolderViewModel();
                 folderViewModel.documents = mutableDocuments;
                 FolderActivityExtKt.bindDocuments(folderActivity, mutableDocuments, folderActivity.isLoading);
                 return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class FolderListObserver implements Function1 {
                     activity.showToast(string);
                 }
                 if (!activity.isPurchased()) {
-                    activity.getFolderTools().finish();
+                    activity.getFolderTools().dismiss();
                 }
                 FolderActivityExtKt.exitSelectionMode(activity);
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class FolderMoveCallback implements Function2 {
         Intrinsics.checkNotNullParameter(selectedFolder, "folder");
         FolderActivity activity = this.folderActivity;
         activity.getAppService().logEventByName("Doc_MoveDlg_Folder_Clicked");
-        FolderViewModel folderViewModel = activity.getFolderViewModel();
+        MainPresenter folderViewModel = activity.getFolderViewModel();
         // Purchase state is read at pick time and passed into the move.
         boolean isPaid = activity.isPurchased();
 

@@ -55,7 +55,7 @@ public final class FolderRenameObserver implements Function1 {
                 // the name.
                 if (mode != 2) {
                     if (mode == 3) {
-                        FolderViewModel folderViewModel = activity.getFolderViewModel();
+                        MainPresenter folderViewModel = activity.getFolderViewModel();
                         Folder currentFolder = activity.currentFolder;
                         Objects.requireNonNull(folderViewModel);
                         CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new RenameFolderSuspend(
@@ -67,7 +67,7 @@ public final class FolderRenameObserver implements Function1 {
                         ));
                     }
                 } else {
-                    FolderViewModel folderViewModel2 = activity.getFolderViewModel();
+                    MainPresenter folderViewModel2 = activity.getFolderViewModel();
                     List<Document> list = activity.documents;
                     // The file rename needs the current document list and sort mode, both taken
                     // when the name arrives.

@@ -11,9 +11,9 @@ import kotlin.Unit;
 
 public final class FolderSelectionObserver implements Function1 {
     public final FolderActivity folderActivity;
-    public final FolderViewModel folderState;
+    public final MainPresenter folderState;
 
-    public FolderSelectionObserver(FolderActivity folderActivity, FolderViewModel folderState) {
+    public FolderSelectionObserver(FolderActivity folderActivity, MainPresenter folderState) {
         this.folderActivity = folderActivity;
         this.folderState = folderState;
     }
@@ -25,7 +25,7 @@ public final class FolderSelectionObserver implements Function1 {
         FolderActivity folderActivity = this.folderActivity;
         Folder folder = folderActivity.currentFolder;
         folderActivity.documents = folder != null
-                ? folderActivity.getFolderViewModel().documentDao.getByFolderId(folder.id)
+                ? folderActivity.getFolderViewModel().documentRepository.documentDao.getByFolderId(folder.id)
                 : null;
         DocumentMovedAction action = new DocumentMovedAction(folderActivity, null);
         CoroutineLaunchExtKt.launchWithScope(folderState, action);

@@ -47,7 +47,7 @@ public final class IconTitleLookup implements Function0 {
                 if (document != null) {
                     Folder folder = folderActivity.currentFolder;
                     if (folder != null) {
-                        FolderViewModel folderViewModel = folderActivity.getFolderViewModel();
+                        MainPresenter folderViewModel = folderActivity.getFolderViewModel();
                         Objects.requireNonNull(folderViewModel);
 
                         CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocument(

@@ -2,10 +2,9 @@ package app.folder
 
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.screens.folder.FolderViewModel
 
 internal fun moveDocs(
-    viewModel: FolderViewModel,
+    viewModel: MainPresenter,
     sortDesc: Boolean,
     sortAsc: Boolean,
     folder: Folder,

@@ -38,7 +38,7 @@ public final class RegisterLauncherObserver implements Function1 {
                 // -1 is Activity.RESULT_OK; cancelled or failed imports are dropped. The current
                 // folder is captured now and may be null.
                 if (result.getResultCode() == -1) {
-                    FolderViewModel folderViewModel = activity.getFolderViewModel();
+                    MainPresenter folderViewModel = activity.getFolderViewModel();
                     Folder folder = activity.currentFolder;
                     Objects.requireNonNull(folderViewModel);
                     CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new CreateFileImport(result, folderViewModel, activity, folder, null));

@@ -41,13 +41,13 @@ public final class ScaleChangeListener implements Function2 {
             Document document = folderActivity.selectedDocument;
             // Outside selection mode, nothing is exported when no document is chosen.
             if (document != null) {
-                FolderViewModel folderViewModel = folderActivity.getFolderViewModel();
+                MainPresenter folderViewModel = folderActivity.getFolderViewModel();
                 ArrayList list = kotlin.collections.CollectionsKt.toMutableList((Collection) com.google.api.client.util.x_2.c(document));
                 folderViewModel.getClass();
                 CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new ExportDocumentsTask(folderViewModel, folderActivity, list, booleanValue, f));
             }
         } else {
-            FolderViewModel folderViewModel2 = folderActivity.getFolderViewModel();
+            MainPresenter folderViewModel2 = folderActivity.getFolderViewModel();
             ArrayList listG = kotlin.collections.CollectionsKt.toMutableList((Collection) folderActivity.getFolderViewModel().getSelectedDocuments());
             folderViewModel2.getClass();
             CoroutineLaunchExtKt.launchIoWithScope(folderViewModel2, new ExportDocumentsTask(folderViewModel2, folderActivity, listG, booleanValue, f));

@@ -13,10 +13,10 @@ import kotlin.Unit;
  * model's scope.
  */
 public final class ShowProgressObserver implements Function1 {
-    public final FolderViewModel folderState;
+    public final MainPresenter folderState;
     public final FolderActivity folderActivity;
 
-    public ShowProgressObserver(FolderActivity folderActivity, FolderViewModel folderState) {
+    public ShowProgressObserver(FolderActivity folderActivity, MainPresenter folderState) {
         this.folderState = folderState;
         this.folderActivity = folderActivity;
     }
