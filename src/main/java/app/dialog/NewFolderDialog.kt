@@ -13,9 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingDialog
-import app.callback.ScreenCallback
 import app.data.FolderManager
-import app.documentlist.DialogCallbackHandler
 import app.extension.setClickListener
 import app.resources.R
 import com.obrinex.ez.scanner.database.table.Document
@@ -44,8 +42,8 @@ class NewFolderDialog(
     var onNameConfirmed: ((name: String) -> Unit)? = null
     var document: Document? = null
     var folder: Folder? = null
-    var presenter: ScreenCallback? = null
-    var dialogHelper: DialogCallbackHandler? = null
+    var presenter: ((Folder) -> Any?)? = null
+    var dialogHelper: ((String) -> Any?)? = null
 
     val illegalChars = "=@/?.~#^|\$%&*!"
     val nameFilter = NameInputFilter(this)
@@ -59,8 +57,8 @@ class NewFolderDialog(
         }
 
         with(this.binding) {
-            btnCancel.setClickListener { dismiss() }
-            btnOk.setClickListener {
+            titleText.setClickListener { dismiss() }
+            cancelButton.setClickListener {
                 val name = valueInput.text?.toString()?.trim().orEmpty()
                 if (name.isNotEmpty()) {
                     if (mode == 1) createFolder(name) else onNameConfirmed?.invoke(name)
@@ -106,7 +104,7 @@ class NewFolderDialog(
             when (mode) {
                 1 -> {
                     service.logEvent("MainScr_NewFloderDilg_Show")
-                    titleText.setText(R.string.new_folder)
+                    okButton.setText(R.string.new_folder)
                     var defaultName = "New Folder"
                     var index = 0
                     // Pick the first name that doesn't exist yet in the storage folder
@@ -124,26 +122,26 @@ class NewFolderDialog(
 
                 2, 4 -> {
                     service.logEvent("Doc_RenameDlg_Show")
-                    titleText.setText(R.string.file_name_title)
+                    okButton.setText(R.string.file_name_title)
                     document?.name?.let { name ->
                         valueInput.setText(name)
                         valueInput.setSelection(0, name.length)
                     }
-                    btnOk.setText(R.string.ok)
+                    cancelButton.setText(R.string.ok)
                 }
 
                 3 -> {
-                    titleText.setText(R.string.rename)
+                    okButton.setText(R.string.rename)
                     folder?.name?.let { name ->
                         valueInput.setText(name)
                         valueInput.setSelection(0, name.length)
                     }
-                    btnOk.setText(R.string.ok)
+                    cancelButton.setText(R.string.ok)
                 }
             }
 
             // The OK button is shown in caps only while it reads "OK"
-            btnOk.isAllCaps = btnOk.text.toString() == context.getString(R.string.ok)
+            cancelButton.isAllCaps = cancelButton.text.toString() == context.getString(R.string.ok)
 
             // Focus the name field once the dialog has settled
             Handler().postDelayed({ valueInput.requestFocus() }, 150)

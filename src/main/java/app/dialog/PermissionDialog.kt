@@ -28,7 +28,7 @@ class PermissionDialog(
         // The bundle takes the permission at bind time, so later changes are not logged.
         lazyArgs.putString("permission", permission)
         with(this.binding) {
-            txtAllow.setClickListener {
+            firstOption.setClickListener {
                 onAllow?.invoke()
                 dismiss()
             }

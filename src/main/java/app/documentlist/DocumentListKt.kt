@@ -552,9 +552,9 @@ internal fun MainFragment.setStoragePermissionText(
     val title = getString(R.string.pdf_scanner_would_like_to_access_your_storage)
     // The title is set on a later pass of the view's message queue, while the other texts are set
     // immediately.
-    dialog.binding.txtTitle.post { dialog.binding.txtTitle.text = title }
-    dialog.binding.txtContent.text = getString(R.string.content_convert_image_and_save)
-    dialog.binding.btnAllow.text = getString(R.string.allow)
+    dialog.binding.fourthOption.post { dialog.binding.fourthOption.text = title }
+    dialog.binding.secondOption.text = getString(R.string.content_convert_image_and_save)
+    dialog.binding.firstOption.text = getString(R.string.allow)
 }
 
 @SuppressLint("SetTextI18n")

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
 import app.binding.SyncFilesBinding
 import app.resources.R
-import utils.click
+import app.extension.click
 
 /**
  * Bottom sheet of file actions. Each lateinit action must be assigned before its button is tapped,

@@ -1,6 +1,5 @@
 package app.dialog.options
 
-import actions.FolderAction
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -9,11 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import callbacks.RenameAction
 import app.binding.FileActionsBinding
-import app.folder.FolderDialogSupplier
 import app.resources.R
-import utils.click
+import app.extension.click
 
 /**
  * Main-screen options sheet. All five lateinit handlers must be set before their buttons are
@@ -23,9 +20,9 @@ class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInf
     BaseBindingDialog<FileActionsBinding>(activity, inflater) {
 
     lateinit var importPdfAction: () -> Unit
-    lateinit var folderAction: FolderAction
-    lateinit var renameAction: RenameAction
-    lateinit var pathHelper: FolderDialogSupplier
+    lateinit var folderAction: () -> Any?
+    lateinit var renameAction: () -> Any?
+    lateinit var pathHelper: () -> Any?
     lateinit var selectAction: () -> Unit
 
     override fun bindView(binding: FileActionsBinding) {
