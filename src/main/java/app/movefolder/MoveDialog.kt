@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
 import app.binding.FolderSelectBinding
 import app.data.FolderManager
-import app.documentlist.ScreenDataHandler
 import app.extension.launchIo
 import app.extension.setClickListener
 import app.resources.StringRes
@@ -22,14 +21,14 @@ class MoveDialog(
 ) {
     lateinit var adapter: MoveFolderAdapter
     var onFolderClick: ((folder: Folder?, i: Int) -> Unit)? = null
-    var itemAdapter: ScreenDataHandler? = null
+    var itemAdapter: ((Any?) -> Any?)? = null
 
     public object MoveDialogInflater : Function1<LayoutInflater, FolderSelectBinding> {
         override fun invoke(p1: LayoutInflater): FolderSelectBinding =
             FolderSelectBinding.inflate(p1)
     }
 
-    override fun onBindingCreated(binding: FolderSelectBinding) {
+    override fun bindView(binding: FolderSelectBinding) {
             binding.btnCancel.setClickListener { dismiss() }
     }
 
@@ -42,7 +41,7 @@ class MoveDialog(
         adapter.let {
             binding.rcvFolder.adapter = it
 
-            launchIo(activity) {
+            activity.launchIo {
 
                 Log.d("LAM", "getAllFolder: ")
                 val folders = folderRepository.folderDao.getAllFolders()

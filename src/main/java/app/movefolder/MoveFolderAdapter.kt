@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemMoveFolderBinding
 import app.resources.DrawableIds
-import app.resources.LayoutRes
+import app.resources.R.LayoutRes
 import app.resources.ViewIds
 import androidx.viewbinding.ViewBindings
 import com.obrinex.ez.scanner.database.table.Folder
@@ -28,7 +28,7 @@ class MoveFolderAdapter(
         init {
             // The listener is attached once per holder when it is created, so rebinding a recycled
             // row adds no extra listeners.
-            itemView.setOnClickListener(FolderClickListener(this@FolderViewHolder, this@MoveFolderAdapter))
+            itemView.setOnClickListener { onItemClick(getItem(bindingAdapterPosition), bindingAdapterPosition) }
         }
     }
 
@@ -46,16 +46,16 @@ class MoveFolderAdapter(
         // ViewId is updated before each lookup so that the exception below names the first view
         // that was not found.
         var ViewId = ViewIds.img_icon
-        val imgIcon = ViewBindings.findView<AppCompatImageView?>(ViewId, itemView)
+        val imgIcon = ViewBindings.findChildViewById<AppCompatImageView?>(itemView, ViewId)
         if (imgIcon != null) {
             ViewId = ViewIds.img_select
             // img_select must exist in the layout even though the binding does not keep it.
-            if (ViewBindings.findView<AppCompatImageView?>(ViewId, itemView) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView?>(itemView, ViewId) != null) {
                 // The cast runs only after the lookups succeed; a root that is not a LinearLayout
                 // throws ClassCastException.
                 val rootLayout = itemView as LinearLayout
                 ViewId = ViewIds.txt_text
-                val txtText = ViewBindings.findView<AppCompatTextView?>(ViewId, itemView)
+                val txtText = ViewBindings.findChildViewById<AppCompatTextView?>(itemView, ViewId)
                 if (txtText != null) {
                     return FolderViewHolder(
                         binding = ItemMoveFolderBinding(rootLayout, imgIcon, txtText),
@@ -66,7 +66,7 @@ class MoveFolderAdapter(
         }
         throw NullPointerException(
             "Missing required view with ID: ".plus(
-                itemView.getResources().getResourceName(ViewId)
+                itemView.resources.getResourceName(ViewId)
             )
         )
     }

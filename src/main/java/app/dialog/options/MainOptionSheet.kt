@@ -33,7 +33,7 @@ class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInf
             btnNewFolder.click { folderAction() }
             btnRename.click { renameAction() }
             // The delete button calls pathHelper rather than a separate delete handler.
-            btnDelete.click { pathHelper() }
+            btnImportPdf.click { pathHelper() }
             btnSelect.click { selectAction() }
         }
     }
