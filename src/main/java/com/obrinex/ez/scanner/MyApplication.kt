@@ -8,6 +8,7 @@ import android.os.Handler
 import app.referrer.ReferrerStateListener
 import app.referrer.ReferrerTracker
 import com.android.installreferrer.api.InstallReferrerClient
+import com.obrinex.ez.scanner.utils.ComponentFactory
 import com.obrinex.ez.scanner.utils.NetworkChangeCallback
 import com.obrinex.ez.scanner.utils.NetworkContext
 import com.obrinex.ez.scanner.utils.PageStorage
@@ -114,6 +115,10 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         SdkConfig.sharedPreferences = getSharedPreferences("EcoCrossSDK", 0)
         SdkConfig.isDebug = false
         PageStorage.preferences = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
+        // Documents without a folder are stored under PDFScanner, folders under PDFScanner/Folders.
+        ComponentFactory.documentPath = "$filesDir/PDFScanner/"
+        ComponentFactory.imagePath = ComponentFactory.documentPath
+        ComponentFactory.pdfPath = "${ComponentFactory.documentPath}Folders/"
         networkCallback.context = this
         SdkConfig.connectivityManager.registerDefaultNetworkCallback(NetworkChangeCallback(networkCallback))
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.obrinex.ez.scanner.utils.ComponentFactory;
 import com.obrinex.ez.scanner.utils.PageStorage;
 import com.orhanobut.hawk.Hawk;
 
@@ -24,5 +25,6 @@ public class AppStartTest {
         // The preferences that billing writes IS_PURCHASE to are in place, still unpaid.
         assertFalse(PageStorage.preferences.getBoolean("IS_PURCHASE", false));
         assertTrue(app.appOpenManager.application == app);
+        assertEquals(app.getFilesDir() + "/PDFScanner/Folders/", ComponentFactory.pdfPath);
     }
 }

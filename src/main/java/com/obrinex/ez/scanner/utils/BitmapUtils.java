@@ -49,10 +49,10 @@ public final class BitmapUtils {
                 // Đọc EXIF orientation
                 int orientation = 0;
                 try {
-                    o2.a_2 exif = new o2.a_2(imagePath);
+                    androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(imagePath);
                     // orientation stays 0 if this lookup throws, which leaves the pixels
                     // unrotated.
-                    orientation = exif.d(orientation, "Orientation");
+                    orientation = exif.getAttributeInt("Orientation", orientation);
                 } catch (Exception e) {
                      Log.e("ZEKE", "decodeSampledBitmap: Lỗi EXIF: " + e.getLocalizedMessage());
                 }
@@ -127,8 +127,8 @@ public final class BitmapUtils {
         Bitmap originalBitmap = BitmapFactory.decodeFile(imagePath);
 
         try {
-            o2.a_2 exif = new o2.a_2(imageFile.getAbsolutePath());
-            int orientation = exif.d(0, "Orientation");
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(imageFile.getAbsolutePath());
+            int orientation = exif.getAttributeInt("Orientation", 0);
 
             Bitmap fixedBitmap = rotateBitmap(originalBitmap, orientation);
 
@@ -183,8 +183,8 @@ public final class BitmapUtils {
         int orientation = 1;
 
         try {
-            o2.a_2 exif = new o2.a_2(path);
-            orientation = exif.d(0, "Orientation");
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(path);
+            orientation = exif.getAttributeInt("Orientation", 0);
         } catch (IOException e) {
             e.printStackTrace();
         }

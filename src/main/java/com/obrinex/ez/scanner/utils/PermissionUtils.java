@@ -15,7 +15,7 @@ public final class PermissionUtils {
      */
     public static boolean hasPermissions(Activity context, String[] permissions) {
         for (String permission : permissions) {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && k1.a_2.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
         }
         return true;
