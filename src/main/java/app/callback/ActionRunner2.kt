@@ -2,7 +2,7 @@ package app.callback
 
 import android.os.Bundle
 import androidx.camera.lifecycle.ProcessCameraProvider
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base2.BaseBillingActivity
 import app.camera.CameraTask
 import app.resources.ScreenshotObserver

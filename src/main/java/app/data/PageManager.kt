@@ -6,13 +6,13 @@ import app.database.dao.PageDao
 /**
  * Single-page operations routed straight to PageDao.
  */
-class PageManager(private val pageDao: PageDao) {
+class PageManager(val pageDao: PageDao) {
     fun updatePage(page: Page) {
-        pageDao.deletePage(page.copy(updatedAt = System.currentTimeMillis()))
+        pageDao.updatePage(page.copy(updateTime = System.currentTimeMillis()))
     }
-    fun getPages(id: String): List<Page> {
+    fun getPages(documentId: String): List<Page> {
         // Returns the pages stored under the given id.
-        return pageDao.getPagesByFolder(id)
+        return pageDao.getPagesByFolder(documentId)
     }
     fun deletePage(page: Page) {
         pageDao.insertPage(page)

@@ -114,7 +114,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // Mode 0 is Context.MODE_PRIVATE.
         SdkConfig.sharedPreferences = getSharedPreferences("EcoCrossSDK", 0)
         SdkConfig.isDebug = false
-        PageStorage.preferences = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
+        PageStorage.preference = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
         // Documents without a folder are stored under PDFScanner, folders under PDFScanner/Folders.
         ComponentFactory.documentPath = "$filesDir/PDFScanner/"
         ComponentFactory.imagePath = ComponentFactory.documentPath
