@@ -7,9 +7,9 @@ import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import app.ads5.InterstitialAdManager;
 import app.activityresult.ResultLauncher;
 
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 enters selection mode, 1 builds an ad manager, 2 requests storage permission, and any
@@ -45,11 +45,11 @@ public final class ActionProvider implements Function0 {
             case 2:
                 ResultActivity resultActivity = (ResultActivity) this.target;
                 Intrinsics.checkNotNullParameter(resultActivity, "$this_registerCallBackDialog");
-                ResultLauncher<String> resultLauncher = resultActivity.permissionLauncher;
+                androidx.activity.result.ActivityResultLauncher<String> resultLauncher = resultActivity.permissionLauncher;
                 // A launcher that is not yet registered throws rather than silently skipping the
                 // request.
                 if (resultLauncher != null) {
-                    resultLauncher.launch(resultActivity.storagePermission, null);
+                    resultLauncher.launch(resultActivity.storagePermission);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("requestWriteStoragePermission");

@@ -28,18 +28,18 @@ public final class PermissionDialogAction implements Function0 {
         switch (kind) {
             case 0: {
                 MainFragment $this$registerDialogCallBack = this.instance;
-                Intrinsics.e($this$registerDialogCallBack, "$this_registerDialogCallBack");
+                Intrinsics.checkNotNullParameter($this$registerDialogCallBack, "$this_registerDialogCallBack");
                 // Runtime permission requests exist only from API 23. Below that, nothing is
                 // launched.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ResultLauncher<String> resultLauncher = $this$registerDialogCallBack.requestWriteStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> resultLauncher = $this$registerDialogCallBack.requestWriteStoragePermission;
                     // The launcher must be registered before this runs; otherwise this throws
                     // instead of returning.
                     if (resultLauncher == null) {
-                        Intrinsics.i("requestWriteStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestWriteStoragePermission");
                         throw null;
                     }
-                    resultLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                    resultLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 return Unit.INSTANCE;
             }

@@ -6,10 +6,9 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import app.extension.launchIoWithScope
-import app.pager.PagerBinding
 import app.resources.R
 import com.bumptech.glide.Glide
-import com.obrinex.ez.scanner.PdfApplication
+import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
@@ -51,7 +50,7 @@ fun deleteDocument(activity: DraroTraActivity) {
         }
         activity.setResult(Activity.RESULT_OK)
     }
-    (activity.application as PdfApplication).finishActivities(
+    (activity.application as MyApplication).finishActivitiesOf(
         setOf(
             ResultActivity::class.java
         )
@@ -72,7 +71,7 @@ fun navigateBack(activity: DraroTraActivity) {
             Log.e("OREN", "navigateBack: 2")
             // While the loading layout is visible, back is ignored in edit mode. Other actions
             // outside 1, 2 and 6 do nothing.
-            if (activity.binding.loadingLayout.visibility != View.VISIBLE) {
+            if (activity.binding.loadingView.visibility != View.VISIBLE) {
                 activity.finish()
             }
         }
@@ -110,7 +109,7 @@ fun navigateToTextRecognition(activity: DraroTraActivity) {
     intent.putExtra("DATA_PATH", activity.imagePath)
     intent.putExtra("IMAGE_NAME", activity.imageName)
     activity.startActivity(intent)
-    (activity.application as PdfApplication).finishActivities(
+    (activity.application as MyApplication).finishActivitiesOf(
         setOf(CameraActivity::class.java)
     )
     activity.finish()
@@ -189,12 +188,9 @@ fun setupFragments(activity: DraroTraActivity, fragments: List<DraroTraPageFragm
                 // state.
                 activity.binding.viewPager.offscreenPageLimit = pagesSize
                 activity.binding.pagerIndicator.setDotCount(adapter.fragments.size)
-                activity.binding.pagerIndicator.attachTo(
-                    activity.binding.viewPager,
-                    PagerBinding()
-                )
+                activity.binding.pagerIndicator.attachToPager(activity.binding.viewPager)
             }
-            activity.binding.viewPager.addOnPageChangeListener(CropPageChangeListener(activity))
+            activity.binding.viewPager.registerOnPageChangeCallback(CropPageChangeListener(activity))
             updatePageIndicator(activity)
             activity.isCropping = true
         }
