@@ -74,7 +74,7 @@ public final class DocumentFileUtils {
      */
     public static final void writeStreamToFile(File file, InputStream input) {
         try {
-            FileOutputStream output = gl.a_2.e(file);
+            FileOutputStream output = org.apache.commons.io.FileUtils.openOutputStream(file);
 
             byte[] buffer = new byte[4096];
             int read;
@@ -93,7 +93,7 @@ public final class DocumentFileUtils {
     public static final boolean deleteSafely(File file) {
         try {
             if (file.exists())
-                gl.a_2.b(file);
+                org.apache.commons.io.FileUtils.forceDelete(file);
             return true;
         } catch (Exception e) {
             return false;
