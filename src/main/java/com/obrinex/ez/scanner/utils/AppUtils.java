@@ -26,8 +26,8 @@ import com.orhanobut.hawk.Hawk;
 import app.base.BaseBindingActivity;
 import app.base2.BaseBillingActivity;
 import app.callbacks.BaseIapScreen;
-import app.resources.AnimationRes;
-import app.resources.BillingConfig;
+import app.resources.R.AnimationRes;
+import app.resources.R.AppConfig;
 import app.resources.StringRes;
 
 import java.lang.reflect.Type;
@@ -225,7 +225,7 @@ public final class AppUtils {
      * position of its first occurrence.
      */
     public static ArrayList<String> getInAppProductIds() {
-        ArrayList<String> inApp = new ArrayList<>(BillingConfig.lifetimeProductIds);
+        ArrayList<String> inApp = new ArrayList<>(AppConfig.LIFETIME_PRODUCT_IDS);
         IapModel iapSale = HawkHelper.getIapSale(); //add thêm IapSale
         // The model's type must be non-null, since equals is called on it.
         if (iapSale.getTypeIap().equals("inapp")) {
@@ -281,7 +281,7 @@ public final class AppUtils {
      * ids.
      */
     public static ArrayList<String> getSubProductIds() {
-        ArrayList<String> subscriptionSkus = new ArrayList<>(BillingConfig.subscriptionProductIds);
+        ArrayList<String> subscriptionSkus = new ArrayList<>(AppConfig.SUBSCRIPTION_PRODUCT_IDS);
         IapModel iapSale = HawkHelper.getIapSale(); //add thêm IapSale
 
         if (iapSale.getTypeIap().equals("sub")) {
@@ -366,7 +366,7 @@ public final class AppUtils {
         intent.putExtra("FROM_MORE_APP", fromMoreApp);
 
         BaseIapScreen ba = (BaseIapScreen) activity;
-        ba.launcher.a(intent, null);
+        ba.launcher.launch(intent, null);
     }
 
     /**
@@ -387,7 +387,7 @@ public final class AppUtils {
 
         intent.putExtra("FROM_ACTIVITY", activity.getClass().getSimpleName());
         BaseBindingActivity screen = (BaseBindingActivity) activity;
-        screen.screenLauncher.a(intent, null);
+        screen.screenLauncher.launch(intent, null);
 
     }
 
@@ -414,11 +414,11 @@ public final class AppUtils {
 
         if (activity instanceof BaseIapScreen) {
             BaseIapScreen screen = (BaseIapScreen) activity;
-            screen.launcher.a(intent, null);
+            screen.launcher.launch(intent, null);
         } else {
             if (activity instanceof BaseBindingActivity) {
                 BaseBindingActivity screen = (BaseBindingActivity) activity;
-                screen.screenLauncher.a(intent, null);
+                screen.screenLauncher.launch(intent, null);
             }
         }
     }
