@@ -2,8 +2,6 @@ package app.actions;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.ads5.InterstitialAdManager;
 import app.documentlist.MainDismissListener;
@@ -15,19 +13,15 @@ import com.obrinex.ez.scanner.billingclient.BillingHelper;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.common.util.PlatformVersion;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
-import r.a2_2;
-
-import y.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several unrelated tasks: kind picks the branch, and target must be the type
- * that branch casts to, or run() throws ClassCastException. Any kind other than 0 to 4 takes the
+ * that branch casts to, or run() throws ClassCastException. Any kind other than 0, 1 or 3 takes the
  * default branch.
  */
 public final /* synthetic */ class TaskRunner implements Runnable {
@@ -46,7 +40,7 @@ public final /* synthetic */ class TaskRunner implements Runnable {
         switch (kind) {
             case 0:
                 SaleDialog4 saleDialog4 = (SaleDialog4) target;
-                tj.k_2.e(saleDialog4, "this$0");
+                Intrinsics.checkNotNullParameter(saleDialog4, "this$0");
                 // Resets the sale dialog's scroll position to the top.
                 saleDialog4.binding.scrollView.scrollTo(0, 0);
                 return;
@@ -75,31 +69,10 @@ public final /* synthetic */ class TaskRunner implements Runnable {
                     return;
                 }
                 return;
-            case 2:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                Context context = firebaseMessaging.c;
-                tg.x_2.a(context);
-                tg.r_2 rpcClient = firebaseMessaging.d;
-                boolean f = firebaseMessaging.f();
-                // The retention call is made only on Android Q and newer.
-                if (PlatformVersion.isAtLeastQ()) {
-                    SharedPreferences preferences = tg.y_2.a(context);
-                    // Only push the retention setting when it was never stored or has changed
-                    if (!preferences.contains("proxy_retention")
-                            || preferences.getBoolean("proxy_retention", false) != f) {
-                        rpcClient.c.setRetainProxiedNotifications(f).addOnSuccessListener(new p3.g(), new a2_2(context, f));
-                    }
-                }
-                // f() is called again here rather than reusing the value read above.
-                if (firebaseMessaging.f()) {
-                    rpcClient.c.getProxiedNotificationData().addOnSuccessListener(firebaseMessaging.g, new ab.g(3, firebaseMessaging));
-                    return;
-                }
-                return;
             case 3:
                 Paywall6Activity paywall6Activity = (Paywall6Activity) target;
                 int flag = Paywall6Activity.DEFAULT_FLAG;
-                tj.k_2.e(paywall6Activity, "this$0");
+                Intrinsics.checkNotNullParameter(paywall6Activity, "this$0");
                 paywall6Activity.refreshViews();
                 // Views are refreshed first; the network dialog is dismissed only while the
                 // activity is not finishing and the dialog is showing.
@@ -109,13 +82,10 @@ public final /* synthetic */ class TaskRunner implements Runnable {
                         return;
                     }
                     Dialog dialog3 = paywall6Activity.networkDialog;
-                    tj.k_2.b(dialog3);
+                    Intrinsics.checkNotNull(dialog3);
                     dialog3.dismiss();
                     return;
                 }
-                return;
-            case 4:
-                ((v0_2) target).p();
                 return;
             default:
                 InterstitialAdManager adManager = (InterstitialAdManager) target;

@@ -20,6 +20,7 @@ class RewardAdManager {
     var rewardedAd: RewardedAd? = null
     var callback: ViewActionHandler? = null
     var rewardEarned = false
+    var retryCount = 0
 
     fun loadAd() {
         Log.d("LAM", "load: ")

@@ -10,15 +10,16 @@ import app.ads.model.AppAds;
 import app.ads.view.AdLoader;
 import ads.offline.OfflineAd;
 
-import events.EventDispatcher;
-
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
 import com.obrinex.ez.scanner.screens.start.StartActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.i2_2;
+import callback.AdCallback;
 import com.google.gson.Gson;
+import com.obrinex.ads.EcoAdsKt;
 import com.orhanobut.hawk.Hawk;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows an AdMob AppOpenAd if one is held. Otherwise it shows a loaded AdLoader through
@@ -60,23 +61,23 @@ public final class AppOpenAdManager {
             }
             AdLoader appOpenAdView = loadedAd;
             // If the AdLoader is not loaded yet, nothing happens and no callback fires.
-            if (appOpenAdView != null && appOpenAdView.isLoaded) {
+            if (appOpenAdView != null && appOpenAdView.getLoaded()) {
                 // The callback is set before showing, so dismissal and failure report back to this
                 // manager.
-                appOpenAdView.adCallback = new AppOpenAdManager.AppOpenAdView();
+                appOpenAdView.setAdListener(new AppOpenAdManager.AppOpenAdView());
                 AdLoader adLoader = loadedAd;
-                if (adLoader.onlineAd == null) {
-                    if (adLoader.offlineAd != null) {
-                        if (adLoader.adCallback != null) {
+                if (adLoader.getAdResponse() == null) {
+                    if (adLoader.getAdView() != null) {
+                        if (adLoader.getAdListener() != null) {
                             // isShowing is set before the activity launches, so a second call
                             // cannot start another one.
                             isShowing = true;
                         }
-                        EventDispatcher.getInstance().publish(adLoader);
-                        OfflineAd offlineAd = adLoader.offlineAd;
-                        String skipButtonColor = adLoader.skipButtonColor;
-                        String appNameColor = adLoader.appNameColor;
-                        String skipTextColor = adLoader.skipTextColor;
+                        EventBus.getDefault().postSticky(adLoader);
+                        OfflineAd offlineAd = adLoader.getAdView();
+                        String skipButtonColor = adLoader.getBackgroundColor();
+                        String appNameColor = adLoader.getTextColor();
+                        String skipTextColor = adLoader.getOverlayColor();
                         Intent intent = new Intent(activity, EcoAppOpenAdActivity.class);
                         Gson gson = new Gson();
                         if (offlineAd != null) {
@@ -94,20 +95,20 @@ public final class AppOpenAdManager {
                     }
                     // When the loader has neither an online nor an offline ad, w is called. That
                     // navigates to main and clears isShowing.
-                    i2_2 callback = adLoader.adCallback;
+                    AdCallback.Listener callback = adLoader.getAdListener();
                     if (callback != null) {
-                        callback.w("No ads to display");
+                        callback.onAdFailedToShow("No ads to display");
                     }
                 } else if (!(activity instanceof EcoAppOpenAdActivity)) {
-                    if (androidx.databinding.a_2.c(activity)) {
-                        if (adLoader.adCallback != null) {
+                    if (EcoAdsKt.isWebViewSupported(activity)) {
+                        if (adLoader.getAdListener() != null) {
                             isShowing = true;
                         }
-                        EventDispatcher.getInstance().publish(adLoader);
-                        AppAds onlineAd = adLoader.onlineAd;
-                        String skipButtonColor = adLoader.skipButtonColor;
-                        String appNameColor = adLoader.appNameColor;
-                        String skipTextColor = adLoader.skipTextColor;
+                        EventBus.getDefault().postSticky(adLoader);
+                        AppAds onlineAd = adLoader.getAdResponse();
+                        String skipButtonColor = adLoader.getBackgroundColor();
+                        String appNameColor = adLoader.getTextColor();
+                        String skipTextColor = adLoader.getOverlayColor();
                         Intent intent = new Intent(activity, EcoAppOpenAdActivity.class);
                         Gson gson = new Gson();
                         if (onlineAd != null) {
@@ -123,9 +124,9 @@ public final class AppOpenAdManager {
                         Toast.makeText(activity, "Ads loading not complete ", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    i2_2 callback = adLoader.adCallback;
+                    AdCallback.Listener callback = adLoader.getAdListener();
                     if (callback != null) {
-                        callback.w("Not support WebView");
+                        callback.onAdFailedToShow("Not support WebView");
                     }
                 }
             }
@@ -169,11 +170,11 @@ public final class AppOpenAdManager {
     }
 
     /**
-     * v mirrors the AdMob dismissal and w mirrors the show failure, including the same isShowing
+     * onAdClosed mirrors the AdMob dismissal and onAdFailedToShow mirrors the show failure, including the same isShowing
      * and BEFORE_TIME handling.
      */
-    private final class AppOpenAdView extends i2_2 {
-        public void v() {
+    private final class AppOpenAdView extends AdCallback.Listener {
+        public void onAdClosed() {
             StartActivity startActivity = AppOpenAdManager.this.startActivity;
             if (startActivity != null) {
                 AppPreferences.afterAppOpenAd(startActivity);
@@ -186,7 +187,7 @@ public final class AppOpenAdManager {
         }
 
 
-        public void w(String messages) {
+        public void onAdFailedToShow(String messages) {
             StartActivity startActivity = AppOpenAdManager.this.startActivity;
             if (startActivity != null) {
                 startActivity.navigateToMain();

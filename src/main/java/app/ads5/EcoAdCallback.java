@@ -1,11 +1,12 @@
 package app.ads5;
 
-import app.adevents.AdEventListener;
+import callback.AdCallback;
 
 /**
- * Ad event listener bound to the manager that owns the eco loader.
+ * Load listener of the eco interstitial, bound to the manager that owns the eco loader: it keeps
+ * the manager's eco flags in step, as the AdMob load callback does for AdMob.
  */
-public final class EcoAdCallback extends AdEventListener {
+public final class EcoAdCallback extends AdCallback.Listener {
 
     public final InterstitialAdManager manager;
 
@@ -13,4 +14,15 @@ public final class EcoAdCallback extends AdEventListener {
         this.manager = manager;
     }
 
+    @Override
+    public void onAdLoaded() {
+        manager.ecoLoaded = true;
+        manager.ecoLoadFailed = false;
+    }
+
+    @Override
+    public void onAdFailedToLoad(String error) {
+        manager.ecoLoaded = false;
+        manager.ecoLoadFailed = true;
+    }
 }

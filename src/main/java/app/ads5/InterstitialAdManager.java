@@ -9,26 +9,17 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.datastore.preferences.protobuf.o_2;
-import androidx.lifecycle.p_2;
-import androidx.media3.ui.n_2;
-
 import app.actions.TaskRunner;
-import app.coroutines.CoroutineScopeFactory;
-import app.coroutines.Dispatchers;
-import app.coroutines.internal.IoDispatcher;
-import app.coroutines.scheduling.SchedulerDispatcher;
-import app.ecoads.EmptyIdLoadTask;
 import app.ecoads.InterstitialAd2;
-import app.ecoads.LoadAdTask;
 import app.resources.R;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.i2_2;
+import callback.AdCallback;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.Objects;
@@ -65,7 +56,19 @@ public final class InterstitialAdManager {
 
     public boolean reloadPending = false;
 
-    public o_2 listener;
+    public AdCloseCallback listener;
+
+    /** Told when an interstitial closes, fails to load, or fails to show. */
+    public abstract static class AdCloseCallback {
+        public void onAdClosed() {
+        }
+
+        public void onAdFailedToLoad(LoadAdError adError) {
+        }
+
+        public void onAdFailedToShow(AdError adError) {
+        }
+    }
 
     public InterstitialAdManager(Activity activity, String adUnitId) {
         this.activity = activity;
@@ -100,7 +103,7 @@ public final class InterstitialAdManager {
                 Log.d("LAM", "onAdLoaded: " + mLoadAdError.getMessage());
                 loadFailed = true;
                 if (listener != null) {
-                    listener.b(mLoadAdError);
+                    listener.onAdFailedToLoad(mLoadAdError);
                 }
             }
 
@@ -120,9 +123,8 @@ public final class InterstitialAdManager {
 
     public void loadAdmobInterAdDelayed() {
         loadAdmobInterAd();
-        // Starts the load now and schedules a further step on the current thread's looper 200 ms
-        // later.
-        new Handler().postDelayed(new n_2(3, this), 200);
+        // Starts the load now and the eco load on the current thread's looper 200 ms later.
+        new Handler().postDelayed(this::loadEcoInterAd, 200);
     }
 
     public void loadEcoInterAd() {
@@ -132,8 +134,8 @@ public final class InterstitialAdManager {
         ad2.adId = ecoAdUnitId;
         ecoLoader = ad2;
         ad2.adListener = new EcoAdCallback(this);
-        ad2.fullScreenCallback = new i2_2() {
-            public void x() {
+        ad2.fullScreenCallback = new AdCallback.Listener() {
+            public void onAdShown() {
                 HawkHelper.setInterstitialAdsShowing(true);
                 adShowing = true;
                 if (listener != null) {
@@ -143,7 +145,7 @@ public final class InterstitialAdManager {
 
             // On a failed eco show, drops the loader, hides the overlay and marks the eco source
             // as failed.
-            public void w(String message) {
+            public void onAdFailedToShow(String message) {
                 HawkHelper.setInterstitialAdsShowing(false);
                 ecoLoader = null;
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -153,14 +155,13 @@ public final class InterstitialAdManager {
                 ecoLoadFailed = true;
                 adShowing = false;
                 if (listener != null) {
-                    listener.c(null);
-                    throw null;
+                    listener.onAdFailedToShow(null);
                 }
             }
 
             // When the eco ad closes, resets the state, starts the gap and preloads another only
             // if reloadPending is set.
-            public void v() {
+            public void onAdClosed() {
                 HawkHelper.setInterstitialAdsShowing(false);
                 ecoLoaded = false;
                 adShowing = false;
@@ -170,31 +171,26 @@ public final class InterstitialAdManager {
                     loadingDialog.dismiss();
                 }
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
                 if (reloadPending) {
                     loadEcoInterAd();
                 }
             }
         };
-        // An empty eco id uses a separate task on another dispatcher. A non-empty id loads on IO
-        // with the activity.
-        if (ad2.adId.length() == 0) {
-            SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-            p_2.f(CoroutineScopeFactory.create(IoDispatcher.dispatcher), null, new EmptyIdLoadTask(ad2, null), 3);
-            return;
-        }
-        p_2.f(CoroutineScopeFactory.create(Dispatchers.IO), null, new LoadAdTask(ad2, activity, null), 3);
+        // An empty eco id fails at once on the main thread; a non-empty id loads on IO with the
+        // activity.
+        ad2.load(activity);
     }
 
     public boolean tryShowInterAd() {
-        HawkHelper.setInterstitialAdsShowing(true);
         // The default gap is 10000 ms. If the last ad closed at t = 50000, showing is allowed
         // again from t = 60000. With no stored time (0), the check passes.
         boolean interAddValid = System.currentTimeMillis() - Hawk.get("BEFORE_TIME", 0L) >= Hawk.get("TIME_LIMIT_SHOW_INTER", 10000L);
         // Either source is enough. AdMob needs the ad object and adLoaded, eco needs the loader
         // and ecoLoaded.
         if (interAddValid && ((interstitialAd != null && adLoaded) || (ecoLoader != null && ecoLoaded))) {
+            HawkHelper.setInterstitialAdsShowing(true);
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

@@ -2,8 +2,6 @@ package app.ads5;
 
 import android.os.Handler;
 
-import androidx.datastore.preferences.protobuf.o_2;
-import androidx.media3.ui.p_2;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.google.android.gms.ads.AdError;
@@ -23,7 +21,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         HawkHelper.setInterstitialAdsShowing(true);
         manager.adShowing = true;
-        o_2 listener = manager.listener;
+        InterstitialAdManager.AdCloseCallback listener = manager.listener;
         if (listener != null) {
             listener.getClass();
         }
@@ -41,12 +39,12 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (manager.loadingDialog != null && manager.loadingDialog.isShowing() &&
                 !manager.activity.isFinishing() && !manager.activity.isDestroyed()) {
             // Waits one second, and only when the overlay is still up and the activity can still
-            // show UI.
-            new Handler().postDelayed(new p_2(7, this), 1000);
+            // show UI, then takes the overlay down.
+            new Handler().postDelayed(manager.loadingDialog::dismiss, 1000);
         }
-        o_2 listener = manager.listener;
+        InterstitialAdManager.AdCloseCallback listener = manager.listener;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
         // Preloads the next ad only when a reload was asked for.
         if (manager.reloadPending) {
@@ -65,9 +63,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         manager.adLoaded = false;
         manager.loadFailed = true;
         manager.adShowing = false;
-        o_2 listener = manager.listener;
+        InterstitialAdManager.AdCloseCallback listener = manager.listener;
         if (listener != null) {
-            listener.c(adError);
+            listener.onAdFailedToShow(adError);
         }
     }
 }

@@ -1,25 +1,26 @@
 package app.base2
 
+import android.app.Activity
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.billingclient.BillingHelper
 import com.obrinex.ez.scanner.billingclient.BillingHelperListener
 import com.obrinex.ez.scanner.billingclient.BillingStatus
-import com.obrinex.ez.scanner.billingclient.DecorInsetsListener
 import com.obrinex.ez.scanner.billingclient.PurchaseSuccessListener
+import com.obrinex.ez.scanner.billingclient.SetupBillingListener
+import com.obrinex.ez.scanner.utils.PageStorage
 import app.dialog.StartPromptDialog
 import app.dialog.BoughtPremiumInflater
 import analytics.AnalyticsTracker
-import insets.SystemBarInsetsListener
-import v1.i1_2
-import v1.j0_2
-import v1.w0_2
-import v1.w_2
 
 /**
  * Subclasses supply the layout id. onCreate sets up the window bars, then the binding, then calls
@@ -28,14 +29,14 @@ import v1.w_2
 abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: DB
-    private lateinit var adsHelper: StartPromptDialog
+    var adsHelper: StartPromptDialog? = null
     lateinit var analyticsManager: AnalyticsTracker
-    private var fromActivity: String = ""
+    var fromActivity: String = ""
     /**
-     * The BillingHelper is built on first access of billingHelper. The first access happens in
+     * The BillingHelper is fetched on first access of billingHelper. The first access happens in
      * setupBilling during onCreate.
      */
-    private val billingHelperLazy = lazy { BillingHelper(this) }
+    private val billingHelperLazy = lazy { BillingHelper.getInstance(this) }
 
     val billingHelper: BillingHelper get() = billingHelperLazy.value
 
@@ -57,11 +58,45 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed
 
+    /** The purchase state the billing code stores (IS_PURCHASE). */
+    fun isPurchased(): Boolean = PageStorage.preferences.getBoolean("IS_PURCHASE", false)
+
+    fun isPremium(): Boolean = isPurchased()
+
+    /** Connects billing with this screen's listeners (setupBilling, which onCreate runs again after onViewsReady). */
+    fun initBilling() = setupBilling()
+
+    /** This screen's tracker, made with its context so Firebase can be reached. */
+    fun prepareTracking() {
+        analyticsManager = AnalyticsTracker(this, javaClass.simpleName)
+    }
+
+    /** Runs after a verified purchase, before the subscribed event is logged. */
+    open fun onSubscribed() {}
+
+    fun onNav(navigation: () -> Unit) = navigation()
+
+    /** A buy tap: the billing flow for the action's product and offer. */
+    fun onAction(action: BillingController.BillingAction) {
+        action.controller.launchPurchaseSubFlow(action.activity, action.productType, action.productId, action.offerId)
+    }
+
+    /** What a buy button hands the billing code. */
+    class BillingController {
+        data class BillingAction(
+            val activity: Activity,
+            val controller: BillingHelper,
+            val productId: String,
+            val productType: String,
+            val offerId: String?,
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         adsHelper = StartPromptDialog(this, BoughtPremiumInflater)
-        analyticsManager = AnalyticsTracker
+        analyticsManager = AnalyticsTracker.instance
         if (window != null && window.decorView != null) {
             val decorView = window.decorView
             if (window != null) {
@@ -69,30 +104,15 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
                     // Transparent system bars with content drawn behind them
                     window.statusBarColor = Color.TRANSPARENT
                     window.navigationBarColor = Color.TRANSPARENT
-                    j0_2.d_2.u(decorView, SystemBarInsetsListener(6))
-                    w0_2.a(window, false)
-                    val activityWindow = window
-                    val softwareKeyboardController = w_2(window.decorView)
-                    val sdkInt = Build.VERSION.SDK_INT
-                    // The controller is picked by SDK level: 30 and up, 26 to 29, 23 to 25, or
-                    // below 23. Only the 30-and-up variant gets the window assigned to its c
-                    // field.
-                    val controller: i1_2.e_2 = if (sdkInt >= 30) {
-                        i1_2.d_2(activityWindow.insetsController, softwareKeyboardController).also { it.c = activityWindow }
-                    } else if (sdkInt >= 26) {
-                        i1_2.c_2(activityWindow, softwareKeyboardController)
-                    } else if (sdkInt >= 23) {
-                        i1_2.b_2(activityWindow, softwareKeyboardController)
-                    } else {
-                        i1_2.a_2(activityWindow, softwareKeyboardController)
-                    }
-                    controller.d(true)
-                    controller.e()
-                    controller.a(2)
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
+                    val controller = WindowCompat.getInsetsController(window, decorView)
+                    controller.isAppearanceLightStatusBars = true
+                    controller.hide(WindowInsetsCompat.Type.navigationBars())
+                    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 } catch (e: Exception) {
                     // A failure while styling the bars is reported, and onCreate goes on, so the
                     // content view is still set.
-                    pf.b_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -113,11 +133,12 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
         onViewsReady()
         setupBilling()
 
-        val insetsCallback = InsetsCallback(0)
+        // The content keeps clear of the status and navigation bars it is drawn behind.
+        val insetsCallback = InsetsListener { top, bottom -> binding.root.setPadding(0, top, 0, bottom) }
         if (window != null) {
             try {
                 val decorView = window.decorView
-                j0_2.d_2.u(decorView, DecorInsetsListener(this, insetsCallback))
+                ViewCompat.setOnApplyWindowInsetsListener(decorView, SetupBillingListener(this, insetsCallback))
             } catch (_: Exception) {
             }
         }

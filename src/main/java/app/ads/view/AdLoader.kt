@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import cache.ApiClientFactory
 import callback.AdCallback
-import com.google.android.gms.internal.ads.u5_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -13,16 +12,15 @@ import ads.offline.OfflineAd
 
 class AdLoader {
     lateinit var activity: Activity
-    private var adsClient: u5_2? = null
     var adListener: AdCallback.Listener? = null
 
-    private var loaded = false
-    private var adView: OfflineAd? = null
+    var loaded = false
+    var adView: OfflineAd? = null
     var adResponse: AppAds? = null
 
-    private var textColor = "#FFFFFF"
-    private var backgroundColor = "#000000"
-    private var overlayColor = "#80000000"
+    var textColor = "#FFFFFF"
+    var backgroundColor = "#000000"
+    var overlayColor = "#80000000"
     var baseUrl = ""
 
     suspend fun loadAd(context: Context, token: String, allowRetry: Boolean) {
@@ -65,6 +63,27 @@ class AdLoader {
         coroutineScope {
             retryLogin(context)
         }
+    }
+
+    /** A fresh login, then one more load that may not retry again. */
+    private suspend fun retryLogin(context: Context) {
+        val login = ApiClientFactory.login() ?: return reportError("Login failure")
+        loadAd(context, login.accessToken, false)
+    }
+
+    private fun showAd() {
+        adListener?.onAdLoaded()
+    }
+
+    private fun showError(message: String) {
+        adListener?.onAdFailedToLoad(message)
+    }
+
+    /** Drops the ad once it has been shown or dismissed. */
+    fun destroy() {
+        loaded = false
+        adResponse = null
+        adView = null
     }
 
     /**

@@ -5,20 +5,19 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
 import kotlinx.coroutines.launch
-import utils.hide
-import utils.show
+import android.view.View
 
  class AdWebViewClient(private val activity: EcoAppOpenAdActivity) : WebViewClient() {
 
      override fun onPageCommitVisible(view: WebView?, url: String?) {
          super.onPageCommitVisible(view, url)
-         activity.webLoadingBar?.hide()
+         activity.webLoadingBar?.visibility = View.GONE
          // With no URL there is no countdown, so skip is offered at once.
          if (url == null) {
-             activity.loadingBar?.hide()
-             activity.skipImage?.show()
+             activity.loadingBar?.visibility = View.GONE
+             activity.skipImage?.visibility = View.VISIBLE
          } else {
-             activity.loadingBar?.hide()
+             activity.loadingBar?.visibility = View.GONE
              if (activity.skipCountdown > 0) {
                  // Cancel any earlier countdown job so a repeat commit never runs two.
                  activity.job?.cancel()
@@ -27,11 +26,11 @@ import utils.show
                      // hasShown limits the countdown to once per activity, even across commits.
                      if (!activity.hasShown) {
                          activity.hasShown = true
-                         activity.countdown()
+                         activity.runCountdown(activity)
                      }
                  }
              } else {
-                 activity.skipImage?.show()
+                 activity.skipImage?.visibility = View.VISIBLE
              }
          }
      }

@@ -1,12 +1,9 @@
 package app.ads.view
 
 import android.view.View
-import ads.ResourceIds
-import ads.ResourceStrings
+import com.obrinex.ads.R
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
 import kotlinx.coroutines.delay
-import utils.hide
-import utils.show
 
 suspend fun EcoAppOpenAdActivity.countdownLoop() {
     skipCountdown = 3
@@ -18,13 +15,13 @@ suspend fun EcoAppOpenAdActivity.countdownLoop() {
     while (true) {
         skipCountdown--
 
-        countdownText?.text = "${getString(ResourceStrings.skip_after)} ${skipCountdown}s"
-        countdownText?.show()
-        findViewById<View>(ResourceIds.pdLoading).hide()
+        countdownText?.text = "${getString(R.string.skip_after)} ${skipCountdown}s"
+        countdownText?.visibility = View.VISIBLE
+        findViewById<View>(R.id.pdLoading)?.visibility = View.GONE
 
         if (skipCountdown == 0) {
-            countdownText?.hide()
-            findViewById<View>(ResourceIds.ivSkip).show()
+            countdownText?.visibility = View.GONE
+            findViewById<View>(R.id.ivSkip)?.visibility = View.VISIBLE
         }
 
         if (skipCountdown <= 0) break

@@ -2,6 +2,7 @@ package com.obrinex.ads
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -17,3 +18,7 @@ fun openLink(context: Context, link: String) {
 fun ImageView.loadImage(url: String?) {
     Glide.with(this).load(url).into(this)
 }
+
+/** The web ads need a WebView, which a device may not have. */
+fun isWebViewSupported(context: Context): Boolean =
+    context.packageManager.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)

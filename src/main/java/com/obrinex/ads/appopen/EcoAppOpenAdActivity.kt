@@ -22,7 +22,6 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.ui.u_2
 
 import app.ads.view.AdLoader
 import app.ads.view.AdWebViewClient
@@ -30,9 +29,10 @@ import app.ads.view.BlankPosterChromeClient
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
-import extension.hide
-import extension.show
-import images.loadImage
+import app.ads4.AppOpenAdManager
+import com.obrinex.ads.R
+import com.obrinex.ads.banner.showAbout
+import com.obrinex.ads.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,24 +43,22 @@ import ads.offline.OfflineAd
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.R
-import state.AdState
 
 class EcoAppOpenAdActivity : AppCompatActivity() {
     private lateinit var webView: WebView
-    private var ecoAppOpenAd: AdLoader? = null
-    private var skipCountdown = ZERO
+    internal var ecoAppOpenAd: AdLoader? = null
+    internal var skipCountdown = ZERO
     private var skippable: Boolean = false
     private var adData : AppAds? = null
-    private var loadingBar: ProgressBar? = null
-    private var webLoadingBar: ProgressBar? = null
-    private var countdownText: TextView? = null
-    private var skipImage: ImageView? = null
-    private var job: Job? = null
+    internal var loadingBar: ProgressBar? = null
+    internal var webLoadingBar: ProgressBar? = null
+    internal var countdownText: TextView? = null
+    internal var skipImage: ImageView? = null
+    internal var job: Job? = null
     private var paused = false
 
     private var offlineLayout: ConstraintLayout? = null
-    private var hasShown = false
+    internal var hasShown = false
     /**
      * Sticky delivery means this runs inside register() in onCreate, even if the loader was posted
      * before the activity existed. Removing it stops later registrations from receiving the same
@@ -69,7 +67,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAppOpenAdsEvent(ecoAppOpenAd: AdLoader) {
         this.ecoAppOpenAd = ecoAppOpenAd
-        if(ecoAppOpenAd.adListener != null) AdState.isShowing = true
+        if(ecoAppOpenAd.adListener != null) AppOpenAdManager.isShowing = true
         EventBus.getDefault().removeStickyEvent(ecoAppOpenAd)
     }
 
@@ -78,7 +76,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
         setContentView(R.layout.activity_open_app_ads)
 
         //draw edge to edge
-        val mainView = findViewById<View>(R.id.openApp)
+        val mainView = findViewById<View>(R.id.openApp)!!
         ViewCompat.setOnApplyWindowInsetsListener(mainView) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
@@ -91,12 +89,12 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
 
         //offline open app ads
         offlineLayout = findViewById(R.id.layoutAdsOffline)
-        webView = findViewById(R.id.webView)
+        webView = findViewById(R.id.webView)!!
         // If the extra is missing, this defaults to false and the offline layout is shown.
         val isOnline = intent.getBooleanExtra("EXTRA_IS_ONLINE", false)
         if (isOnline) {
-            offlineLayout?.hide()
-            webView.show()
+            offlineLayout?.visibility = View.GONE
+            webView.visibility = View.VISIBLE
             // Without "data_res", adData stays null, nothing is loaded, and skipCountdown stays
             // ZERO.
             if(intent.getStringExtra("data_res") != null){
@@ -114,15 +112,15 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             webView.webViewClient = AdWebViewClient(this)
             adData?.let {
                 skipCountdown = it.countDown
-                skippable = it.isAutoClose
+                skippable = it.autoClose
                 // htmlStr must be non-null whenever adData is present, or `!!` throws.
                 webView.loadDataWithBaseURL(null, it.htmlStr!!, "text/html", "utf-8", null)
             }
         } else {
-            offlineLayout?.show()
-            webView.hide()
-            val progressBar = findViewById<View>(R.id.pdLoading)
-            progressBar.show()
+            offlineLayout?.visibility = View.VISIBLE
+            webView.visibility = View.GONE
+            val progressBar = findViewById<View>(R.id.pdLoading)!!
+            progressBar.visibility = View.VISIBLE
             if (intent.getStringExtra("data_offline") != null) {
                 val data = intent.getStringExtra("data_offline").let {
                     val gSon = Gson()
@@ -132,18 +130,18 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                     val imgIcon = findViewById<ImageView>(R.id.imgIcon)
                     val imgBanner = findViewById<ImageView>(R.id.imgBanner)
                     val data = it.app
-                    imgIcon.loadImage(data.icon)
-                    imgBanner.loadImage(data.horizontalImage)
+                    imgIcon?.loadImage(data.icon)
+                    imgBanner?.loadImage(data.horizontalImage)
 
                     val txtTitle = findViewById<AppCompatTextView>(R.id.txtTitle)
                     val txtContent = findViewById<AppCompatTextView>(R.id.txtContent)
                     val txtCTA = findViewById<AppCompatTextView>(R.id.txtCTA)
-                    txtTitle.setText(data.headline)
-                    txtContent.setText(data.description)
-                    txtCTA.setText(data.cta)
+                    txtTitle?.setText(data.headline)
+                    txtContent?.setText(data.description)
+                    txtCTA?.setText(data.cta)
 
                     // The loader is destroyed at once, and the screen finishes 1500 ms later.
-                    findViewById<AppCompatTextView>(R.id.txtCTA).setOnClickListener {
+                    findViewById<AppCompatTextView>(R.id.txtCTA)!!.setOnClickListener {
                         ecoAppOpenAd?.destroy()
                         ecoAppOpenAd = null
                         CoroutineScope(Dispatchers.Main).launch {
@@ -152,7 +150,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                         }
                     }
 
-                    findViewById<ConstraintLayout>(R.id.layoutAdsOffline).setOnClickListener {
+                    findViewById<ConstraintLayout>(R.id.layoutAdsOffline)!!.setOnClickListener {
                         ecoAppOpenAd?.destroy()
                         ecoAppOpenAd = null
                         CoroutineScope(Dispatchers.Main).launch {
@@ -160,7 +158,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                             finish()
                         }
                     }
-                    findViewById<AppCompatImageView>(R.id.imgInfo).setOnClickListener {
+                    findViewById<AppCompatImageView>(R.id.imgInfo)!!.setOnClickListener {
                     }
                 }
             }
@@ -168,22 +166,22 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 runCountdown(this@EcoAppOpenAdActivity)
             }
-            val pl = findViewById<View>(R.id.pdLoadingWV)
-            pl.hide()
-            findViewById<View>(R.id.ivSkip).hide()
+            val pl = findViewById<View>(R.id.pdLoadingWV)!!
+            pl.visibility = View.GONE
+            findViewById<View>(R.id.ivSkip)!!.visibility = View.GONE
         }
 
-        val ivIcon = findViewById<ImageView>(R.id.ivIcon)
-        val cVIcon = findViewById<CardView>(R.id.cvIconApp)
-        val layoutSkip = findViewById<ConstraintLayout>(R.id.layoutSkip)
+        val ivIcon = findViewById<ImageView>(R.id.ivIcon)!!
+        val cVIcon = findViewById<CardView>(R.id.cvIconApp)!!
+        val layoutSkip = findViewById<ConstraintLayout>(R.id.layoutSkip)!!
         loadingBar = findViewById(R.id.pdLoading)
         webLoadingBar = findViewById(R.id.pdLoadingWV)
 
         countdownText = findViewById(R.id.tvCountdown)
         skipImage = findViewById(R.id.ivSkip)
         val cVWebView = findViewById<CardView>(R.id.cVWebView)
-        val tvTextSkipAds = findViewById<TextView>(R.id.tvContinues)
-        val tvNameApp = findViewById<TextView>(R.id.tvAppName)
+        val tvTextSkipAds = findViewById<TextView>(R.id.tvContinues)!!
+        val tvNameApp = findViewById<TextView>(R.id.tvAppName)!!
 
         try {
             val appInfo = packageManager.getApplicationInfo(packageName, 0)
@@ -194,7 +192,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
-            cVIcon.hide()
+            cVIcon.visibility = View.GONE
         }
 
         // A value without a leading '#' gets one, e.g. "FF0000" becomes "#FF0000". A malformed
@@ -228,7 +226,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             // skippable comes only from adData.isAutoClose. In offline mode it stays false, so
             // tapping does nothing.
             if(skippable){
-                ecoAppOpenAd?.adListener?.v()
+                ecoAppOpenAd?.adListener?.onAdClosed()
                 ecoAppOpenAd?.destroy()
                 ecoAppOpenAd = null
                 finish()
@@ -254,7 +252,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
         @JavascriptInterface
         fun onCloseButtonClick() {
             Handler(Looper.getMainLooper()).post{
-                ecoAppOpenAd?.adListener?.v()
+                ecoAppOpenAd?.adListener?.onAdClosed()
                 ecoAppOpenAd?.destroy()
                 activity.finish()
             }
@@ -268,7 +266,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun aboutAds(){
-            Handler(Looper.getMainLooper()).post(u_2(4, this))
+            Handler(Looper.getMainLooper()).post { showAbout(activity) }
         }
     }
 
@@ -277,14 +275,14 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
      * The skip icon appears 1 s later. If skippable, the screen closes 1 s after that, about 5 s
      * in total.
      */
-    private suspend fun runCountdown(activity: EcoAppOpenAdActivity) {
+    internal suspend fun runCountdown(activity: EcoAppOpenAdActivity) {
         if(activity.skipCountdown > 0){
             delay(1000L)
             // This loop decrements the field itself, so a countdown restarted in onResume
             // continues from the remaining value.
             while (skipCountdown > 0) {
                 countdownText?.text = getString(R.string.skip_after) + " " + skipCountdown
-                countdownText?.show()
+                countdownText?.visibility = View.VISIBLE
                 skipCountdown--
                 if (skipCountdown > 0) delay(1000L)
             }
@@ -292,11 +290,11 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
         // A negative countdown matches neither branch, so the skip icon never appears.
         if(activity.skipCountdown == 0) {
             delay(1000L)
-            skipImage?.show()
-            countdownText?.hide()
+            skipImage?.visibility = View.VISIBLE
+            countdownText?.visibility = View.GONE
             if(skippable) {
                 delay(1000L)
-                ecoAppOpenAd?.adListener?.v()
+                ecoAppOpenAd?.adListener?.onAdClosed()
                 finish()
             }
         }

@@ -19,21 +19,18 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.google.gson.Gson
-import core.LayoutIds
-import core.ResourceIds
-import fullscreen.AdsWebChromeClient
-import fullscreen.InterstitialAd2
-import fullscreen.InterstitialCallback
-import images.AppPreferences
-import links.ViewFinder
+import android.view.View
 import app.ads.model.AppAds
+import app.ads.view.BlankPosterChromeClient
+import app.ecoads.InterstitialAd2
 import ads.offline.OfflineAd
+import com.obrinex.ads.R
+import com.obrinex.ads.loadImage
+import com.obrinex.ads.openLink
+import com.obrinex.ads.ui.setLightStatusBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.gone
-import utils.showLightStatusBar
-import utils.visible
 
 @SuppressLint("AddJavascriptInterface", "SetJavaScriptEnabled")
 class EcoInterstitialAdActivity : AppCompatActivity() {
@@ -46,9 +43,9 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
     // ========= Lifecycle events ============== //
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_interstitial)
+        setContentView(R.layout.activity_interstitial)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(
                 systemBars.left,
@@ -73,6 +70,8 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // However the ad screen goes (close, install, back to the app), the ad is over.
+        ecoInterstitialAd?.fullScreenCallback?.onAdClosed()
     }
 
     class JsBridge(
@@ -93,7 +92,7 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
         @JavascriptInterface
         fun onInstallButtonClick(googlePlayLink: String) {
             Handler(Looper.getMainLooper()).post {
-                ViewFinder.openLink(activity, googlePlayLink)
+                openLink(activity, googlePlayLink)
                 activity.finish()
             }
         }
@@ -114,13 +113,12 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onIntersAdsEvent(ecoInterstitialAd: InterstitialAd2) {
-        ecoInterstitialAd.listener = InterstitialCallback(this, ecoInterstitialAd)
         this.ecoInterstitialAd = ecoInterstitialAd
-        this.webview = findViewById(ResourceIds.webView)
-        this.layoutAdsOffline = findViewById(ResourceIds.layoutAdsOffline)
+        this.webview = findViewById(R.id.webView)!!
+        this.layoutAdsOffline = findViewById(R.id.layoutAdsOffline)
         this.window.statusBarColor = colorHex.toColorInt()
-        this.showLightStatusBar(
-            isLight = if (
+        setLightStatusBar(this,
+            if (
                 ColorUtils.calculateLuminance(
                     Color.parseColor(colorHex)
                 )
@@ -137,8 +135,8 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
             }
 
             this.window.statusBarColor = colorHex.toColorInt()
-            this.showLightStatusBar(
-                isLight = if (
+            setLightStatusBar(this,
+                if (
                     ColorUtils.calculateLuminance(
                         Color.parseColor(colorHex)
                     )
@@ -153,11 +151,11 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
                 "android"
             )
 
-            layoutAdsOffline?.gone()
-            webview.visible()
+            layoutAdsOffline?.visibility = View.GONE
+            webview.visibility = View.VISIBLE
 
             if (interstitialData != null) {
-                this.webview.webChromeClient = AdsWebChromeClient()
+                this.webview.webChromeClient = BlankPosterChromeClient()
             }
             if (interstitialData != null) {
                 val html = interstitialData?.htmlStr?.replace("e.stopPropagation();", "")
@@ -171,39 +169,39 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
                 )
             }
         } else {
-            layoutAdsOffline?.visible()
-            webview.gone()
+            layoutAdsOffline?.visibility = View.VISIBLE
+            webview.visibility = View.GONE
             if (intent.getStringExtra("data_offline") != null) {
                 val offlineAd =
                     Gson().fromJson(intent.getStringExtra("data_offline"), OfflineAd::class.java)
-                val imgIcon = findViewById<ImageView>(ResourceIds.imgIcon)
-                AppPreferences.loadImage(imgIcon, offlineAd.app.icon)
-                val imgBanner = findViewById<ImageView>(ResourceIds.imgBanner)
-                AppPreferences.loadImage(imgBanner, offlineAd.app.horizontalImage)
-                findViewById<AppCompatTextView>(ResourceIds.txtTitle).text =
+                val imgIcon = findViewById<ImageView>(R.id.imgIcon)
+                imgIcon?.loadImage(offlineAd.app.icon)
+                val imgBanner = findViewById<ImageView>(R.id.imgBanner)
+                imgBanner?.loadImage(offlineAd.app.horizontalImage)
+                findViewById<AppCompatTextView>(R.id.txtTitle)!!.text =
                     offlineAd.app.headline
-                findViewById<AppCompatTextView>(ResourceIds.txtContent).text =
+                findViewById<AppCompatTextView>(R.id.txtContent)!!.text =
                     offlineAd.app.description
-                findViewById<AppCompatTextView>(ResourceIds.txtCTA).text =
+                findViewById<AppCompatTextView>(R.id.txtCTA)!!.text =
                     offlineAd.app.cta
 
-                findViewById<AppCompatImageView>(ResourceIds.imgCloseInter).setOnClickListener {
+                findViewById<AppCompatImageView>(R.id.imgCloseInter)!!.setOnClickListener {
                     finish()
                 }
-                findViewById<AppCompatTextView>(ResourceIds.txtCTA).setOnClickListener {
-                    ViewFinder.openLink(this, offlineAd.app.urlRedirect.orEmpty())
+                findViewById<AppCompatTextView>(R.id.txtCTA)!!.setOnClickListener {
+                    openLink(this, offlineAd.app.urlRedirect.orEmpty())
                     finish()
                 }
-                findViewById<ConstraintLayout>(ResourceIds.layoutAdsOffline).setOnClickListener {
-                    ViewFinder.openLink(this, offlineAd.app.urlRedirect.orEmpty())
+                findViewById<ConstraintLayout>(R.id.layoutAdsOffline)!!.setOnClickListener {
+                    openLink(this, offlineAd.app.urlRedirect.orEmpty())
                     finish()
                 }
-                findViewById<AppCompatImageView>(ResourceIds.imgInfo).setOnClickListener {
+                findViewById<AppCompatImageView>(R.id.imgInfo)!!.setOnClickListener {
                 }
             }
         }
 
-        ecoInterstitialAd.googleAd?.x()
+        ecoInterstitialAd.fullScreenCallback?.onAdShown()
         EventBus.getDefault().removeStickyEvent(ecoInterstitialAd)
     }
 }

@@ -1,14 +1,9 @@
 package com.obrinex.ez.scanner.billingclient;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeResponseListener;
-import com.google.android.gms.measurement.internal.zzio;
-
 /**
- * Forwards consume results to BillingHelper.onConsumeResult; the static helpers are unrelated to
- * it.
+ * String helpers kept from a merged class; its consume-listener bridge is BillingHelper's own lambda.
  */
-public final class ConsumeResponseAdapter implements ConsumeResponseListener {
+public final class ConsumeResponseAdapter {
     /**
      * Prefix comes first: concat(5, "id") gives "id5".
      */
@@ -23,14 +18,5 @@ public final class ConsumeResponseAdapter implements ConsumeResponseListener {
         builder.append(first);
         builder.append(second);
         return builder.toString();
-    }
-
-    public static void logMessage(zzio service, String message) {
-        service.zzaW().zzk().zza(message);
-    }
-
-    @Override
-    public void onConsumeResponse(BillingResult billingResult, String s) {
-        BillingHelper.onConsumeResult(billingResult, s);
     }
 }
