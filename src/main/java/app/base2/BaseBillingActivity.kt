@@ -55,13 +55,13 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     fun isFeatureEnabled(): Boolean = true
 
-
-    fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed
-
-    /** The purchase state the billing code stores (IS_PURCHASE). */
-    fun isPurchased(): Boolean = PageStorage.preferences.getBoolean("IS_PURCHASE", false)
+    /** The purchase state that billing keeps under IS_PURCHASE. */
+    fun isPurchased(): Boolean = PageStorage.preference.getBoolean("IS_PURCHASE", false)
 
     fun isPremium(): Boolean = isPurchased()
+
+
+    fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed
 
     /** Connects billing with this screen's listeners (setupBilling, which onCreate runs again after onViewsReady). */
     fun initBilling() = setupBilling()

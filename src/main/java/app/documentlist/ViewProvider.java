@@ -15,10 +15,10 @@ import app.folder.DeleteFolder;
 import app.folder.MainPresenter;
 import app.scope.ActivityScope;
 
-import core.Lazy;
-import core.Unit;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns an ActivityScope, 1 logs the quit-dialog "No" click, 2 deletes the current
@@ -44,7 +44,7 @@ public final class ViewProvider implements Function0 {
             case 1:
                 EditSignatureActivity editSignatureActivity = (EditSignatureActivity) this.target;
                 Intrinsics.checkNotNullParameter(editSignatureActivity, "$this_registerCallBack");
-                editSignatureActivity.getAppService().logEvent("AddSignatureSCR_QuitDlg_No_Clicked");
+                editSignatureActivity.getAnalytics().logEvent("AddSignatureSCR_QuitDlg_No_Clicked");
                 return Unit.INSTANCE;
             case 2:
                 FolderActivity folderActivity = (FolderActivity) this.target;

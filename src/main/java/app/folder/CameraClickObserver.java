@@ -6,18 +6,17 @@ import android.view.View;
 import com.obrinex.ez.scanner.database.table.Folder;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
-import com.google.android.gms.internal.ads.ja_2;
 
 import java.util.Objects;
 
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.SyncExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 handles a camera button click; any other mode handles a Boolean result.
@@ -36,15 +35,15 @@ public final class CameraClickObserver implements Function1 {
         switch (mode) {
             case 0: {
                 View it = (View) value;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FolderActivity activity = this.folderActivity;
-                activity.getAppService().logEvent(new ja_2("MainSCR_ButtonCamera_Clicked", new Bundle(), 0));
+                activity.getAnalytics().logEvent("MainSCR_ButtonCamera_Clicked");
                 FolderActivityExtKt.openCamera(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean result = (Boolean) value;
-                Intrinsics.b(result);
+                Intrinsics.checkNotNull(result);
                 // A false result does nothing at all, including no change to sync.
                 if (result) {
                     FolderActivity activity = this.folderActivity;
@@ -65,7 +64,7 @@ public final class CameraClickObserver implements Function1 {
                         HawkHelper.setSync(false);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -54,16 +54,16 @@ public final class DocumentClickListener implements Function3 {
             // Runs after the toggle so the selection UI reads the new mark.
             FolderActivityExtKt.updateSelectionUi(folderActivity);
         } else if (it != null) {
-            folderActivity.getAppService().logEvent("FolderSCR_ButtonDoc_Clicked");
+            folderActivity.getAnalytics().logEvent("FolderSCR_ButtonDoc_Clicked");
             Intent intent = new Intent(folderActivity, ResultActivity.class);
             intent.putExtra("PRE_ACTIVITY", intent.getClass().getSimpleName());
             intent.putExtra("folder", folderActivity.currentFolder);
             intent.putExtra("DOCUMENT", it);
-            d.b_2<Intent> resultLauncher = folderActivity.pdfFolderLauncher;
+            androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = folderActivity.pdfFolderLauncher;
             // The activity must register the launcher first. An unset launcher throws rather than
             // silently dropping the click.
             if (resultLauncher != null) {
-                resultLauncher.a(intent, null);
+                resultLauncher.launch(intent);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pdfFolderLauncher");
                 throw null;

@@ -5,6 +5,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
+import analytics.AnalyticsTracker
 import app.referrer.ReferrerStateListener
 import app.referrer.ReferrerTracker
 import com.android.installreferrer.api.InstallReferrerClient
@@ -90,6 +91,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
        
         // Hawk must be built before any Hawk read or write, so it is set up first in onCreate.
         Hawk.init(applicationContext).build()
+        // The analytics tracker logs through this application's context.
+        AnalyticsTracker(this)
         IntentHelper.init(this)
         counter = 0
         Thread(TaskRunnable(14, this)).start()
@@ -113,7 +116,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // Mode 0 is Context.MODE_PRIVATE.
         SdkConfig.sharedPreferences = getSharedPreferences("EcoCrossSDK", 0)
         SdkConfig.isDebug = false
-        PageStorage.preferences = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
+        PageStorage.preference = getSharedPreferences("PixScanPrefs", MODE_PRIVATE)
         networkCallback.context = this
         SdkConfig.connectivityManager.registerDefaultNetworkCallback(NetworkChangeCallback(networkCallback))
     }
