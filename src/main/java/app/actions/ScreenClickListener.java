@@ -8,7 +8,7 @@ import app.events.EventLogger;
 import app.resources.R;
 import app.task.OnBoardingAdapter;
 import com.obrinex.ez.scanner.screens.iap.paywall_2.Paywall2Activity;
-import com.obrinex.ez.scanner.screens.onboarding.onboarding_1.OnBoardingActivity;
+import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity;
 import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity$BillingCallback;
-import com.obrinex.ez.scanner.screens.onboarding.onboarding_1.OnBoardingActivity;
+import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity;
 import com.google.android.gms.internal.auth.i2_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.DeferredAction
 import app.resources.R
-import com.obrinex.ez.scanner.screens.onboarding.onboarding_1.OnBoardingActivity
+import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity
 
 class OnBoardingAdapter constructor(
     private val activity: OnBoardingActivity,

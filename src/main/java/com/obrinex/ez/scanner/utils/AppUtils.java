@@ -423,6 +423,11 @@ public final class AppUtils {
         }
     }
 
+    /** A premium user is one whose purchase billing has recorded (IS_PURCHASE). */
+    public static boolean isPremiumUser(Context context) {
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
+    }
+
     /**
      * Does nothing for invisible or gone views. The end listener reposts the animation a second
      * later, so once started it keeps repeating.

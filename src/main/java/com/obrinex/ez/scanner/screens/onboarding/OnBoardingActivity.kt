@@ -1,11 +1,19 @@
 package com.obrinex.ez.scanner.screens.onboarding
 
-import adapter.OnBoardingPagerAdapter
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import analytics.AnalyticsTracker
+import app.actions.ScreenClickListener
+import app.binding.IntroPagerBinding
+import app.camera.ViewActionRunnable
+import app.task.OnBoardingAdapter
+import app.task.PageData
 import com.obrinex.ez.scanner.billingclient.BillingHelper
 import com.obrinex.ez.scanner.billingclient.BillingHelperListener
 import com.obrinex.ez.scanner.billingclient.data.AppPreference
@@ -13,32 +21,34 @@ import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ezscanner.scannertoscanpdf.R
-import com.google.android.play.core.appupdate.d_2
+import com.obrinex.ez.scanner.utils.AppUtils
 import com.orhanobut.hawk.Hawk
-import databinding.ActivityOnboardingBinding
-import fragment.FeatureSlide
-import fragment.OnBoardingPage
-import util.AppUtils
 
 class OnBoardingActivity : AppCompatActivity() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
     }
 
-    private lateinit var mBinding: ActivityOnboardingBinding
+    lateinit var binding: IntroPagerBinding
+    var pagerAdapter: OnBoardingAdapter? = null
     private var navigated = false
     /**
      * Set true in onResume and false only in onStop, so a paused but still visible activity can
      * still navigate.
      */
     private var isResumed = false
-    private val analytics: d_2 = d_2.s
-    private var pageIndex = DEFAULT_INDEX
+    private val analytics = AnalyticsTracker.instance
+    var pageIndex = DEFAULT_INDEX
 
     /**
      * Back press behaves exactly like the next button.
      */
     override fun onBackPressed() {
+        navigateNext()
+    }
+
+    fun navigateNext() {
         if (Hawk.get("OnboardingRequestCamera", false)) {
             openCameraFlow()
         } else {
@@ -48,55 +58,34 @@ class OnBoardingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.g0("OnboardingSCR_Show")
+        AnalyticsTracker.logEvent("OnboardingSCR_Show")
 
         // Starts billing setup early so product details may already be loaded when
         // proceedToNextScreen checks them; this listener ignores the result.
         BillingHelper.getInstance(this).init(EmptyBillingListener())
 
-        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_onboarding, null, false)
-        setContentView(mBinding.root)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_onboarding, null, false)
+        setContentView(binding.root)
 
-        // Setup ViewPagers
-        val videoAdapter = OnBoardingPagerAdapter(
-            supportFragmentManager,
-            listOf(
-                OnBoardingPage.create(R.raw.onboarding_01),
-                OnBoardingPage.create(R.raw.onboarding_02),
-                OnBoardingPage.create(R.raw.onboarding_03)
-            )
-        )
-
-        val textAdapter = OnBoardingPagerAdapter(
-            supportFragmentManager,
-            listOf(
-                FeatureSlide.create(getString(R.string.auto_detect_document_powered_by_ai)),
-                FeatureSlide.create(getString(R.string.add_signature_to_your_document)),
-                FeatureSlide.create(getString(R.string.recognize_and_edit_text_from_your_scans))
-            )
-        )
-
-        mBinding.onBoardingVP.adapter = videoAdapter
-        mBinding.onBoardingTextVP.adapter = textAdapter
-
-        // Set up click listeners
-        mBinding.nextBtn.setOnClickListener {
-            if (Hawk.get("OnboardingRequestCamera", false)) {
-                openCameraFlow()
-            } else {
-                checkBillingAndProceed()
+        pagerAdapter = OnBoardingAdapter(this, listOf(R.layout.layout_onboarding_1, R.layout.layout_onboarding_2,
+            R.layout.layout_onboarding_3, R.layout.layout_onboarding_4, R.layout.layout_onboarding_5).map { PageData(it) })
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                pageIndex = position
+                // The last page leaves onboarding by itself once its entry animation has played.
+                if (position == pagerAdapter!!.itemCount - 1) {
+                    Handler(Looper.getMainLooper()).postDelayed(ViewActionRunnable(2, this@OnBoardingActivity), 2000)
+                }
             }
-        }
-
-        mBinding.skipBtn.setOnClickListener {
-            checkBillingAndProceed()
-        }
+        })
+        binding.btnContinue.setOnClickListener(ScreenClickListener(1, this))
     }
 
     override fun onResume() {
         super.onResume()
         isResumed = true
-        if (mBinding.layoutProgress.visibility == View.VISIBLE && navigated) {
+        if (binding.contentLayout.visibility == View.VISIBLE && navigated) {
             proceedToNextScreen()
         }
     }
@@ -121,7 +110,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {
-                mBinding.layoutProgress.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
                 // Hawk returns 0L when no script is stored, which leads to the plain purchase
                 // screen.
                 val iapType = Hawk.get("Iap_Screen_Script", 0L)
@@ -148,7 +137,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 }
             }
         } else {
-            mBinding.layoutProgress.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
         }
     }
 
@@ -161,11 +150,11 @@ class OnBoardingActivity : AppCompatActivity() {
             if (!isResumed) return
             if (!navigated) {
                 navigated = true
-                mBinding.layoutProgress.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {
-                mBinding.layoutProgress.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
             }
         } else {
             proceedToNextScreen()
@@ -212,6 +201,8 @@ class OnBoardingActivity : AppCompatActivity() {
             activity.openInAppPurchase(false)
         }
 
+        override fun onUserCanceled() {}
+
         override fun setupBillingDone(isPurchased: Boolean) {
             if (helper.hasFreeTrial("global_yearly_19.99_30.05.2024")) {
                 activity.openHowTrialWork()
@@ -224,6 +215,8 @@ class OnBoardingActivity : AppCompatActivity() {
 
     class EmptyBillingListener : BillingHelperListener {
         override fun onBillingFail() {}
+
+        override fun onUserCanceled() {}
 
         override fun setupBillingDone(isPurchased: Boolean) {}
     }

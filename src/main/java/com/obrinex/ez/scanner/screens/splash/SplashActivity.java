@@ -26,7 +26,7 @@ import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
 import com.obrinex.ez.scanner.screens.main.MainActivity;
-import com.obrinex.ez.scanner.screens.onboarding.onboarding_1.OnBoardingActivity;
+import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity;
 import com.obrinex.ez.scanner.screens.onboarding.onboarding_2.OnboardingActivity02;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.google.android.gms.ads.AdRequest;

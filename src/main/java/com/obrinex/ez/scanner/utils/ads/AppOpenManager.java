@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
-import com.obrinex.ez.scanner.screens.onboarding.onboarding_1.OnBoardingActivity;
+import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity;
 import com.obrinex.ez.scanner.screens.start.StartActivity;
 import com.obrinex.ez.scanner.utils.PageStorage;
 import com.orhanobut.hawk.Hawk;
