@@ -42,7 +42,7 @@ public final class CameraPermissionResultHandler implements ActivityResultCallba
             // permission key is true. ClickActionListener compares this label to choose its
             // settings path.
             if (Hawk.get("android.permission.CAMERA", Boolean.FALSE).booleanValue()) {
-                ((ScanRippleBinding) cameraPermissionActivity.getBinding()).enableButton.setText(cameraPermissionActivity.getString(R.string.go_to_settings));
+                ((ScanRippleBinding) cameraPermissionActivity.getBinding()).titleView.setText(cameraPermissionActivity.getString(R.string.go_to_settings));
             }
         }
     }

@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
          permissionActivity.getAnalyticsManager().logEvent("CameraPerScr_Enable_Clicked");
          // The button label decides the path. Once it reads "go to settings", a tap opens the
          // app's system details page instead of requesting the permission again.
-         if (Intrinsics.areEqual(((ScanRippleBinding)permissionActivity.getBinding()).enableButton.getText(), permissionActivity.getString(R.string.go_to_settings))) {
+         if (Intrinsics.areEqual(((ScanRippleBinding)permissionActivity.getBinding()).titleView.getText(), permissionActivity.getString(R.string.go_to_settings))) {
             permissionActivity.clickPermission = false;
             permissionActivity.clickGoToSetting = true;
             Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -10,8 +10,8 @@ import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity
 import com.obrinex.ez.scanner.screens.camera.permission.HowToWorkActivity
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
 import com.google.android.material.textfield.d_2
-import compat.ContextHelper
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.app.ActivityCompat as PermissionHelper
 import app.actions.HappyNewYearSheet
 
 /**
