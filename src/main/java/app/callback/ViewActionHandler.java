@@ -14,7 +14,6 @@ import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.screens.onboarding.onboarding_2.OnboardingActivity02;
-import com.google.android.gms.internal.play_billing.u2_2;
 
 import java.util.List;
 
@@ -133,7 +132,7 @@ public final class ViewActionHandler implements Function1 {
                                 ProgressBar loader = binding.loader;
                                 Intrinsics.checkNotNullExpressionValue(loader, "loader");
                                 ViewExtensions.show(loader);
-                                u2_2.g(onboardingActivity02);
+                                onboardingActivity02.openNextScreen();
                             }
                         } else {
                             SingleViewBinding2 shimmerBinding = binding.page3;
