@@ -20,8 +20,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.obrinex.ez.scanner.helper.HawkHelper;
-import com.obrinex.ez.scanner.model.ConfigListeners;
-import com.obrinex.ez.scanner.model.ConfigUpdateListener;
+import com.obrinex.ez.scanner.model.ConfigManager;
+import com.obrinex.ez.scanner.model.ConfigObserver;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
@@ -87,7 +87,7 @@ import tracking.AnalyticsTracker;
  * ad shown first.
  */
 @SuppressLint("NonConstantResourceId")
-public class SplashActivity extends AppCompatActivity implements AppOpenAdListener, ConfigUpdateListener {
+public class SplashActivity extends AppCompatActivity implements AppOpenAdListener, ConfigObserver {
     /**
      * Guards openMainActivity and startOnboardingFlow, so only the first of them starts a screen.
      */
@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
         ButterKnife.a(getWindow().getDecorView(), this);
         Log.d("LAM", "onCreate: ");
 
-        ConfigListeners.register(this);
+        ConfigManager.INSTANCE.registerObserver(this);
         // Paid users go straight to the main screen with ShowAds true. No ads or open counting
         // happen for them.
         if (AppPreference.getInstance(this).getStateBilling()) {
@@ -248,7 +248,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
         if (loadingTask != null) {
             Disposals.dispose(loadingTask);
         }
-        ConfigListeners.unregister(SplashActivity.this);
+        ConfigManager.INSTANCE.unregisterObserver(SplashActivity.this);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("ShowAds", isShowFullAds);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         }
