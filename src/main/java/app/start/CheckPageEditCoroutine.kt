@@ -96,8 +96,8 @@ fun StartActivity.checkPageEdit(viewModel: StartViewModel) {
                     Log.e("ZOLA", "revertFile: ${page.name}")
                 }
             }
-            // The saved copy, not the database row, is written back with action 0 and deselected.
-            viewModel.pageRepository.updatePage(page.copy(pageAction = 0, isSelected = false))
+            // The saved copy, not the database row, is written back with action 0.
+            viewModel.pageRepository.updatePage(page.copy(pageAction = 0))
             successPages.add(page)
         }
     }

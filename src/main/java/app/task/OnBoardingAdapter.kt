@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.DeferredAction
 import app.resources.R
 import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity
 
@@ -54,6 +53,7 @@ class OnBoardingAdapter constructor(
                 textView?.text = spanText
             }
         }
+        holder.startEntryAnimation()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, layoutResId: Int): OnBoardingViewHolder {
@@ -109,7 +109,7 @@ class OnBoardingAdapter constructor(
                     // Both delays count from this call, not from the previous fade, so the comment
                     // follows the star by 350 ms.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        DeferredAction(1, this, fadeInStar),
+                        { starImage?.startAnimation(fadeInStar) },
                         350
                     )
 
@@ -123,7 +123,7 @@ class OnBoardingAdapter constructor(
                         override fun onAnimationRepeat(animation: Animation?) {}
                     })
                     Handler(Looper.getMainLooper()).postDelayed(
-                        TaskRunnable(0, this, fadeInComment),
+                        { commentText?.startAnimation(fadeInComment) },
                         700
                     )
                 }

@@ -53,7 +53,7 @@ class NavigationControl : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics = AnalyticsTracker
+        analytics = AnalyticsTracker.instance
         // When the extra is absent, the default 0 routes to StartActivity below.
         openFromNotification = intent.getIntExtra("OpenFromNotificationSchedule", Companion.defaultOpenFrom)
 
