@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -29,4 +31,8 @@ public abstract class AppIntroBinding extends BaseBinding {
     this.layoutContent = layoutContent;
     this.dividerView = dividerView;
   }
+
+    public static AppIntroBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_us_about, null, false);
+    }
 }

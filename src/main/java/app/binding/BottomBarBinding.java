@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
@@ -28,11 +27,6 @@ public final class BottomBarBinding implements ViewBinding {
     }
 
     public static BottomBarBinding bind(View rootView) {
-        AppCompatTextView txtLimit = ViewBindings.findChildViewById(rootView, R.id.txt_limit);
-        if (txtLimit == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(R.id.txt_limit)));
-        }
-        return new BottomBarBinding((RelativeLayout) rootView, txtLimit);
+        return new BottomBarBinding((RelativeLayout) rootView, Views.<AppCompatTextView>require(rootView, R.id.txt_limit));
     }
 }

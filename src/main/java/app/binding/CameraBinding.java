@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -135,4 +137,8 @@ public abstract class CameraBinding extends BaseBinding {
      * Zero. It is independent of the local field count of 1 passed to the superclass.
      */
     public static final int layoutIndex = 0;
+
+    public static CameraBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_camera, null, false);
+    }
 }

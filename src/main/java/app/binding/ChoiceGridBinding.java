@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,5 +36,7 @@ public abstract class ChoiceGridBinding extends BaseBinding {
         this.fourthOption = fourthOption;
     }
 
-
+    public static ChoiceGridBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_permission, null, false);
+    }
 }

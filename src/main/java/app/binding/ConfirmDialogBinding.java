@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,5 +37,7 @@ public abstract class ConfirmDialogBinding extends BaseBinding {
         this.okText = okText;
     }
 
-
+    public static ConfirmDialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_ask, null, false);
+    }
 }

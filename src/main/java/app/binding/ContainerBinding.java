@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,5 +18,9 @@ public abstract class ContainerBinding extends BaseBinding {
     public ContainerBinding(DataBindingComponent bindingComponent, View root, LinearLayout layoutContainer) {
         super(bindingComponent, root, 0);
         this.layoutContainer = layoutContainer;
+    }
+
+    public static ContainerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_permission_camera, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -99,4 +101,7 @@ public abstract class CropPreviewBinding extends BaseBinding {
         this.pagerIndicator = pagerIndicator;
     }
 
+    public static CropPreviewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_crop_editor, null, false);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,5 +24,9 @@ public abstract class DialogBinding2 extends BaseBinding {
         super(bindingComponent, root, 0);
         this.txtCancel = txtCancel;
         this.txtSetting = txtSetting;
+    }
+
+    public static DialogBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_ask_setting, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,4 +26,8 @@ public abstract class DialogButtonsBaseBinding extends BaseBinding {
       this.btnCancel = btnCancel;
       this.btnOk = btnOk;
    }
+
+    public static DialogButtonsBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_delete_pages, null, false);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -65,4 +67,8 @@ public abstract class FeatureBaseBinding extends BaseBinding {
 		this.textFifth = textFifth;
 		this.textSixth = textSixth;
 	}
+
+    public static FeatureBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_default_page_size, null, false);
+    }
 }

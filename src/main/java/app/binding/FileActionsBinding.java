@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,4 +41,8 @@ public abstract class FileActionsBinding extends BaseBinding {
      * Zero. FileActionsBindingImpl's table uses slots 1 to 5 only.
      */
     public static final int layoutIndex = 0;
+
+    public static FileActionsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_main_options, null, false);
+    }
 }

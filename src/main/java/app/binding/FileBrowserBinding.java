@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -72,5 +74,9 @@ public abstract class FileBrowserBinding extends BaseBinding {
         this.txtNumberSelect = appCompatTextView3;
         this.txtSelectAll = appCompatTextView4;
         this.viewCenter = view2;
+    }
+
+    public static FileBrowserBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_folder, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -144,5 +146,9 @@ public abstract class FileListBinding extends BaseBinding {
         // The two line views are both plain View, so the compiler cannot catch them being swapped.
         this.viewLine = viewLine;
         this.viewLineFull = viewLineFull;
+    }
+
+    public static FileListBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.fragment_main, null, false);
     }
 }

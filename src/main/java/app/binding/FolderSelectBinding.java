@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -29,4 +31,8 @@ public abstract class FolderSelectBinding extends BaseBinding {
     this.rcvFolder = rcvFolder;
     this.txtAlert = txtAlert;
   }
+
+    public static FolderSelectBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_move, null, false);
+    }
 }

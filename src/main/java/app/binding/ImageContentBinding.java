@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -20,4 +22,8 @@ public abstract class ImageContentBinding extends BaseBinding {
     super(_bindingComponent, _root, 0);
     this.imgContent = imgContent;
   }
+
+    public static ImageContentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.fragment_image_detail, null, false);
+    }
 }

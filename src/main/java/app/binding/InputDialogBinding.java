@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -33,5 +35,7 @@ public abstract class InputDialogBinding extends BaseBinding {
         this.okButton = okButton;
     }
 
-
+    public static InputDialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_new_folder, null, false);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -17,5 +19,9 @@ public abstract class ItemTextBinding extends BaseBinding {
     public ItemTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView tvOk) {
         super(bindingComponent, root, 0);
         this.tvOk = tvOk;
+    }
+
+    public static ItemTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_info, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,5 +30,9 @@ public abstract class LinearPairBinding extends BaseBinding {
         super(bindingComponent, root, NO_FLAGS);
         this.layoutMaybeLater = layoutMaybeLater;
         this.layoutTryNow = layoutTryNow;
+    }
+
+    public static LinearPairBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_cloud_backup, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -64,5 +66,9 @@ public abstract class MainBinding extends BaseBinding {
         this.spacerView = spacerView;
         this.constraintLayout = constraintLayout;
         this.viewPager = viewPager;
+    }
+
+    public static MainBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_main, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -102,5 +104,9 @@ public abstract class MainScreenBinding extends BaseBinding {
         this.bodyText = bodyText;
         this.footerText = footerText;
         this.txtSeeAll = txtSeeAll;
+    }
+
+    public static MainScreenBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.fragment_setting, null, false);
     }
 }

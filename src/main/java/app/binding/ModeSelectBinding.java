@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,5 +33,9 @@ public abstract class ModeSelectBinding extends BaseBinding {
         this.layoutExtract = layoutExtract;
         this.layoutHandWrite = layoutHandWrite;
         this.layoutPrint = layoutPrint;
+    }
+
+    public static ModeSelectBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_ocr_options, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -25,4 +27,7 @@ public abstract class PolygonBinding extends BaseBinding {
         this.polygonView = polygonView;
     }
 
+    public static PolygonBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.fragment_batch_editor_page, null, false);
+    }
 }

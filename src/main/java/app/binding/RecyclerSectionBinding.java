@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -33,5 +35,9 @@ public abstract class RecyclerSectionBinding extends BaseBinding {
         this.layoutRoot = layoutRoot;
         this.recyclerView = recyclerView;
         this.txtDone = txtDone;
+    }
+
+    public static RecyclerSectionBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_default_process, null, false);
     }
 }

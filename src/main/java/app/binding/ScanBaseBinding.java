@@ -19,23 +19,23 @@ public abstract class ScanBaseBinding extends BaseBinding {
 	public final RelativeLayout layoutRelative;
 	public final AppCompatTextView textTitle;
 	public final AppCompatImageView imageArrow;
-	public final LinearLayout layoutBottom;
-	public final ConstraintLayout layoutConstraint;
+	public final LinearLayout layoutLoadingPrice;
+	public final ConstraintLayout layoutPrice;
 	public final AppCompatTextView textSubtitle;
 	public final AppCompatTextView textHint;
 	/**
 	 * The same-type arguments are told apart only by position: two image views, two LinearLayouts
 	 * and three text views.
 	 */
-	public ScanBaseBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView imageIcon, LinearLayout layoutLeft, RelativeLayout layoutRelative, AppCompatTextView textTitle, AppCompatImageView imageArrow, LinearLayout layoutBottom, ConstraintLayout layoutConstraint, AppCompatTextView textSubtitle, AppCompatTextView textHint) {
+	public ScanBaseBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView imageIcon, LinearLayout layoutLeft, RelativeLayout layoutRelative, AppCompatTextView textTitle, AppCompatImageView imageArrow, LinearLayout layoutLoadingPrice, ConstraintLayout layoutPrice, AppCompatTextView textSubtitle, AppCompatTextView textHint) {
 		super(bindingComponent, view, 0);
 		this.imageIcon = imageIcon;
 		this.layoutLeft = layoutLeft;
 		this.layoutRelative = layoutRelative;
 		this.textTitle = textTitle;
 		this.imageArrow = imageArrow;
-		this.layoutBottom = layoutBottom;
-		this.layoutConstraint = layoutConstraint;
+		this.layoutLoadingPrice = layoutLoadingPrice;
+		this.layoutPrice = layoutPrice;
 		this.textSubtitle = textSubtitle;
 		this.textHint = textHint;
 	}

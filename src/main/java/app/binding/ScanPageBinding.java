@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -63,5 +65,9 @@ public abstract class ScanPageBinding extends BaseBinding
         this.txtPage = txtPage;
         this.viewPager = viewPager;
         this.viewPagerIndicator = viewPagerIndicator;
+    }
+
+    public static ScanPageBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_filter, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,4 +25,8 @@ public abstract class SearchBaseBinding extends BaseBinding {
 		this.editText = editText;
 		this.layoutEmpty = layoutEmpty;
 	}
+
+    public static SearchBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.fragment_text_detail, null, false);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,5 +33,9 @@ public abstract class ShimmerLoadingBinding extends BaseBinding {
         super(bindingComponent, root_, 0);
         this.layoutContainer = layoutContainer;
         this.shimmerLayout = shimmerLayout;
+    }
+
+    public static ShimmerLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.item_ads_inline, parent, attachToParent);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,5 +59,7 @@ public abstract class SignatureBinding extends BaseBinding {
         this.titleText = titleText;
     }
 
-
+    public static SignatureBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_add_new_signature, null, false);
+    }
 }

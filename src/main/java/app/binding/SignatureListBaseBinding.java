@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -32,4 +34,8 @@ public abstract class SignatureListBaseBinding extends BaseBinding {
       this.layoutAdd = layoutAdd;
       this.rcvSignature = rcvSignature;
    }
+
+    public static SignatureListBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_signature, null, false);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,5 +26,9 @@ public abstract class SingleTextBinding extends BaseBinding {
         // Zero local fields; only the message view is kept.
         super(bindingComponent, root, NO_FLAGS);
         this.txtProcess = txtProcess;
+    }
+
+    public static SingleTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_process, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,5 +37,9 @@ public abstract class StickerEditBinding extends BaseBinding {
         this.zoomLayout = zoomLayout2;
         this.stickerView = stickerView2;
         this.txtSave = hintText2;
+    }
+
+    public static StickerEditBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.activity_item_edit_pdf_signature, null, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,5 +32,9 @@ public abstract class SyncFilesBinding extends BaseBinding {
         this.btnEditFiles = btnEditFiles;
         this.btnSaveFiles = btnSaveFiles;
         this.btnSync = btnSync;
+    }
+
+    public static SyncFilesBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_files_option, null, false);
     }
 }

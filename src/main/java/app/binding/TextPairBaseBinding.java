@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,4 +24,8 @@ public abstract class TextPairBaseBinding extends BaseBinding {
 		this.txtCancel = txtCancel;
 		this.txtConnect = txtConnect;
 	}
+
+    public static TextPairBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.layout_require_net_work, null, false);
+    }
 }

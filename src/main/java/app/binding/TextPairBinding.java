@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,5 +22,9 @@ public abstract class TextPairBinding extends BaseBinding {
         super(bindingComponent, root, 0);
         this.txtCancel = txtCancel;
         this.txtOk = txtOk;
+    }
+
+    public static TextPairBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_back_ask, null, false);
     }
 }

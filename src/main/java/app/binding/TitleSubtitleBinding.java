@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -18,5 +20,9 @@ public abstract class TitleSubtitleBinding extends BaseBinding {
         super(bindingComponent, root, 0);
         this.btnCancel = firstText2;
         this.btnOk = secondText2;
+    }
+
+    public static TitleSubtitleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_delete_document, null, false);
     }
 }

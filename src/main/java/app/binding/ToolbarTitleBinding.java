@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,5 +18,9 @@ public abstract class ToolbarTitleBinding extends BaseBinding {
     public ToolbarTitleBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView title) {
         super(bindingComponent, root, 0);
         this.tvStart = title;
+    }
+
+    public static ToolbarTitleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_bought_premium, null, false);
     }
 }
