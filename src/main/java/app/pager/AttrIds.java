@@ -6,87 +6,87 @@ package app.pager;
  */
 public final class AttrIds {
 
-    public static int alpha = 2130968633;
+    public static int alpha = com.obrinex.ezscanner.scannertoscanpdf.R.attr.alpha;
 
-    public static int fastScrollEnabled = 2130969141;
+    public static int fastScrollEnabled = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollEnabled;
 
-    public static int fastScrollHorizontalThumbDrawable = 2130969142;
+    public static int fastScrollHorizontalThumbDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollHorizontalThumbDrawable;
 
-    public static int fastScrollHorizontalTrackDrawable = 2130969143;
+    public static int fastScrollHorizontalTrackDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollHorizontalTrackDrawable;
 
-    public static int fastScrollVerticalThumbDrawable = 2130969144;
+    public static int fastScrollVerticalThumbDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollVerticalThumbDrawable;
 
-    public static int fastScrollVerticalTrackDrawable = 2130969145;
+    public static int fastScrollVerticalTrackDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollVerticalTrackDrawable;
 
-    public static int font = 2130969186;
+    public static int font = com.obrinex.ezscanner.scannertoscanpdf.R.attr.font;
 
-    public static int fontProviderAuthority = 2130969188;
+    public static int fontProviderAuthority = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontProviderAuthority;
 
-    public static int fontProviderCerts = 2130969189;
+    public static int fontProviderCerts = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontProviderCerts;
 
-    public static int fontProviderFetchStrategy = 2130969190;
+    public static int fontProviderFetchStrategy = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontProviderFetchStrategy;
 
-    public static int fontProviderFetchTimeout = 2130969191;
+    public static int fontProviderFetchTimeout = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontProviderFetchTimeout;
 
-    public static int fontProviderPackage = 2130969192;
+    public static int fontProviderPackage = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontProviderPackage;
 
-    public static int fontProviderQuery = 2130969193;
+    public static int fontProviderQuery = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontProviderQuery;
 
-    public static int fontProviderSystemFontFamily = 2130969194;
+    public static int fontProviderSystemFontFamily = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontProviderSystemFontFamily;
 
-    public static int fontStyle = 2130969195;
+    public static int fontStyle = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontStyle;
 
-    public static int fontVariationSettings = 2130969196;
+    public static int fontVariationSettings = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontVariationSettings;
 
-    public static int fontWeight = 2130969197;
+    public static int fontWeight = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fontWeight;
 
-    public static int lStar = 2130969325;
+    public static int lStar = com.obrinex.ezscanner.scannertoscanpdf.R.attr.lStar;
 
-    public static int layoutManager = 2130969338;
+    public static int layoutManager = com.obrinex.ezscanner.scannertoscanpdf.R.attr.layoutManager;
 
-    public static int nestedScrollViewStyle = 2130969639;
+    public static int nestedScrollViewStyle = com.obrinex.ezscanner.scannertoscanpdf.R.attr.nestedScrollViewStyle;
 
-    public static int queryPatterns = 2130969708;
+    public static int queryPatterns = com.obrinex.ezscanner.scannertoscanpdf.R.attr.queryPatterns;
 
-    public static int recyclerViewStyle = 2130969725;
+    public static int recyclerViewStyle = com.obrinex.ezscanner.scannertoscanpdf.R.attr.recyclerViewStyle;
 
-    public static int reverseLayout = 2130969733;
+    public static int reverseLayout = com.obrinex.ezscanner.scannertoscanpdf.R.attr.reverseLayout;
 
-    public static int scrollingPagerIndicatorStyle = 2130969764;
+    public static int scrollingPagerIndicatorStyle = com.obrinex.ezscanner.scannertoscanpdf.R.attr.scrollingPagerIndicatorStyle;
 
-    public static int shortcutMatchRequired = 2130969841;
+    public static int shortcutMatchRequired = com.obrinex.ezscanner.scannertoscanpdf.R.attr.shortcutMatchRequired;
 
-    public static int spanCount = 2130969884;
+    public static int spanCount = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spanCount;
 
     /**
      * Ids here run in ascending order. The spi_ block is consecutive, from spi_dotColor through
      * spi_visibleDotThreshold.
      */
-    public static int spi_dotColor = 2130969885;
+    public static int spi_dotColor = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_dotColor;
 
-    public static int spi_dotMinimumSize = 2130969886;
+    public static int spi_dotMinimumSize = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_dotMinimumSize;
 
-    public static int spi_dotSelectedColor = 2130969887;
+    public static int spi_dotSelectedColor = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_dotSelectedColor;
 
-    public static int spi_dotSelectedSize = 2130969888;
+    public static int spi_dotSelectedSize = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_dotSelectedSize;
 
-    public static int spi_dotSize = 2130969889;
+    public static int spi_dotSize = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_dotSize;
 
-    public static int spi_dotSpacing = 2130969890;
+    public static int spi_dotSpacing = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_dotSpacing;
 
-    public static int spi_firstDotDrawable = 2130969891;
+    public static int spi_firstDotDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_firstDotDrawable;
 
-    public static int spi_lastDotDrawable = 2130969892;
+    public static int spi_lastDotDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_lastDotDrawable;
 
-    public static int spi_looped = 2130969893;
+    public static int spi_looped = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_looped;
 
-    public static int spi_orientation = 2130969894;
+    public static int spi_orientation = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_orientation;
 
-    public static int spi_visibleDotCount = 2130969895;
+    public static int spi_visibleDotCount = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_visibleDotCount;
 
-    public static int spi_visibleDotThreshold = 2130969896;
+    public static int spi_visibleDotThreshold = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spi_visibleDotThreshold;
 
-    public static int stackFromEnd = 2130969907;
+    public static int stackFromEnd = com.obrinex.ezscanner.scannertoscanpdf.R.attr.stackFromEnd;
 
-    public static int ttcIndex = 2130970165;
+    public static int ttcIndex = com.obrinex.ezscanner.scannertoscanpdf.R.attr.ttcIndex;
 }

@@ -27,29 +27,29 @@ public final class R {
      */
     public static class AnimationRes {
 
-        public static int ani_press_in = 2130771980;
+        public static int ani_press_in = com.obrinex.ezscanner.scannertoscanpdf.R.anim.ani_press_in;
 
-        public static int fade_in = 2130771998;
+        public static int fade_in = com.obrinex.ezscanner.scannertoscanpdf.R.anim.fade_in;
 
-        public static int in_animation = 2130772000;
+        public static int in_animation = com.obrinex.ezscanner.scannertoscanpdf.R.anim.in_animation;
 
-        public static int left_to_right = 2130772001;
+        public static int left_to_right = com.obrinex.ezscanner.scannertoscanpdf.R.anim.left_to_right;
 
-        public static int left_to_right_2 = 2130772002;
+        public static int left_to_right_2 = com.obrinex.ezscanner.scannertoscanpdf.R.anim.left_to_right_2;
 
-        public static int right_to_left = 2130772018;
+        public static int right_to_left = com.obrinex.ezscanner.scannertoscanpdf.R.anim.right_to_left;
 
-        public static int right_to_left_2 = 2130772019;
+        public static int right_to_left_2 = com.obrinex.ezscanner.scannertoscanpdf.R.anim.right_to_left_2;
 
-        public static int slide_down = 2130772020;
+        public static int slide_down = com.obrinex.ezscanner.scannertoscanpdf.R.anim.slide_down;
 
-        public static int slide_up = 2130772021;
+        public static int slide_up = com.obrinex.ezscanner.scannertoscanpdf.R.anim.slide_up;
 
-        public static int snake_animation = 2130772022;
+        public static int snake_animation = com.obrinex.ezscanner.scannertoscanpdf.R.anim.snake_animation;
 
-        public static int top_down_animation = 2130772023;
+        public static int top_down_animation = com.obrinex.ezscanner.scannertoscanpdf.R.anim.top_down_animation;
 
-        public static int zoom_in = 2130772024;
+        public static int zoom_in = com.obrinex.ezscanner.scannertoscanpdf.R.anim.zoom_in;
     }
 
     /**

@@ -7,23 +7,23 @@ package app.res.attrs;
  */
 public final class Attrs {
 
-    public static int fastScrollEnabled = 0x7f040235;
+    public static int fastScrollEnabled = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollEnabled;
 
-    public static int fastScrollHorizontalThumbDrawable = 0x7f040236;
+    public static int fastScrollHorizontalThumbDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollHorizontalThumbDrawable;
 
-    public static int fastScrollHorizontalTrackDrawable = 0x7f040237;
+    public static int fastScrollHorizontalTrackDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollHorizontalTrackDrawable;
 
-    public static int fastScrollVerticalThumbDrawable = 0x7f040238;
+    public static int fastScrollVerticalThumbDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollVerticalThumbDrawable;
 
-    public static int fastScrollVerticalTrackDrawable = 0x7f040239;
+    public static int fastScrollVerticalTrackDrawable = com.obrinex.ezscanner.scannertoscanpdf.R.attr.fastScrollVerticalTrackDrawable;
 
-    public static int layoutManager = 0x7f0402fa;
+    public static int layoutManager = com.obrinex.ezscanner.scannertoscanpdf.R.attr.layoutManager;
 
-    public static int recyclerViewStyle = 0x7f04047d;
+    public static int recyclerViewStyle = com.obrinex.ezscanner.scannertoscanpdf.R.attr.recyclerViewStyle;
 
-    public static int reverseLayout = 0x7f040485;
+    public static int reverseLayout = com.obrinex.ezscanner.scannertoscanpdf.R.attr.reverseLayout;
 
-    public static int spanCount = 0x7f04051c;
+    public static int spanCount = com.obrinex.ezscanner.scannertoscanpdf.R.attr.spanCount;
 
-    public static int stackFromEnd = 0x7f040533;
+    public static int stackFromEnd = com.obrinex.ezscanner.scannertoscanpdf.R.attr.stackFromEnd;
 }
