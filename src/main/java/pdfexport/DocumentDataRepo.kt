@@ -109,9 +109,9 @@ class DocumentDataRepo(
     /**
      * Moves the documents' directories into the folder (or the gallery import directory) and
      * points their rows at it; the counts of the folders they left and entered are recounted.
+     * The callers' purchase state plays no part in the move.
      */
-    fun moveDocuments(isMove: Boolean, fromGallery: Boolean, folder: Folder, documents: ArrayList<Document>) {
-        if (!isMove) return
+    fun moveDocuments(isPurchased: Boolean, fromGallery: Boolean, folder: Folder, documents: ArrayList<Document>) {
         documents.forEach { document ->
             val oldFolderId = document.folderId
             val file = File(document.documentPath)
