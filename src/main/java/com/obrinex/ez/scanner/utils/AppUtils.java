@@ -14,7 +14,10 @@ import android.view.animation.AnimationUtils;
 import com.android.billingclient.api.ProductDetails;
 import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper;
 import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Page;
 import com.obrinex.ez.scanner.model.IapModel;
+import com.obrinex.ez.scanner.model.PageFragmentItem;
 import com.obrinex.ez.scanner.model.ProductSale;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
@@ -24,6 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.hawk.Hawk;
 
 import app.base.BaseBindingActivity;
+import app.data.PageManager;
 import app.base2.BaseBillingActivity;
 import app.callbacks.BaseIapScreen;
 import app.resources.AnimationRes;
@@ -452,5 +456,18 @@ public final class AppUtils {
         return new Gson().fromJson(json, type);
     }
 
-
+    /**
+     * Saves the filter screen's pages into the document: each page takes the filter picked for it
+     * (the original, 0, when none was) and its filtered result file.
+     */
+    public static void addImageWithFilterToDoc(PageManager pageManager, Document document, java.util.List<PageFragmentItem> items) {
+        for (PageFragmentItem item : items) {
+            Page page = pageManager.getPageDao().getByOriginalPath(item.getOriginalPath());
+            if (page == null) continue;
+            page.setFilter(Math.max(item.getFilterMode(), 0));
+            page.setResultPath(item.getFilterPath());
+            page.setDocId(document.id);
+            pageManager.updatePage(page);
+        }
+    }
 }
