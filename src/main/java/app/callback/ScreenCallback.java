@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 import screens.main.LoadFoldersContinuation;
 
 // One class for several screen callbacks; kind selects which one runs.
@@ -46,28 +46,28 @@ public final class ScreenCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
-                fj.l_2 media = (fj.l_2) obj;
+                kotlin.Pair media = (kotlin.Pair) obj;
                 Log.d("LAM", "registerObserver: " + media);
                 // The media is added to selectedImages before the coroutine is launched.
                 cameraActivity.selectedImages.add(media.l);
-                CoroutineLaunchExtKt.launchMain(cameraActivity, new PageObserverCoroutine(cameraActivity, media, null));
+                CoroutineLaunchExtKt.launchMain(cameraActivity, new PageObserverCoroutine(cameraActivity, media));
                 return Unit.INSTANCE;
             case 1:
                 MainFragment mainFragment = (MainFragment) this.target;
                 Folder folder = (Folder) obj;
                 Intrinsics.checkNotNullParameter(folder, "folder");
                 String path = folder.path;
-                // A null folder path throws NullPointerException here, before currentFolderPath or
+                // A null folder path throws NullPointerException here, before searchQuery or
                 // hasPendingLoad change.
                 Intrinsics.checkNotNullParameter(path, "<set-?>");
-                mainFragment.currentFolderPath = path;
+                mainFragment.searchQuery = path;
                 // The path and the pending flag are set before the asynchronous folder load is
                 // launched.
                 mainFragment.hasPendingLoad = true;
-                DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
+                MainViewModel homeViewModel = mainFragment.getHomeViewModel();
                 Intrinsics.checkNotNullExpressionValue(ComponentFactory.FOLDERS_PATH, "FOLDERS_PATH");
                 homeViewModel.getClass();
-                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new LoadFoldersContinuation(homeViewModel, null));
+                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new LoadFoldersContinuation(homeViewModel));
                 return Unit.INSTANCE;
             case 2:
                 FilterActivity filterActivity = (FilterActivity) this.target;
@@ -75,7 +75,7 @@ public final class ScreenCallback implements Function1 {
                 // Only a reached limit logs the banner event and opens the paywall. Otherwise an
                 // empty toast is shown.
                 if (filterActivity.isLimitReached) {
-                    filterActivity.getAppService().trackEvent("FilterSCR_BannerLimit_Clicked");
+                    filterActivity.getAnalytics().logEvent("FilterSCR_BannerLimit_Clicked");
                     FilterActivityKt.openPaywall(filterActivity, 0);
                 } else {
                     filterActivity.showToast("");
@@ -85,14 +85,14 @@ public final class ScreenCallback implements Function1 {
                 AddSignatureActivity addSignatureActivity = (AddSignatureActivity) this.target;
                 Signature itSignature = (Signature) obj;
                 Intrinsics.checkNotNullParameter(addSignatureActivity, "$this_registerObserver");
-                CoroutineLaunchExtKt.launchMain(addSignatureActivity, new SaveSignatureCoroutine(addSignatureActivity, itSignature, null));
+                CoroutineLaunchExtKt.launchMain(addSignatureActivity, new SaveSignatureCoroutine(addSignatureActivity, itSignature));
                 return Unit.INSTANCE;
             case 4:
                 DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) this.target;
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(deleteConfirmDialog, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                deleteConfirmDialog.getAnalytics().trackEvent("Doc_DeleteDlg_No_Clicked");
+                deleteConfirmDialog.getAnalytics().logEvent("Doc_DeleteDlg_No_Clicked");
                 Function0 function0 = deleteConfirmDialog.onCancelAction;
                 // The cancel hook is optional. The dialog is dismissed whether or not it is set.
                 if (function0 != null) {

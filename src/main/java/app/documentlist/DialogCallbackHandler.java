@@ -10,7 +10,7 @@ import com.obrinex.ez.scanner.service.SyncSuccessAction;
 import com.obrinex.ez.scanner.service.SyncFailureAction;
 import com.obrinex.ez.scanner.utils.AppUtils;
 
-import app.R;
+import app.resources.R;
 import app.dialog.PermissionDialog;
 import app.dialog.StoragePermissionDialog;
 import app.extension.CoroutineLaunchExtKt;
@@ -18,12 +18,12 @@ import app.folder.FolderActivityExtKt;
 import sharedialog.ShareDialog;
 import app.drive.sync.SyncViewModel;
 
-import core.Lazy;
-import core.Result;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects target and arg types: 0 MainFragment/String, 1 ShareDialog/View, 2
@@ -55,7 +55,7 @@ public final class DialogCallbackHandler implements Function1 {
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 Intrinsics.checkNotNullParameter(view, "it");
-                shareDialog.getTracker().logEvent("ShareDlg_ExportImage_Clicked");
+                shareDialog.getAnalytics().logEvent("ShareDlg_ExportImage_Clicked");
                 // Export proceeds for an unlocked dialog or a non-free user. Otherwise the dismiss
                 // callback runs, or the paywall opens if no callback is set.
                 if (shareDialog.isUnlocked || !HawkHelper.isFreeUser()) {
@@ -91,7 +91,7 @@ public final class DialogCallbackHandler implements Function1 {
                 View allowView = (View) arg;
                 Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
                 Intrinsics.checkNotNullParameter(allowView, "it");
-                permissionDialog.getTracker().logEvent("StoragePermissionDlg_Allow_Clicked");
+                permissionDialog.getAnalytics().logEvent("StoragePermissionDlg_Allow_Clicked");
                 // The allow click runs the onCancelAction field. The dialog is dismissed whether
                 // or not that action is set.
                 Function0<Unit> allowAction = permissionDialog.onCancelAction;

@@ -11,7 +11,7 @@ import app.extension.CoroutineLaunchExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 import screens.main.FileImportJob;
 
 /**
@@ -33,25 +33,25 @@ public final class ResultHandler implements Function1 {
         switch (kind) {
             case 0: {
                 ActivityResult it = (ActivityResult) obj;
-                Intrinsics.e(it, "result");
+                Intrinsics.checkNotNullParameter(it, "result");
                 // The import starts only on -1 (Activity.RESULT_OK). Any other value imports
                 // nothing.
-                if (it.l == -1) {
+                if (it.getResultCode() == -1) {
                     MainFragment mainFragment = this.instance;
-                    DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
+                    MainViewModel homeViewModel = mainFragment.getHomeViewModel();
                     FragmentActivity requireActivity = mainFragment.requireActivity();
-                    Intrinsics.d(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // The import runs in the view model's IO scope and is given the activity.
-                    CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FileImportJob(it, homeViewModel, requireActivity, null));
+                    CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new FileImportJob(it, homeViewModel, requireActivity));
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 View it = (View) obj;
                 MainFragment mainFragment = this.instance;
-                Intrinsics.e(mainFragment, "$this_setupClickListeners");
-                Intrinsics.e(it, "it");
-                mainFragment.getAppService().logEvent("MainScr_BannerSale_Clicked");
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
+                Intrinsics.checkNotNullParameter(it, "it");
+                mainFragment.getAnalytics().logEvent("MainScr_BannerSale_Clicked");
                 Dialog dialog = mainFragment.importer;
                 // The sale dialog opens only when importer exists and is not showing. A null
                 // importer or a null shareHelper means nothing is shown.
