@@ -12,7 +12,7 @@ class BitmapBinder(
      * the image.
      */
     fun bind() {
-        holder.binding.zoomImage
+        holder.binding.imgPage
             .setImageBitmap(bitmapHolder.element)
     }
 }

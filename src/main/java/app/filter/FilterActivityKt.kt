@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.util.Log
 import android.view.View
-import androidx.datastore.preferences.protobuf.o_2
 import androidx.viewpager2.widget.ViewPager2
 import app.ads5.InterstitialAdManager
 import app.extension.launchIoWithScope
@@ -51,7 +50,7 @@ fun FilterActivity.saveDocument() {
     // Xóa pages
     if (pagesToDelete.isNotEmpty()) {
         viewModel.launchIoWithScope {
-            viewModel.pageRepository.pageDao.deleteList(pagesToDelete)
+            pagesToDelete.forEach { viewModel.pageRepository.pageDao.deletePage(it) }
         }
     }
     document?.apply {
@@ -103,7 +102,7 @@ fun FilterActivity.saveDocument() {
         val fragments = filterItems
         viewModel.launchIoWithScope {
             // update lại document
-            viewModel.documentRepository.updateDocument(finalDocument)
+            viewModel.docRepository.updateDocument(finalDocument)
             // add img có filter
             AppUtils.addImageWithFilterToDoc(viewModel.pageRepository, finalDocument, fragments)
         }
@@ -230,7 +229,7 @@ fun FilterActivity.loadPagesByType() {
                 if (editPath.isNotEmpty() && !it.isSelected) {
                     val path = editPath
                     viewModel.launchIoWithScope {
-                        viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.getPagesWithEditPath(path))
+                        viewModel.pagesLive.postValue(listOfNotNull(viewModel.pageRepository.pageDao.getPageByName(path)))
                     }
                     // Returning here keeps the selected-pages query below from also being
                     // launched.
@@ -239,7 +238,7 @@ fun FilterActivity.loadPagesByType() {
                 val docId = document?.id ?: ""
                 Log.e("TAN", "loadListPagesWithDocId: ")
                 viewModel.launchIoWithScope {
-                    viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.bySelectedDocId(docId))
+                    viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.getPagesByFolder(docId))
                 }
             }
         }
@@ -248,7 +247,7 @@ fun FilterActivity.loadPagesByType() {
             val docId = document?.id ?: ""
             Log.e("TAN", "loadListPagesWithDocId: ")
             viewModel.launchIoWithScope {
-                viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.bySelectedDocId(docId))
+                viewModel.pagesLive.postValue(viewModel.pageRepository.pageDao.getPagesByFolder(docId))
             }
         }
     }
@@ -352,12 +351,12 @@ fun FilterActivity.setupAds() {
     }
     // Closing the ad and failing to show it both go to the result screen, so an ad error does not
     // block saving.
-    interstitialAdsManager.listener = object : o_2() {
-        override fun a() {
+    interstitialAdsManager.listener = object : InterstitialAdManager.AdCloseCallback() {
+        override fun onAdClosed() {
             openResultScreen()
         }
 
-        override fun c(adError: AdError) {
+        override fun onAdFailedToShow(adError: AdError?) {
             openResultScreen()
         }
     }

@@ -68,11 +68,11 @@ class PageAdapter(
 
         if (rotating) {
             val animator = ObjectAnimator.ofFloat(
-                binding.zoomImage,
+                binding.imgPage,
                 "rotation",
                 *floatArrayOf(fragmentItem.degress, fragmentItem.degress + 90)
             )
-            val imageView = binding.zoomImage
+            val imageView = binding.imgPage
 
             // This page lookup by filterPath runs synchronously on the binding thread.
             val page = pageRepository.pageDao.getPageByName(fragmentItem.filterPath)
@@ -142,9 +142,9 @@ class PageAdapter(
             rotating = false
         } else {
             // A normal bind reapplies the saved rotation and scale without animation.
-            binding.zoomImage.scaleX = fragmentItem.scaleX
-            binding.zoomImage.scaleY = fragmentItem.scaleY
-            binding.zoomImage.rotation = fragmentItem.degress
+            binding.imgPage.scaleX = fragmentItem.scaleX
+            binding.imgPage.scaleY = fragmentItem.scaleY
+            binding.imgPage.rotation = fragmentItem.degress
         }
 
 
@@ -154,7 +154,7 @@ class PageAdapter(
     inner class ViewHolder(val binding: ZoomImageBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            binding.zoomImage.setOnTouchListener(ScrollTouchListener(this))
+            binding.imgPage.setOnTouchListener(ScrollTouchListener(this))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.crop.editor
 
-import androidx.datastore.preferences.protobuf.o_2
+import app.ads5.InterstitialAdManager
 import app.base.BaseBindingActivity
 import app.result.openCameraScreen
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdError
  * throws ClassCastException.
  */
 class AdEventHandler(internal val activity: BaseBindingActivity<*>, internal val type: Int) :
-    o_2() {
-    override fun a() {
+    InterstitialAdManager.AdCloseCallback() {
+    override fun onAdClosed() {
 
         when (type) {
             0 -> {
@@ -35,14 +35,14 @@ class AdEventHandler(internal val activity: BaseBindingActivity<*>, internal val
     /**
      * Only type 1 opens the camera on an ad error. Types 0 and 2+ defer to super.
      */
-    override fun c(adError: AdError) {
+    override fun onAdFailedToShow(adError: AdError?) {
         when (type) {
             1 -> {
                 (activity as ResultActivity).openCameraScreen()
             }
 
             else -> {
-                super.c(adError)
+                super.onAdFailedToShow(adError)
             }
         }
     }

@@ -24,10 +24,10 @@ internal class DeleteCurrentDocLambda(private val isPersisted: DraroTraViewModel
                 }
                 // The file is deleted only after the database updates succeed.
                 DocumentFileUtils.deleteSafely(File(action.documentPath))
-                currentLoadingState.value = true
+                currentLoadingState.postValue(true)
             }
         }.onFailure {
-            currentLoadingState.value = false
+            currentLoadingState.postValue(false)
         }
     }
 }

@@ -11,7 +11,7 @@ class DeletePageTask(
     private val document: Document
 ) {
     fun invokeSuspend() {
-        val pageDao = viewModel.pageRepository
+        val pageDao = viewModel.pageRepository.pageDao
         val originFile = File(page.originPath)
         // Derived names drop the "original_" prefix, e.g. "original_p1.jpg" gives "p1.jpg" and
         // "p1_signature.jpg" in the same folder.
@@ -44,7 +44,7 @@ class DeletePageTask(
             )
         )
 
-        viewModel.saved.k(true)
+        viewModel.saved.postValue(true)
     }
 
 }

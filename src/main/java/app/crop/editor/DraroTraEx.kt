@@ -91,7 +91,7 @@ fun navigateToAdvance(activity: DraroTraActivity) {
         putExtra("LIMIT_PAGE", activity.isPageLimited)
         if (activity.action == 2) {
             // Requires position to index selectedPages; handleCaptureMode clamps it in edit mode.
-            putExtra("EDIT_PATH", activity.selectedPages[activity.position].getResultPath())
+            putExtra("EDIT_PATH", activity.selectedPages[activity.position].resultPath)
         }
         putExtra("LIMIT_DOCUMENT", activity.isDocumentLimited)
         putExtra("StartupScript", activity.limitCount)

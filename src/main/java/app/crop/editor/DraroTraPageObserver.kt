@@ -39,7 +39,7 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
             for (index in activity.selectedPages.indices) {
                 val page = activity.selectedPages[index]
                 page.pageAction = 2
-                activity.viewModel.pageRepository.update(page)
+                activity.viewModel.pageRepository.updatePage(page)
                 // Storage is reloaded and saved once per page, so each page is appended in turn.
                 // Nothing checks for a page that is already stored.
                 val savedPages = PageStorage.loadPages(activity)
@@ -72,7 +72,7 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
                     Log.e("OREN", "handleEditMode: page = " + activity.page)
                     activity.page?.let { pageToEdit ->
                         pageToEdit.pageAction = 2
-                        activity.viewModel.pageRepository.update(pageToEdit)
+                        activity.viewModel.pageRepository.updatePage(pageToEdit)
                         val fragments = mutableListOf(
                             DraroTraPageFragment().apply {
                                 arguments = Bundle().apply { putParcelable("arg_page", pageToEdit) }

@@ -8,7 +8,7 @@ class LoadAddPageListTask(
      * Hands the pages found for listId by getAddPages to pages.
      */
     fun invokeSuspend() {
-        viewModel.pages.k(viewModel.pageRepository.getAddPages(listId))
+        viewModel.pages.postValue(viewModel.pageRepository.pageDao.getListAddPage(listId))
     }
 
 }

@@ -15,9 +15,9 @@ class LoadOcrPageTask(
             val nativePath = File(activity.filesDir, "Ocr")
             if (!nativePath.exists()) nativePath.mkdirs()
             val originPath = nativePath.toString() + "/ocr_file.jpg"
-            add(Page(folderId = "Ocr", originPath = originPath))
+            add(Page(docId = "Ocr", originPath = originPath))
         }
-        viewModel.pages.k(newListPage)
+        viewModel.pages.postValue(newListPage)
     }
 
 }

@@ -8,7 +8,7 @@ class LoadPageListTask(
      * Hands the pages found for id by getPages to pages.
      */
     fun invokeSuspend() {
-        viewModel.pages.k(viewModel.pageRepository.getPages(id))
+        viewModel.pages.postValue(viewModel.pageRepository.getPages(id))
     }
 
 }

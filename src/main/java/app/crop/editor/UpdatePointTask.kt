@@ -19,15 +19,15 @@ class UpdatePointTask(
             with(circleImage) {
                 offsetX = x
                 offsetY = y
-                mappedPoint[0] = x.toFloat()
-                mappedPoint[1] = y.toFloat()
-                // mapPoints overwrites mappedPoint in place.
-                matrix.mapPoints(mappedPoint)
+                points[0] = x.toFloat()
+                points[1] = y.toFloat()
+                // mapPoints overwrites points in place.
+                bitmapMatrix.mapPoints(points)
                 // with a rotation set, the point is taken from the matrix-mapped position
-                if (x != -1.0 && y != -1.0 && rotation != 0) {
+                if (x != -1.0 && y != -1.0 && degrees != 0) {
                     // A mapped point (300, 150) becomes offset (100, 50).
-                    offsetX = mappedPoint[0] / 3.0
-                    offsetY = mappedPoint[1] / 3.0
+                    offsetX = points[0] / 3.0
+                    offsetY = points[1] / 3.0
                 }
                 invalidate()
             }

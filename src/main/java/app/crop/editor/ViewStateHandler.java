@@ -40,7 +40,7 @@ public final class ViewStateHandler implements kotlin.jvm.functions.Function1 {
                         DraroTraPageFragment draroTraPageFragment = draroTraActivity.pages.get(((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.getCurrentItem());
                         // The preview is updated only once that page's bitmap exists.
                         if (((PolygonBinding) draroTraPageFragment.getBinding()).polygonView.getBitmap() != null) {
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.showBitmap(((PolygonBinding) draroTraPageFragment.getBinding()).polygonView.getBitmap(), draroTraPageFragment.rotation);
+                            ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.setBitmapAndDegrees(((PolygonBinding) draroTraPageFragment.getBinding()).polygonView.getBitmap(), draroTraPageFragment.rotation);
                         }
                     }
                 } else if (num != null && num.intValue() == 0) {
@@ -60,7 +60,7 @@ public final class ViewStateHandler implements kotlin.jvm.functions.Function1 {
                 } else if (num != null && num.intValue() == 1) {
                     // Only a single-page editor previews page 0 here.
                     if (draroTraActivity.pages.size() == 1) {
-                        ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.showBitmap(((PolygonBinding) draroTraActivity.pages.get(0).getBinding()).polygonView.getBitmap(), draroTraActivity.pages.get(0).rotation);
+                        ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.setBitmapAndDegrees(((PolygonBinding) draroTraActivity.pages.get(0).getBinding()).polygonView.getBitmap(), draroTraActivity.pages.get(0).rotation);
                     }
                 } else if (num != null && num.intValue() == 3) {
                     ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setUserInputEnabled(true);

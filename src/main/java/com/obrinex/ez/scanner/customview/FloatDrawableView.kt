@@ -16,8 +16,8 @@ import kotlin.math.min
 class FloatDrawableView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0)  : View(context, attrs, defStyleAttr) {
 
     private val circlePath: Path = Path()
-    private val bitmapMatrix = Matrix()
-    private val points = FloatArray(2)
+    val bitmapMatrix = Matrix()
+    val points = FloatArray(2)
     /**
      * Both offsets at -1.0 mean no position yet, and onDraw draws nothing until one of them
      * changes.
