@@ -142,10 +142,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
                 // Any failure while setting up the view schedules the same delayed
                 // UiActionRunnable (request code 5) after 500 ms.
                 return@withContext Handler(Looper.getMainLooper()).postDelayed(
-                    UiActionRunnable(
-                        requestCode = 5,
-                        instance = this@loadImageForCropView
-                    ),
+                    UiActionRunnable(5, this@loadImageForCropView),
                     500
                 )
             }
@@ -154,10 +151,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
         // If every decode pass failed, the same retry is scheduled after 500 ms.
         Handler(Looper.getMainLooper())
             .postDelayed(
-                UiActionRunnable(
-                    requestCode = 5,
-                    instance = this@loadImageForCropView
-                ), 500
+                UiActionRunnable(5, this@loadImageForCropView), 500
             )
     }
 }

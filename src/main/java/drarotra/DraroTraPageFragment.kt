@@ -1,5 +1,7 @@
 package drarotra
 
+import com.obrinex.ezscanner.scannertoscanpdf.R
+import androidx.databinding.DataBindingUtil
 import android.graphics.Bitmap
 import android.graphics.PointF
 import androidx.lifecycle.viewModelScope
@@ -7,12 +9,12 @@ import app.base.BaseBindingFragment
 import app.crop.editor.DraroTraViewModel
 import app.extension.ViewClickUtils
 import com.obrinex.ez.scanner.database.table.Page
-import com.obrinex.ez.scanner.databinding.FragmentBatchEditorPageBinding
+import app.binding.PolygonBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class DraroTraPageFragment : BaseBindingFragment<FragmentBatchEditorPageBinding>(
-    FragmentBatchEditorPageBinding::inflate,
+class DraroTraPageFragment : BaseBindingFragment<PolygonBinding>(
+    { DataBindingUtil.inflate(it, R.layout.fragment_batch_editor_page, null, false) },
 ) {
     val viewModel: DraroTraViewModel by activityViewModel()
     var page: Page? = null

@@ -87,8 +87,8 @@ object CameraActions {
         val picturesPath = activity.selectedImages
         Log.e("TAN", "navigateToCropScreen: 2")
         val cameraUiContainerBinding = activity.binding
-        hide(cameraUiContainerBinding.loadingView)
-        hide(cameraUiContainerBinding.layoutProgress)
+        hide(cameraUiContainerBinding.layoutGuide)
+        hide(cameraUiContainerBinding.layoutFilter)
         val filePath = activity.photoFile
         val intent = Intent(activity, DraroTraActivity::class.java)
         intent.putExtra("FROM_ACTIVITY", 1)
@@ -123,8 +123,8 @@ object CameraActions {
             activity.cameraResultFromCropScreen.launch(intent, null)
         }
         val cameraUiContainerBinding1 = activity.binding
-        hide(cameraUiContainerBinding1.loadingView)
-        activity.runOnUiThread { hide(activity.binding.layoutProgress) }
+        hide(cameraUiContainerBinding1.layoutGuide)
+        activity.runOnUiThread { hide(activity.binding.layoutFilter) }
     }
 
     fun onBackClicked(activity: CameraActivity) {
@@ -156,7 +156,7 @@ object CameraActions {
     fun onConfirmClicked(activity: CameraActivity) {
         val binding = activity.binding
         activity.isFromGallery = false
-        activity.runOnUiThread { hide(activity.binding.layoutProgress) }
+        activity.runOnUiThread { hide(activity.binding.layoutFilter) }
         activity.analytics.logEvent("CameraSCR_ButtonOk_Clicked")
         binding.imgMode.isEnabled = false
         binding.imgFlash.isEnabled = false
@@ -285,12 +285,12 @@ object CameraActions {
     fun showProgress(activity: CameraActivity) {
         val binding = activity.binding
         binding.imgMode.isEnabled = false
-        show(binding.layoutProgress)
+        show(binding.layoutFilter)
         binding.lottieLoading.apply {
             // Rewinding to frame 0 makes the loading animation restart from the beginning each
             // time.
             frame = 0
-            c()
+            playAnimation()
         }
         binding.imgFlash.isEnabled = false
     }
@@ -302,12 +302,12 @@ object CameraActions {
         // With no pictures, the mode and control bars are hidden and only the capture button
         // remains.
         if (picturesPath.isEmpty()) {
-            binding.layoutMode.setVisibility(View.INVISIBLE)
+            binding.layoutDone.setVisibility(View.INVISIBLE)
             binding.layoutControl.setVisibility(View.INVISIBLE)
-            binding.imgCapture.setVisibility(View.VISIBLE)
+            binding.imgMode.setVisibility(View.VISIBLE)
 
             binding.apply {
-                binding.tvTitle.visibility = View.VISIBLE
+                binding.tvGallery.visibility = View.VISIBLE
             }
 
         } else {
@@ -348,7 +348,7 @@ object CameraActions {
             picturesPath.clear()
             return
         }
-        hide(binding.loadingView)
+        hide(binding.layoutGuide)
         activity.isProcessing = isFromGallery
         // A gallery import replaces pageCount with the number of picked images.
         if (isFromGallery) activity.pageCount = picturesPath.size
@@ -362,7 +362,7 @@ object CameraActions {
                         // the document gives 8, checked against getPageCountFree().
                         activity.pageCount += document.pageNumber
                         if (activity.pageCount <= HawkHelper.getPageCountFree()) {
-                            activity.runOnUiThread { hide(activity.binding.layoutProgress) }
+                            activity.runOnUiThread { hide(activity.binding.layoutFilter) }
                             CameraActions.onConfirmClicked(activity)
                             return
                         }
@@ -370,11 +370,11 @@ object CameraActions {
                         return
                     }
                 }
-                activity.runOnUiThread { hide(activity.binding.layoutProgress) }
+                activity.runOnUiThread { hide(activity.binding.layoutFilter) }
                 CameraActions.onConfirmClicked(activity)
                 return
             }
-            activity.runOnUiThread { hide(activity.binding.layoutProgress) }
+            activity.runOnUiThread { hide(activity.binding.layoutFilter) }
             CameraActions.onConfirmClicked(activity)
             return
         }
@@ -385,7 +385,7 @@ object CameraActions {
                 CameraActions.onConfirmClicked(activity)
                 return
             } else if (picturesPath.size == 1) {
-                binding.tvStatus.setText(R.string.back_page)
+                binding.txtPage.setText(R.string.back_page)
                 return
             }
         } else if (isConfirm && picturesPath.size == 2) {
@@ -413,9 +413,9 @@ object CameraActions {
         )
         val binding = activity.binding
         applyInsets(binding.toolbarBinding.root)
-        binding.previewView.post(ActionRunner2(0, activity))
+        binding.viewFinder.post(ActionRunner2(0, activity))
         activity.captureUseCase = OrientationListener(activity, activity)
-        binding.imgClose.isEnabled = true
+        binding.imgGrid.isEnabled = true
         binding.imgGallery.isEnabled = true
         val modeTitles = buildList<String> {
             when (activity.action) {

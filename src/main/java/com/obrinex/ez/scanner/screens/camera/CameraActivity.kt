@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.screens.camera
 
+import androidx.databinding.DataBindingUtil
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -38,7 +39,7 @@ import capture.DocumentPickCallback
 import app.callback.EventFunction
 import capture.GalleryPickCallback
 import app.callback.ImageCaptureCallback
-import capture.ImageCaptureUseCase
+import callback.OrientationListener
 import capture.ImageDeleteCancelCallback
 import capture.ImageDeleteOkCallback
 import capture.MultiImagePickCallback
@@ -83,7 +84,7 @@ import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.android.ext.android.inject
 
 class CameraActivity :
-    BaseBindingActivity<CameraBinding>(CameraBinding::inflate), HorizontalPicker.c_2,
+    BaseBindingActivity<CameraBinding>({ DataBindingUtil.inflate(it, R.layout.activity_camera, null, false) }), HorizontalPicker.c_2,
     HorizontalPicker.b_2 {
 
     val cameraViewModel: StoragePermissionDialog2 by inject()
@@ -94,7 +95,7 @@ class CameraActivity :
     var firstInterstitialAd: InterstitialAdManager? = null
     var secondInterstitialAd: InterstitialAdManager? = null
 
-    lateinit var captureUseCase: ImageCaptureUseCase
+    lateinit var captureUseCase: OrientationListener
     var isPicking: Boolean = false
     var currentFolder: Folder? = null
 

@@ -1,5 +1,7 @@
 package com.obrinex.ez.scanner.screens.crop
 
+import com.obrinex.ezscanner.scannertoscanpdf.R
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -54,7 +56,7 @@ import org.koin.core.scope.Scope
  * PolygonView. Its buttons and observers are the handlers of app.crop.editor; Next crops every
  * page and opens the filter screen or text recognition.
  */
-class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBinding::inflate),
+class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>({ DataBindingUtil.inflate(it, R.layout.activity_crop_editor, null, false) }),
     AndroidScopeComponent {
     override val scope: Scope by activityScope()
 
@@ -100,19 +102,17 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     }
 
     override fun initViews() {
-        with(intent) {
-            fromActivity = getIntExtra("FROM_ACTIVITY", 0)
-            document = getParcelableExtra("DOCUMENT")
-            captureMode = getIntExtra("CAPTURE_MODE", 1)
-            action = getIntExtra("ACTION", 6)
-            position = getIntExtra("Position", 0)
-            recognizeText = getBooleanExtra("RecognizeText", false)
-            isIdCard = getBooleanExtra("ID_CARD", false)
-            isPageLimited = getBooleanExtra("LIMIT_PAGE", false)
-            isDocumentLimited = getBooleanExtra("LIMIT_DOCUMENT", false)
-            fromGallery = getBooleanExtra("FROM_GALLERY", false)
-            limitCount = getLongExtra("StartupScript", 1L)
-        }
+        fromActivity = intent.getIntExtra("FROM_ACTIVITY", 0)
+        document = intent.getParcelableExtra("DOCUMENT")
+        captureMode = intent.getIntExtra("CAPTURE_MODE", 1)
+        action = intent.getIntExtra("ACTION", 6)
+        position = intent.getIntExtra("Position", 0)
+        recognizeText = intent.getBooleanExtra("RecognizeText", false)
+        isIdCard = intent.getBooleanExtra("ID_CARD", false)
+        isPageLimited = intent.getBooleanExtra("LIMIT_PAGE", false)
+        isDocumentLimited = intent.getBooleanExtra("LIMIT_DOCUMENT", false)
+        fromGallery = intent.getBooleanExtra("FROM_GALLERY", false)
+        limitCount = intent.getLongExtra("StartupScript", 1L)
         binding.includedBinding.root.visibility = if (isPageLimited || isDocumentLimited) View.VISIBLE else View.GONE
         val id = document?.id
         when {
