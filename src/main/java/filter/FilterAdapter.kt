@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crop.editor.ActionHandler
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.databinding.ItemDefaultFilterBinding
+import app.binding.ItemDefaultFilterBinding
 import image.filter.ImageFilter
 
 class FilterAdapter(
@@ -51,7 +51,7 @@ class FilterAdapter(
             imgPro.visibility = View.GONE
             // With the application context, Glide loads are not tied to the dialog's lifecycle.
             Glide.with(this@FilterAdapter.context.applicationContext)
-                .load(current.drawableId)
+                .load(current.level)
                 .into(imgPreview)
             // Both branches set the radio icon, because recycled holders keep the previous row's
             // image.

@@ -6,25 +6,25 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.BaseBindingDialog
-import app.crop.editor.DeleteDialogHandler
 import app.extension.setClickListener
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.databinding.DialogDefaultPageSizeBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.FeatureBaseBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.orhanobut.hawk.Hawk
 
 class PageSizeDialog(
     activity: AppCompatActivity,
-) : BaseBindingDialog<DialogDefaultPageSizeBinding>(
+) : BaseBindingDialog<FeatureBaseBinding>(
     activity,
-    DialogDefaultPageSizeBinding::inflate
+    { DataBindingUtil.inflate(it, R.layout.dialog_default_page_size, null, false) }
 ) {
-    var listener: DeleteDialogHandler? = null
+    var listener: ((String) -> Unit)? = null
     private var pageSize: String? = null
     private var selectedIndex = 0
 
-    override fun bindView(binding: DialogDefaultPageSizeBinding) {
+    override fun bindView(binding: FeatureBaseBinding) {
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The dialog takes 80% of the screen width, e.g. 1080 px gives 864 px.
@@ -32,31 +32,31 @@ class PageSizeDialog(
             setLayout(width, WRAP_CONTENT)
         }
         binding.apply {
-            txtDone.setClickListener {
+            textFifth.setClickListener {
                 // Done only notifies the listener and closes; a size is already saved when its row
                 // is tapped.
-                listener?.onDelete()
+                listener?.invoke(pageSize ?: "")
                 dismiss()
             }
-            layoutA3.setClickListener {
+            rippleFirst.setClickListener {
                 // Each row saves its size and closes at once, without waiting for Done.
-                updateSelection(0, 0, A3)
+                updateSelection(0, 0)
                 dismiss()
             }
-            layoutA4.setClickListener {
-                updateSelection(1, 1, A4)
+            rippleSecond.setClickListener {
+                updateSelection(1, 1)
                 dismiss()
             }
-            layoutA5.setClickListener {
-                updateSelection(2, 2, A5)
+            rippleThird.setClickListener {
+                updateSelection(2, 2)
                 dismiss()
             }
-            layoutLetter.setClickListener {
-                updateSelection(3, 3, LETTER)
+            rippleFifth.setClickListener {
+                updateSelection(3, 3)
                 dismiss()
             }
-            layoutCard.setClickListener {
-                updateSelection(4, 4, CARD)
+            rippleFourth.setClickListener {
+                updateSelection(4, 4)
                 dismiss()
             }
         }
@@ -76,18 +76,18 @@ class PageSizeDialog(
         )
 
     /**
-     * index picks the label whose text becomes pageSize; pzName is the value passed to
-     * setPageSize.
+     * index picks the label whose text becomes pageSize; the label and pageSizeIndex are stored
+     * at once.
      */
     private fun updateSelection(
         index: Int,
-        pageSizeIndex: Int,
-        pzName: String
+        pageSizeIndex: Int
     ) {
         val textView = textViews[index]
         pageSize = textView.text?.toString() ?: ""
         selectedIndex = pageSizeIndex
-        service.setPageSize(pzName)
+        Hawk.put("PageSize", pageSize)
+        Hawk.put("PageSizeMode", pageSizeIndex)
         updateIcons()
     }
 

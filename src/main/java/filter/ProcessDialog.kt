@@ -8,29 +8,31 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingDialog
+import app.crop.editor.ActionHandler
 import app.crop.editor.ClickListener
 import app.extension.setClickListener
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.databinding.DialogDefaultProcessBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.RecyclerSectionBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.orhanobut.hawk.Hawk
 import image.filter.ImageFilter
 
 class ProcessDialog(
     activity: AppCompatActivity,
-) : BaseBindingDialog<DialogDefaultProcessBinding>(
+) : BaseBindingDialog<RecyclerSectionBinding>(
     activity,
-    DialogDefaultProcessBinding::inflate
+    { DataBindingUtil.inflate(it, R.layout.dialog_default_process, null, false) }
 ) {
-    var callback: ClickListener? = null
-    private var processName = ""
-    private var selectedIndex = 0
+    @JvmField var callback: ((String) -> Unit)? = null
+    @JvmField var processName = ""
+    @JvmField var selectedIndex = 0
     private lateinit var adapter: FilterAdapter
     /**
      * Filled on the first onStart only and kept across later shows, so rows are never added twice.
      */
     private val filters = ArrayList<ImageFilter>()
-    override fun bindView(binding: DialogDefaultProcessBinding) {
+    override fun bindView(binding: RecyclerSectionBinding) {
         Log.d("TOM", "initWindow: ")
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -40,7 +42,7 @@ class ProcessDialog(
         }
     }
 
-    private fun updateSelected() {
+    fun updateSelected() {
         // Maps a stored filter mode to its row; a mode matching no row leaves the highlight
         // unchanged.
         val positionSelected =
@@ -122,12 +124,7 @@ class ProcessDialog(
         Log.d("TOM", "initRecyclerView: ")
         // A new adapter on each show starts with selectedPosition -1; updateSelected sets it
         // again.
-        adapter = FilterAdapter(context, filters) { selectedImageFilter ->
-            dismiss()
-            // Tapping a row reports that row's filterMode straight away.
-            out()
-            callback?.invoke(selectedImageFilter.filterMode)
-        }
+        adapter = FilterAdapter(context, filters, ActionHandler(4, this))
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ProcessDialog.adapter
@@ -137,10 +134,7 @@ class ProcessDialog(
         }
         // Done reports selectedIndex, the mode read from storage in onStart; a row tap does not
         // change it.
-        binding.txtDone.setClickListener {
-            out()
-            callback?.invoke(selectedIndex)
-        }
+        binding.txtDone.setClickListener { ClickListener(6, this).invoke(it) }
         processName =
             Hawk.get("Process", context.resources.getString(R.string.original))
         // Must be read before updateSelected, which looks up the row by this mode.

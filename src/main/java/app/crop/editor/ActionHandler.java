@@ -114,14 +114,14 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 event.append("_Clicked");
                 tracker.logEvent(event.toString());
                 // The apply button becomes clickable and blue only after a filter is picked.
-                AppCompatTextView applyButton = ((RecyclerSectionBinding) processDialog.getBinding()).applyButton;
+                AppCompatTextView applyButton = ((RecyclerSectionBinding) processDialog.getBinding()).txtDone;
                 applyButton.setClickable(true);
                 applyButton.setBackgroundResource(R.DrawableIds.bg_border_blue_radius_8);
                 // selectedIndex takes the filter's filterMode, not its list position, before
                 // refreshFilters redraws.
                 processDialog.selectedIndex = imageFilter.filterMode;
                 processDialog.processName = filterName;
-                processDialog.refreshFilters();
+                processDialog.updateSelected();
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -187,9 +187,9 @@ public final class ClickListener implements Function1 {
                 }
                 // The callback receives a String. Of the kinds here, only kind 5 casts p1 to
                 // String; the others cast it to View, List or ActivityResult and would throw.
-                ClickListener clickListener = processDialog.callback;
+                Function1<String, Unit> clickListener = processDialog.callback;
                 if (clickListener != null) {
-                    clickListener.h(processDialog.processName);
+                    clickListener.invoke(processDialog.processName);
                 }
                 // The dialog closes after the callback, and also when no callback is set.
                 processDialog.dismiss();
