@@ -1,7 +1,5 @@
 package drarotra
 
-import com.obrinex.ezscanner.scannertoscanpdf.R
-import androidx.databinding.DataBindingUtil
 import android.graphics.Bitmap
 import android.graphics.PointF
 import androidx.lifecycle.viewModelScope
@@ -14,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class DraroTraPageFragment : BaseBindingFragment<PolygonBinding>(
-    { DataBindingUtil.inflate(it, R.layout.fragment_batch_editor_page, null, false) },
+    PolygonBinding::inflate,
 ) {
     val viewModel: DraroTraViewModel by activityViewModel()
     var page: Page? = null

@@ -9,7 +9,6 @@ import app.base.BaseBindingDialog
 import app.extension.setClickListener
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
-import androidx.databinding.DataBindingUtil
 import app.binding.FeatureBaseBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.orhanobut.hawk.Hawk
@@ -18,7 +17,7 @@ class PageSizeDialog(
     activity: AppCompatActivity,
 ) : BaseBindingDialog<FeatureBaseBinding>(
     activity,
-    { DataBindingUtil.inflate(it, R.layout.dialog_default_page_size, null, false) }
+    FeatureBaseBinding::inflate
 ) {
     var listener: ((String) -> Unit)? = null
     private var pageSize: String? = null

@@ -12,7 +12,6 @@ import app.crop.editor.ActionHandler
 import app.crop.editor.ClickListener
 import app.extension.setClickListener
 import com.obrinex.ez.scanner.R
-import androidx.databinding.DataBindingUtil
 import app.binding.RecyclerSectionBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.orhanobut.hawk.Hawk
@@ -22,7 +21,7 @@ class ProcessDialog(
     activity: AppCompatActivity,
 ) : BaseBindingDialog<RecyclerSectionBinding>(
     activity,
-    { DataBindingUtil.inflate(it, R.layout.dialog_default_process, null, false) }
+    RecyclerSectionBinding::inflate
 ) {
     @JvmField var callback: ((String) -> Unit)? = null
     @JvmField var processName = ""

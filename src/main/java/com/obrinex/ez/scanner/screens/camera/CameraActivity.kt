@@ -1,6 +1,5 @@
 package com.obrinex.ez.scanner.screens.camera
 
-import androidx.databinding.DataBindingUtil
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -84,7 +83,7 @@ import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.android.ext.android.inject
 
 class CameraActivity :
-    BaseBindingActivity<CameraBinding>({ DataBindingUtil.inflate(it, R.layout.activity_camera, null, false) }), HorizontalPicker.c_2,
+    BaseBindingActivity<CameraBinding>(CameraBinding::inflate), HorizontalPicker.c_2,
     HorizontalPicker.b_2 {
 
     val cameraViewModel: StoragePermissionDialog2 by inject()

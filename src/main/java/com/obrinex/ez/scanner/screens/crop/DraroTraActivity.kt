@@ -1,7 +1,5 @@
 package com.obrinex.ez.scanner.screens.crop
 
-import com.obrinex.ezscanner.scannertoscanpdf.R
-import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -56,7 +54,7 @@ import org.koin.core.scope.Scope
  * PolygonView. Its buttons and observers are the handlers of app.crop.editor; Next crops every
  * page and opens the filter screen or text recognition.
  */
-class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>({ DataBindingUtil.inflate(it, R.layout.activity_crop_editor, null, false) }),
+class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBinding::inflate),
     AndroidScopeComponent {
     override val scope: Scope by activityScope()
 

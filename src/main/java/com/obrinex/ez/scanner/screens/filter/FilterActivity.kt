@@ -1,6 +1,5 @@
 package com.obrinex.ez.scanner.screens.filter
 
-import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -62,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lets the user pick an image filter for the current page or document, then save, rotate or
  * delete. Filter picks arrive through onItemClick.
  */
-class FilterActivity : BaseBindingActivity<ScanPageBinding>({ DataBindingUtil.inflate(it, R.layout.activity_filter, null, false) }),
+class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inflate),
     ItemClickListener {
 
     var folder: Folder? = null
