@@ -128,7 +128,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
         withContext(Dispatchers.Main) {
             this@loadImageForCropView.bitmap = it
             try {
-                binding.polygonView.setImage(page!!.originPath, it, corners)
+                binding.polygonView.setImageAndPoints(page!!.originPath, it, corners, ArrayList())
                 viewModel.setCurrentPage(7)
                 if (rotation != 0) rotateCropView(false)
                 if (rotationPending) {
@@ -242,7 +242,7 @@ fun DraroTraPageFragment.resetCropCorners() {
             heightRect
         }
         corners = pointFArr
-        updateCorners()
+        updateMidPoints()
         invalidate()
     }
 }

@@ -59,12 +59,12 @@ class DraroTraPageFragment : BaseBindingFragment<PolygonBinding>(
 
     override fun onPause() {
         // Touch stays disabled while paused and is re-enabled in onResume.
-        binding.polygonView.disableTouchEvent = true
+        binding.polygonView.setDisableTouchEvent(true)
         super.onPause()
     }
 
     override fun onResume() {
-        binding.polygonView.disableTouchEvent = false
+        binding.polygonView.setDisableTouchEvent(false)
         viewModel.setCurrentPage(7)
         super.onResume()
     }

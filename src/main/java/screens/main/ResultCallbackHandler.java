@@ -118,7 +118,7 @@ public final class ResultCallbackHandler implements Function1 {
                   polygonView.getHeightRect();
                   polygonView.getHeightRect();
                   polygonView.corners = corners;
-                  polygonView.updatePoints();
+                  polygonView.updateMidPoints();
                   polygonView.invalidate();
                } else {
                   page.isDragging = true;

@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.datastore.preferences.protobuf.e_2;
 
-import com.obrinex.ez.scanner.screens.batchmode.BatchModeController;
 
 import java.util.ArrayList;
 
@@ -62,7 +61,7 @@ public class PolygonView extends AppCompatImageView {
      * Corner order is 0 top-left, 1 top-right, 2 bottom-right, 3 bottom-left, in bitmap pixels.
      */
     public PointF[] corners;
-    public PolygonListener listener;
+    public Listener listener;
     public float imageScale = 1.0F; // scale image gốc đã chia cho bao nhiêu để vẽ trên Imageview
     public PointF touchedPoint = null;
     /**
@@ -430,7 +429,7 @@ public class PolygonView extends AppCompatImageView {
             touchEdge = EDGE_TOP;
             // (-1, -1) is sent whenever no handle is being dragged, here and after ACTION_UP.
             if (listener != null) {
-                ((BatchModeController) listener).onPointMove(-1.0, -1.0);
+                listener.onCornerTapped(-1.0, -1.0);
             }
             invalidate();
         } else if (action == MotionEvent.ACTION_DOWN) {
@@ -441,7 +440,7 @@ public class PolygonView extends AppCompatImageView {
             // which handle is under the finger.
             touchEdge = getTouchEdge();
             if (touchedPoint != null && listener != null) {
-                ((BatchModeController) listener).onTouchDown();
+                listener.onCornersCleared();
             }
         } else if (action == MotionEvent.ACTION_UP) {
             // originalPoints is refreshed only when the finger lifts, so onPointsChanged gets the
@@ -457,8 +456,8 @@ public class PolygonView extends AppCompatImageView {
             originalPoints.get(3).y = corners[3].y;
             touchedPoint = null;
             if (listener != null) {
-                ((BatchModeController) listener).onTouchUp();
-                ((BatchModeController) listener).onPointMove(-1.0, -1.0);
+                listener.onCornersStarted();
+                listener.onCornerTapped(-1.0, -1.0);
             }
             notifyPointsChanged();
             invalidate();
@@ -528,7 +527,7 @@ public class PolygonView extends AppCompatImageView {
                         // by half the stroke width. E.g. corner (100, 200) with stroke 1 gives
                         // (99.5, 199.5).
                         if (listener != null) {
-                            ((BatchModeController) listener).onPointMove(x0 - halfStrokeWidth, y0 - halfStrokeWidth);
+                            listener.onCornerTapped(x0 - halfStrokeWidth, y0 - halfStrokeWidth);
                         }
                         break;
                     }
@@ -573,7 +572,7 @@ public class PolygonView extends AppCompatImageView {
                         clampedDistance(corners[2].x, x1, corners[2].y, y1);
                         getHeightRect();
                         if (listener != null) {
-                            ((BatchModeController) listener).onPointMove(x1 - halfStrokeWidth, y1 - halfStrokeWidth);
+                            listener.onCornerTapped(x1 - halfStrokeWidth, y1 - halfStrokeWidth);
                         }
                         break;
                     }
@@ -617,7 +616,7 @@ public class PolygonView extends AppCompatImageView {
                         clampedDistance(corners[2].x, x3, corners[2].y, y3);
                         getHeightRect();
                         if (listener != null) {
-                            ((BatchModeController) listener).onPointMove(x3 - halfStrokeWidth, y3 - halfStrokeWidth);
+                            listener.onCornerTapped(x3 - halfStrokeWidth, y3 - halfStrokeWidth);
                         }
                         break;
                     }
@@ -662,7 +661,7 @@ public class PolygonView extends AppCompatImageView {
                         clampedDistance(corners[3].x, x2, corners[3].y, y2);
                         getHeightRect();
                         if (listener != null) {
-                            ((BatchModeController) listener).onPointMove(x2 - halfStrokeWidth, y2 - halfStrokeWidth);
+                            listener.onCornerTapped(x2 - halfStrokeWidth, y2 - halfStrokeWidth);
                         }
                         break;
                     }
@@ -726,7 +725,7 @@ public class PolygonView extends AppCompatImageView {
                             // The marker sits at the edge midpoint less half the stroke width.
                             // E.g. x0 100, x3 200, stroke 1: (100 + 200 - 1) / 2 = 149.5.
                             double strokeOffset = halfStrokeWidth * 2;
-                            ((BatchModeController) listener).onPointMove((x0 + x3 - strokeOffset) / 2, (y0 + y3 - strokeOffset) / 2);
+                            listener.onCornerTapped((x0 + x3 - strokeOffset) / 2, (y0 + y3 - strokeOffset) / 2);
                         }
                         break;
                     }
@@ -785,7 +784,7 @@ public class PolygonView extends AppCompatImageView {
                         getHeightRect();
                         if (listener != null) {
                             double strokeOffset = halfStrokeWidth * 2;
-                            ((BatchModeController) listener).onPointMove((x1 + x2 - strokeOffset) / 2, (y1 + y2 - strokeOffset) / 2);
+                            listener.onCornerTapped((x1 + x2 - strokeOffset) / 2, (y1 + y2 - strokeOffset) / 2);
                         }
                         break;
                     }
@@ -844,7 +843,7 @@ public class PolygonView extends AppCompatImageView {
                         getHeightRect();
                         if (listener != null) {
                             double strokeOffset = halfStrokeWidth * 2;
-                            ((BatchModeController) listener).onPointMove((x0 + x1 - strokeOffset) / 2, (y0 + y1 - strokeOffset) / 2);
+                            listener.onCornerTapped((x0 + x1 - strokeOffset) / 2, (y0 + y1 - strokeOffset) / 2);
                         }
                         break;
                     }
@@ -903,7 +902,7 @@ public class PolygonView extends AppCompatImageView {
                         getHeightRect();
                         if (listener != null) {
                             double strokeOffset = halfStrokeWidth * 2;
-                            ((BatchModeController) listener).onPointMove((x2 + x3 - strokeOffset) / 2, (y3 + y2 - strokeOffset) / 2);
+                            listener.onCornerTapped((x2 + x3 - strokeOffset) / 2, (y3 + y2 - strokeOffset) / 2);
                         }
                         break;
                     }
@@ -1081,11 +1080,11 @@ public class PolygonView extends AppCompatImageView {
                 || initialPoint2.x != corners[2].x || initialPoint2.y != corners[2].y
                 || initialPoint3.x != corners[3].x || initialPoint3.y != corners[3].y) {
             if (listener != null) {
-                ((BatchModeController) listener).onPointsChanged(originalPoints);
+                listener.onCornersMoved(originalPoints);
             }
 
         } else if (!detected && listener != null) {
-            ((BatchModeController) listener).activity.mIsCropActivity = true;
+            listener.onCornersConfirmed(originalPoints);
         }
     }
 
@@ -1172,15 +1171,25 @@ public class PolygonView extends AppCompatImageView {
     }
 
 
-    public interface PolygonListener {
+    /** Told when a handle is touched (cleared) or let go (started), moved or tapped, and of the detection. */
+    public interface Listener {
+        void onDetectedChanged(boolean detected);
+
+        void onCornersStarted();
+
+        void onCornersMoved(ArrayList<PointF> points);
+
+        void onCornersCleared();
+
+        void onCornersConfirmed(ArrayList<PointF> points);
+
+        void onCornerTapped(double x, double y);
     }
 
     /**
-     * This must follow setImageAndPoints, since corners and bitmap are read here. listener is cast
-     * to BatchModeController throughout, so any other PolygonListener fails with
-     * ClassCastException.
+     * This must follow setImageAndPoints, since corners and bitmap are read here.
      */
-    public void setListener(final PolygonListener listener) {
+    public void setListener(final Listener listener) {
         this.listener = listener;
         if (corners[0].x + corners[0].y == 0 && corners[1].x + corners[1].y == bitmap.getWidth()
                 && corners[2].x + corners[2].y == bitmap.getWidth() + bitmap.getHeight() && corners[3].x + corners[3].y == bitmap.getHeight()) {
@@ -1202,8 +1211,8 @@ public class PolygonView extends AppCompatImageView {
             clampedDistance(corners[3].x, corners[2].x, corners[3].y, corners[2].y);
             getHeightRect();
 
-            ((BatchModeController) listener).onPointsChanged(originalPoints);
-            ((BatchModeController) listener).setBorder(detected);
+            listener.onCornersMoved(originalPoints);
+            listener.onDetectedChanged(detected);
             needsInit = false;
         }
 
