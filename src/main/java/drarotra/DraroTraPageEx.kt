@@ -128,7 +128,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
         withContext(Dispatchers.Main) {
             this@loadImageForCropView.bitmap = it
             try {
-                binding.polygonView.setImage(page!!.originPath, it, corners)
+                binding.polygonView.setImageAndPoints(page!!.originPath, it, corners, ArrayList())
                 viewModel.setCurrentPage(7)
                 if (rotation != 0) rotateCropView(false)
                 if (rotationPending) {
@@ -142,10 +142,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
                 // Any failure while setting up the view schedules the same delayed
                 // UiActionRunnable (request code 5) after 500 ms.
                 return@withContext Handler(Looper.getMainLooper()).postDelayed(
-                    UiActionRunnable(
-                        requestCode = 5,
-                        instance = this@loadImageForCropView
-                    ),
+                    UiActionRunnable(5, this@loadImageForCropView),
                     500
                 )
             }
@@ -154,10 +151,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
         // If every decode pass failed, the same retry is scheduled after 500 ms.
         Handler(Looper.getMainLooper())
             .postDelayed(
-                UiActionRunnable(
-                    requestCode = 5,
-                    instance = this@loadImageForCropView
-                ), 500
+                UiActionRunnable(5, this@loadImageForCropView), 500
             )
     }
 }
@@ -248,7 +242,7 @@ fun DraroTraPageFragment.resetCropCorners() {
             heightRect
         }
         corners = pointFArr
-        updateCorners()
+        updateMidPoints()
         invalidate()
     }
 }
