@@ -3,20 +3,18 @@
 package app.sync
 
 import android.content.res.ColorStateList
-import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.util.Log
 import android.view.View
-import com.bumptech.glide.n_2
-import com.bumptech.glide.o_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.sync.SyncActivity
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.orhanobut.hawk.Hawk
-import app.request.h_2
-import resources.R
-import u5.j_2
 import app.drive.sync.DriveSyncManager
 import app.binding.SyncSettingsBinding
 import java.util.concurrent.Executors
@@ -36,7 +34,7 @@ fun setLogOutOrLogIn(activity: SyncActivity) {
         val binding = activity.getBinding() as SyncSettingsBinding
         binding.syncNumberText.text = activity.getString(R.string.log_out)
         binding.syncNumberText.setTextColor(activity.resources.getColor(R.color.color_FF1C1C))
-        binding.syncNumberText.backgroundTintList = ColorStateList.valueOf(k1.a_2.getColor(activity, R.color.colorFFE3E3))
+        binding.syncNumberText.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.colorFFE3E3))
     }else{
        setLogInButton(activity)
     }
@@ -45,7 +43,7 @@ fun setLogOutOrLogIn(activity: SyncActivity) {
 fun setLogInButton(activity: SyncActivity) {
     val binding = activity.getBinding() as SyncSettingsBinding
     binding.syncNumberText.text = activity.getString(R.string.log_in)
-    binding.syncNumberText.backgroundTintList = ColorStateList.valueOf(k1.a_2.getColor(activity, R.color.colorBlue))
+    binding.syncNumberText.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.colorBlue))
 }
 
 /**
@@ -61,20 +59,10 @@ fun updateProfile(activity: SyncActivity) {
         Executors.newSingleThreadExecutor()
         Hawk.put("KEY_LOGIN", true)
         HawkHelper.setSync(false)
-        val requestManager: o_2 = com.bumptech.glide.b_2.e(activity.applicationContext)
-        val url: Uri? = activity.googleAccount!!.photoUrl
-        val drawableBuilder: n_2<Drawable> = requestManager.d(Drawable::class.java)
-        val requestBuilder: n_2<Drawable> = drawableBuilder.F(url)
-        var x: n_2<Drawable>
-        // Only a non-null URI with the android.resource scheme takes the combined-builder branch.
-        // A null photo URL goes through the plain builder.
-        if (url != null && "android.resource".equals(url.scheme)) {
-            x = drawableBuilder.z(requestBuilder)
-
-        } else {
-            x = requestBuilder
-        }
-        x.g(R.drawable.ic_drive).a(h_2.x(j_2.b).s()).C(binding.avatarImage)
+        Glide.with(activity.applicationContext).load(activity.googleAccount!!.photoUrl)
+            .placeholder(R.drawable.ic_drive)
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).circleCrop())
+            .into(binding.avatarImage)
 
 
         binding.titleText.text = activity.googleAccount!!.email
@@ -94,11 +82,11 @@ fun updateProfile(activity: SyncActivity) {
         // options are always drawn as mutually exclusive.
         val isWifiAndData = Hawk.get<Boolean>("SYNC_WIFI_AND_DATA", true)
         if (!isWifiAndData) {
-            binding.wifiOnlyText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
+            binding.wifiText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
             binding.wifiDataText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_uncheck_circle, 0, 0, 0)
         } else {
             binding.wifiDataText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
-            binding.wifiOnlyText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_uncheck_circle, 0, 0, 0)
+            binding.wifiText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_uncheck_circle, 0, 0, 0)
         }
         // While syncing, the loading layout is shown, log-out is greyed out, and the label text
         // depends on canAutoSync.
@@ -110,7 +98,7 @@ fun updateProfile(activity: SyncActivity) {
                 )
             )
             binding.layoutLoaddingSync.visibility = View.VISIBLE
-            binding.cloudAnimation.c()
+            binding.lottieCloud.playAnimation()
 
             if (HawkHelper.canAutoSync(activity)) {
                 binding.syncingText.text = activity.getString(R.string.auto_synchronizing_)
@@ -122,9 +110,8 @@ fun updateProfile(activity: SyncActivity) {
         } else {
             // When idle, the animation progress is reset to 0 and the loading layout is hidden.
             setLogOutOrLogIn(activity)
-            binding.cloudAnimation.t = false
-            binding.cloudAnimation.p.j()
-            binding.cloudAnimation.setProgress(0f)
+            binding.lottieCloud.cancelAnimation()
+            binding.lottieCloud.setProgress(0f)
             binding.layoutLoaddingSync.visibility = View.GONE
         }
 
@@ -133,7 +120,7 @@ fun updateProfile(activity: SyncActivity) {
         Hawk.put("FIRST_TIME_SYNC", false)
         HawkHelper.setSync(false)
         Log.d("DEV", "updateProfile:NULL ")
-        com.bumptech.glide.b_2.e(activity.applicationContext).l(R.drawable.ic_drive).C(binding.avatarImage)
+        Glide.with(activity.applicationContext).load(R.drawable.ic_drive).into(binding.avatarImage)
         binding.titleText.text = "user@mail.example"
         binding.lastSyncText.text = "Drive Account"
         binding.tvNumberSysn.visibility = View.GONE

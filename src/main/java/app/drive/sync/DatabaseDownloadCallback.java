@@ -5,9 +5,9 @@ import android.util.Log;
 
 import app.database.dao.DocumentDao;
 import app.database.dao.FolderDao;
-import fj.Unit;
-import sj.Function1;
-import tj.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,21 +8,25 @@ import app.drive.callback.UploadCallback;
 import app.util.DebugLog;
 import com.obrinex.ez.scanner.model.GoogleDriveFileHolder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Takes the PixScan folder found or created by SyncFilesCallback, stores its id in folderId, and
  * runs performSync into it. Progress is reported through DocumentUploadCallback route 0.
  */
-public final class DatabaseUploadCallback implements sj.l_2 {
+public final class DatabaseUploadCallback implements Function1 {
 
 
     public final SyncViewModel driveSync;
     public final Context context;
     public final boolean forceCleanup;
     public final UploadCallback callback;
-    public final tj.u_2 folderId;
+    public final Ref.ObjectRef folderId;
 
 
-    public DatabaseUploadCallback(tj.u_2 folderId, SyncViewModel driveSync, Context context, int startIndex, boolean forceCleanup, UploadCallback callback) {
+    public DatabaseUploadCallback(Ref.ObjectRef folderId, SyncViewModel driveSync, Context context, int startIndex, boolean forceCleanup, UploadCallback callback) {
         this.folderId = folderId;
         this.driveSync = driveSync;
         this.context = context;
@@ -31,30 +35,30 @@ public final class DatabaseUploadCallback implements sj.l_2 {
     }
 
     @Override
-    public Object h(Object p0) {
-        Object value = ((fj.h_2) p0).l;
-        if (!(value instanceof fj.h_2.a_2)) {
+    public Object invoke(Object p0) {
+        Object value = SyncResults.valueOf(p0);
+        Throwable error = SyncResults.errorOf(p0);
+        if (error == null) {
 
             String rootId = ((GoogleDriveFileHolder) value).getId();
-            this.folderId.l = rootId;
+            this.folderId.element = rootId;
 
 
             Log.d("LAM", "syncFiles: T111 " + rootId + " ");
 
-            DebugLog.log("step uploadDatabaseFile2: ", "LAM", tj.k_2.a(Looper.myLooper(), Looper.getMainLooper()));
+            DebugLog.log("step uploadDatabaseFile2: ", "LAM", Looper.myLooper() == Looper.getMainLooper());
 
             DebugLog.log("syncFiles: Queueaaa ", "LAM", DriveSyncManager.syncQueue);
-            SyncViewModel.performSync(driveSync, context, (String) folderId.l, forceCleanup, new DocumentUploadCallback(0, callback, folderId));
+            driveSync.performSync(context, (String) folderId.element, forceCleanup, new DocumentUploadCallback(0, callback, folderId));
 
         }
 
         // A failed folder result is only logged, and callback is not called for it.
-        Throwable error = fj.h_2.a(value);
         if (error != null) {
 
             Log.d("LAM", "Upload Error: " + "Queueaaa " + error.getMessage());
         }
 
-        return fj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import com.google.api.services.drive.model.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deletes a Drive file by id and treats an already missing file as done.
  */
@@ -28,7 +30,7 @@ public final class DeleteDriveFileTask implements Callable<Void> {
         String fileId = this.fileId;
         DriveSyncManager driveService = this.driveClient;
 
-        tj.k_2.e(driveService, "this$0");
+        Intrinsics.checkNotNullParameter(driveService, "this$0");
 
         Drive drive = driveService.drive;
 
@@ -46,7 +48,7 @@ public final class DeleteDriveFileTask implements Callable<Void> {
             }
         } catch (GoogleJsonResponseException e) {
             // Xử lý khi file không tồn tại (thường là lỗi 404)
-            if (e.l == 404) {
+            if (e.getStatusCode() == 404) {
                 Log.d("LAM", "deleteFileOnDriveTask: File not found with fileId: " + fileId + ", skipping deletion");
             } else {
                 Log.d("LAM", "deleteFileOnDriveTask: Failed to delete file with fileId: " + fileId + ", error: " + e.getMessage());

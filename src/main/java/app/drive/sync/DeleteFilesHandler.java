@@ -9,28 +9,28 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 
-import app.callback.EventFunction;
-import app.listener.SuccessListener;
 import app.task.TaskFailureListener;
-import fj.Unit;
-import gj.CollectionsKt___CollectionsKt;
-import sj.Function1;
-import tj.Intrinsics;
-import tj.ObjectRef;
+import com.obrinex.ez.scanner.billingclient.PurchaseSuccessListener;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Deletes from the drive the files of locally deleted documents that still have a drive copy. It
  * then hands the documents to SyncDeleteListener.
  */
-public final class DeleteFilesHandler implements Function1 {
+public final class DeleteFilesHandler implements Function1<Boolean, Unit> {
     public final Context context;
-    public final EventFunction onDone;
+    public final Function1 onDone;
     public final ObjectRef rootFolderHolder;
     public final SyncViewModel driveRepo;
 
-    public DeleteFilesHandler(Context context, EventFunction onDone, SyncViewModel driveRepo, ObjectRef rootFolderHolder) {
+    public DeleteFilesHandler(Context context, Function1 onDone, SyncViewModel driveRepo, ObjectRef rootFolderHolder) {
         this.context = context;
         this.onDone = onDone;
         this.rootFolderHolder = rootFolderHolder;
@@ -38,22 +38,22 @@ public final class DeleteFilesHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        ((Boolean) p1).booleanValue();
+    public final Unit invoke(Boolean p1) {
+        p1.booleanValue();
         AppDatabase.Companion provider = AppDatabase.PROVIDER;
         Context context = this.context;
         ArrayList driveDocuments = provider.getDatabase(context, true).documentDao().getAllDocuments();
         Iterable localsDelete = provider.getDatabase(context, false).documentDao().getDeletedDocuments();
-        EventFunction callback = this.onDone;
-        // With no drive documents there is nothing to delete remotely, so TRUE is reported at
-        // once.
+        Function1 callback = this.onDone;
+        ObjectRef rootFolder = this.rootFolderHolder;
+        // With no drive documents there is nothing to delete remotely, so the folder id is passed
+        // on at once.
         if (driveDocuments.isEmpty()) {
-            callback.invoke(Boolean.TRUE);
+            callback.invoke(rootFolder.element);
             return Unit.INSTANCE;
         }
 
-        ObjectRef rootFolder = this.rootFolderHolder;
-        // Without a root folder, deletion is skipped and TRUE is reported at the end.
+        // Without a root folder, deletion is skipped and the (null) folder id is passed on at the end.
         if (rootFolder.element != null) {
             // Drive file ids that still exist on the drive side
             ArrayList fileIdsToKeep = new ArrayList();
@@ -69,12 +69,12 @@ public final class DeleteFilesHandler implements Function1 {
             // A deleted local document is kept only if its ocrText matches a drive document's file
             // id.
             for (Object element : localsDelete) {
-                if (CollectionsKt___CollectionsKt.contains(fileIdsToKeep, ((Document) element).ocrText)) {
+                if (CollectionsKt.contains(fileIdsToKeep, ((Document) element).ocrText)) {
                     matchedDocuments.add(element);
                 }
             }
 
-            ArrayList documentsToDelete = CollectionsKt___CollectionsKt.toMutableList(matchedDocuments);
+            ArrayList documentsToDelete = (ArrayList) CollectionsKt.toMutableList((Collection) matchedDocuments);
             SyncViewModel syncViewModel = this.driveRepo;
             Task task;
             if (documentsToDelete.isEmpty()) {
@@ -103,7 +103,7 @@ public final class DeleteFilesHandler implements Function1 {
                         Task<Void> deleteTask;
                         // Without a drive manager, no delete task is created for that id.
                         if (driveManager != null) {
-                            deleteTask = driveManager.deleteFileById(fileId);
+                            deleteTask = driveManager.deleteFileAsync(fileId);
                             Log.d("LAM", "Task created for deleting " + fileId);
                         } else {
                             deleteTask = null;
@@ -121,8 +121,8 @@ public final class DeleteFilesHandler implements Function1 {
                         // whenAll succeeds only if every delete succeeds. One failed delete fails
                         // the combined task.
                         Task allTasks = Tasks.whenAll(tasks);
-                        DeletionSuccessCallback successCallback = new DeletionSuccessCallback();
-                        task = allTasks.addOnSuccessListener(new SuccessListener(2, successCallback)).addOnFailureListener(new TaskFailureListener());
+                        DeleteCompleteCallback successCallback = new DeleteCompleteCallback();
+                        task = allTasks.addOnSuccessListener(new PurchaseSuccessListener(successCallback)).addOnFailureListener(new TaskFailureListener());
                         Intrinsics.checkNotNull(task);
                     }
                 }
@@ -134,7 +134,7 @@ public final class DeleteFilesHandler implements Function1 {
             return Unit.INSTANCE;
         }
 
-        callback.invoke(Boolean.TRUE);
+        callback.invoke(rootFolder.element);
         return Unit.INSTANCE;
     }
 }

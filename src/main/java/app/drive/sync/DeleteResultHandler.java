@@ -3,10 +3,9 @@ package app.drive.sync;
 import android.os.Looper;
 import android.util.Log;
 
-import fj.Result;
-import fj.Unit;
-import sj.Function1;
-import tj.IntRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Counts successful deletes toward deleteTotal and runs the drive sync when the two match.
@@ -26,13 +25,12 @@ public final class DeleteResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Result result = (Result) p1;
         boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
         Log.d("UPLOAD", "Tất cả tài liệu đã được xoas tren main thread ?!  " + isMainThread + " ");
-        Object value = result.value;
+        Throwable error = SyncResults.errorOf(p1);
         // Failures do not advance the counter. A single failed delete keeps this handler from ever
         // starting the sync, and onDone runs for each failure instead.
-        if (!(value instanceof Result.Failure)) {
+        if (error == null) {
             Log.d("DELETE", "Tất cả tài liệu đã bị xóa!");
             IntRef counter = this.deleteCounter;
             int done = counter.element + 1;
@@ -44,7 +42,7 @@ public final class DeleteResultHandler implements Function1 {
             }
         }
 
-        if (Result.a(value) != null) {
+        if (error != null) {
             this.onDone.invoke();
         }
 

@@ -7,16 +7,20 @@ import android.util.Log;
 import app.database.dao.DocumentDao;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Document;
-import fj.Pair;
-import fj.Unit;
-import sj.Function0;
-import sj.Function1;
-import tj.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -53,7 +57,7 @@ public final class DocumentSyncer implements Function0 {
         // getDatabase(context, true) is the drive-side database. Its pending documents are matched
         // to local ones by createTime.
         ArrayList mailDocs = appDatabase.getDatabase(context, true).documentDao().getPendingDocuments();
-        int capacity = gj.y_2.l(gj.l_2.n(mailDocs, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(mailDocs, 10));
         Map remoteMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator remoteIterator = mailDocs.iterator();
 
@@ -62,7 +66,7 @@ public final class DocumentSyncer implements Function0 {
             remoteMap.put(((Document) element).createTime, element);
         }
 
-        LinkedHashMap remoteDocMap = gj.z_2.p(remoteMap);
+        Map remoteDocMap = MapsKt.toMutableMap(remoteMap);
         ArrayList docToAdd = new ArrayList();
         ArrayList docToUpload = new ArrayList();
         ArrayList deleteLocalDocs = new ArrayList();
@@ -78,10 +82,10 @@ public final class DocumentSyncer implements Function0 {
             while (localIterator.hasNext()) {
                 ((Document) localIterator.next()).serverId = null;
             }
-            appDatabase.getDatabase(context, false).documentDao().updateDocuments(gj.q_2.G(localDocs));
+            appDatabase.getDatabase(context, false).documentDao().updateDocuments(CollectionsKt.toMutableList((Collection) localDocs));
         }
 
-        ArrayList localDocIdList = new ArrayList(gj.l_2.n(localDocs, 10));
+        ArrayList localDocIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localDocs, 10));
         Iterator idIterator = localDocs.iterator();
         while (idIterator.hasNext()) {
             localDocIdList.add(Long.valueOf(((Document) idIterator.next()).createTime));
@@ -89,8 +93,8 @@ public final class DocumentSyncer implements Function0 {
 
         // localDocIds stays fixed at the original local set. Name-conflict checks use
         // localDocMutable instead, which grows as documents are queued.
-        Set localDocIds = gj.q_2.H(localDocIdList);
-        ArrayList localDocMutable = gj.q_2.G(localDocs);
+        Set localDocIds = CollectionsKt.toSet(localDocIdList);
+        List localDocMutable = CollectionsKt.toMutableList((Collection) localDocs);
 
         // Documents deleted locally are marked deleted in the drive database
         Iterator deletedIterator = documentDaoLocal.getDeletedDocuments().iterator();
@@ -127,14 +131,14 @@ public final class DocumentSyncer implements Function0 {
         Log.d("LAM", "deleteLocalDocs: " + deleteLocalDocs);
 
         for (Document doc : (ArrayList<Document>) localDocs) {
-            Log.d("LAM", "localDocs: " + doc.name + "##" + doc.createTime + "##" + doc.driveFolderId);
+            Log.d("LAM", "localDocs: " + doc.name + "##" + doc.createTime + "##" + doc.ocrText);
         }
 
         for (Map.Entry entry : (Set<Map.Entry>) remoteDocMap.entrySet()) {
             Object key = entry.getKey();
             String name = ((Document) entry.getValue()).name;
             long createTime = ((Document) entry.getValue()).createTime;
-            String driveFolderId = ((Document) entry.getValue()).driveFolderId;
+            String driveFolderId = ((Document) entry.getValue()).ocrText;
             Log.d("LAM", "remoteMap: " + key + "##" + name + "##" + createTime + "##" + driveFolderId);
         }
 
@@ -150,12 +154,12 @@ public final class DocumentSyncer implements Function0 {
                     Log.d("LAM", "syncDocs: " + local.updateTime + "##" + remoteDoc.updateTime);
                     new ArrayList();
                     new ArrayList();
-                    Log.d("LAM", "local.driveFolderId: " + local.driveFolderId);
-                    Log.d("LAM", "remote.driveFolderId: " + remoteDoc.driveFolderId);
+                    Log.d("LAM", "local.driveFolderId: " + local.ocrText);
+                    Log.d("LAM", "remote.driveFolderId: " + remoteDoc.ocrText);
                     // Timestamps decide the direction only when both sides have the same
                     // driveFolderId. If the folders differ, or updateTime is equal, nothing is
                     // queued.
-                    if (Intrinsics.areEqual(local.driveFolderId, remoteDoc.driveFolderId)) {
+                    if (Intrinsics.areEqual(local.ocrText, remoteDoc.ocrText)) {
                         if (local.updateTime < remoteDoc.updateTime) {
                             Log.d("LAM", "compareDocs:download " + local.name);
                             localDocsModified.add(local);
@@ -178,30 +182,30 @@ public final class DocumentSyncer implements Function0 {
         for (Document document : (Collection<Document>) remoteDocMap.values()) {
             // Only drive documents unknown locally and not flagged are downloaded.
             if (!localDocIds.contains(document.createTime) && !document.isFavorite) {
-                ArrayList localNameList = new ArrayList(gj.l_2.n(localDocMutable, 10));
-                for (Document existing : (ArrayList<Document>) localDocMutable) {
+                ArrayList localNameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localDocMutable, 10));
+                for (Document existing : (List<Document>) localDocMutable) {
                     localNameList.add(existing.name);
                 }
 
-                Set localName = gj.q_2.H(localNameList);
+                Set localName = CollectionsKt.toSet(localNameList);
                 Document docWillAdd = document;
                 // The renamed copy keeps id, serverId, createTime and the other fields.
                 // documentPath, thumbPath and idCardPath are rebuilt under the new name. The
                 // thumbnail and ID card paths sit inside the new document path, since newDirectory
                 // is the same string as newDocumentPath.
                 if (!((Collection) localName).isEmpty() && localName.contains(document.name)) {
-                    String newName = SyncViewModel.generateUniqueName(document.name, localName);
+                    String newName = viewModel.generateUniqueName(document.name, localName);
                     Intrinsics.checkNotNullParameter(newName, "newName");
-                    String parentPath = bk.s_2.O(document.documentPath, "/");
+                    String parentPath = StringsKt.substringBeforeLast(document.documentPath, "/", document.documentPath);
                     String newDocumentPath = parentPath + "/" + newName;
                     String newDirectory = parentPath + "/" + newName;
-                    String newThumbPath = newDirectory + "/" + bk.s_2.M(document.thumbPath);
-                    String newIdCardPath = newDirectory + "/" + bk.s_2.M(document.idCardPath);
+                    String newThumbPath = newDirectory + "/" + StringsKt.substringAfterLast(document.thumbPath, "/", document.thumbPath);
+                    String newIdCardPath = newDirectory + "/" + StringsKt.substringAfterLast(document.idCardPath, "/", document.idCardPath);
                     docWillAdd = new Document();
                     docWillAdd.id = document.id;
                     docWillAdd.name = newName;
                     docWillAdd.serverId = document.serverId;
-                    docWillAdd.driveFolderId = document.driveFolderId;
+                    docWillAdd.ocrText = document.ocrText;
                     docWillAdd.folderId = document.folderId;
                     docWillAdd.thumbPath = newThumbPath;
                     docWillAdd.documentPath = newDocumentPath;
@@ -212,7 +216,7 @@ public final class DocumentSyncer implements Function0 {
                     docWillAdd.idCardPath = newIdCardPath;
                     docWillAdd.isFavorite = document.isFavorite;
                     docWillAdd.isLocked = document.isLocked;
-                    docWillAdd.driveFileId = document.driveFileId;
+                    docWillAdd.idCardDriveId = document.idCardDriveId;
                     docWillAdd.createTime = document.createTime;
                     docWillAdd.updateTime = document.updateTime;
                     docWillAdd.sortIndex = document.sortIndex;
@@ -230,8 +234,8 @@ public final class DocumentSyncer implements Function0 {
         // syncWithDrive receives the modified lists under the keys localDocsModified and
         // remoteDocsModified.
         Pair[] pairs = {new Pair<>("localDocsModified", localDocsModified), new Pair<>("remoteDocsModified", remoteDocsModified)};
-        LinkedHashMap modifiedDocs = new LinkedHashMap(gj.y_2.l(2));
-        gj.z_2.m(modifiedDocs, pairs);
+        LinkedHashMap modifiedDocs = new LinkedHashMap(MapsKt.mapCapacity(2));
+        MapsKt.putAll(modifiedDocs, pairs);
         Map modifiedDocsMap = modifiedDocs;
 
         for (Document doc : (ArrayList<Document>) docToAdd) {

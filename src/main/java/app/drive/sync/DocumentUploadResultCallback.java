@@ -7,18 +7,22 @@ import android.util.Log;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Document;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Saves one uploaded document and counts down pendingCount, which the whole batch shares.
- * onBatchDone runs when the last result arrives, whether it succeeded or failed.
+ * onAllDone runs when the last result arrives, whether it succeeded or failed.
  */
-public final class DocumentUploadResultCallback implements sj.l_2 {
+public final class DocumentUploadResultCallback implements Function1 {
 
     public final Document document;
     public final Context context;
-    public final tj.s_2 pendingCount;
-    public final UploadBatchListener onAllDone;
+    public final Ref.IntRef pendingCount;
+    public final UploadCountAction onAllDone;
 
-    public DocumentUploadResultCallback(Document doc, Context context, tj.s_2 pendingCount, UploadBatchListener onAllDone) {
+    public DocumentUploadResultCallback(Document doc, Context context, Ref.IntRef pendingCount, UploadCountAction onAllDone) {
         this.document = doc;
         this.context = context;
         this.pendingCount = pendingCount;
@@ -26,9 +30,10 @@ public final class DocumentUploadResultCallback implements sj.l_2 {
     }
 
     @Override
-    public Object h(Object p0) {
-        Object value = ((fj.h_2) p0).l;
-        if (!(value instanceof fj.h_2.a_2)) {
+    public Object invoke(Object p0) {
+        Object value = SyncResults.valueOf(p0);
+        Throwable error = SyncResults.errorOf(p0);
+        if (error == null) {
 
             String docContent = (String) value;
 
@@ -42,7 +47,7 @@ public final class DocumentUploadResultCallback implements sj.l_2 {
                             .append(" ## ")
                             .append(docName)
                             .append(" treen Main Thread ")
-                            .append(tj.k_2.a(Looper.myLooper(), Looper.getMainLooper()))
+                            .append(Looper.myLooper() == Looper.getMainLooper())
                             .toString()
             );
 
@@ -67,21 +72,20 @@ public final class DocumentUploadResultCallback implements sj.l_2 {
 
             }
             // Success and failure both count down. For example, a batch of 3 with one failure
-            // still calls onBatchDone after the third result. Reaching 0 once relies on each
+            // still calls onAllDone after the third result. Reaching 0 once relies on each
             // document reporting once.
-            if (--pendingCount.l == 0) {
-                onAllDone.onBatchDone();
+            if (--pendingCount.element == 0) {
+                onAllDone.invoke();
             }
         }
-        Throwable error = fj.h_2.a(value);
         if (error != null) {
             String path = document.documentPath;
             Log.e("LAM", "Upload failed for " + path + ": " + error.getMessage(), error);
-            if (--pendingCount.l == 0) {
-                onAllDone.onBatchDone();
+            if (--pendingCount.element == 0) {
+                onAllDone.invoke();
             }
         }
 
-        return fj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

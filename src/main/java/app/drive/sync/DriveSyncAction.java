@@ -17,18 +17,15 @@ import com.google.api.services.drive.model.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
-import fj.Result;
-import fj.ResultKt;
-import fj.Unit;
-import gj.CollectionsKt__CollectionsKt;
-import gj.CollectionsKt___CollectionsKt;
-import gj.EmptyList;
-import sj.Function0;
-import sj.Function1;
-import tj.IntRef;
-import tj.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Last step of a drive sync. It pairs each local document with the first drive document that has
@@ -78,12 +75,12 @@ public final class DriveSyncAction implements Function0 {
                         matches.add(element);
                     }
                 }
-                Document remote = (Document) CollectionsKt___CollectionsKt.firstOrNull(matches);
+                Document remote = (Document) CollectionsKt.firstOrNull(matches);
                 // Only the first drive match counts. A local document with no match, or with the
                 // same serverId, adds nothing. The overflow branch is reached only if the count
                 // wraps past Integer.MAX_VALUE.
                 if (remote != null && !Intrinsics.areEqual(remote.serverId, local.serverId) && ++moveCount < 0) {
-                    CollectionsKt__CollectionsKt.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -111,7 +108,7 @@ public final class DriveSyncAction implements Function0 {
             }
             // As in the count above, only the first drive document with the same createTime is
             // used as the pair.
-            Document remote = (Document) CollectionsKt___CollectionsKt.firstOrNull(matches);
+            Document remote = (Document) CollectionsKt.firstOrNull(matches);
             if (remote != null) {
                 MoveCompletionAction onCompleted = new MoveCompletionAction(count, onDone);
                 AppDatabase.Companion provider = AppDatabase.PROVIDER;
@@ -160,7 +157,7 @@ public final class DriveSyncAction implements Function0 {
                                     if (oldParentId == null) {
                                         List<String> parents = ((File) driveService.files().get(fileId).setFields("parents").execute()).getParents();
                                         if (parents != null) {
-                                            oldParentId = CollectionsKt___CollectionsKt.z((Iterable) parents, ",", null, null, null, 62);
+                                            oldParentId = String.join(",", parents);
                                             if (oldParentId == null) {
                                                 oldParentId = "";
                                             }
@@ -174,12 +171,12 @@ public final class DriveSyncAction implements Function0 {
                                     if (oldParentId.length() == 0) {
                                         List existingParents = ((File) driveService.files().get(fileId).setFields("parents").execute()).getParents();
                                         if (existingParents == null) {
-                                            existingParents = EmptyList.INSTANCE;
+                                            existingParents = Collections.emptyList();
                                         }
 
                                         if (existingParents.contains(newParentId)) {
                                             Log.d("LAM", "moveFile: File already in newParentId, no move needed");
-                                            moveCallback.invoke(new Result<>(Boolean.TRUE));
+                                            moveCallback.invoke(SyncResults.success(Boolean.TRUE));
                                             continue;
                                         }
                                     }
@@ -189,10 +186,10 @@ public final class DriveSyncAction implements Function0 {
                                     // and parents.
                                     driveService.files().update(fileId, (File) null).setAddParents(newParentId).setRemoveParents(oldParentId).setFields("id, parents").execute();
                                     Log.d("LAM", "moveFile: File moved successfully to " + newParentId);
-                                    moveCallback.invoke(new Result<>(Boolean.TRUE));
+                                    moveCallback.invoke(SyncResults.success(Boolean.TRUE));
                                 } catch (IOException e) {
                                     Log.e("LAM", "moveFile: IOException - " + e.getMessage());
-                                    moveCallback.invoke(new Result<>(ResultKt.createFailure(e)));
+                                    moveCallback.invoke(SyncResults.failure(e));
                                 }
                             }
                         } else {
@@ -218,7 +215,7 @@ public final class DriveSyncAction implements Function0 {
                             // The local row takes the drive copy's parent, name and folder. Both
                             // rows are marked locked and written back, each to its own database.
                             local.serverId = remote.serverId;
-                            local.setName(remote.name);
+                            local.name = remote.name;
                             local.folderId = remote.folderId;
                             local.isLocked = true;
                             remote.isLocked = true;

@@ -9,9 +9,7 @@ object DriveSyncHolder {
      * One worker thread, so submitted tasks run one at a time in submission order.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    /** Documents not yet synced, shown on the sync screen. */
+    @JvmField
     var count = 0
-
-    init {
-        mk.f_2.a()
-    }
 }

@@ -1,6 +1,7 @@
 package app.drive.sync
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.util.Log
 import com.obrinex.ez.scanner.billingclient.RequestTimeoutConfigurer
@@ -13,6 +14,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.api.client.http.FileContent
 import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 import com.google.api.client.util.DateTime
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.model.File as GoogleDriveFile
@@ -35,6 +37,17 @@ class DriveSyncManager(val drive: Drive) {
         @JvmField
         var isSyncing = false
 
+        /** The sync service's queue of requests, in arrival order. */
+        @JvmField
+        val syncQueue = ArrayDeque<Intent>()
+
+        /**
+         * Where the Drive client sends its requests: a setting, so runs and tests point it at the
+         * Drive replacement on this machine.
+         */
+        @JvmField
+        var rootUrl = "http://127.0.0.1:8932/"
+
         fun createDriveService(context: Context, account: GoogleSignInAccount): Drive {
             // The drive.file scope limits the app to files it created or opened, so the list
             // queries below only see those.
@@ -47,8 +60,8 @@ class DriveSyncManager(val drive: Drive) {
             val httpRequestInitializer = RequestTimeoutConfigurer(credential)
             return Drive.Builder(
                 NetHttpTransport(),
-                ue.a_2(), httpRequestInitializer
-            ).setApplicationName("PixScan").build()
+                GsonFactory.getDefaultInstance(), httpRequestInitializer
+            ).setRootUrl(rootUrl).setApplicationName("PixScan").build()
 
         }
     }
@@ -125,14 +138,14 @@ class DriveSyncManager(val drive: Drive) {
                     "LAM",
                     "deleteFileOnDriveTask: Failed to delete file with fileId: $fileId, error: ${e.message}"
                 )
-                callback(Result.failure(e))
+                callback(Result.failure<Unit>(e))
             }
         } catch (e: Exception) {
             Log.e(
                 "LAM",
                 "deleteFileOnDriveTask: Unexpected error deleting file with fileId: $fileId, error: ${e.message}"
             )
-            callback(Result.failure(e))
+            callback(Result.failure<Unit>(e))
         }
     }
 
@@ -187,7 +200,7 @@ class DriveSyncManager(val drive: Drive) {
 
             callback(Result.success(driveFolderId))
         } catch (e: Exception) {
-            callback(Result.failure(e))
+            callback(Result.failure<String>(e))
         }
     }
 
@@ -317,7 +330,7 @@ class DriveSyncManager(val drive: Drive) {
         try {
             Log.d("LAM", "downloadDatabaseFile:parentFolderId $parentFolderId")
             Log.d("LAM", "downloadDatabaseFile:continueSync $continueSync")
-            if (AppDatabase.instance(context, true).isOpen) {
+            if (AppDatabase.getDatabase(context, true).isOpen) {
                 // The drive database is closed and its reference cleared before its files are
                 // deleted or overwritten underneath it.
                 AppDatabase.driveInstance?.let {
@@ -327,10 +340,7 @@ class DriveSyncManager(val drive: Drive) {
                 Log.d("LAM", "Closed local database before download")
             }
             // 2. Xác định thư mục và tên file
-            val dbFile = File(
-                "/data/data/com.obrinex.ezscanner.scannertoscanpdf/databases/",
-                "pix_scan_drive.db"
-            )
+            val dbFile = context.getDatabasePath("pix_scan_drive.db")
             Log.d("LAM", "downloadDatabaseFile: ${dbFile.path}")
             val dir = dbFile.parentFile
             val auxiliaryFiles = mutableListOf<String>()

@@ -1,13 +1,14 @@
 package app.drive.sync;
 
 import com.obrinex.ez.scanner.model.GoogleDriveFileHolder;
-import com.google.api.client.util.i_2;
-import com.google.api.client.util.x_2;
+import com.google.api.client.http.FileContent;
+import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.FileList;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -53,18 +54,18 @@ public final class DriveUploadTask implements Callable<GoogleDriveFileHolder> {
 
             // Lay thoi gian cua file tren drive
             long remoteModified = api.getModifiedTime() != null ?
-                    api.getModifiedTime().l : 0;
+                    api.getModifiedTime().getValue() : 0;
 
             // A missing remote modifiedTime counts as 0, so any local file replaces it. If the
             // remote time is equal or newer, the remote metadata is returned and nothing is
             // uploaded.
             if (localModified > remoteModified) {
-                qe.f_2 content = new qe.f_2(localFile, null);
+                FileContent content = new FileContent(null, localFile);
                 // Sending localModified as modifiedTime makes the Drive time match the local one,
                 // so a later run skips an unchanged file.
                 com.google.api.services.drive.model.File driveFile = new com.google.api.services.drive.model.File()
                         .setName(localFile.getName())
-                        .setModifiedTime(new i_2(localModified));
+                        .setModifiedTime(new DateTime(localModified));
 
                 driveFile = driveClient.drive.files().update(api.getId(), driveFile, content)
                         .setFields("id, name, modifiedTime")
@@ -84,7 +85,7 @@ public final class DriveUploadTask implements Callable<GoogleDriveFileHolder> {
             }
         } else {
             // Không có file thì tạo mới; PDFs already in the folder are removed first
-            if (bk.p_2.o(localFile.getAbsolutePath(), ".pdf", false)) {
+            if (localFile.getAbsolutePath().endsWith(".pdf")) {
 
                 Drive driveService = driveClient.drive;
                 // Every PDF in parentId is deleted, not just one with this name, so the folder
@@ -110,11 +111,11 @@ public final class DriveUploadTask implements Callable<GoogleDriveFileHolder> {
             fileOnDriver.setName(localFile.getName());
             fileOnDriver.setMimeType(null);
             // A null parentId makes the new file's parent "root".
-            List<String> parents = parentId == null ? x_2.c("root") : x_2.c(parentId);
+            List<String> parents = parentId == null ? Collections.singletonList("root") : Collections.singletonList(parentId);
             fileOnDriver.setParents(parents);
             // Lấy thời gian chỉnh sửa cuối cùng của tệp cục bộ
-            fileOnDriver.setModifiedTime(new i_2(localModified));
-            qe.f_2 fileContent = new qe.f_2(localFile, null);
+            fileOnDriver.setModifiedTime(new DateTime(localModified));
+            FileContent fileContent = new FileContent(null, localFile);
             com.google.api.services.drive.model.File uploadedFile = driveClient.drive.files().create(fileOnDriver, fileContent)
                     .setFields("id, name, modifiedTime")
                     .execute();

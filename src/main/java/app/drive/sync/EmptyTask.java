@@ -1,7 +1,7 @@
 package app.drive.sync;
 
-import fj.Unit;
-import sj.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-op task that returns Unit. It is handed to the progress callbacks.

@@ -2,11 +2,11 @@ package app.drive.sync;
 
 import android.util.Log;
 
-import fj.Result;
-import fj.ResultKt;
-import fj.Unit;
-import sj.Function1;
-import tj.IntRef;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Handles the result of deleting one folder. Successes are counted toward deleteTotal, and
@@ -27,27 +27,25 @@ public final class FolderDeleteHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Result result = (Result) p1;
         String id = this.folderId;
-        Object value = result.value;
+        Throwable error = SyncResults.errorOf(p1);
         SyncCounterCallback callback = this.onDone;
-        if (!(value instanceof Result.Failure)) {
+        if (error == null) {
             Log.d("LAM", "Folder " + id + " deleted successfully");
             // Success is passed on only once, by the deletion that brings the counter to
             // deleteTotal.
             if (++this.deletedCounter.element == this.deleteTotal) {
                 Log.d("LAM", "All folder deletions completed successfully");
-                callback.invoke(new Result<>(Unit.INSTANCE));
+                callback.invoke(SyncResults.success(Unit.INSTANCE));
             }
         }
 
-        // Each failure is reported to pf.b_2 and forwarded as a failed Result. The callback can
+        // Each failure is reported to Crashlytics and forwarded as a failed Result. The callback can
         // therefore receive one failure per failing folder.
-        Throwable error = Result.a(value);
         if (error != null) {
             Log.d("LAM", "Folder " + id + " deletion failed: " + error.getMessage());
-            pf.b_2.a().b(error);
-            callback.invoke(new Result<>(ResultKt.createFailure(error)));
+            FirebaseCrashlytics.getInstance().recordException(error);
+            callback.invoke(SyncResults.failure(error));
         }
 
         return Unit.INSTANCE;

@@ -6,13 +6,16 @@ import android.util.Log;
 
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Folder;
-import fj.Result;
-import fj.ResultKt;
-import fj.Unit;
-import sj.Function1;
-import sj.Function2;
-import tj.Intrinsics;
-import tj.Ref;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +60,7 @@ public final class FolderSyncer implements Function2 {
 
         Log.d("LAM", "syncWithDrive: DATA -- Check Main THread " + Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()));
 
-        int capacity = gj.y_2.l(gj.l_2.n(driveFolders, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(driveFolders, 10));
         // Folders are matched across the two sides by createTime, not by id or name. If two drive
         // folders share a createTime, the later one replaces the earlier one in the map. The
         // initial capacity is never below 16.
@@ -70,15 +73,15 @@ public final class FolderSyncer implements Function2 {
         ArrayList folderToUpload = new ArrayList();
         ArrayList folderToDelete = new ArrayList();
         ArrayList folderToDeleteDrive = new ArrayList();
-        ArrayList localFolderIdList = new ArrayList(gj.l_2.n(localFolders, 10));
+        ArrayList localFolderIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localFolders, 10));
         for (Folder folder : (Iterable<Folder>) localFolders) {
             localFolderIdList.add(Long.valueOf(folder.createTime));
         }
 
         // localFolderIds is built from the original local list and does not grow. Name-conflict
         // checks below use localFolderMutable instead, which grows as drive folders are queued.
-        Set localFolderIds = gj.q_2.H(localFolderIdList);
-        ArrayList localFolderMutable = gj.q_2.G(localFolders);
+        Set localFolderIds = CollectionsKt.toSet(localFolderIdList);
+        List localFolderMutable = CollectionsKt.toMutableList((Collection) localFolders);
         Context context = this.context;
         AppDatabase.Companion appDatabase = AppDatabase.Companion;
 
@@ -89,7 +92,7 @@ public final class FolderSyncer implements Function2 {
             while (iterator.hasNext()) {
                 ((Folder) iterator.next()).serverId = null;
             }
-            appDatabase.getDatabase(context, false).pageDao().deleteFolders(gj.q_2.G(localFolders));
+            appDatabase.getDatabase(context, false).pageDao().deleteFolders((ArrayList) CollectionsKt.toMutableList((Collection) localFolders));
         }
 
         // Deletion on either side wins over timestamps. Otherwise the newer updateTime decides the
@@ -117,19 +120,19 @@ public final class FolderSyncer implements Function2 {
         for (Folder folder : (Collection<Folder>) driveFolder.values()) {
             // Only drive folders that are unknown locally and not deleted are downloaded.
             if (!localFolderIds.contains(folder.createTime) && !folder.isDeleted) {
-                ArrayList localNames = new ArrayList(gj.l_2.n(localFolderMutable, 10));
-                for (Folder existing : (ArrayList<Folder>) localFolderMutable) {
+                ArrayList localNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(localFolderMutable, 10));
+                for (Folder existing : (List<Folder>) localFolderMutable) {
                     localNames.add(existing.name);
                 }
 
-                Set localNameSet = gj.q_2.H(localNames);
+                Set localNameSet = CollectionsKt.toSet(localNames);
                 Folder finalFolder = folder;
                 // The copy keeps every field except name and path, including id, serverId and
                 // createTime, so later matching by createTime still works.
                 if (localNameSet.contains(folder.name)) {
-                    String newName = SyncViewModel.generateUniqueName(folder.name, localNameSet);
+                    String newName = viewModel.generateUniqueName(folder.name, localNameSet);
                     Intrinsics.checkNotNullParameter(newName, "newName");
-                    String newPath = bk.s_2.O(folder.path, "/") + "/" + newName;
+                    String newPath = StringsKt.substringBeforeLast(folder.path, "/", folder.path) + "/" + newName;
                     finalFolder = new Folder();
                     finalFolder.id = folder.id;
                     finalFolder.serverId = folder.serverId;
@@ -163,7 +166,7 @@ public final class FolderSyncer implements Function2 {
         // therefore cannot reach processed == total early. For example, if only folderToAdd and
         // folderToDelete are non-empty, total is 2 and DocumentSyncer runs after the delete group
         // brings processed to 2.
-        for (List group : (Iterable<List>) gj.k_2.j(new List[]{folderToAdd, folderToUpload, folderToDelete, folderToDeleteDrive})) {
+        for (List group : (Iterable<List>) CollectionsKt.listOf(new List[]{folderToAdd, folderToUpload, folderToDelete, folderToDeleteDrive})) {
             if (!group.isEmpty()) {
                 nonEmptyGroups++;
             }
@@ -195,7 +198,7 @@ public final class FolderSyncer implements Function2 {
             SyncProgressCallback uploadCallback = new SyncProgressCallback(processed, total, documentSyncer, emptyTask);
             try {
                 if (folderToUpload.isEmpty()) {
-                    uploadCallback.invoke(new Result<>(rootFolderId));
+                    uploadCallback.invoke(SyncResults.success(rootFolderId));
                 } else {
                     Ref.IntRef uploaded = new Ref.IntRef();
                     int size = folderToUpload.size();
@@ -211,7 +214,7 @@ public final class FolderSyncer implements Function2 {
             } catch (Exception e) {
                 // Any exception while scheduling uploads is passed to the callback as a failure
                 // Result.
-                uploadCallback.invoke(new Result<>(ResultKt.createFailure(e)));
+                uploadCallback.invoke(SyncResults.failure(e));
             }
         }
 
@@ -224,8 +227,7 @@ public final class FolderSyncer implements Function2 {
                 File directory = new File(folderPath);
                 if (directory.exists() && directory.isDirectory()) {
                     // Delete every file in the folder tree
-                    qj.a_2 walk = new qj.a_2(directory);
-                    gj.c_2 files = walk.new b_2();
+                    Iterator<File> files = FilesKt.walkBottomUp(directory).iterator();
                     boolean deleted = true;
                     while (files.hasNext()) {
                         File file = (File) files.next();
@@ -237,7 +239,7 @@ public final class FolderSyncer implements Function2 {
                 appDatabase.getDatabase(context, false).documentDao().deleteDocumentsInFolder(folder.id);
             }
 
-            appDatabase.getDatabase(context, false).pageDao().deleteFolders(gj.q_2.G(folderToDelete));
+            appDatabase.getDatabase(context, false).pageDao().deleteFolders((ArrayList) CollectionsKt.toMutableList((Collection) folderToDelete));
             int done = processed.element + 1;
             processed.element = done;
             int steps = total.element;
@@ -252,7 +254,7 @@ public final class FolderSyncer implements Function2 {
             try {
                 if (folderToDeleteDrive.isEmpty()) {
                     Log.d("LAM", "deleteFilesOnDrive: No folders to delete");
-                    deleteCallback.invoke(new Result<>(Unit.INSTANCE));
+                    deleteCallback.invoke(SyncResults.success(Unit.INSTANCE));
                 } else {
                     ArrayList folderIds = new ArrayList();
                     for (Folder folder : (ArrayList<Folder>) folderToDeleteDrive) {
@@ -273,13 +275,13 @@ public final class FolderSyncer implements Function2 {
                         Log.d("LAM", "No valid folders to delete");
                         // The callback is still invoked with success, so this group counts as
                         // finished even though nothing was sent to the drive.
-                        deleteCallback.invoke(new Result<>(Unit.INSTANCE));
+                        deleteCallback.invoke(SyncResults.success(Unit.INSTANCE));
                     } else {
                         Log.d("LAM", "driveServiceHelper available: " + (viewModel.driveRepository != null));
                         Ref.IntRef deletedCount = new Ref.IntRef();
                         int size = folderIds.size();
                         if (size == 0) {
-                            deleteCallback.invoke(new Result<>(Unit.INSTANCE));
+                            deleteCallback.invoke(SyncResults.success(Unit.INSTANCE));
                         } else {
                             for (String folderId : (ArrayList<String>) folderIds) {
                                 DriveSyncManager driveRepository = viewModel.driveRepository;
@@ -292,10 +294,10 @@ public final class FolderSyncer implements Function2 {
                 }
             } catch (Exception e) {
                 Log.d("LAM", "Folder deletion failed: " + e.getMessage());
-                pf.b_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 // The exception is reported and then passed to the callback as a failure, so the
                 // group still completes.
-                deleteCallback.invoke(new Result<>(ResultKt.createFailure(e)));
+                deleteCallback.invoke(SyncResults.failure(e));
             }
         }
 

@@ -7,11 +7,9 @@ import android.util.Log;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Folder;
 
-import fj.Result;
-import fj.ResultKt;
-import fj.Unit;
-import sj.Function1;
-import tj.IntRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Handles the result of uploading one folder. On success it records the returned serverId, updates
@@ -34,11 +32,11 @@ public final class FolderUploadHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Result result = (Result) p1;
         Folder folder = this.folder;
-        Object value = result.value;
+        Object value = SyncResults.valueOf(p1);
+        Throwable error = SyncResults.errorOf(p1);
         SyncProgressCallback callback = this.onDone;
-        if (!(value instanceof Result.Failure)) {
+        if (error == null) {
             String serverId = (String) value;
             boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
             Log.d("LAM", "uploadAllFolderToDrive folder.checkMainThread: " + isMainThread);
@@ -60,15 +58,14 @@ public final class FolderUploadHandler implements Function1 {
                     folderServerId = "";
                 }
 
-                callback.invoke(new Result<>(folderServerId));
+                callback.invoke(SyncResults.success(folderServerId));
             }
         }
 
-        Throwable error = Result.a(value);
         // A failed upload is forwarded to the callback directly and never touches the counter.
         if (error != null) {
             Log.d("LAM", "Error uploading folder " + folder.name + ": " + error.getMessage());
-            callback.invoke(new Result<>(ResultKt.createFailure(error)));
+            callback.invoke(SyncResults.failure(error));
         }
 
         return Unit.INSTANCE;

@@ -4,15 +4,22 @@ import android.content.Context;
 
 import app.database.dao.DocumentDao;
 import app.database.dao.FolderDao;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Folder;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the local document and folder lists and downloads the Drive database file for
  * rootFolderId. The overwrite flag, both drive DAOs, localFolders and callback are handed on to
  * DatabaseDownloadCallback.
  */
-public final class MergeSyncCallback implements sj.p_2 {
+public final class MergeSyncCallback implements Function2<List<Document>, List<Folder>, Unit> {
 
     public final SyncViewModel driveSync;
     public final Context context;
@@ -20,11 +27,11 @@ public final class MergeSyncCallback implements sj.p_2 {
     public final boolean overwrite;
     public final DocumentDao documentDaoDrive;
     public final FolderDao folderDaoDrive;
-    public final sj.l_2 callback;
+    public final Function1 callback;
 
     public MergeSyncCallback(SyncViewModel driveSync, Context context, String rootFolderId,
                              boolean overwrite, DocumentDao documentDao,
-                             FolderDao folderDao, sj.l_2 callback) {
+                             FolderDao folderDao, Function1 callback) {
         this.driveSync = driveSync;
         this.context = context;
         this.rootFolderId = rootFolderId;
@@ -36,16 +43,16 @@ public final class MergeSyncCallback implements sj.p_2 {
     }
 
     @Override
-    public Object j(Object p0, Object p1) {
-        List localDocuments = (List) p0;
-        List localFolders = (List) p1;
+    public Unit invoke(List<Document> p0, List<Folder> p1) {
+        List localDocuments = p0;
+        List localFolders = p1;
 
-        tj.k_2.e(driveSync, "this$0");
-        tj.k_2.e(rootFolderId, "$rootFolderId");
-        tj.k_2.e(documentDaoDrive, "$documentDaoDrive");
-        tj.k_2.e(folderDaoDrive, "$folderDaoDrive");
-        tj.k_2.e(localDocuments, "localDocuments");
-        tj.k_2.e(localFolders, "localFolders");
+        Intrinsics.checkNotNullParameter(driveSync, "this$0");
+        Intrinsics.checkNotNullParameter(rootFolderId, "$rootFolderId");
+        Intrinsics.checkNotNullParameter(documentDaoDrive, "$documentDaoDrive");
+        Intrinsics.checkNotNullParameter(folderDaoDrive, "$folderDaoDrive");
+        Intrinsics.checkNotNullParameter(localDocuments, "localDocuments");
+        Intrinsics.checkNotNullParameter(localFolders, "localFolders");
         // Tải xuống tệp cơ sở dữ liệu từ Drive
         DriveSyncManager driveServiceHelper = driveSync.driveRepository;
         // Without a driveRepository nothing is downloaded and callback is never invoked.
@@ -57,6 +64,6 @@ public final class MergeSyncCallback implements sj.p_2 {
                     folderDaoDrive, driveSync, appContext, rootFolderId, localFolders, callback));
         }
 
-        return fj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

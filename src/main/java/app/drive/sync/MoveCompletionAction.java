@@ -2,10 +2,10 @@ package app.drive.sync;
 
 import android.util.Log;
 
-import fj.Unit;
-import sj.Function0;
-import sj.Function1;
-import tj.IntRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Decrements the shared move counter and reports TRUE only when it reaches exactly zero. A null

@@ -5,11 +5,15 @@ import android.util.Log;
 import app.database.dao.DocumentDao;
 import com.obrinex.ez.scanner.database.table.Document;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Applies a finished Drive move to both DAOs. onMoveDone runs on both success and failure, so the
+ * Applies a finished Drive move to both DAOs. onDone runs on both success and failure, so the
  * caller continues either way.
  */
-public final class MoveFileCallback implements sj.l_2 {
+public final class MoveFileCallback implements Function1 {
 
     public final Document document;
     public final String currentFolderId;
@@ -17,12 +21,12 @@ public final class MoveFileCallback implements sj.l_2 {
     public final Document driveDocument;
     public final DocumentDao documentDao;
     public final DocumentDao documentDriveDao;
-    public final MoveFileListener onDone;
+    public final MoveCompletionAction onDone;
 
 
     public MoveFileCallback(Document document, String currentFolderId,
                             String rootFolderId, Document driveDocument,
-                            DocumentDao documentDao, DocumentDao documentDriveDao, MoveFileListener onDone) {
+                            DocumentDao documentDao, DocumentDao documentDriveDao, MoveCompletionAction onDone) {
         this.document = document;
         this.currentFolderId = currentFolderId;
         this.rootFolderId = rootFolderId;
@@ -33,16 +37,16 @@ public final class MoveFileCallback implements sj.l_2 {
     }
 
     @Override
-    public Object h(Object p0) {
-        fj.h_2 result = (fj.h_2) p0;
+    public Object invoke(Object p0) {
             // currentFolderId must also be non-null for the equals call below.
-            tj.k_2.e(rootFolderId, "$rootFolderId");
-            tj.k_2.e(documentDao, "$documentInfoDao");
-            tj.k_2.e(documentDriveDao, "$documentInfoDriveDao");
+            Intrinsics.checkNotNullParameter(rootFolderId, "$rootFolderId");
+            Intrinsics.checkNotNullParameter(documentDao, "$documentInfoDao");
+            Intrinsics.checkNotNullParameter(documentDriveDao, "$documentInfoDriveDao");
 
 
-        Object value = result.l;
-        if (!(value instanceof fj.h_2.a_2)) {
+        Object value = SyncResults.valueOf(p0);
+        Throwable error = SyncResults.errorOf(p0);
+        if (error == null) {
             boolean moved = ((Boolean) value).booleanValue();
 
             Log.d("LAM", "moveFile: Success on Drive");
@@ -62,24 +66,23 @@ public final class MoveFileCallback implements sj.l_2 {
                 document.serverId = targetFolderId;
                 document.folderId = driveDocument.folderId;
                 document.updateTime = driveDocument.updateTime;
-                document.setName( driveDocument.name);
+                document.name = driveDocument.name;
                 driveDocument.isLocked=true;
                 document.isLocked=true;
                 documentDao.updateDocument(driveDocument);
                 documentDriveDao.updateDocument(document);
 
-            onDone.onMoveDone();
+            onDone.invoke();
 
         }
-        Throwable error = fj.h_2.a(value);
         if (error != null) {
             Log.e("LAM", "moveFile: Failed on Drive - " + error.getMessage());
 
 
-            onDone.onMoveDone();
+            onDone.invoke();
 
         }
 
-        return fj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.drive.sync
 
 import android.content.Context
-import app.drive.sync.SyncProgressCallback
+import app.drive.callback.UploadCallback
 import kotlin.jvm.internal.Ref
 
 class PixScanFolderLookup(
@@ -10,7 +10,7 @@ class PixScanFolderLookup(
     private val context: Context,
     private val retryCount: Int,
     private val forceSync: Boolean,
-    private val syncCallback: SyncProgressCallback
+    private val syncCallback: UploadCallback
 ) {
     fun run() {
         // Without a Drive repository this returns before the handler is built, so no result is
@@ -19,7 +19,7 @@ class PixScanFolderLookup(
         val handler = SyncFilesCallback(folderIdRef, viewModel, context, retryCount, forceSync, syncCallback)
         try {
             // Matches only non-trashed folders named exactly "PixScan" in the user's Drive space.
-            val fileList = repo.driveService.files().list()
+            val fileList = repo.drive.files().list()
                 .setQ("mimeType='application/vnd.google-apps.folder' and name='PixScan' and trashed=false")
                 .setSpaces("drive")
                 .setFields("files(id, name, createdTime, modifiedTime)")
@@ -30,10 +30,10 @@ class PixScanFolderLookup(
             val result: String? = fileList?.let {
                 if (it.isNotEmpty()) it[0].id else null
             }
-            handler.onResult(Result.success(result))
+            handler(Result.success(result))
         } catch (e: Exception) {
             // Query or network errors reach the handler as a failure instead of escaping run().
-            handler.onResult(Result.failure(e))
+            handler(Result.failure<String?>(e))
         }
     }
 }

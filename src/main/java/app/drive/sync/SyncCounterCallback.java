@@ -2,43 +2,47 @@ package app.drive.sync;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Counts steps that return fj.n_2 values, the same way SyncProgressCallback does. For example,
- * with totalCount 2 the second success calls onStepDone.
+ * with totalCount 2 the second success calls onComplete.
  */
-public final class SyncCounterCallback implements sj.l_2 {
+public final class SyncCounterCallback implements Function1 {
 
-    public final tj.s_2 doneCount;
-    public final tj.s_2 totalCount;
-    public final DriveSyncStepListener onComplete;
+    public final Ref.IntRef doneCount;
+    public final Ref.IntRef totalCount;
+    public final DocumentSyncer onComplete;
 
-    public SyncCounterCallback(tj.s_2 doneCount, tj.s_2 totalCount, DriveSyncStepListener onComplete, DriveSyncRequest request) {
+    public SyncCounterCallback(Ref.IntRef doneCount, Ref.IntRef totalCount, DocumentSyncer onComplete, EmptyTask request) {
         this.doneCount = doneCount;
         this.totalCount = totalCount;
         this.onComplete = onComplete;
     }
 
     @Override
-    public Object h(Object p0) {
-        Object value = ((fj.h_2) p0).l;
+    public Object invoke(Object p0) {
+        Object value = SyncResults.valueOf(p0);
+        Throwable error = SyncResults.errorOf(p0);
 
-        if (!(value instanceof fj.h_2.a_2)) {
-            fj.n_2 stepResult = (fj.n_2) value;
-            int currentDoneCount = ++doneCount.l;
-            if (currentDoneCount == totalCount.l) {
-                Log.d("LAM", "syncWithDrive4: " + totalCount.l + " -- " + currentDoneCount);
+        if (error == null) {
+            Unit stepResult = (Unit) value;
+            int currentDoneCount = ++doneCount.element;
+            if (currentDoneCount == totalCount.element) {
+                Log.d("LAM", "syncWithDrive4: " + totalCount.element + " -- " + currentDoneCount);
 
-                onComplete.onStepDone();
+                onComplete.invoke();
             }
         }
-        Throwable error = fj.h_2.a(value);
         // Failures are only logged and do not advance doneCount.
         if (error != null) {
-            fj.n_2 unit = fj.n_2.a;
+            Unit unit = Unit.INSTANCE;
 
             Log.d("LAM", "Lỗi: " + error.getMessage());
         }
 
-        return fj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,7 @@ package app.drive.sync;
 import android.content.Context;
 import android.util.Log;
 
-import app.callback.EventFunction;
 import app.extension.CoroutineLaunchExtKt;
-import app.util.FilePathHelper;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -13,6 +11,10 @@ import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs whether the Drive task succeeded or failed, because task is never read. The files are
@@ -23,10 +25,10 @@ public final class SyncDeleteListener implements OnCompleteListener {
     public final Context context;
     public final ArrayList<Document> files;
     public final SyncViewModel driveSync;
-    public final tj.u_2 callback;
-    public final EventFunction dao;
+    public final Ref.ObjectRef callback;
+    public final Function1 dao;
 
-    public SyncDeleteListener(Context context, ArrayList<Document> files, SyncViewModel driveSync, tj.u_2 callback, EventFunction dao) {
+    public SyncDeleteListener(Context context, ArrayList<Document> files, SyncViewModel driveSync, Ref.ObjectRef callback, Function1 dao) {
         this.files = files;
         this.driveSync = driveSync;
         this.callback = callback;
@@ -42,13 +44,13 @@ public final class SyncDeleteListener implements OnCompleteListener {
         } catch (Exception e) {
             Log.d("LAM", "syncDeleteFile: " + e.getMessage());
         }
-        tj.k_2.b(driveSync.driveRepository);
+        Intrinsics.checkNotNull(driveSync.driveRepository);
         String localDatabasePath = context.getApplicationInfo().dataDir + "/databases/pix_scan.db";
 
         Log.d("LAM", "getPathDatabaseDrive: " + localDatabasePath);
         // DeleteLocalFileTask gets pix_scan_drive.db under the app data directory, not the
         // pix_scan.db path logged above.
-        String databasePath = FilePathHelper.joinPath(context.getApplicationInfo().dataDir, "/databases/pix_scan_drive.db");
+        String databasePath = context.getDatabasePath("pix_scan_drive.db").getPath();
         File localDatabase = new File(databasePath);
         CoroutineLaunchExtKt.launchIoWithScope(driveSync, new DeleteFileSyncTask.DeleteLocalFileTask(driveSync, localDatabase, callback, dao, null));
     }

@@ -2,8 +2,8 @@ package app.drive.sync;
 
 import android.util.Log;
 
-import fj.Unit;
-import sj.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An error callback for syncWithDrive that only logs and returns Unit.

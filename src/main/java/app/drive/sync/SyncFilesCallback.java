@@ -5,30 +5,34 @@ import android.util.Log;
 
 import app.drive.callback.UploadCallback;
 import com.obrinex.ez.scanner.model.GoogleDriveFileHolder;
-import com.google.api.client.util.x_2;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Receives the PixScan folder id lookup. A non-null id syncs straight into that folder. A null id
  * first finds or creates a PixScan folder directly under the Drive root, then passes it to
  * DatabaseUploadCallback.
  */
-public final class SyncFilesCallback implements sj.l_2 {
+public final class SyncFilesCallback implements Function1 {
 
     public final SyncViewModel driveSync;
     public final Context context;
     public final int startIndex;
     public final boolean forceCleanup;
     public final UploadCallback callback;
-    public final tj.u_2 folderId;
+    public final Ref.ObjectRef folderId;
 
 
-    public SyncFilesCallback(tj.u_2 folderId, SyncViewModel driveSync, Context context, int startIndex, boolean forceCleanup, UploadCallback callback) {
+    public SyncFilesCallback(Ref.ObjectRef folderId, SyncViewModel driveSync, Context context, int startIndex, boolean forceCleanup, UploadCallback callback) {
         this.folderId = folderId;
         this.driveSync = driveSync;
         this.context = context;
@@ -38,23 +42,23 @@ public final class SyncFilesCallback implements sj.l_2 {
     }
 
     @Override
-    public Object h(Object p0) {
-        // A value that is an fj.h_2.a_2 skips the sync branch and only reaches the error print
-        // below.
-        Object value = ((fj.h_2) p0).l;
-        if (!(value instanceof fj.h_2.a_2)) {
+    public Object invoke(Object p0) {
+        // A failed result skips the sync branch and only reaches the error print below.
+        Object value = SyncResults.valueOf(p0);
+        Throwable error = SyncResults.errorOf(p0);
+        if (error == null) {
 
             Object rootId = value;
 
             // The shared folderId holder is updated here so that UploadResultCallback reports the
             // id in use.
-            this.folderId.l = (String) rootId;
+            this.folderId.element = (String) rootId;
 
             Log.d("LAM", "syncFiles: " + rootId);
 
-            if (folderId.l != null) {
+            if (folderId.element != null) {
                 Log.d("LAM", "syncFiles: T000 ");
-                SyncViewModel.performSync(driveSync, context, (String) folderId.l, forceCleanup, new UploadResultCallback(this.callback, this.folderId));
+                driveSync.performSync(context, (String) folderId.element, forceCleanup, new UploadResultCallback(this.callback, this.folderId));
 
             } else if (driveSync.driveRepository != null) {
                 // If there is no id and no driveRepository, nothing runs and callback is never
@@ -83,10 +87,10 @@ public final class SyncFilesCallback implements sj.l_2 {
                         fileInfo.setId(result.getFiles().get(0).getId());
                         fileInfo.setName(result.getFiles().get(0).getName());
 
-                        handler.h(new fj.h_2<>(fileInfo));
+                        handler.invoke(SyncResults.success(fileInfo));
 
                     } else {
-                        List<String> parents = x_2.c("root");
+                        List<String> parents = Collections.singletonList("root");
 
                         File subfolderMetadata = new File()
                                 .setParents(parents)
@@ -105,7 +109,7 @@ public final class SyncFilesCallback implements sj.l_2 {
                         fileInfo.setId(file.getId());
                         fileInfo.setName(file.getName());
 
-                        handler.h(new fj.h_2<>(fileInfo));
+                        handler.invoke(SyncResults.success(fileInfo));
 
                     }
 
@@ -113,20 +117,18 @@ public final class SyncFilesCallback implements sj.l_2 {
                 } catch (Exception e) {
                     // Listing and creation failures go to handler as a result and do not
                     // propagate.
-                    Object fail = fj.i_2.a(e);
-                    handler.h(new fj.h_2<>(fail));
+                    handler.invoke(SyncResults.failure(e));
 
                 }
 
             }
         }
 
-        Throwable error = fj.h_2.a(value);
         if (error != null) {
             String message = "Error: " + error.getMessage();
             System.out.println(message);
         }
 
-        return fj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

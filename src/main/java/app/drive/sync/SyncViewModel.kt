@@ -4,20 +4,21 @@ import android.content.Context
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import app.camera.Camera2Task
-import app.camera.ResultSuccessListener
-import app.crash.CrashReporter
+import app.drive.callback.UploadCallback
 import app.screens.actions.ResultActionHandler
 import com.obrinex.ez.scanner.billingclient.PurchaseSuccessListener
 import com.obrinex.ez.scanner.billingclient.SetupBillingListener
 import com.obrinex.ez.scanner.database.AppDatabase
 import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.model.GoogleDriveFileHolder
 import com.obrinex.ez.scanner.utils.ComponentFactory
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.util.concurrent.Executors
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.IntRef
 
 class SyncViewModel : ViewModel() {
@@ -35,6 +36,21 @@ class SyncViewModel : ViewModel() {
         }
     }
 
+    /**
+     * A full sync: find the PixScan folder on Drive (PixScanFolderLookup, which creates it when
+     * missing), then merge, upload and delete through performSync; callback gets the outcome and
+     * the folder id kept in folderIdRef.
+     */
+    fun syncAllFiles(
+        folderIdRef: Ref.ObjectRef<String?>,
+        context: Context,
+        retryCount: Int,
+        forceSync: Boolean,
+        callback: UploadCallback
+    ) {
+        PixScanFolderLookup(this, folderIdRef, context, retryCount, forceSync, callback).run()
+    }
+
     fun syncWithDrive(
         context: Context,
         rootFolderId: String?,
@@ -44,7 +60,7 @@ class SyncViewModel : ViewModel() {
         docsToDeleteRemote: ArrayList<Document>,
         modifiedResult: Map<String, Any>,
         onSyncComplete: SyncErrorTask,
-        onDoneSync: SyncDoneCallback
+        onDoneSync: DriveSyncAction
     ) {
         val tasksCompleted = IntRef()
         val totalTasks = IntRef()
@@ -70,7 +86,7 @@ class SyncViewModel : ViewModel() {
                     Log.d("SyncLog",
                         "syncWithDrive1: " + totalTasks.element + " -- " + tasksCompleted.element
                     )
-                    onDoneSync.run()
+                    onDoneSync.invoke()
                 }
             } catch (e: Exception) {
                 Log.d("SyncLog", "syncDoc: delete err " + e.message)
@@ -79,7 +95,7 @@ class SyncViewModel : ViewModel() {
                     Log.d("SyncLog",
                         "syncWithDrive1: " + totalTasks.element + " -- " + tasksCompleted.element
                     )
-                    onDoneSync.run()
+                    onDoneSync.invoke()
                 }
             }
         }
@@ -95,7 +111,7 @@ class SyncViewModel : ViewModel() {
                         remoteDocsModified.forEach { folderDoc ->
                             val result = folderDoc.ocrText?.let {
                                 // Documents with a null ocrText are skipped and add no result.
-                                repo.deletePrivateFolder(folderId = it)
+                                repo.deletePrivateFolder(parentFolderId = it)
                             }
                             result?.let { results.add(it) }
                         }
@@ -141,7 +157,7 @@ class SyncViewModel : ViewModel() {
                 Log.d("SyncLog",
                     "syncWithDrive1: " + totalTasks.element + " -- " + tasksCompleted.element
                 )
-                onDoneSync.run()
+                onDoneSync.invoke()
             }
 
 
@@ -182,7 +198,7 @@ class SyncViewModel : ViewModel() {
                         )
                     }
                 }
-                callback.run()
+                callback.invoke()
             }
         } else {
             Log.d("SyncLog","syncDoc: downloadDocs " + docsToDownload.size)
@@ -195,7 +211,7 @@ class SyncViewModel : ViewModel() {
             val uploadCount = IntRef()
             uploadCount.element = docsToUpload.size
             if (uploadCount.element == 0) {
-                onUploadComplete.run()
+                onUploadComplete.invoke()
             } else {
                 docsToUpload.forEach { doc ->
                     officialDriveRootIdForCurrentCacheEntry = doc.serverId ?: rootFolderId
@@ -223,7 +239,7 @@ class SyncViewModel : ViewModel() {
                     }
                             Log.d("SyncLog", "uploadOrUpdateFiles: rootFolderId=$rootFolderId")
 
-                            val uploadTasks = mutableListOf<Task<String>>()
+                            val uploadTasks = mutableListOf<Task<GoogleDriveFileHolder>>()
                             // Breadth-first walk: each entry pairs a local directory with the
                             // Drive id of its parent, so subfolders are resolved only after their
                             // parent's Drive id is known.
@@ -273,12 +289,12 @@ class SyncViewModel : ViewModel() {
                     } else {
                         Log.d("SyncTrace", "uploadOrUpdateFiles: No files to upload")
                         // A folder with no files still reports success with its Drive id.
-                        callback.onResult(Result.success(rootFolderId))
+                        callback(Result.success(rootFolderId))
                     }
 
                 } catch (e: Exception) {
                     Log.d("SyncLog", "uploadOrUpdateFiles: Failed to process folder ${localFolder.name}: ${e.message}", e)
-                        callback.onResult(Result.failure(e))
+                        callback(Result.failure<String>(e))
                     }
 
                     }
@@ -317,7 +333,7 @@ class SyncViewModel : ViewModel() {
                 Log.d("SyncLog",
                     "syncWithDrive1: " + totalTasks.element + " -- " + tasksCompleted.element
                 )
-                onDoneSync.run()
+                onDoneSync.invoke()
             }
 
         }
@@ -341,7 +357,7 @@ class SyncViewModel : ViewModel() {
 
                         if (documentIdsToDelete.isEmpty()) {
                             Log.d("SyncLog","No valid document IDs to delete")
-                            callback.onResult(Result.success(Unit))
+                            callback(Result.success(Unit))
                             // This return leaves syncWithDrive, which only skips the final
                             // zero-task check; that check cannot fire here because this list is
                             // non-empty.
@@ -355,22 +371,22 @@ class SyncViewModel : ViewModel() {
 
                         if (deletionTasks.isEmpty()) {
                             Log.d("SyncLog","No valid tasks to execute")
-                            callback.onResult(Result.success(Unit))
+                            callback(Result.success(Unit))
                             return
                         }
                         Tasks.whenAllComplete(deletionTasks)
-                            .addOnSuccessListener(Executors.newSingleThreadExecutor(), ResultSuccessListener(2, ResultActionHandler(5, callback)))
-                            .addOnFailureListener(Executors.newSingleThreadExecutor(), (Camera2Task(5, callback)))
+                            .addOnSuccessListener(Executors.newSingleThreadExecutor(), PurchaseSuccessListener(ResultActionHandler(5, callback)))
+                            .addOnFailureListener(Executors.newSingleThreadExecutor(), SetupBillingListener(callback))
                     }
                     else -> {
                         Log.d("SyncLog","No documents to delete")
-                        callback.onResult(Result.success(Unit))
+                        callback(Result.success(Unit))
                     }
                 }
             } catch (e: Exception) {
                 Log.e("SyncLog","Document deletion failed: ${e.message}", e)
-                CrashReporter.getInstance().recordException(e)
-                callback.onResult(Result.failure(e))
+                FirebaseCrashlytics.getInstance().recordException(e)
+                callback(Result.failure<Unit>(e))
             }
         }
 
@@ -378,7 +394,7 @@ class SyncViewModel : ViewModel() {
 
         // Reached only when all six lists were empty, so no branch signalled completion.
         if (totalTasks.element == 0) {
-            onDoneSync.run()
+            onDoneSync.invoke()
         }
     }
 

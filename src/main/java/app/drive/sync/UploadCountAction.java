@@ -3,9 +3,9 @@ package app.drive.sync;
 import android.os.Looper;
 import android.util.Log;
 
-import fj.Unit;
-import sj.Function0;
-import tj.IntRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Counts finished uploads. Only the call that makes uploadCounter equal uploadTotal runs the drive

@@ -8,11 +8,13 @@ import app.database.dao.FolderDao;
 import com.obrinex.ez.scanner.database.AppDatabase;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
-import fj.Unit;
-import gj.CollectionsKt___CollectionsKt;
-import sj.Function0;
-import tj.IntRef;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Writes one batch of documents to the local database, then counts the batch. The batch that
@@ -36,8 +38,8 @@ public final class UpsertDocumentsAction implements Function0 {
     @Override
     public final Object invoke() {
         DocumentDao documentDao = AppDatabase.PROVIDER.getDatabase(context, false).documentDao();
-        ArrayList documentList = CollectionsKt___CollectionsKt.toMutableList(documents);
-        ArrayList filteredListDocument = CollectionsKt___CollectionsKt.toMutableList(documentList);
+        List documentList = CollectionsKt.toMutableList((Collection) documents);
+        List filteredListDocument = CollectionsKt.toMutableList((Collection) documentList);
         // A DAO that is also a FolderDao receives the list through insertFolders instead of
         // insertDocuments.
         if (documentDao instanceof FolderDao) {

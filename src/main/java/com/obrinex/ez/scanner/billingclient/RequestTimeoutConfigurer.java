@@ -1,34 +1,25 @@
 package com.obrinex.ez.scanner.billingclient;
 
-import b0.q0_2;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpRequestInitializer;
+
+import java.io.IOException;
 
 /**
- * The method called must match target's runtime type, because each one casts it differently.
+ * The Drive client's request initializer: the account credential signs each request, with both
+ * timeouts raised. (Its other two roles, an RxJava error consumer for BillingHelper and a CameraX
+ * image listener, had no caller: BillingHelper passes a method reference.)
  */
-public final class RequestTimeoutConfigurer implements ui.b_2, qe.q_2, q0_2.a_2 {
+public final class RequestTimeoutConfigurer implements HttpRequestInitializer {
     public final Object target;
 
     @Override
-    public void c(com.google.api.client.http.a_2 request) {
-        ((ne.a_2) target).c(request);
+    public void initialize(HttpRequest request) throws IOException {
+        ((GoogleAccountCredential) target).initialize(request);
         // Raise both request timeouts to three minutes.
-        request.l = 180000;
-        request.m = 180000;
-    }
-
-    @Override
-    public void a(q0_2 image) {
-        androidx.camera.core.e_2 analysis = (androidx.camera.core.e_2) target;
-        synchronized (analysis.a) {
-            // The counter is raised under analysis.a's lock before the image is passed to j.
-            analysis.c++;
-        }
-        analysis.j(image);
-    }
-
-    @Override
-    public void accept(Object error) {
-        BillingHelper.onQueryBillingError((BillingHelper) target, (Throwable) error);
+        request.setConnectTimeout(180000);
+        request.setReadTimeout(180000);
     }
 
     public RequestTimeoutConfigurer(Object target) {

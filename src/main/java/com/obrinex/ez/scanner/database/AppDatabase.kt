@@ -35,7 +35,7 @@ abstract class AppDatabase : RoomDatabase() {
         @Volatile
         private var mainInstance: AppDatabase? = null
         @Volatile
-        private var driveInstance: AppDatabase? = null
+        var driveInstance: AppDatabase? = null
 
         /**
          * isDrive picks one of two separate files with the same schema. Each is built once under

@@ -24,7 +24,8 @@ import app.drive.sync.DriveSyncManager
 import app.drive.sync.FolderIdCompleteListener
 import app.drive.sync.GetFolderIdTask
 import app.drive.sync.SyncViewModel
-import extension.launchIoWithScope
+import app.extension.launchIoWithScope
+import com.obrinex.ez.scanner.R
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import resources.R
 import syncservice.SyncNotificationChannel
 import syncservice.SyncTimeTracker
 
@@ -41,14 +41,14 @@ class SyncForegroundService : Service() {
     val binder = SyncBinder()
     var driveHelper: DriveSyncManager? = null
     var processing = false
-    val intentQueue = ArrayDeque<Intent>()
+    val intentQueue = DriveSyncManager.syncQueue
     /**
      * SupervisorJob keeps one failed completion coroutine from cancelling the others.
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     companion object {
-        const val initialState = 0
+        const val syncState = 0
     }
 
     inner class SyncBinder : Binder()
@@ -67,7 +67,7 @@ class SyncForegroundService : Service() {
             if (lastSignedInAccount != null) {
                 // driveHelper is set only when an account was signed in at creation. Otherwise it
                 // stays null for the life of this instance.
-                driveHelper = DriveSyncManager(DriveSyncManager.createDrive(applicationContext, lastSignedInAccount))
+                driveHelper = DriveSyncManager(DriveSyncManager.createDriveService(applicationContext, lastSignedInAccount))
             }
         }
     }
@@ -147,10 +147,10 @@ class SyncForegroundService : Service() {
                 Log.d("LAM", "syncFiles: All")
                 // This is a mutable box handed to syncAllFiles so the callee can store its result
                 // in it.
-                val syncedFiles = Ref.ObjectRef<Any?>()
-                if (viewModel.driveServiceHelper == null) {
+                val syncedFiles = Ref.ObjectRef<String?>()
+                if (viewModel.driveRepository == null) {
                     Log.d("LAM", "syncFiles:driveServiceHelper NULL")
-                    viewModel.initDriveServiceHelper(context)
+                    viewModel.initDriveService(context)
                 }
                 DriveSyncManager.isSyncing = true
                 Log.d("LAM", "syncFiles:queryFileNotSync $queryFileNotSync")
@@ -166,11 +166,11 @@ class SyncForegroundService : Service() {
                     nextIntent.getParcelableArrayListExtra<Parcelable>("LIST_FILE_SELECTED") ?: emptyList()
                 val context = applicationContext
                 filesListString.toMutableList()
-                if (DriveSyncHolder.instance == null) {
+                if (DriveSyncHolder.driveSyncManager == null) {
                     val account = GoogleSignIn.getLastSignedInAccount(context)
                     if (account != null) {
-                        DriveSyncHolder.instance =
-                            DriveSyncManager(DriveSyncManager.createDrive(context, account))
+                        DriveSyncHolder.driveSyncManager =
+                            DriveSyncManager(DriveSyncManager.createDriveService(context, account))
                     }
                 }
 
@@ -192,12 +192,12 @@ class SyncForegroundService : Service() {
                 val context = applicationContext
                 val onFolderIdReady = { folderId: String? -> uploadDatabase(folderId) }
                 val deletedFiles = Ref.ObjectRef<Any?>()
-                viewModel.initDriveServiceHelper(context)
+                viewModel.initDriveService(context)
                 DriveSyncManager.isSyncing = true
                 Log.d("LAM", "syncDeleteFile: Starting sync for deleted files")
                 EventBus.getDefault().post(UpdateUiSyncMain(true))
                 EventBus.getDefault().post(UpdateUiSyncSync(true))
-                val helper = viewModel.driveServiceHelper
+                val helper = viewModel.driveRepository
                 if (helper != null) {
                     // The folder id lookup runs on the helper's executor. The completion listener
                     // passes the id on to uploadDatabase.
@@ -226,7 +226,6 @@ class SyncForegroundService : Service() {
         val notification = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notification.cancel(1001)
         HawkHelper.setSync(true)
-        Handler(Looper.getMainLooper()).post { AppUtil.recreate(this) }
         EventBus.getDefault().post(UpdateUiSyncMain(false))
         EventBus.getDefault().post(UpdateUiSyncSync(false))
         EventBus.getDefault().post(UpdatePdfEvent())
@@ -246,11 +245,9 @@ class SyncForegroundService : Service() {
             "LAM",
             "getPathDatabase: " + applicationContext.applicationInfo.dataDir + "/databases/pix_scan.db"
         )
-        val dataDir = applicationContext.applicationInfo.dataDir
-        // The local database file is uploaded from the app's private data directory under a fixed
+        // The local database file is uploaded from the app's database directory under a fixed
         // name.
-        val databasePath = dataDir + "/databases/pix_scan.db"
-        val dbFile = File(databasePath)
+        val dbFile = applicationContext.getDatabasePath("pix_scan.db")
         val mimeType = "application/x-sqlite3"
         syncViewModel.launchIoWithScope {
             // The upload callback may arrive off the main thread. Completion is re-posted to
@@ -258,7 +255,7 @@ class SyncForegroundService : Service() {
             driveHelper?.uploadDatabaseFile(
                 dbFile, outputFile!!, mimeType
             ) { isUploaded ->
-                if (isUploaded) {
+                if (isUploaded.isSuccess) {
                     scope.launch { handleSyncCompletion(true) }
                 } else {
                     scope.launch { handleSyncCompletion(false) }

@@ -14,10 +14,12 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import app.base.BaseBindingActivity
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.databinding.ActivitySysnBinding
+import app.binding.SyncSettingsBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.CountSyncEvent
+import com.obrinex.ez.scanner.model.GoogleDriveFileHolder
 import com.obrinex.ez.scanner.model.UpdateUiSyncSync
+import com.obrinex.ez.scanner.utils.AppConstants
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -30,12 +32,14 @@ import app.dialog.AskDialogInflater
 import app.dialog.DeleteConfirmDialog
 import app.dialog.InfoDialog
 import app.dialog.InfoInflater
+import app.documentlist.DeferredAction
 import app.drive.sync.DriveSyncHolder
+import app.drive.sync.DriveSyncManager
 import app.animation.ScaleButtonEffect
-import app.extension.ViewClickUtils
+import app.extension.startDeleteSync
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.sync.SyncProfileHelper
+import app.sync.updateProfile
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,7 +48,7 @@ import java.util.Calendar
  * Screen for Google sign-in and Drive sync. It listens on EventBus for the pending-file count and
  * for the request to open the sync dialog.
  */
-class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflater),
+class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflater),
     View.OnClickListener {
 
     companion object {
@@ -69,41 +73,18 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
         uploadedFiles.clear()
         failedFiles.clear()
         logoutDialog = DeleteConfirmDialog(this, AskDialogInflater).apply {
-            dialogType = 1
-
-            // Confirming logout resets the pending count to zero, then runs one more sync with the
-            // shared lists. The screen closes once progress reports current equal to total.
-            okAction = {
+            // Confirming logout resets the pending count to zero and signs the Google account out
+            // (DeferredAction kind 1); the screen closes once the sign-out completes.
+            onOkAction = {
                 dismiss()
-                DriveSyncHolder.countNotSync = 0
-                val driveSyncService =
-                    DriveSyncService(application, pendingFiles, uploadedFiles, failedFiles)
-                driveSyncService.startSync()
-                Toast.makeText(
-                    this@SyncActivity,
-                    getString(R.string.folder_syncing),
-                    Toast.LENGTH_SHORT
-                ).show()
-                driveSyncService.setSyncListener(object : SyncListener {
-                    override fun onSyncUpdate(
-                        current: Int, total: Int, fileName: String?
-                    ) {
-                        Log.i("TAG", "CLOSE:$fileName ")
-                        // Only the final file's update closes the screen; earlier updates are just
-                        // logged.
-                        if (current == total) {
-                            finish()
-                        }
-                    }
-
-                    override fun onSyncError(message: String?) {
-                    }
-                })
+                DriveSyncHolder.count = 0
+                DeferredAction(1, this@SyncActivity).invoke()
             }
+            onCancelAction = { dismiss() }
             setOkText(getString(R.string.log_out))
-            binding.tvCancel.text = getString(R.string.cancel)
+            binding.txtCancel.text = getString(R.string.cancel)
             setMessage(getString(R.string.log_out) + "?")
-            setContent(getString(R.string.content_log_out))
+            setCancelText(getString(R.string.content_log_out))
 
         }
 
@@ -117,14 +98,14 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
     }
 
     override fun initCallbacks() {
-        // The auto-sync choice is kept only in DriveSyncHolder; nothing here persists it.
+        // The auto-sync choice is stored under "AutoSync", which the profile and canAutoSync read.
         binding.autoSyncSwitch.setOnCheckedChangeListener { _, isChecked ->
-            DriveSyncHolder.isAutoSync = isChecked
+            Hawk.put("AutoSync", isChecked)
 
         }
         binding.backImage.setOnClickListener(this)
         binding.lottieCloud.setOnClickListener(this)
-        binding.wifiOnlyText.setOnClickListener(this)
+        binding.wifiText.setOnClickListener(this)
         binding.wifiDataText.setOnClickListener(this)
         binding.syncNumberText.setOnClickListener(this)
         binding.dateText.setOnClickListener(this)
@@ -161,7 +142,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
                         account.displayName?.let {
                             HawkHelper.setName(account.displayName!!)
                         }
-                        SyncProfileHelper.updateProfile(this@SyncActivity)
+                        updateProfile(this@SyncActivity)
                         // After a successful sign-in the loading bar is shown and the layout
                         // switches to the signed-in state.
                         setLoadingVisible(true)
@@ -171,7 +152,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
                         binding.layoutEmpty.visibility = View.GONE
                         binding.tvTitleSysn.visibility = View.GONE
                         EventBus.getDefault().removeStickyEvent(
-                            DriveSyncHolder.countNotSync
+                            DriveSyncHolder.count
                         )
                     }.addOnFailureListener { error ->
                             Log.e(
@@ -200,7 +181,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
             binding.lottieCloud.visibility = View.VISIBLE
             binding.layoutEmpty.visibility = View.GONE
             binding.tvTitleSysn.visibility = View.GONE
-            SyncProfileHelper.updateProfile(this@SyncActivity)
+            updateProfile(this@SyncActivity)
         } else {
             binding.layoutContent.visibility = View.GONE
             binding.layoutLastSysn.visibility = View.GONE
@@ -228,7 +209,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
         }
         // onUpdateUi shows this dialog. Confirming it starts the upload 200 ms later.
         syncTask = InfoDialog(this, InfoInflater).apply {
-            okAction = {
+            onOkAction = {
                 Handler().postDelayed({
                     uploadDocumentsToDrive()
                 }, 200)
@@ -237,7 +218,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
     }
 
     /**
-     * Starts a Drive sync with the shared lists. Each progress update lowers countNotSync; at zero
+     * Starts a Drive sync with the shared lists. Each progress update lowers DriveSyncHolder.count; at zero
      * the last-sync time is stored and the screen closes.
      */
     private fun uploadDocumentsToDrive() {
@@ -253,12 +234,12 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
 
                 // If the count starts at 3, three updates give 2, 1, then 0, and the screen
                 // finishes on the third.
-                DriveSyncHolder.countNotSync -= 1
+                DriveSyncHolder.count -= 1
 
                 EventBus.getDefault().removeStickyEvent(
-                    DriveSyncHolder.countNotSync
+                    DriveSyncHolder.count
                 )
-                if (DriveSyncHolder.countNotSync == 0) {
+                if (DriveSyncHolder.count == 0) {
                     setLoadingVisible(false)
                     binding.tvNumberSysn.visibility = View.GONE
                     googleAccount = GoogleSignIn.getLastSignedInAccount(applicationContext)
@@ -270,11 +251,11 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
                         )
                         HawkHelper.setLastSync(outputFormat.format(Calendar.getInstance().time))
                     }
-                    SyncProfileHelper.updateProfile(this@SyncActivity)
+                    updateProfile(this@SyncActivity)
 
                     finish()
                 }
-                Log.d("jdoe", "onSyncUpdate: ${DriveSyncHolder.countNotSync}")
+                Log.d("jdoe", "onSyncUpdate: ${DriveSyncHolder.count}")
             }
 
             override fun onSyncError(message: String?) {
@@ -295,9 +276,9 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
 
     var logoutDialog: DeleteConfirmDialog? = null
 
-    val pendingFiles = ArrayList<DriveMetadata>()
+    val pendingFiles = ArrayList<GoogleDriveFileHolder>()
     val uploadedFiles = ArrayList<File>()
-    val failedFiles = ArrayList<DriveMetadata>()
+    val failedFiles = ArrayList<GoogleDriveFileHolder>()
     override fun onClick(view: View) {
         when (view.id) {
             binding.backImage.id -> {
@@ -308,7 +289,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
             // Tapping the cloud needs a network connection; otherwise only a toast appears.
             binding.lottieCloud.id -> {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    ViewClickUtils.startDeleteSync(this@SyncActivity)
+                    startDeleteSync(this@SyncActivity)
                 } else {
                     Toast.makeText(
                         this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT
@@ -318,8 +299,8 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
 
             }
 
-            binding.wifiOnlyText.id -> {
-                binding.wifiOnlyText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.wifiText.id -> {
+                binding.wifiText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_check_circle, 0, 0, 0
                 )
                 binding.wifiDataText.setCompoundDrawablesWithIntrinsicBounds(
@@ -334,7 +315,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
                 binding.wifiDataText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_check_circle, 0, 0, 0
                 )
-                binding.wifiOnlyText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.wifiText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_uncheck_circle, 0, 0, 0
                 )
                 Hawk.put("SYNC_WIFI_AND_DATA", true)
@@ -346,7 +327,7 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
                     // otherwise the tap starts sign-in. The logout dialog is not offered while a
                     // sync is running.
                     if (GoogleSignIn.getLastSignedInAccount(this) != null && HawkHelper.isLogin()) {
-                        if (!DriveSyncHolder.isSyncing) {
+                        if (!DriveSyncManager.isSyncing) {
                             logoutDialog?.show()
                         }
                         //Đăng xuất
@@ -436,11 +417,11 @@ class SyncActivity : BaseBindingActivity<ActivitySysnBinding>(SyncActivityInflat
      */
     @Subscribe(sticky = true)
     fun onUpdateUi(event: CountSyncEvent) {
-        DriveSyncHolder.countNotSync = event.countNotSync
-        if (DriveSyncHolder.countNotSync > 0) {
+        DriveSyncHolder.count = event.countNotSync
+        if (DriveSyncHolder.count > 0) {
             setLoadingVisible(true)
             binding.tvNumberSysn.visibility = View.VISIBLE
-            binding.tvNumberSysn.text = DriveSyncHolder.countNotSync.toString()
+            binding.tvNumberSysn.text = DriveSyncHolder.count.toString()
         } else {
             binding.tvNumberSysn.visibility = View.GONE
             setLoadingVisible(false)

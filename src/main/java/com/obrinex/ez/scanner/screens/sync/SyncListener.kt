@@ -1,0 +1,8 @@
+package com.obrinex.ez.scanner.screens.sync
+
+/** Progress of a DriveSyncService run. */
+interface SyncListener {
+    fun onSyncUpdate(current: Int, total: Int, fileName: String?)
+
+    fun onSyncError(message: String?)
+}
