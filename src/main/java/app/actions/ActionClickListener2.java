@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -34,13 +36,13 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
         switch (kind) {
             case 0:
                 SaleDialog saleDialog = (SaleDialog) target;
-                tj.k_2.e(saleDialog, "this$0");
+                Intrinsics.checkNotNullParameter(saleDialog, "this$0");
                 saleDialog.dismiss();
                 return;
             case 1:
                 CameraPermissionActivity cameraPermissionActivity = (CameraPermissionActivity) target;
                 int cameraFlag = CameraPermissionActivity.DEFAULT_FLAG;
-                tj.k_2.e(cameraPermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraPermissionActivity, "this$0");
                 cameraPermissionActivity.onBackPressed();
                 return;
             case 2:

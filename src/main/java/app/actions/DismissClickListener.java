@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final /* synthetic */ class DismissClickListener implements View.OnClickListener {
@@ -12,7 +14,7 @@ public final /* synthetic */ class DismissClickListener implements View.OnClickL
     @Override
     public final void onClick(View it) {
         SaleDialog4 owner = this.owner;
-        tj.k_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.dismiss();
     }
 }

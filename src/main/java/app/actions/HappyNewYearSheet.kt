@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView
 import app.analytics.AnalyticsTracker
 import app.binding.HappyNewYearBinding
 import app.recycler.decor.PolicyLinkSpan
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.ui.listeners.LoadingDialog
 import app.views.ChildViewFinder
 import com.obrinex.ez.scanner.utils.AppUtils
@@ -138,11 +138,8 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
             bg.layoutParams.width = screenWidth - 200
             bg.layoutParams.height = screenHeight - 1000
         }
-        // Button confirm
-        layoutBuySale.setOnClickListener {
-            // Confirm closes the hosting activity, not only this sheet.
-            activity.finish()
-        }
+        // Button confirm: the host's purchase callback buys the offer.
+        layoutBuySale.setOnClickListener { dismissListener?.onDismiss() }
 
         // Button back
         imgClose.setOnClickListener {

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -39,14 +41,14 @@ public final /* synthetic */ class NavigationClickListener implements View.OnCli
                 // listener must be set on the SaleDialog, and its owner must be a MainFragment for
                 // the cast to succeed.
                 SaleDialogCallback callback = ((SaleDialog) target).listener;
-                tj.k_2.b(callback);
+                Intrinsics.checkNotNull(callback);
                 MainFragment mainFragment = (MainFragment) callback.owner;
                 DocumentListKt.onBuyClicked(mainFragment, mainFragment.shareHelper);
                 return;
             case 1:
                 CameraPermissionActivity cameraPermissionActivity = (CameraPermissionActivity) target;
                 int cameraFlag = CameraPermissionActivity.DEFAULT_FLAG;
-                tj.k_2.e(cameraPermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraPermissionActivity, "this$0");
                 cameraPermissionActivity.getAppService().logEvent("CameraPerScr_VideoTutorial_Clicked");
                 Intent intent = new Intent(cameraPermissionActivity, HowToWorkActivity.class);
                 // From API 23 the tutorial is opened through permissionLauncher; older versions
@@ -68,7 +70,7 @@ public final /* synthetic */ class NavigationClickListener implements View.OnCli
                 return;
             case 4:
                 IapLimitedOfferActivity iapLimitedOfferActivity = (IapLimitedOfferActivity) target;
-                tj.k_2.e(iapLimitedOfferActivity, "$this_setupListener");
+                Intrinsics.checkNotNullParameter(iapLimitedOfferActivity, "$this_setupListener");
                 // MainActivity is started only when the offer was opened from the main screen; the
                 // offer screen always finishes.
                 if (iapLimitedOfferActivity.fromMainScreen) {

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.os.CountDownTimer
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.android.gms.internal.ads.ti;
@@ -21,7 +23,7 @@ public final /* synthetic */ class PurchaseClickListener2 implements View.OnClic
     @Override
     public final void onClick(View it) {
         ti adHelper = this.owner.adHelper;
-        tj.k_2.b(adHelper);
+        Intrinsics.checkNotNull(adHelper);
         MainFragment mainFragment = (MainFragment) adHelper.l;
         DocumentListKt.onBuyClicked(mainFragment, mainFragment.importer);
     }

@@ -27,7 +27,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.ScrollTextHolder
 import app.image.loadImage
 import app.recycler.decor.PolicyLinkSpan
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
 

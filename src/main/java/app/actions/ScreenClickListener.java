@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads3.DialogInfoAds;
 import app.binding.IntroPagerBinding;
 import app.events.EventLogger;
-import app.resources.R;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
 import app.task.OnBoardingAdapter;
 import com.obrinex.ez.scanner.screens.iap.paywall_2.Paywall2Activity;
 import com.obrinex.ez.scanner.screens.onboarding.onboarding_1.OnBoardingActivity;

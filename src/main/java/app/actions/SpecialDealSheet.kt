@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.binding.DialogContentBinding
 import app.recycler.decor.PolicyLinkSpan
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.ui.listeners.LoadingDialog
 import app.views.ChildViewFinder
 import com.bumptech.glide.Glide
@@ -100,11 +100,8 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
             layoutBuySale.layoutParams.width = screenWidth - 200
             layoutBuySale.layoutParams.height = (screenWidth - 200) * 9 / 32
         }
-        // Button confirm
-        layoutBuySale.setOnClickListener {
-            // Confirm closes the hosting activity, not only this sheet.
-            activity.finish()
-        }
+        // Button confirm: the host's purchase callback buys the offer.
+        layoutBuySale.setOnClickListener(ActionClickListener(this))
 
         // Button back
         imgClose.setOnClickListener {

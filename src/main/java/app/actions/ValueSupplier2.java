@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -16,9 +20,9 @@ import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity;
 
 /**
  * Supplies a value chosen by kind; target must match the type cast in that branch. Branches 2 and
- * 3 run a side effect and return fj.n_2.a. Any kind other than 0 to 3 takes the default branch.
+ * 3 run a side effect and return Unit.INSTANCE. Any kind other than 0 to 3 takes the default branch.
  */
-public final /* synthetic */ class ValueSupplier2 implements sj.a_2 {
+public final /* synthetic */ class ValueSupplier2 implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -36,20 +40,20 @@ public final /* synthetic */ class ValueSupplier2 implements sj.a_2 {
                 return new SaleDialogHelper(((SaleDialog4) target).activity);
             case 1:
                 MainFragment mainFragment = (MainFragment) target;
-                tj.k_2.e(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 return new InterstitialAdManager(mainFragment.requireActivity(), "ca-app-pub-0000000000000000/0000000000");
             case 2:
                 SyncActivity syncActivity = (SyncActivity) target;
                 int flag = SyncActivity.DEFAULT_FLAG;
                 SyncServiceLauncherKt.startFileSync(syncActivity);
-                return fj.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 TextRecognitionActivity activity = (TextRecognitionActivity) target;
                 // Opens the system app details settings screen for the package named in the URI.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:com.obrinex.ezscanner.scannertoscanpdf"));
                 activity.startActivity(intent);
-                return fj.n_2.a;
+                return Unit.INSTANCE;
             default:
                 IconTitleView iconTitleView = (IconTitleView) target;
                 int initialValue = IconTitleView.INITIAL_VALUE2;

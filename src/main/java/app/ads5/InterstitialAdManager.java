@@ -11,7 +11,7 @@ import android.view.Window;
 
 import app.actions.TaskRunner;
 import app.ecoads.InterstitialAd2;
-import app.resources.R;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.google.android.gms.ads.AdError;

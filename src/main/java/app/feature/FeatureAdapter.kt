@@ -7,10 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLayoutBinding
-import app.resources.LayoutRes
+import androidx.viewbinding.ViewBindings
+import app.resources.R.LayoutRes
 import app.resources.ViewIds
-import app.views.ViewFinder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity
 import com.obrinex.ez.scanner.utils.AppUtils
 import kotlin.math.roundToInt
@@ -55,7 +57,7 @@ class FeatureAdapter constructor(
             // The application context ties the load to the application rather than the activity
             // lifecycle.
             Glide.with(activity.applicationContext).load(item.id)
-                .apply(j6.h_2().s().f(u5.j_2.b))
+                .apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(imageView)
 
             titleText.text = item.name
@@ -71,13 +73,13 @@ class FeatureAdapter constructor(
         )
         // ViewId tracks the current lookup so that the exception names the missing view.
         var ViewId = ViewIds.img_feature
-        val imageView = ViewFinder.findView<AppCompatImageView?>(ViewId, itemView)
+        val imageView = ViewBindings.findChildViewById<AppCompatImageView?>(itemView, ViewId)
         if (imageView != null) {
             ViewId = ViewIds.txtFeature
-            val titleText = ViewFinder.findView<AppCompatTextView?>(ViewId, itemView)
+            val titleText = ViewBindings.findChildViewById<AppCompatTextView?>(itemView, ViewId)
             if (titleText != null) {
                 ViewId = ViewIds.view_content
-                val contentLayout = ViewFinder.findView<ConstraintLayout?>(ViewId, itemView)
+                val contentLayout = ViewBindings.findChildViewById<ConstraintLayout?>(itemView, ViewId)
                 if (contentLayout != null) {
                     return FeatureViewHolder(
                         binding = ItemLayoutBinding(

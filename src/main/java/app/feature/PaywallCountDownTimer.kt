@@ -6,7 +6,7 @@ import android.util.Log
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity
 
 /**
- * Checks every 100 ms for up to 3 s whether products are ready.
+ * Checks every 100 ms for up to 3 s whether the interstitial's load has finished.
  */
 class PaywallCountDownTimer(
     private val activity: Paywall5Activity
@@ -14,8 +14,8 @@ class PaywallCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         Log.d("KORI", "onTick: ")
-        if (activity.viewModel.isProductsReady && activity.isStarted) {
-            val hasPurchase = activity.viewModel.hasPurchase()
+        if (activity.viewModel.admobReady && activity.isStarted) {
+            val hasPurchase = activity.viewModel.tryShowInterAd()
             // Cancelling here stops further ticks, so the next screen starts at most once from
             // onTick.
             cancel()
@@ -26,8 +26,8 @@ class PaywallCountDownTimer(
     }
 
     override fun onFinish() {
-        // If products never loaded within 3 s, the next screen starts anyway.
-        if (!activity.viewModel.isProductsLoaded) {
+        // If no ad loaded within 3 s, the next screen starts anyway.
+        if (!activity.viewModel.adLoaded) {
             activity.startNextActivity()
         }
     }

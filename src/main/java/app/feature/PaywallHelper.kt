@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.actions.SaleDialog3
 import app.actions.SaleOneDialog
 import app.actions.SaleTwoDialog
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 
 import com.android.billingclient.api.ProductDetails
 import com.obrinex.ez.scanner.billingclient.BillingUtils
@@ -17,8 +17,7 @@ import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity
 import com.obrinex.ez.scanner.utils.AppUtils
 
-import z9.hide
-import z9.show
+import android.view.View
 
 import java.text.NumberFormat
 import java.util.Currency
@@ -36,21 +35,21 @@ object PaywallHelper {
         // calls.
         if (activity.strokeGray == null) activity.strokeGray =
             ContextCompat.getDrawable(activity, R.drawable.bg_stroke_iap_gray)
-        activity.binding.includedPaywall.frameProduct1.background = activity.strokeGray
-        activity.binding.includedPaywall.frameProduct2.background = activity.strokeGray
-        activity.binding.includedPaywall.checkProduct1.isChecked = false
-        activity.binding.includedPaywall.checkProduct2.isChecked = false
+        activity.binding.includedPaywall.productP1.background = activity.strokeGray
+        activity.binding.includedPaywall.productP2.background = activity.strokeGray
+        activity.binding.includedPaywall.ckbPlan1.isChecked = false
+        activity.binding.includedPaywall.ckbPlan2.isChecked = false
         when (index) {
             0 -> {
                 // Requires iapModels to hold the entry for the chosen index.
                 activity.pendingTag = activity.iapModels[0].productId
                 activity.binding.switchToggle.isChecked = false
-                activity.binding.layoutToggle.background =
+                activity.binding.layoutPanel.background =
                     activity.resources.getDrawable(R.drawable.bg_stroke_iap_gray)
                 if (activity.strokeBlue == null) activity.strokeBlue =
                     ContextCompat.getDrawable(activity, R.drawable.bg_stroke_iap_blue)
-                activity.binding.includedPaywall.frameProduct1.background = activity.strokeBlue
-                activity.binding.includedPaywall.checkProduct1.isChecked = true
+                activity.binding.includedPaywall.productP1.background = activity.strokeBlue
+                activity.binding.includedPaywall.ckbPlan1.isChecked = true
                 activity.binding.textSubtitle.text = activity.getString(R.string.continues)
                 // The onboarding screens read their plan types from iapOnboarding, and every other
                 // caller reads them from listIapToggle. The entry's typeIap decides whether this
@@ -86,12 +85,12 @@ object PaywallHelper {
                 activity.pendingTag = activity.iapModels[1].productId
                 Log.d("KORI", "selectProduct:productId ${activity.iapModels[1].productId}")
                 activity.pendingSource = "subs"
-                activity.binding.includedPaywall.checkProduct2.isChecked = true
+                activity.binding.includedPaywall.ckbPlan2.isChecked = true
                 if (activity.strokeBlue == null) activity.strokeBlue =
                     ContextCompat.getDrawable(activity, R.drawable.bg_stroke_iap_blue)
-                activity.binding.includedPaywall.frameProduct2.background = activity.strokeBlue
+                activity.binding.includedPaywall.productP2.background = activity.strokeBlue
                 activity.binding.switchToggle.isChecked = true
-                activity.binding.layoutToggle.background =
+                activity.binding.layoutPanel.background =
                     activity.resources.getDrawable(R.drawable.bg_stroke_iap_blue_toggle)
                 // These texts use values filled by setSubscription for index 1. selectedPlanId
                 // holds the trial description, selectedOfferId the base-plan price,
@@ -150,7 +149,7 @@ object PaywallHelper {
                                 offer.pricingPhases.pricingPhaseList[0].priceAmountMicros
                             currencyCode = offer.pricingPhases.pricingPhaseList[0].priceCurrencyCode
                         }
-                        activity.binding.includedPaywall.textTitleOne.text =
+                        activity.binding.includedPaywall.tvTitleP1.text =
                             activity.getString(R.string.yearly)
                         activity.binding.includedPaywall.tvDesP1.text = "${activity.selectedProductId}/${activity.getString(R.string.year)}"
                         Log.d("KORI", "setSubscription:priceAmount $priceAmount")
@@ -169,7 +168,7 @@ object PaywallHelper {
                         if (formattedPrice.endsWith(".00") || formattedPrice.endsWith(",00")) {
                             formattedPrice = formattedPrice.substring(0, formattedPrice.length - 3)
                         }
-                        activity.binding.includedPaywall.textLifetimePrice.text = formattedPrice
+                        activity.binding.includedPaywall.tvPriceP1.text = formattedPrice
                     }
                 }
                 Log.d("KORI", "setSubscription: ${activity.selectedProductId}")
@@ -187,15 +186,15 @@ object PaywallHelper {
                 val time = activity.iapModels[index].time
                 if (time == "year") {
                     activity.selectedPrice = activity.getString(R.string.year)
-                    activity.binding.includedPaywall.textTitleTwo.text =
+                    activity.binding.includedPaywall.tvTitleP2.text =
                         activity.getString(R.string.yearly)
-                    activity.binding.includedPaywall.textPerPeriod.text =
+                    activity.binding.includedPaywall.tvPriceDesP2.text =
                         activity.getString(R.string.per_year)
                 } else if (time == "week") {
                     activity.selectedPrice = activity.getString(R.string.week)
-                    activity.binding.includedPaywall.textTitleTwo.text =
+                    activity.binding.includedPaywall.tvTitleP2.text =
                         activity.getString(R.string.weekly)
-                    activity.binding.includedPaywall.textPerPeriod.text =
+                    activity.binding.includedPaywall.tvPriceDesP2.text =
                         activity.getString(R.string.per_week)
                 }
 
@@ -204,14 +203,14 @@ object PaywallHelper {
                 // adjusted.
                 if (activity.isFirstLoad) {
                     val trialText = AppUtils.getTrialDescription(activity, productDetails)
-                    activity.binding.includedPaywall.textTitleTwo.text =
+                    activity.binding.includedPaywall.tvTitleP2.text =
                         activity.getString(R.string.s_free_trial, trialText)
 
                 } else if (activity.isPurchaseChecked) {
                     activity.selectedPlanId =
                         AppUtils.getTrialDescription(activity, productDetails)
                     AppUtils.getTrialText(activity, productDetails)
-                    activity.binding.includedPaywall.textTitleTwo.text =
+                    activity.binding.includedPaywall.tvTitleP2.text =
                         activity.getString(R.string.s_full_assess, activity.selectedPlanId)
                     adjustToggleMargins(activity)
                 } else {
@@ -229,7 +228,7 @@ object PaywallHelper {
                         if (offerDetail.offerId == null) {
                             activity.selectedOfferId =
                                 offerDetail.pricingPhases.pricingPhaseList[0].formattedPrice
-                            activity.binding.includedPaywall.textPriceTwo.text =
+                            activity.binding.includedPaywall.tvPriceP2.text =
                                 offerDetail.pricingPhases.pricingPhaseList[0].formattedPrice
                             Log.d(
                                 "KORI",
@@ -257,11 +256,11 @@ object PaywallHelper {
                 // is called. With an intro offer, the offer price is shown, followed by the
                 // regular weekly price.
                 if (activity.hasFreeTrial) {
-                    activity.binding.includedPaywall.textPriceTwo.text= activity.selectedOfferId
+                    activity.binding.includedPaywall.tvPriceP2.text= activity.selectedOfferId
                 } else if (activity.isPurchaseChecked) {
                     activity.binding.includedPaywall.apply {
-                        textPriceTwo.text = activity.defaultProductId
-                        textPerPeriod.text = activity.getString(
+                        tvPriceP2.text = activity.defaultProductId
+                        tvPriceDesP2.text = activity.getString(
                             R.string.then_s_per_a_s,
                             activity.selectedOfferId,
                             activity.getString(R.string.week)
@@ -269,7 +268,7 @@ object PaywallHelper {
                         activity.binding.textAutofit.text = activity.getString(R.string.try_all_featre )
                     }
                 }else {
-                    activity.binding.includedPaywall.textPriceTwo.text = activity.selectedOfferId
+                    activity.binding.includedPaywall.tvPriceP2.text = activity.selectedOfferId
                 }
             }
         }
@@ -280,14 +279,14 @@ object PaywallHelper {
      * view lay itself out again.
      */
     fun adjustToggleMargins(activity: Paywall5Activity) {
-        hide(activity.binding.layoutToggle)
+        activity.binding.layoutPanel.visibility = View.GONE
         val full = activity.resources.getDimensionPixelSize(R.dimen._15sdp)
         val top = activity.resources.getDimensionPixelSize(R.dimen._32sdp)
         val bottom = 0
-        val layoutParams1 = activity.binding.includedPaywall.layoutProduct1
+        val layoutParams1 = activity.binding.includedPaywall.productP1
             .layoutParams as LinearLayout.LayoutParams
         layoutParams1.setMargins(full, top, full, bottom)
-        activity.binding.includedPaywall.layoutProduct1.layoutParams = layoutParams1
+        activity.binding.includedPaywall.productP1.layoutParams = layoutParams1
         val layoutParams2 = activity.binding.textTitle
             .layoutParams as LinearLayout.LayoutParams
         layoutParams2.setMargins(full, top, full, bottom)
@@ -415,8 +414,8 @@ object PaywallHelper {
         Log.d("KORI", "setupProduct: ")
         // Setup the UI or product data for the paywall
         if (activity.iapModels.size < 1) return
-        hide(activity.binding.loadingView)
-        show(activity.binding.scrollView2)
+        activity.binding.layoutLinear.visibility = View.GONE
+        activity.binding.scrollContent.visibility = View.VISIBLE
         for (product in activity.billingHelper.productDetails) {
             when (product.productId) {
                 // A product matching plan 0 that has one-time purchase details is shown as a
@@ -426,12 +425,12 @@ object PaywallHelper {
                 } else {
                     activity.selectedProductId =
                         product.oneTimePurchaseOfferDetails?.formattedPrice.toString()
-                    activity.binding.includedPaywall.textTitleOne.text =
+                    activity.binding.includedPaywall.tvTitleP1.text =
                         activity.getString(R.string.lifetime)
-                    hide(activity.binding.includedPaywall.tvDesP1)
-                    activity.binding.includedPaywall.textLifetimePrice.text =
+                    activity.binding.includedPaywall.tvDesP1.visibility = View.GONE
+                    activity.binding.includedPaywall.tvPriceP1.text =
                         activity.selectedProductId
-                    activity.binding.includedPaywall.textUseForever.text =
+                    activity.binding.includedPaywall.tvPriceDesP1.text =
                         activity.getString(R.string.use_forever)
                 }
 

@@ -1,6 +1,6 @@
 package app.paywall
 
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.obrinex.ez.scanner.screens.iap.paywall_1.Paywall1Activity
 
 object PeriodFormatter {

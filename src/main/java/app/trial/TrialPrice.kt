@@ -1,11 +1,11 @@
 package app.trial
 
 import android.util.Log
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.android.billingclient.api.ProductDetails
 import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.billingclient.BillingUtils
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.IapModel
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
@@ -68,7 +68,7 @@ fun HowTrialWorkActivity.updateTrialPrices() {
                     // Shows the formatted price of pricing phase 0; with several offers, the last
                     // one sets the title.
                     val firstPratingPase: String =
-                        (PricingPhaseHelper.getPricingPhase(offerDetails2!!, 0) as ProductDetails.PricingPhase).formattedPrice
+                        (BillingExtensions.getPricingPhase(offerDetails2!!, 0) as ProductDetails.PricingPhase).formattedPrice
                     b.textTitle.text =
                         (getString(
                             R.string.subscribe_monthly_price,

@@ -1,5 +1,7 @@
 package paywall.ui
 
+import androidx.core.content.ContextCompat
+
 import app.actions.HappyNewYearSheet
 import app.actions.SpecialDealSheet
 import android.annotation.SuppressLint
@@ -9,14 +11,14 @@ import android.view.View
 import bk.s_2
 import com.android.billingclient.api.ProductDetails
 import com.obrinex.ez.scanner.billingclient.BillingUtils
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity
 import com.obrinex.ez.scanner.utils.AppUtils
 import java.util.Objects
-import resources.R.ColorRes
-import resources.R.DrawableIds
-import resources.R.StringRes
+import app.resources.R.ColorRes
+import app.resources.DrawableIds
+import app.resources.StringRes
 import views.ViewExtensions
 
 /** Returns the localized label for a Google Play billing period ("W"/"M"/"Y"). */
@@ -36,8 +38,8 @@ fun setupPurchaseCallbacks(activity: Paywall6Activity) {
     // Each sheet is built only once; later calls keep the existing sheet and its listener.
     if (activity.paywallDialog == null) {
         activity.paywallDialog = SpecialDealSheet(activity).also { sheet ->
-            sheet.purchaseListener = object : SpecialDealSheet.Callback {
-                override fun onPurchaseClick() {
+            sheet.dismissListener = object : SpecialDealSheet.Callback {
+                override fun onDismiss() {
                     activity.isOfferShown = true
                     val dialog = activity.paywallDialog
                     // The sheet is read from the activity when clicked, so the isSaleOff and
@@ -57,8 +59,8 @@ fun setupPurchaseCallbacks(activity: Paywall6Activity) {
     }
     if (activity.newYearDialog == null) {
         activity.newYearDialog = HappyNewYearSheet(activity).also { sheet ->
-            sheet.purchaseListener = object : HappyNewYearSheet.Callback {
-                override fun onPurchaseClick() {
+            sheet.dismissListener = object : HappyNewYearSheet.Callback {
+                override fun onDismiss() {
                     activity.isOfferShown = true
                     val dialog = activity.newYearDialog
                     // Same rule as the special-deal sheet, but the offer comes from priceText.
@@ -83,7 +85,7 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
     Log.e("TAN", "selectProduct: $state")
     if (activity.grayStrokeDrawable == null) {
         // Drawables are loaded once and cached on the activity for later calls.
-        activity.grayStrokeDrawable = k1.a_2.getDrawable(activity, DrawableIds.bg_stroke_iap_gray)
+        activity.grayStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_gray)
     }
     // Both rows are reset to gray first so only the row chosen below ends up blue; a state other
     // than 0 or 1 leaves both gray.
@@ -94,7 +96,7 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
         0 -> {
             activity.titleText = activity.iapModels[0].productId
             if (activity.blueStrokeDrawable == null) {
-                activity.blueStrokeDrawable = k1.a_2.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
+                activity.blueStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
             }
             activity.binding.layoutProduct.layoutP1.background = activity.blueStrokeDrawable
             activity.binding.textThree.text = activity.getString(
@@ -120,10 +122,10 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
                 }
             }
             activity.binding.layoutProduct.viewSelectP1.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_00b846)
+                ContextCompat.getColor(activity, ColorRes.color_00b846)
             )
             activity.binding.layoutProduct.viewSelectP2.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_858585)
+                ContextCompat.getColor(activity, ColorRes.color_858585)
             )
         }
         1 -> {
@@ -131,7 +133,7 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
             // The second product is always treated as a subscription here.
             activity.subtitleText = "subs"
             if (activity.blueStrokeDrawable == null) {
-                activity.blueStrokeDrawable = k1.a_2.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
+                activity.blueStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
             }
             activity.binding.layoutProduct.layoutP2.background = activity.blueStrokeDrawable
             // isLoaded is set from the free-trial check in bindProductDetails; without a trial the
@@ -148,10 +150,10 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
                 activity.binding.textAutofit.text = activity.getString(StringRes.cancel_anytime_via_google_play)
             }
             activity.binding.layoutProduct.viewSelectP1.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_858585)
+                ContextCompat.getColor(activity, ColorRes.color_858585)
             )
             activity.binding.layoutProduct.viewSelectP2.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_00b846)
+                ContextCompat.getColor(activity, ColorRes.color_00b846)
             )
         }
     }
@@ -191,8 +193,8 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
                 // that offer has updated priceText.
                 details.subscriptionOfferDetails?.forEach { subs ->
                     if (subs.offerId == null) {
-                        activity.priceText = PricingPhaseHelper.getPricingPhase(subs, 0).formattedPrice
-                        val microsPrice = PricingPhaseHelper.getPricingPhase(subs, 0).priceAmountMicros
+                        activity.priceText = BillingExtensions.getPricingPhase(subs, 0).formattedPrice
+                        val microsPrice = BillingExtensions.getPricingPhase(subs, 0).priceAmountMicros
                         val priceCurrencyCode = subs.pricingPhases.pricingPhaseList[0].priceCurrencyCode
                     }
                     activity.binding.layoutProduct.tvPriceP1.text = activity.getString(
@@ -226,7 +228,7 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
             // has one.
             details.subscriptionOfferDetails?.forEach { subs ->
                 if (subs.offerId == null) {
-                    activity.buttonText = PricingPhaseHelper.getPricingPhase(subs, 0).formattedPrice
+                    activity.buttonText = BillingExtensions.getPricingPhase(subs, 0).formattedPrice
                 } else {
                     activity.lastSource = subs.offerId
                 }
@@ -304,10 +306,10 @@ fun setupPaywall(activity: Paywall6Activity) {
                         activity.pendingSource = subs.offerId
                         if (activity.isSaleScript) {
                             activity.newYearDialog?.durationText =
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                         } else {
                             activity.paywallDialog?.let {
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                             }
                         }
                         // salePrice ends as the price of the last phase with a nonzero
@@ -321,13 +323,13 @@ fun setupPaywall(activity: Paywall6Activity) {
                     } else {
                         // The offer with no id is the base plan; its first phase is the full price
                         // the discount is measured against.
-                        originalPrice = PricingPhaseHelper.getPricingPhase(subs, 0).priceAmountMicros
+                        originalPrice = BillingExtensions.getPricingPhase(subs, 0).priceAmountMicros
                         if (activity.isSaleScript) {
                             activity.newYearDialog?.originalPrice =
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                         } else {
                             activity.paywallDialog?.let {
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                             }
                         }
                     }
@@ -446,7 +448,7 @@ fun setupPaywall(activity: Paywall6Activity) {
                 product.productId == iap.productId &&
                 iap.typeIap == "sub" &&
                 product.subscriptionOfferDetails!![0].offerId != null &&
-                (PricingPhaseHelper.getPricingPhase(
+                (BillingExtensions.getPricingPhase(
                     product.subscriptionOfferDetails!![0], 0
                 )
                     ).priceAmountMicros == 0L

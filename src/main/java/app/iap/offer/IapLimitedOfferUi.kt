@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.SpannableString
 import app.recycler.decor.PolicyLinkSpan
 import com.obrinex.ez.scanner.MyApplication
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.screens.iap.offer.IapLimitedOfferActivity
 import extensions.hide
 import extensions.show
@@ -47,8 +47,8 @@ object IapLimitedOfferUi {
                             }
                         }
                     } else {
-                        priceStr = PricingPhaseHelper.getPricingPhase(offerDetails, 0).formattedPrice
-                        micros = PricingPhaseHelper.getPricingPhase(offerDetails, 0).priceAmountMicros
+                        priceStr = BillingExtensions.getPricingPhase(offerDetails, 0).formattedPrice
+                        micros = BillingExtensions.getPricingPhase(offerDetails, 0).priceAmountMicros
                     }
                 }
                 val rawDouble = micros

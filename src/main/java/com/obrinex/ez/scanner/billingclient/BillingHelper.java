@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import analytics.AnalyticsTracker;
-import app.resources.R;
+import app.resources.StringRes;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -64,11 +64,11 @@ public class BillingHelper {
 
     private String checkPackFromPrice(String price) {
         if (price.contains("W")) {
-            return context.getString(R.StringRes.week);
+            return context.getString(StringRes.week);
         } else if (price.contains("M")) {
-            return context.getString(R.StringRes.month);
+            return context.getString(StringRes.month);
         } else if (price.contains("Y")) {
-            return context.getString(R.StringRes.year);
+            return context.getString(StringRes.year);
         }
         return "";
     }

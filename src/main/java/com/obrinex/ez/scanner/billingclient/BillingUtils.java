@@ -79,7 +79,7 @@ public class BillingUtils {
                     if (productDetail.getProductId().equals(productId) && productDetail.getSubscriptionOfferDetails() != null) {
                         for (ProductDetails.SubscriptionOfferDetails offerDetail : productDetail.getSubscriptionOfferDetails()) {
                             // Takes phase 0 of each offer; with several offers the last one wins.
-                            price = ((ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(offerDetail, 0)).getPriceAmountMicros();
+                            price = BillingExtensions.getPricingPhase(offerDetail, 0).getPriceAmountMicros();
                         }
                     }
                 }

@@ -22,9 +22,9 @@ public class CrossActivity_ViewBinding
     @UiThread
     public CrossActivity_ViewBinding(CrossActivity crossActivity, View view)
     {
-        crossActivity.btnBack = Utils.b(Utils.findRequiredView(view, R.id.btnBack, "field 'btnBack'"), R.id.btnBack, "field 'btnBack'", ImageView.class);
-        crossActivity.imgInhouse = Utils.b(Utils.findRequiredView(view, R.id.img_inhouse, "field 'imgInhouse'"), R.id.img_inhouse, "field 'imgInhouse'", ImageView.class);
-        crossActivity.rcvApp = Utils.b(Utils.findRequiredView(view, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
-        crossActivity.layoutNoInternet = Utils.b(Utils.findRequiredView(view, R.id.layout_no_internet, "field 'layoutNoInternet'"), R.id.layout_no_internet, "field 'layoutNoInternet'", LinearLayout.class);
+        crossActivity.btnBack = Utils.castView(Utils.findRequiredView(view, R.id.btnBack, "field 'btnBack'"), R.id.btnBack, "field 'btnBack'", ImageView.class);
+        crossActivity.imgInhouse = Utils.castView(Utils.findRequiredView(view, R.id.img_inhouse, "field 'imgInhouse'"), R.id.img_inhouse, "field 'imgInhouse'", ImageView.class);
+        crossActivity.rcvApp = Utils.castView(Utils.findRequiredView(view, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
+        crossActivity.layoutNoInternet = Utils.castView(Utils.findRequiredView(view, R.id.layout_no_internet, "field 'layoutNoInternet'"), R.id.layout_no_internet, "field 'layoutNoInternet'", LinearLayout.class);
     }
 }

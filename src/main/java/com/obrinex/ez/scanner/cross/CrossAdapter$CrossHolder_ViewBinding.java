@@ -23,11 +23,11 @@ public class CrossAdapter$CrossHolder_ViewBinding
     @UiThread
     public CrossAdapter$CrossHolder_ViewBinding(CrossAdapter.CrossHolder crossHolder, View view)
     {
-        crossHolder.imgDownload = Utils.b(Utils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"), R.id.img_download, "field 'imgDownload'", ImageView.class);
-        crossHolder.imgIcon = Utils.b(Utils.findRequiredView(view, R.id.imgIcon, "field 'imgIcon'"), R.id.imgIcon, "field 'imgIcon'", ImageView.class);
-        crossHolder.txtOpen = Utils.b(Utils.findRequiredView(view, R.id.txt_open, "field 'txtOpen'"), R.id.txt_open, "field 'txtOpen'", TextView.class);
-        crossHolder.titleName = Utils.b(Utils.findRequiredView(view, R.id.titleName, "field 'titleName'"), R.id.titleName, "field 'titleName'", TextView.class);
-        crossHolder.txtContent = Utils.b(Utils.findRequiredView(view, R.id.txtContent, "field 'txtContent'"), R.id.txtContent, "field 'txtContent'", TextView.class);
+        crossHolder.imgDownload = Utils.castView(Utils.findRequiredView(view, R.id.img_download, "field 'imgDownload'"), R.id.img_download, "field 'imgDownload'", ImageView.class);
+        crossHolder.imgIcon = Utils.castView(Utils.findRequiredView(view, R.id.imgIcon, "field 'imgIcon'"), R.id.imgIcon, "field 'imgIcon'", ImageView.class);
+        crossHolder.txtOpen = Utils.castView(Utils.findRequiredView(view, R.id.txt_open, "field 'txtOpen'"), R.id.txt_open, "field 'txtOpen'", TextView.class);
+        crossHolder.titleName = Utils.castView(Utils.findRequiredView(view, R.id.titleName, "field 'titleName'"), R.id.titleName, "field 'titleName'", TextView.class);
+        crossHolder.txtContent = Utils.castView(Utils.findRequiredView(view, R.id.txtContent, "field 'txtContent'"), R.id.txtContent, "field 'txtContent'", TextView.class);
         // The whole item row is the click target.
         View layoutItemView = Utils.findRequiredView(view, R.id.layout_item, "method 'onViewClicked'");
         this.layoutItem = layoutItemView;

@@ -38,94 +38,94 @@ public class InAppPurcharseActivity_ViewBinding implements Unbinder {
     @UiThread
     public InAppPurcharseActivity_ViewBinding(final InAppPurcharseActivity activity, View view) {
 
-        View monthlyView = d_2.c(view, R.id.btn_monthly, "field 'btnMonthly' and method 'onClick'");
-        activity.btnMonthly = d_2.b(monthlyView, R.id.btn_monthly, "field 'btnMonthly'", LinearLayout.class);
+        View monthlyView = Utils.findRequiredView(view, R.id.btn_monthly, "field 'btnMonthly' and method 'onClick'");
+        activity.btnMonthly = Utils.castView(monthlyView, R.id.btn_monthly, "field 'btnMonthly'", LinearLayout.class);
         this.btnMonthly = monthlyView;
-        monthlyView.setOnClickListener(new b_2() {
+        monthlyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
 
         // Text and price views are only assigned; they get no listener.
-        activity.txtPriceMonthly = d_2.b(d_2.c(view, R.id.txt_price_monthly, "field 'txtPriceMonthly'"), R.id.txt_price_monthly, "field 'txtPriceMonthly'", AutofitTextView.class);
-        activity.txtMonthly = d_2.b(d_2.c(view, R.id.txt_monthly, "field 'txtMonthly'"), R.id.txt_monthly, "field 'txtMonthly'", TextView.class);
+        activity.txtPriceMonthly = Utils.castView(Utils.findRequiredView(view, R.id.txt_price_monthly, "field 'txtPriceMonthly'"), R.id.txt_price_monthly, "field 'txtPriceMonthly'", AutofitTextView.class);
+        activity.txtMonthly = Utils.castView(Utils.findRequiredView(view, R.id.txt_monthly, "field 'txtMonthly'"), R.id.txt_monthly, "field 'txtMonthly'", TextView.class);
 
-        View yearlyView = d_2.c(view, R.id.btn_yearly, "field 'btnYearly' and method 'onClick'");
-        activity.btnYearly = d_2.b(yearlyView, R.id.btn_yearly, "field 'btnYearly'", LinearLayout.class);
+        View yearlyView = Utils.findRequiredView(view, R.id.btn_yearly, "field 'btnYearly' and method 'onClick'");
+        activity.btnYearly = Utils.castView(yearlyView, R.id.btn_yearly, "field 'btnYearly'", LinearLayout.class);
         this.btnYearly = yearlyView;
-        yearlyView.setOnClickListener(new b_2() {
+        yearlyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
 
-        activity.txtYearly = d_2.b(d_2.c(view, R.id.txt_yearly, "field 'txtYearly'"), R.id.txt_yearly, "field 'txtYearly'", TextView.class);
-        activity.txtPriceYearly = d_2.b(d_2.c(view, R.id.txt_price_yearly, "field 'txtPriceYearly'"), R.id.txt_price_yearly, "field 'txtPriceYearly'", AutofitTextView.class);
+        activity.txtYearly = Utils.castView(Utils.findRequiredView(view, R.id.txt_yearly, "field 'txtYearly'"), R.id.txt_yearly, "field 'txtYearly'", TextView.class);
+        activity.txtPriceYearly = Utils.castView(Utils.findRequiredView(view, R.id.txt_price_yearly, "field 'txtPriceYearly'"), R.id.txt_price_yearly, "field 'txtPriceYearly'", AutofitTextView.class);
 
-        View lifetimeView = d_2.c(view, R.id.btn_lifetime, "field 'btnLifetime' and method 'onClick'");
-        activity.btnLifetime = d_2.b(lifetimeView, R.id.btn_lifetime, "field 'btnLifetime'", LinearLayout.class);
+        View lifetimeView = Utils.findRequiredView(view, R.id.btn_lifetime, "field 'btnLifetime' and method 'onClick'");
+        activity.btnLifetime = Utils.castView(lifetimeView, R.id.btn_lifetime, "field 'btnLifetime'", LinearLayout.class);
         this.btnLifetime = lifetimeView;
-        lifetimeView.setOnClickListener(new b_2() {
+        lifetimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
 
-        activity.txtPriceLifetime = d_2.b(d_2.c(view, R.id.txt_price_lifetime, "field 'txtPriceLifetime'"), R.id.txt_price_lifetime, "field 'txtPriceLifetime'", AutofitTextView.class);
-        activity.txtLifetime = d_2.b(d_2.c(view, R.id.txt_lifetime, "field 'txtLifetime'"), R.id.txt_lifetime, "field 'txtLifetime'", TextView.class);
+        activity.txtPriceLifetime = Utils.castView(Utils.findRequiredView(view, R.id.txt_price_lifetime, "field 'txtPriceLifetime'"), R.id.txt_price_lifetime, "field 'txtPriceLifetime'", AutofitTextView.class);
+        activity.txtLifetime = Utils.castView(Utils.findRequiredView(view, R.id.txt_lifetime, "field 'txtLifetime'"), R.id.txt_lifetime, "field 'txtLifetime'", TextView.class);
 
-        activity.txtTrialEnd = d_2.b(d_2.c(view, R.id.txt_trial_end, "field 'txtTrialEnd'"), R.id.txt_trial_end, "field 'txtTrialEnd'", TextView.class);
-        activity.txtContinue = d_2.b(d_2.c(view, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
+        activity.txtTrialEnd = Utils.castView(Utils.findRequiredView(view, R.id.txt_trial_end, "field 'txtTrialEnd'"), R.id.txt_trial_end, "field 'txtTrialEnd'", TextView.class);
+        activity.txtContinue = Utils.castView(Utils.findRequiredView(view, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
 
         // The progress overlay also forwards clicks to onClick. Its id has no case there, so a
         // click does nothing, but the overlay still takes the click while it is visible.
-        View progressView = d_2.c(view, R.id.layout_progress, "field 'layout_progress' and method 'onClick'");
-        activity.layout_progress = d_2.b(progressView, R.id.layout_progress, "field 'layout_progress'", RelativeLayout.class);
+        View progressView = Utils.findRequiredView(view, R.id.layout_progress, "field 'layout_progress' and method 'onClick'");
+        activity.layout_progress = Utils.castView(progressView, R.id.layout_progress, "field 'layout_progress'", RelativeLayout.class);
         layoutProgress = progressView;
-        progressView.setOnClickListener(new b_2() {
+        progressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
         // Back, buy, policy and restore only get a listener. No activity field is assigned for
         // them.
-        View imgBackView = d_2.c(view, R.id.img_back, "method 'onClick'");
+        View imgBackView = Utils.findRequiredView(view, R.id.img_back, "method 'onClick'");
         this.imgBack = imgBackView;
-        imgBackView.setOnClickListener(new b_2() {
+        imgBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
 
-        View btnBuyIapView = d_2.c(view, R.id.btn_buy_iap, "method 'onClick'");
+        View btnBuyIapView = Utils.findRequiredView(view, R.id.btn_buy_iap, "method 'onClick'");
         this.btnBuyIap = btnBuyIapView;
-        btnBuyIapView.setOnClickListener(new b_2() {
+        btnBuyIapView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
 
-        View txtPolicyView = d_2.c(view, R.id.txt_policy, "method 'onClick'");
+        View txtPolicyView = Utils.findRequiredView(view, R.id.txt_policy, "method 'onClick'");
         this.txtPolicy = txtPolicyView;
-        txtPolicyView.setOnClickListener(new b_2() {
+        txtPolicyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });
 
-        View txtRestoreView = d_2.c(view, R.id.txt_restore, "method 'onClick'");
+        View txtRestoreView = Utils.findRequiredView(view, R.id.txt_restore, "method 'onClick'");
         this.txtRestore = txtRestoreView;
-        txtRestoreView.setOnClickListener(new b_2() {
+        txtRestoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClick(clickedView);
             }
         });

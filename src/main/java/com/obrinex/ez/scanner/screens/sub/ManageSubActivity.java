@@ -43,11 +43,11 @@ import utils.IntentHelper;
  */
 @SuppressLint("NonConstantResourceId")
 public class ManageSubActivity extends BaseActivity implements ActivityContract {
-    @BindView(R.IdResources.txt_cancel_sub)
+    @BindView(R.id.txt_cancel_sub)
     TextView txtCancelSub;
-    @BindView(R.IdResources.txt_time)
+    @BindView(R.id.txt_time)
     TextView txtTime;
-    @BindView(R.IdResources.txt_time_end)
+    @BindView(R.id.txt_time_end)
     TextView txtTimeEnd;
     public ManageSubPresenter presenter;
     /**
@@ -216,22 +216,22 @@ public class ManageSubActivity extends BaseActivity implements ActivityContract 
         IntentHelper.setStatusBarColor(this, R.color.colorHeader);
     }
 
-    @OnClick({R.IdResources.img_back, R.IdResources.txt_cancel_sub, R.IdResources.txt_contact_us})
+    @OnClick({R.id.img_back, R.id.txt_cancel_sub, R.id.txt_contact_us})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.IdResources.img_back) {
+        if (id == R.id.img_back) {
             analyticsManager.logEvent(new AnalyticsEvent("mbkblh", "ManageSubcriptionSCR_Back_Clicked", new Bundle()));
             onBackPressed();
-        } else if (id == R.IdResources.txt_cancel_sub) {
+        } else if (id == R.id.txt_cancel_sub) {
             analyticsManager.logEvent(new AnalyticsEvent("7n3jzq", "ManageSubcriptionSCR_CancelSub_Clicked", new Bundle()));
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             // The fragment is added over the screen, not swapped in. Its tag must match the lookup
             // in onBackPressed, so back pops it.
-            ft.add(R.IdResources.frame, new ReasonCancelFragment(), "ReasonCancelFragment");
+            ft.add(R.id.frame, new ReasonCancelFragment(), "ReasonCancelFragment");
             ft.addToBackStack("ReasonCancelFragment");
             ft.commit();
-        } else if (id == R.IdResources.txt_contact_us) {
+        } else if (id == R.id.txt_contact_us) {
             analyticsManager.logEvent(new AnalyticsEvent("9fa0ip", "ManageSubcriptionSCR_ContactUs_Clicked", new Bundle()));
             String message = getString(R.string.mail_subject);
             Intent email = new Intent(Intent.ACTION_SEND);

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.BaseClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three text views and routes clicks on back, cancel and contact-us to onViewClicked,
@@ -20,14 +20,14 @@ public class ManageSubActivity_ViewBinding implements Unbinder {
     public final View contactUsView;
 
     public ManageSubActivity_ViewBinding(final ManageSubActivity activity, View source) {
-        activity.txtTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.IdResources.txt_time, "field 'txtTime'"), R.IdResources.txt_time, "field 'txtTime'", TextView.class);
-        activity.txtTimeEnd = ViewFinder.castView(ViewFinder.findRequiredView(source, R.IdResources.txt_time_end, "field 'txtTimeEnd'"), R.IdResources.txt_time_end, "field 'txtTimeEnd'", TextView.class);
+        activity.txtTime = Utils.castView(Utils.findRequiredView(source, R.id.txt_time, "field 'txtTime'"), R.id.txt_time, "field 'txtTime'", TextView.class);
+        activity.txtTimeEnd = Utils.castView(Utils.findRequiredView(source, R.id.txt_time_end, "field 'txtTimeEnd'"), R.id.txt_time_end, "field 'txtTimeEnd'", TextView.class);
         View view;
         // The cancel view is both a bound field and a click source, so one lookup serves both.
-        view = ViewFinder.findRequiredView(source, R.IdResources.txt_cancel_sub, "field 'txtCancelSub' and method 'onViewClicked'");
-        activity.txtCancelSub = ViewFinder.castView(view, R.IdResources.txt_cancel_sub, "field 'txtCancelSub'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_cancel_sub, "field 'txtCancelSub' and method 'onViewClicked'");
+        activity.txtCancelSub = Utils.castView(view, R.id.txt_cancel_sub, "field 'txtCancelSub'", TextView.class);
         cancelSubView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -36,18 +36,18 @@ public class ManageSubActivity_ViewBinding implements Unbinder {
 
         // Back and contact-us are click sources only. Their views are kept in fields, but no
         // activity field is set.
-        view = ViewFinder.findRequiredView(source, R.IdResources.img_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.IdResources.txt_contact_us, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.txt_contact_us, "method 'onViewClicked'");
         contactUsView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.utils.ads;
 
 import android.view.View;
 
-import viewbinder.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the download view to the activity's shared onClick, passing the view unchanged.
  */
-public final class DownloadClickListener extends BaseClickListener {
+public final class DownloadClickListener extends DebouncingOnClickListener {
     public final RewardAdCrossActivity val$target;
 
     public DownloadClickListener(RewardAdCrossActivity target) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.utils.ads;
 
 import android.view.View;
 
-import viewbinder.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the inhouse view to the activity's shared onClick, passing the view unchanged.
  */
-public final class InhouseClickListener extends BaseClickListener {
+public final class InhouseClickListener extends DebouncingOnClickListener {
     public final RewardAdCrossActivity val$target;
 
     public InhouseClickListener(RewardAdCrossActivity target) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.d_2;
+import butterknife.internal.Utils;
 
 /**
  * The ids here, not the field names, decide which view each field gets. They must exist in
@@ -19,8 +19,8 @@ import d.d_2;
 public class HighlightCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public HighlightCommentAdapter$ViewHolder_ViewBinding(HighlightCommentAdapter.ViewHolder holder, View view) {
-      holder.imgThumb = d_2.b(d_2.c(view, R.id.img_person, "field 'imgThumb'"), R.id.img_person, "field 'imgThumb'", ImageView.class);
-      holder.tvComment = d_2.b(d_2.c(view, R.id.tv_text_comment, "field 'tvComment'"), R.id.tv_text_comment, "field 'tvComment'", TextView.class);
-      holder.tvAuthor = d_2.b(d_2.c(view, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
+      holder.imgThumb = Utils.castView(Utils.findRequiredView(view, R.id.img_person, "field 'imgThumb'"), R.id.img_person, "field 'imgThumb'", ImageView.class);
+      holder.tvComment = Utils.castView(Utils.findRequiredView(view, R.id.tv_text_comment, "field 'tvComment'"), R.id.tv_text_comment, "field 'tvComment'", TextView.class);
+      holder.tvAuthor = Utils.castView(Utils.findRequiredView(view, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
    }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.iap.all;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Listener for package_month_2. It passes the click and its view to the shared onClick.
  */
-public final class Month2ClickListener extends b_2 {
+public final class Month2ClickListener extends DebouncingOnClickListener {
     public final NewInAppPurchaseActivity activity;
 
     public Month2ClickListener(NewInAppPurchaseActivity activity) {
@@ -16,7 +16,7 @@ public final class Month2ClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.iap.all;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Listener for tv_start. It passes the click and its view to the shared onClick.
  */
-public final class StartClickListener extends b_2 {
+public final class StartClickListener extends DebouncingOnClickListener {
     public final NewInAppPurchaseActivity activity;
 
     public StartClickListener(NewInAppPurchaseActivity activity) {
@@ -16,7 +16,7 @@ public final class StartClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

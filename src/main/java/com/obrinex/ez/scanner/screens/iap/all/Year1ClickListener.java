@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.iap.all;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Listener for package_year_1. It passes the click and its view to the shared onClick.
  */
-public final class Year1ClickListener extends b_2 {
+public final class Year1ClickListener extends DebouncingOnClickListener {
     public final NewInAppPurchaseActivity activity;
 
     public Year1ClickListener(NewInAppPurchaseActivity activity) {
@@ -16,7 +16,7 @@ public final class Year1ClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

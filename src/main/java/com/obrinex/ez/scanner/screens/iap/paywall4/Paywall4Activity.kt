@@ -6,10 +6,10 @@ import android.text.method.LinkMovementMethod
 import app.base2.BaseBillingActivity
 import app.binding.PaywallContentBinding
 import app.actions2.ClickActionListener
-import resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.ui.listeners.ActivityClickListener
 import com.android.billingclient.api.ProductDetails
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.billingclient.TokenCallbackRouter
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.IapModel
@@ -131,18 +131,18 @@ class Paywall4Activity : BaseBillingActivity<PaywallContentBinding>() {
                             // A first phase priced at 0 micros means the offer opens with a free
                             // trial.
                             hasFreeTrial =
-                                (PricingPhaseHelper.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getPriceAmountMicros() == 0L
+                                (BillingExtensions.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getPriceAmountMicros() == 0L
                             introPrice =
-                                (PricingPhaseHelper.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getFormattedPrice()
+                                (BillingExtensions.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getFormattedPrice()
                             introMicros =
-                                (PricingPhaseHelper.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getPriceAmountMicros()
+                                (BillingExtensions.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getPriceAmountMicros()
                         } else {
                             regularPrice =
-                                (PricingPhaseHelper.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getFormattedPrice()
+                                (BillingExtensions.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getFormattedPrice()
                             billingPeriod =
-                                (PricingPhaseHelper.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getBillingPeriod()
+                                (BillingExtensions.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getBillingPeriod()
                             regularMicros =
-                                (PricingPhaseHelper.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getPriceAmountMicros()
+                                (BillingExtensions.getPricingPhase(offer, 0) as ProductDetails.PricingPhase).getPriceAmountMicros()
                         }
                     }
 

@@ -25,32 +25,32 @@ import com.obrinex.ez.scanner.model.IapModel
 import com.obrinex.ez.scanner.model.ProductSale
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
-import com.obrinex.ez.scanner.utils.AppPreferences
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.obrinex.ez.scanner.utils.NetworkContext
-import com.obrinex.ez.scanner.utils.delayMain
+import com.obrinex.ez.scanner.utils.PageStorage
+import com.obrinex.ez.scanner.utils.PdfUtilsKt.delayMain
 import com.orhanobut.hawk.Hawk
 import app.binding.PaywallBaseBinding
-import extensions.ViewExtensions
-import app.feature.Feature2
+import app.feature.Feature
 import app.feature.FeatureAdapter
 import app.feature.PaywallCountDownTimer
 import app.feature.PaywallHelper
 import app.feature.PaywallLinkSpan
-import app.feature.VideoCompletionListener
-import app.feature.VideoErrorListener
-import app.feature.VideoPreparedListener
-import resources.R
+import app.ui.listeners.VideoCompletionListener
+import app.ui.listeners.VideoErrorListener
+import app.ui.listeners.VideoPreparedListener
+import callbacks.InternetCallback
+import com.google.android.gms.ads.AdError
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.actions.SaleDialog3
 import app.actions.SaleOneDialog
 import app.actions.SaleTwoDialog
-import sharedialog.TurnOnInternetDialog
+import com.obrinex.ez.scanner.screens.document.preview.dialogs.TurnOnInternetDialog
 
 /** @noinspection ALL*/
 class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     ConfigObserver, NetworkContext.NetworkListener {
-    override val layoutId: Int
-        get() = R.layout.activity_paywall5
+    override fun getLayoutId(): Int = R.layout.activity_paywall5
 
     private var planId: String = "3"
     private var openMain: Boolean = false
@@ -58,49 +58,53 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     private var limitPage: Boolean = false
     private var fromGallery: Boolean = false
     private var captureMode = 0
-    private var trialEnded: Boolean = false
-    private var saleDialogOne: SaleOneDialog? = null
-    private var saleDialogTwo: SaleTwoDialog? = null
-    private var saleDialogThree: SaleDialog3? = null
+    var trialEnded: Boolean = false
+    var saleDialogOne: SaleOneDialog? = null
+    var saleDialogTwo: SaleTwoDialog? = null
+    var saleDialogThree: SaleDialog3? = null
     private var iapDialog: TurnOnInternetDialog? = null
-    private var isReady: Boolean = false
+    var isReady: Boolean = false
     private val isDefault: Boolean = true
-    private var hasFreeTrial: Boolean = false
+    var hasFreeTrial: Boolean = false
 
-    private var isPurchaseChecked: Boolean = false
+    var isPurchaseChecked: Boolean = false
 
     private var isSaleShown: Boolean = false
-    private var saleProduct1: ProductSale? = null
-    private var saleProduct2: ProductSale? = null
-    private var saleProduct3: ProductSale? = null
+    var saleProduct1: ProductSale? = null
+    var saleProduct2: ProductSale? = null
+    var saleProduct3: ProductSale? = null
 
     private var openByShare: Boolean = false
 
-    private var saleEnabled: Boolean = false
+    var saleEnabled: Boolean = false
     private var clickClose: Boolean = false
-    private var isStarted: Boolean = false
+    var isStarted: Boolean = false
     private var startupScript: Long = 1L
 
-    private var iapModels: ArrayList<IapModel> = HawkHelper.getListIapToggle()
+    var iapModels: ArrayList<IapModel> = HawkHelper.getListIapToggle()
     private var featureAdapter: FeatureAdapter? = null
-    private var strokeGray: Drawable? = null
-    private var strokeBlue: Drawable? = null
+    var strokeGray: Drawable? = null
+    var strokeBlue: Drawable? = null
     private var subscribed: Boolean = false
-    private var sourceScreen: String? = ""
-    private var selectedPlanId: String = ""
+    var sourceScreen: String? = ""
+    var selectedPlanId: String = ""
     private var productTitle: String? = null
 
     /**
      * Created on first use, so screens that never touch ads build no InterstitialAdManager.
      */
-    private val viewModel by lazy {
-        InterstitialAdManager(this)
+    val viewModel by lazy {
+        InterstitialAdManager(this, "ca-app-pub-0000000000000000/0000000000")
     }
 
-    private var selectedProductId: String = ""
-    private var selectedOfferId: String = ""
-    private var defaultProductId: String = ""
-    private var selectedPrice: String = ""
+    var selectedProductId: String = ""
+    var selectedOfferId: String = ""
+    var defaultProductId: String = ""
+    var selectedPrice: String = ""
+
+    /** The plan to buy and its product type ("subs" or "inapp"), as PaywallHelper selects them. */
+    var pendingTag: String = ""
+    var pendingSource: String = ""
 
     override fun onPostSetup() {
         // Set before any other branch, so closeScreen reports RESULT_OK for every purchase made on
@@ -139,12 +143,12 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         Log.d("LAM", "handleOnboardingBackPress:checkTrialEnd $trialEnded")
         Log.d("LAM", "handleOnboardingBackPress:hasFreeTrial $hasFreeTrial")
         Log.d("LAM", "handleOnboardingBackPress:hasFreeTrial:clickClose $clickClose")
-        Log.d("LAM", "handleOnboardingBackPress:hasFreeTrial:SharedPreferencesUtil.isPurchase " + AppPreferences.preferences.getBoolean("IS_PURCHASE", false))
+        Log.d("LAM", "handleOnboardingBackPress:hasFreeTrial:SharedPreferencesUtil.isPurchase " + PageStorage.preference.getBoolean("IS_PURCHASE", false))
         Log.d("LAM", "handleOnboardingBackPress:hasFreeTrial:interstitialAdsManager.isAdmobLoaded ${viewModel.adLoaded}")
         // The ad wait (loading dialog plus countdown) applies only when close was clicked, the
         // user has not purchased, and startup script 4 is active. Every other case goes straight
         // on to the main screen.
-        if (clickClose && !AppPreferences.preferences.getBoolean("IS_PURCHASE", false) && HawkHelper.startupScript== 4L ) {
+        if (clickClose && !PageStorage.preference.getBoolean("IS_PURCHASE", false) && HawkHelper.startupScript== 4L ) {
             viewModel.loadingDialog?.show()
             PaywallCountDownTimer(this).start()
             return
@@ -177,7 +181,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
             intent.putExtra("CAPTURE_MODE",captureMode)
             intent.putExtra("OPEN_BY_ADS",false)
             intent.putExtra("LIMIT_PAGE",limitPage)
-            intent.putExtra("LIMIT_DOCUMENT",HawkHelper.documentCreated>=HawkHelper.documentCountFree&&AppPreferences.preferences.getBoolean(
+            intent.putExtra("LIMIT_DOCUMENT",HawkHelper.documentCreated>=HawkHelper.documentCountFree&&PageStorage.preference.getBoolean(
                 "IS_PURCHASE", false).not())
             intent.putExtra("StartupScript",startupScript)
             intent.putExtra("FROM_GALLERY",fromGallery)
@@ -235,7 +239,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     /**
      * This does not finish the paywall, so it stays in the back stack beneath MainActivity.
      */
-    private fun startNextActivity() {
+    fun startNextActivity() {
         Log.d("LAM", "startNextActivity: ")
         val intent = Intent(this@Paywall5Activity, MainActivity::class.java)
         if (openCamera) {
@@ -246,14 +250,14 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         startActivity(intent)
     }
 
-    override fun onNetworkAvailable() {
+    override fun onNetworkRestored() {
         // Dialog calls are kept on the main thread whichever thread reports the network change.
         runOnUiThread {
             iapDialog?.dismiss()
         }
     }
 
-    override fun onNetworkLost() {
+    fun onNetworkLost() {
         runOnUiThread {
             iapDialog?.show()
         }
@@ -335,7 +339,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // only when plan 2 does. selectProduct assigns that same instance, so the reference
         // comparison works. isSaleShown limits this timer to one dialog.
         Handler().postDelayed({
-            if (saleDialogOne != null && saleProduct1?.turnOn == true && strokeBlue == binding.includedPaywall.layoutPlan1.background
+            if (saleDialogOne != null && saleProduct1?.turnOn == true && strokeBlue == binding.includedPaywall.productP1.background
             ) {
                 // Dialog one is not stacked over dialog two or three when either is already
                 // showing.
@@ -344,7 +348,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
                     saleDialogOne?.show()
                 }
             } else {
-                if (saleDialogTwo != null && saleProduct2?.turnOn == true && strokeBlue == binding.includedPaywall.layoutPlan2.background
+                if (saleDialogTwo != null && saleProduct2?.turnOn == true && strokeBlue == binding.includedPaywall.productP2.background
                 ) {
                     if (saleDialogTwo != null && !(saleDialogThree != null && saleDialogThree?.isShowing == true) && !isSaleShown) {
                         isSaleShown = true
@@ -355,18 +359,18 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         }, Hawk.get("TimeShowDialogSale", 5) * 1000L)
 
 
-        AppPreferences.preferences.getBoolean("IS_PURCHASE", false)
-        val isPurchase = true
+        val isPurchase = PageStorage.preference.getBoolean("IS_PURCHASE", false)
 
         if (isPurchase == false && HawkHelper.startupScript== 4L) {
             viewModel.loadAdmobInterAdDelayed()
 
-            viewModel.listener = object : InterstitialAdManager.AdCloseCallback {
-                override fun onAdClosed(adShown: Boolean) {
-                    if (adShown) {
-                        startNextActivity()
-                        return
-                    }
+            // A closed ad goes on to the next screen; an ad that could not show finishes here.
+            viewModel.listener = object : InterstitialAdManager.AdCloseCallback() {
+                override fun onAdClosed() {
+                    startNextActivity()
+                }
+
+                override fun onAdFailedToShow(adError: AdError?) {
                     finish()
                 }
             }
@@ -383,15 +387,15 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         binding.video.setOnPreparedListener(VideoPreparedListener()) // on prepared
 
 
-        val list: ArrayList<Feature2> = ArrayList()
-        list.add(Feature2(
+        val list: ArrayList<Feature> = ArrayList()
+        list.add(Feature(
                 getString(R.string.batch_scan),
                 R.drawable.ic_feature_document_scanner
             )
         )
-        list.add(Feature2(getString(R.string.smart_ai_pdf), R.drawable.ic_feature_scan))
-        list.add(Feature2(getString(R.string.quick_share), R.drawable.ic_feature_share))
-        list.add(Feature2(getString(R.string.no_ads), R.drawable.ic_feature_no_ads))
+        list.add(Feature(getString(R.string.smart_ai_pdf), R.drawable.ic_feature_scan))
+        list.add(Feature(getString(R.string.quick_share), R.drawable.ic_feature_share))
+        list.add(Feature(getString(R.string.no_ads), R.drawable.ic_feature_no_ads))
 
         featureAdapter = FeatureAdapter(this, list)
         binding.rcvFeatures.adapter = featureAdapter
@@ -459,11 +463,14 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
 
             iapDialog = TurnOnInternetDialog(this@Paywall5Activity)
             iapDialog?.setCanceledOnTouchOutside(false)
-            iapDialog?.turnOnListener = {
-                startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
-            }
-            iapDialog?.closeListener = {
-                finish()
+            iapDialog?.callback = object : InternetCallback {
+                override fun onTurnOn() {
+                    startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                }
+
+                override fun onCancel() {
+                    finish()
+                }
             }
         } catch (ignored: java.lang.Exception) {
         }
@@ -471,21 +478,24 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // This replaces the listeners set above. Close now finishes only while offline, and the
         // dialog is dismissed before opening wireless settings.
         iapDialog?.let { dialog ->
-            dialog.closeListener = {
-                if (!AppUtils.isNetworkAvailable(this)) finish()
-            }
-            dialog.turnOnListener = {
-                Log.d("LAM", "show_settings: ")
-                dialog.dismiss()
-                startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+            dialog.callback = object : InternetCallback {
+                override fun onCancel() {
+                    if (!AppUtils.isNetworkAvailable(this@Paywall5Activity)) finish()
+                }
+
+                override fun onTurnOn() {
+                    Log.d("LAM", "show_settings: ")
+                    dialog.dismiss()
+                    startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                }
             }
         }
 
-        binding.includedPaywall.layoutPlan1.setOnClickListener {
+        binding.includedPaywall.productP1.setOnClickListener {
             selectProduct(0)
         }
 
-        binding.includedPaywall.layoutPlan2.setOnClickListener { // click 02
+        binding.includedPaywall.productP2.setOnClickListener { // click 02
             selectProduct(1)
         }
         binding.imageClose.setOnClickListener {
@@ -494,7 +504,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
 
 
         /** Xử lý sự kiện tích chọn hoặc không tích chọn checkbox **/
-        val ckbP1: CheckBox = binding.includedPaywall.ckbP1
+        val ckbP1: CheckBox = binding.includedPaywall.ckbPlan1
         ckbP1.setOnCheckedChangeListener { _, isChecked ->
             handleCheckboxChange(
                 isChecked,
@@ -503,7 +513,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
             ) // Kiểm tra checkbox 01
         }
 
-        val ckbP2: CheckBox = binding.includedPaywall.ckbP2
+        val ckbP2: CheckBox = binding.includedPaywall.ckbPlan2
         ckbP2.setOnCheckedChangeListener { _, isChecked ->
             handleCheckboxChange(
                 isChecked,
@@ -530,7 +540,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         ) {
             if (it.resultCode == RESULT_OK) {
                 if (viewModel.adLoaded) {
-                    viewModel.showAdAndStartNextActivity()
+                    viewModel.tryShowInterAd()
                 } else {
                     viewModel.loadingDialog?.show()
                     PaywallCountDownTimer(this).start()
@@ -542,7 +552,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
             ActivityResultContracts.StartActivityForResult()
         ) {
             binding.layoutRoot.post {
-                binding.includedPaywall.layoutPlan1.performClick()
+                binding.includedPaywall.productP1.performClick()
             }
         }
 
@@ -554,21 +564,19 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // Outside onboarding all sections appear at once. From onboarding they appear in sequence
         // at 500, 1000 and 1500 ms.
         if (fromActivity != "OnBoardingActivity") {
-            ViewExtensions.show(rootView.layoutTop)
-            ViewExtensions.show(rootView.rcvFeatures)
-            ViewExtensions.show(rootView.framePrice)
+            rootView.layoutTop.visibility = View.VISIBLE
+            rootView.rcvFeatures.visibility = View.VISIBLE
+            rootView.framePrice.visibility = View.VISIBLE
             return
         }
         delayMain(500L) {
-            ViewExtensions.show(
-                rootView.layoutTop
-            )
+            rootView.layoutTop.visibility = View.VISIBLE
         }
         delayMain(1000L) {
-            ViewExtensions.show(rootView.rcvFeatures)
+            rootView.rcvFeatures.visibility = View.VISIBLE
         }
         delayMain(1500L) {
-            ViewExtensions.show(rootView.framePrice)
+            rootView.framePrice.visibility = View.VISIBLE
         }
     }
 
@@ -592,14 +600,15 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         Log.d("LAM", "handleContinueAction:C1 ")
         // Plan 1 being hidden means the products are not laid out yet, so no purchase flow is
         // started.
-        if (binding.includedPaywall.layoutPlan1.isVisible.not()) {
+        if (binding.includedPaywall.productP1.isVisible.not()) {
             Log.d("LAM", "handleContinueAction:C2 ")
             return
         }
 
-        // The purchase uses the currently selected offer id, which is empty until an offer is
-        // selected.
-        billingHelper.launchPurchaseFlow(this, selectedOfferId)
+        // The purchase uses the plan PaywallHelper selected; the second plan's offer (trial or
+        // intro price) goes with it, the first plan buys its base plan.
+        billingHelper.launchPurchaseSubFlow(this, pendingSource, pendingTag,
+            if (pendingTag == iapModels.getOrNull(1)?.productId) sourceScreen else null)
         isReady = false
         clickClose = false
         if (fromFullButton) {
@@ -615,22 +624,14 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
 
     /** Chọn sản phẩm **/
     private fun selectProduct(index: Int) {
-        // Index 0 maps to plan 1 and index 1 to plan 2. The product list must already hold index +
-        // 1 entries, or the lookup throws.
-        selectedProductId = billingHelper.getProductDetails()[index].productId
+        // Index 0 maps to plan 1 and index 1 to plan 2.
         if (index == 0) {
             // Plan 1 is tracked as "Package2" and plan 2 as "Package3".
             analyticsManager.track("OnboardingPaywall5_Package2_Clicked")
         } else {
             analyticsManager.track("OnboardingPaywall5_Package3_Clicked")
         }
-        if(index == 0) {
-            binding.includedPaywall.layoutPlan1.background = strokeBlue
-            binding.includedPaywall.layoutPlan2.background = strokeGray
-        } else {
-            binding.includedPaywall.layoutPlan1.background = strokeGray
-            binding.includedPaywall.layoutPlan2.background = strokeBlue
-        }
+        PaywallHelper.selectProduct(this, index)
     }
 
 }

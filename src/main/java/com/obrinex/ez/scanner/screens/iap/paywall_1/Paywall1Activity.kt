@@ -13,7 +13,7 @@ import app.result.PurchaseVerificationListener
 import app.view.hide
 import app.view.show
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
@@ -152,14 +152,14 @@ class Paywall1Activity : BaseBillingActivity<PaywallBinding>() {
                                     offerId = it.offerId
                                     // A first phase priced at 0 micros marks the offer as a free
                                     // trial.
-                                    isFreeTrial = PricingPhaseHelper.getPricingPhase(it, 0).priceAmountMicros == 0L
-                                    formattedPriceNew = PricingPhaseHelper.getPricingPhase(it, 0).formattedPrice
-                                    priceAmountMicrosNew = PricingPhaseHelper.getPricingPhase(it, 0).priceAmountMicros
+                                    isFreeTrial = BillingExtensions.getPricingPhase(it, 0).priceAmountMicros == 0L
+                                    formattedPriceNew = BillingExtensions.getPricingPhase(it, 0).formattedPrice
+                                    priceAmountMicrosNew = BillingExtensions.getPricingPhase(it, 0).priceAmountMicros
 
                                 } else {
-                                    formattedPriceOld = PricingPhaseHelper.getPricingPhase(it, 0).formattedPrice
-                                    billingPeriod = PricingPhaseHelper.getPricingPhase(it, 0).billingPeriod
-                                    priceAmountMicrosOld = PricingPhaseHelper.getPricingPhase(it, 0).priceAmountMicros
+                                    formattedPriceOld = BillingExtensions.getPricingPhase(it, 0).formattedPrice
+                                    billingPeriod = BillingExtensions.getPricingPhase(it, 0).billingPeriod
+                                    priceAmountMicrosOld = BillingExtensions.getPricingPhase(it, 0).priceAmountMicros
                                 }
                             }
                         }

@@ -12,7 +12,7 @@ import app.view.hide
 import app.view.show
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.billingclient.PurchaseCallbackRouter
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity
@@ -136,14 +136,14 @@ class Paywall2Activity : BaseBillingActivity<PremiumBinding>() {
                                 if (it.offerId != null) {
                                     offerId = it.offerId
                                     // A zero-priced first phase is treated as a free trial.
-                                    isFreeTrial = PricingPhaseHelper.getPricingPhase(it, 0).priceAmountMicros == 0L
-                                    formattedPriceNew = PricingPhaseHelper.getPricingPhase(it, 0).formattedPrice
-                                    priceAmountMicrosNew = PricingPhaseHelper.getPricingPhase(it, 0).priceAmountMicros
+                                    isFreeTrial = BillingExtensions.getPricingPhase(it, 0).priceAmountMicros == 0L
+                                    formattedPriceNew = BillingExtensions.getPricingPhase(it, 0).formattedPrice
+                                    priceAmountMicrosNew = BillingExtensions.getPricingPhase(it, 0).priceAmountMicros
 
                                 } else {
-                                    formattedPriceOld = PricingPhaseHelper.getPricingPhase(it, 0).formattedPrice
-                                    billingPeriod = PricingPhaseHelper.getPricingPhase(it, 0).billingPeriod
-                                    priceAmountMicrosOld = PricingPhaseHelper.getPricingPhase(it, 0).priceAmountMicros
+                                    formattedPriceOld = BillingExtensions.getPricingPhase(it, 0).formattedPrice
+                                    billingPeriod = BillingExtensions.getPricingPhase(it, 0).billingPeriod
+                                    priceAmountMicrosOld = BillingExtensions.getPricingPhase(it, 0).priceAmountMicros
                                 }
                             }
                         }

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 
 import com.android.billingclient.api.BillingClient
 import com.bumptech.glide.Glide
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.IapModel
 import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity
@@ -16,7 +16,7 @@ import com.obrinex.ez.scanner.utils.TextBlockConverter
 import com.obrinex.ez.scanner.utils.applySpan
 import com.obrinex.ez.scanner.utils.highlightText
 
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.binding.OnboardingBinding
 import app.base2.BaseBillingActivity
 import app.analytics.AnalyticsTracker
@@ -72,14 +72,14 @@ class Paywall3Activity : BaseBillingActivity<OnboardingBinding>() {
                         product.subscriptionOfferDetails?.forEach { offerDetail ->
                             if (offerDetail.offerId != null) {
                                 offerId = offerDetail.offerId
-                                val pricing = PricingPhaseHelper.getPricingPhase(offerDetail, 0)
+                                val pricing = BillingExtensions.getPricingPhase(offerDetail, 0)
                                 // The first pricing phase costing zero micros marks the promo as a
                                 // free trial.
                                 freeTrial = pricing.priceAmountMicros == 0L
                                 offerPrice = pricing.formattedPrice
                                 offerPriceMicros = pricing.priceAmountMicros
                             } else {
-                                val pricing = PricingPhaseHelper.getPricingPhase(offerDetail, 0)
+                                val pricing = BillingExtensions.getPricingPhase(offerDetail, 0)
                                 basePrice = pricing.formattedPrice
                                 period = pricing.billingPeriod
                                 priceMicros = pricing.priceAmountMicros

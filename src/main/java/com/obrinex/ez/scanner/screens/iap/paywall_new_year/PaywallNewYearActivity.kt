@@ -23,7 +23,7 @@ import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
 
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.binding.PromoBinding
 import app.callbacks.BaseIapScreen
 import app.dialog.BoughtPremiumInflater

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.iap.year;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the continue button to the activity's onBuyIAP handler.
  */
-public final class BuyClickListener extends b_2 {
+public final class BuyClickListener extends DebouncingOnClickListener {
     public final IapYearActivity activity;
 
     public BuyClickListener(IapYearActivity activity) {
@@ -16,7 +16,7 @@ public final class BuyClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View p0) {
+    public void doClick(View p0) {
         this.activity.onBuyIAP();
     }
 }

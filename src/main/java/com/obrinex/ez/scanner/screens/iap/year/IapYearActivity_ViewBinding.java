@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires each bound field and click handler of IapYearActivity to the views in source. Each lookup
@@ -24,22 +24,22 @@ public class IapYearActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public IapYearActivity_ViewBinding(IapYearActivity target, View source) {
-        target.imgTop = d_2.b(d_2.c(source, R.id.img_top, "field 'imgTop'"), R.id.img_top, "field 'imgTop'", ImageView.class);
-        target.tvGetFull = d_2.b(d_2.c(source, R.id.tv_get_full, "field 'tvGetFull'"), R.id.tv_get_full, "field 'tvGetFull'", TextView.class);
-        target.rcvItem = d_2.b(d_2.c(source, R.id.rcv_item, "field 'rcvItem'"), R.id.rcv_item, "field 'rcvItem'", RecyclerView.class);
-        target.tvContent = d_2.b(d_2.c(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.imgTop = Utils.castView(Utils.findRequiredView(source, R.id.img_top, "field 'imgTop'"), R.id.img_top, "field 'imgTop'", ImageView.class);
+        target.tvGetFull = Utils.castView(Utils.findRequiredView(source, R.id.tv_get_full, "field 'tvGetFull'"), R.id.tv_get_full, "field 'tvGetFull'", TextView.class);
+        target.rcvItem = Utils.castView(Utils.findRequiredView(source, R.id.rcv_item, "field 'rcvItem'"), R.id.rcv_item, "field 'rcvItem'", RecyclerView.class);
+        target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
         // layoutTop is declared as View, so its lookup result is assigned without a typed step.
-        target.layoutTop = d_2.c(source, R.id.layout_top, "field 'layoutTop'");
-        View view = d_2.c(source, R.id.btn_continue, "field 'btnContinue' and method 'onBuyIAP'");
-        target.btnContinue = d_2.b(view, R.id.btn_continue, "field 'btnContinue'", RelativeLayout.class);
+        target.layoutTop = Utils.findRequiredView(source, R.id.layout_top, "field 'layoutTop'");
+        View view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onBuyIAP'");
+        target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", RelativeLayout.class);
         // The clickable views are kept in fields alongside the handler wiring.
         btnContinueView = view;
         btnContinueView.setOnClickListener(new BuyClickListener(target));
-        View view2 = d_2.c(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
-        target.imgClose = d_2.b(view2, R.id.img_close, "field 'imgClose'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
+        target.imgClose = Utils.castView(view2, R.id.img_close, "field 'imgClose'", ImageView.class);
         imgCloseView = view2;
         imgCloseView.setOnClickListener(new CloseClickListener(target));
-        target.txtPolicy = d_2.b(d_2.c(source, R.id.txt_policy, "field 'txtPolicy'"), R.id.txt_policy, "field 'txtPolicy'", TextView.class);
+        target.txtPolicy = Utils.castView(Utils.findRequiredView(source, R.id.txt_policy, "field 'txtPolicy'"), R.id.txt_policy, "field 'txtPolicy'", TextView.class);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.sub.fragment;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards img_back clicks to onViewClicked, which logs and goes back.
  */
-public final class ImgBackClickListener extends BaseClickListener {
+public final class ImgBackClickListener extends DebouncingOnClickListener {
   public final ReasonCancelFragment fragment;
 
   public ImgBackClickListener(ReasonCancelFragment fragment) {

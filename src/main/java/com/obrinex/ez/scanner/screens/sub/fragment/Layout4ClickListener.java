@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.sub.fragment;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards layout_4 clicks to onViewClicked, which dispatches by view id.
  */
-public final class Layout4ClickListener extends BaseClickListener {
+public final class Layout4ClickListener extends DebouncingOnClickListener {
   public final ReasonCancelFragment fragment;
 
   public Layout4ClickListener(ReasonCancelFragment fragment) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only and sets no click listeners. img_back shares its id with the reason screen,
@@ -16,8 +16,8 @@ import binding.ViewFinder;
  */
 public class ReasonKeepFragment_ViewBinding implements Unbinder {
   public ReasonKeepFragment_ViewBinding(ReasonKeepFragment target, View source) {
-    target.tvKeepPremium = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_keep, "field 'tvKeepPremium'"), R.id.tv_keep, "field 'tvKeepPremium'", TextView.class);
-    target.tvCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'"), R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.imgBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack'"), R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvKeepPremium = Utils.castView(Utils.findRequiredView(source, R.id.tv_keep, "field 'tvKeepPremium'"), R.id.tv_keep, "field 'tvKeepPremium'", TextView.class);
+    target.tvCancel = Utils.castView(Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'"), R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.imgBack = Utils.castView(Utils.findRequiredView(source, R.id.img_back, "field 'imgBack'"), R.id.img_back, "field 'imgBack'", ImageView.class);
   }
 }

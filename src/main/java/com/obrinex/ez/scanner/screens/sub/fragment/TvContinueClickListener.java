@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.sub.fragment;
 
 import android.view.View;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards tv_continue clicks to onViewClicked, where canContinue gates them.
  */
-public final class TvContinueClickListener extends BaseClickListener {
+public final class TvContinueClickListener extends DebouncingOnClickListener {
   public final ReasonCancelFragment fragment;
 
   public TvContinueClickListener(ReasonCancelFragment fragment) {
