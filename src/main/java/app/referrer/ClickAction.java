@@ -9,8 +9,7 @@ import app.dialog.NewFolderDialog;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 
-import fj.e_2;
-
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,13 +31,12 @@ public final class ClickAction implements Function0 {
         // other than 0 or 1 runs the paywall branch.
         switch (this.kind) {
             case 0:
-                // Mode 0 is Context.MODE_PRIVATE, so the "AppInstall" preferences are private to
-                // the app.
-                return ((ReferrerTracker) this.target).context.getSharedPreferences("AppInstall", 0);
+                // The referrer's own store, the one ReferrerStateListener and MyApplication use.
+                return ((ReferrerTracker) this.target).getPreferences().getValue();
             case 1: {
                 FolderActivity folderActivity = (FolderActivity) this.target;
                 folderActivity.getAnalytics().logEvent("FolderSCR_More_Rename_Clicked");
-                NewFolderDialog dialog = (NewFolderDialog) ((e_2) folderActivity.folderDialogLazy).getValue();
+                NewFolderDialog dialog = (NewFolderDialog) ((Lazy) folderActivity.folderDialogLazy).getValue();
                 // The mode and folder are set on the shared dialog before show() is called.
                 dialog.mode = 3;
                 dialog.folder = folderActivity.folder;

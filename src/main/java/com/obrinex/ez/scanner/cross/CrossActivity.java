@@ -104,9 +104,9 @@ public class CrossActivity extends AppCompatActivity implements CrossListener, V
                 ApiClient.okHttpClient = builder.connectTimeout(10L, unit).callTimeout(10L, unit).readTimeout(10L, unit)
                         .writeTimeout(10L, unit).retryOnConnectionFailure(true).build();
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.k = true;
+                gsonBuilder.setLenient();
                 Gson gson = gsonBuilder.create();
-                ApiClient.retrofit = new Retrofit.Builder().baseUrl("https://crossapi.appmaker.example/")
+                ApiClient.retrofit = new Retrofit.Builder().baseUrl(ApiClient.baseUrl)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .client(ApiClient.okHttpClient).build();
             }

@@ -27,4 +27,8 @@ public class CrossActivity_ViewBinding
         crossActivity.rcvApp = Utils.castView(Utils.findRequiredView(view, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
         crossActivity.layoutNoInternet = Utils.castView(Utils.findRequiredView(view, R.id.layout_no_internet, "field 'layoutNoInternet'"), R.id.layout_no_internet, "field 'layoutNoInternet'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -40,4 +40,8 @@ public class CrossAdapter$CrossHolder_ViewBinding
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

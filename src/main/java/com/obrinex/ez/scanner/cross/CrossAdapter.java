@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.safedk.android.utils.Logger;
 
@@ -68,8 +70,8 @@ public class CrossAdapter extends RecyclerView.Adapter {
         }
         itemHolder.titleName.setText(itemHolder.app.getName());
         itemHolder.txtContent.setText(itemHolder.app.getDescription());
-        e.g.a.c_2.e(context.getApplicationContext()).m(itemHolder.app.getIconUrl())
-            .t(itemHolder.imgIcon);
+        Glide.with(context.getApplicationContext()).load(itemHolder.app.getIconUrl())
+            .into(itemHolder.imgIcon);
     }
 
     @NonNull

@@ -19,15 +19,14 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import fa.b_2;
-
-import ga.h_2;
-
-import ha.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import ma.f_2;
 
 /**
  * Full-screen cross-promotion interstitial. Back is swallowed, so the only way out is the close
@@ -36,19 +35,19 @@ import ma.f_2;
 @SuppressLint("NonConstantResourceId")
 public class CrossInterActivity extends Activity {
 
-    @BindView
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.img_close)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.img_info)
     ImageView imgInfo;
-    @BindView
+    @BindView(R.id.tv_install)
     TextView tvInstall;
 
-    public f_2 countdownDisposable;
-    public final a disposables = new a();
+    public Disposable countdownDisposable;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -66,29 +65,28 @@ public class CrossInterActivity extends Activity {
         tvContent.setText(Html.fromHtml("<b><font color=\'#206FE6\'>Ad </font></b>" + getString(R.string.content_on_cross_inter)), TextView.BufferType.NORMAL);
 
         // Ticks once per second; after five ticks the close button replaces the counter.
-        f_2 countdownObserver = new f_2<>((Long count) -> {
+        Disposable countdownObserver = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Long count) -> {
             // Count 0 shows "5" and count 5 shows "0", just before the counter is hidden.
             tvCount.setText("" + (5 - count));
             if (count == 5) {
                 tvCount.setVisibility(View.GONE);
                 imgClose.setVisibility(View.VISIBLE);
-                disposables.d();
+                disposables.clear();
                 if (countdownDisposable != null) {
-                    ja.a.a(countdownDisposable);
+                    countdownDisposable.dispose();
                 }
             }
-        }, ka.a.e);
-        h_2.f(1000, TimeUnit.MILLISECONDS)
-                .k(ya.a.c)
-                .h(b_2.a())
-                .b(countdownObserver);
+        });
         // Stored only after subscribing. The tick handler's null check covers the field not being
         // set yet.
         countdownDisposable = countdownObserver;
-        disposables.b(countdownDisposable);
+        disposables.add(countdownDisposable);
     }
 
-    @OnClick
+    @OnClick({R.id.img_close, R.id.tv_install, R.id.img_info})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_close -> {
@@ -126,9 +124,9 @@ public class CrossInterActivity extends Activity {
         super.onDestroy();
         // Repeats the release done at count 5, for when the screen goes away before the countdown
         // ends.
-        disposables.d();
+        disposables.clear();
         if (countdownDisposable != null) {
-            ja.a.a(countdownDisposable);
+            countdownDisposable.dispose();
         }
     }
 }
