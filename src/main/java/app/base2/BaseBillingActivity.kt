@@ -61,7 +61,7 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
     fun isPremium(): Boolean = isPurchased()
 
 
-    fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed
+    val isActivityAlive: Boolean get() = !isFinishing && !isDestroyed
 
     /** Connects billing with this screen's listeners (setupBilling, which onCreate runs again after onViewsReady). */
     fun initBilling() = setupBilling()

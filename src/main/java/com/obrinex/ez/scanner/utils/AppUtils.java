@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.android.billingclient.api.ProductDetails;
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper;
+import com.obrinex.ez.scanner.billingclient.BillingExtensions;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.IapModel;
 import com.obrinex.ez.scanner.model.ProductSale;
@@ -55,7 +55,7 @@ public final class AppUtils {
      * plural string.
      */
     public static String getPeriodUnitLabel(BaseBillingActivity activity, ProductDetails productDetails, int duration) {
-        ProductDetails.PricingPhase offerPricingPhase = (ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0);
+        ProductDetails.PricingPhase offerPricingPhase = (ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0);
         String billingPeriod = offerPricingPhase.getBillingPeriod();
 
         String periodChar = billingPeriod.substring(2, 3);
@@ -92,7 +92,7 @@ public final class AppUtils {
      * gives "14", "P1M" gives "30". Years and periods that don't match give "0".
      */
     public static String getTrialDays(ProductDetails productDetails) {
-        String billingPeriod = ((ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
+        String billingPeriod = ((ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
         int duration = 0;
         // find() rather than matches(), so a combined period such as "P1M2D" uses only its first
         // number and unit and gives 30.
@@ -125,7 +125,7 @@ public final class AppUtils {
      * followed by the day label. A period that doesn't match gives a count of 0.
      */
     public static String getTrialDescription(Context context, ProductDetails productDetails) {
-        String billingPeriod = ((ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
+        String billingPeriod = ((ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
         Log.d("NOVA", "getNumTrialWithDate:billingPeriod " + billingPeriod);
         int duration = 0;
         Pattern pattern = Pattern.compile("P(\\d+)(D|W|M)");
@@ -156,7 +156,7 @@ public final class AppUtils {
 
     public static String getTrialDayLabel(Context context, ProductDetails productDetails) {
         // The billing period is read, but the label is always the day unit
-        ((ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
+        ((ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
         return context.getString(StringRes.day);
     }
 

@@ -41,6 +41,7 @@ import app.ui.listeners.VideoErrorListener
 import app.ui.listeners.VideoPreparedListener
 import callbacks.InternetCallback
 import com.google.android.gms.ads.AdError
+import analytics.AnalyticsTracker
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.actions.SaleDialog3
 import app.actions.SaleOneDialog
@@ -615,7 +616,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
             analyticsManager.track("OnboardingPaywall5_Subscribe_Clicked")
             // The event names embed selectedPlanId and selectedPrice, so an empty selection yields
             // names like "OnboardingPaywall5__TapBuyFirst".
-            analyticsManager.track("OnboardingPaywall5_${selectedPlanId}_TapBuyFirst", "Purchase Flow")
+            AnalyticsTracker.logEvent("OnboardingPaywall5_${selectedPlanId}_TapBuyFirst", "flow", "Purchase Flow")
             analyticsManager.track("OnboardingPaywall5_${selectedPlanId}_Subscribe_${selectedPrice}")
         } else {
             analyticsManager.track("OnboardingPaywall5_Info_Clicked")

@@ -287,13 +287,13 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
         // The new-year sheet is checked only when the sale script is 1. Dismissing an open sheet
         // skips the OnboardingPaywall6_Subscribed event.
         if (isSaleScript) {
-            if (newYearDialog?.isShowing == true && isActivityAlive()) {
+            if (newYearDialog?.isShowing == true && isActivityAlive) {
                 analyticsManager.logEvent("NYBotSheetPaywall_Subscribed")
                 newYearDialog?.dismiss()
                 return
             }
         }
-        if (paywallDialog?.isShowing == true && isActivityAlive()) {
+        if (paywallDialog?.isShowing == true && isActivityAlive) {
             paywallDialog?.dismiss()
             return
         }
