@@ -4,20 +4,19 @@ import androidx.fragment.app.Fragment
 
 class FragmentTabAdapter(
     fm: androidx.fragment.app.FragmentManager,
-) : androidx.fragment.app.k0_2(fm) {
+) : androidx.fragment.app.FragmentPagerAdapter(fm) {
 
     val fragments = mutableListOf<Fragment>()
 
-    override fun c() = fragments.size
+    override fun getCount() = fragments.size
+
+    override fun getItem(position: Int) = fragments[position]
 
     /**
-     * Observers are notified only after the list grows, so c() already reports the new page count.
+     * Observers are notified only after the list grows, so getCount() already reports the new page count.
      */
     fun addFragment(fragment: Fragment) {
         fragments.add(fragment)
-        synchronized(this) {
-            b?.onChanged()
-        }
-        a.notifyChanged()
+        notifyDataSetChanged()
     }
 }

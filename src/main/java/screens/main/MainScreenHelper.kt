@@ -20,11 +20,11 @@ object MainScreenHelper {
         // animates over 200 ms.
         TransitionManager.go(scene, transition)
 
-        androidx.constraintlayout.widget.b_2().also {
-            it.e((activity.binding as MainBinding).dividerLines.root)
-            it.f(R.ViewIds.view_line, 6, if (expanded) 0 else R.ViewIds.guideline2, 6)
-            it.f(R.ViewIds.view_line, 7, if (expanded) R.ViewIds.guideline1 else 0, 7)
-            it.b((activity.binding as MainBinding).dividerLines.root)
+        androidx.constraintlayout.widget.ConstraintSet().also {
+            it.clone((activity.binding as MainBinding).dividerLines.root)
+            it.connect(R.ViewIds.view_line, 6, if (expanded) 0 else R.ViewIds.guideline2, 6)
+            it.connect(R.ViewIds.view_line, 7, if (expanded) R.ViewIds.guideline1 else 0, 7)
+            it.applyTo((activity.binding as MainBinding).dividerLines.root)
         }
     }
 
@@ -37,7 +37,7 @@ object MainScreenHelper {
             bottomAppBar.visibility = if (enabled) View.GONE else View.VISIBLE
             dividerLines.root.visibility = if (enabled) View.GONE else View.VISIBLE
             viewPager.setEnableSwipe(!enabled)
-            floatingButton.visibility = if (enabled) View.GONE else View.VISIBLE
+            fab.visibility = if (enabled) View.GONE else View.VISIBLE
         }
     }
 

@@ -50,7 +50,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
         pk.process(this)
         u12b.ueduec.SessionTracker.start(this)
         // Checked on every resume, so the banner hides as soon as a purchase is detected.
-        if (isPurchased()) binding.includedBanner.root.gone()
+        if (isPurchased()) binding.layoutBannerIapAds.gone()
         super.onResume()
     }
 
@@ -67,8 +67,8 @@ class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
                 0 -> {
                     con.requestConsent(
                         this, ConsentCompleteListener(
-                            activity = this,
-                            con = con
+                            this,
+                            con
                         )
                     )
                 }
@@ -126,7 +126,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
                 loadBanner()
             }
         } else {
-            binding.includedBanner.root.gone()
+            binding.layoutBannerIapAds.gone()
         }
         with(binding) {
             setupViewPager(viewPager, bottomNavigationView)
@@ -155,7 +155,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
                     putExtra("PageCamera", 1)
                 })
             }
-            includedBanner.actionText.setOnClick {
+            includedBanner.tvUpgrade.setOnClick {
                 AppUtils.launchPaywall(this@MainActivity)
             }
         }
@@ -208,7 +208,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
         listOf(R.id.navigation_action_folder, R.id.navigation_action_setting).forEach {
             // Returning true consumes the long press, so the default long-press behavior of these
             // items is suppressed.
-            findViewById<View>(it).setOnLongClickListener { true }
+            findViewById<View>(it)?.setOnLongClickListener { true }
         }
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
