@@ -71,25 +71,21 @@ public final class DialogActionHandler implements Function1 {
                     int maxItems;
                     // The platform pick limit is used only where this condition holds. Otherwise
                     // maxItems is Integer.MAX_VALUE, so no cap is set here.
-                    if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && e.d_2.a() >= 2)) {
+                    if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && android.os.ext.SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                         maxItems = MediaStore.getPickImagesMaxLimit();
                     } else {
                         maxItems = Integer.MAX_VALUE;
                     }
-                    e.f_2.a_2 requestOption = e.f_2.a_2.a;
-                    e.h_2 mediaType = e.h_2.a;
-                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
-                    request.a = mediaType;
-                    request.b = maxItems;
-                    Intrinsics.checkNotNullParameter(requestOption, "<set-?>");
-                    request.c = requestOption;
+                    // The picker's own limit (maxItems) is not settable on this activity version.
+                    androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder()
+                            .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                     launcher.launch(request);
                     attempt = unit;
                 } catch (Throwable throwable) {
-                    attempt = ResultKt.a(throwable);
+                    attempt = ResultKt.createFailure(throwable);
                 }
                 // Fall back to the system content picker when the photo picker could not be launched
-                if (Result.a(attempt) != null) {
+                if (attempt instanceof Result.Failure) {
                     Intent intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);

@@ -1,5 +1,7 @@
 package app.documentlist;
 
+import android.util.Log;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -105,7 +107,7 @@ public final class DialogCallbackHandler implements Function1 {
                 Object value = ((Result) arg).value;
                 // On success the value is cast to String as the uploaded file id.
                 if (!(value instanceof Result.Failure)) {
-                    androidx.fragment.app.m_2.d("Database uploaded successfully with fileId: ", (String) value, "LAM");
+                    Log.d("LAM", "Database uploaded successfully with fileId: " + value);
                     SyncViewModel syncViewModel = service.syncViewModel;
                     // An uninitialized syncViewModel throws instead of skipping the follow-up
                     // action.
@@ -113,18 +115,18 @@ public final class DialogCallbackHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("syncViewModel");
                         throw null;
                     }
-                    CoroutineLaunchExtKt.launchWithScope(syncViewModel, new SyncSuccessAction(service, null));
+                    CoroutineLaunchExtKt.launchMainWithScope(syncViewModel, new SyncSuccessAction(service, null));
                 }
                 // exceptionOrNull is null on success, so exactly one of the two branches runs.
-                Throwable error = Result.exceptionOrNull(value);
+                Throwable error = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
                 if (error != null) {
-                    androidx.fragment.app.m_2.d("Upload failed: ", error.getMessage(), "LAM");
+                    Log.d("LAM", "Upload failed: " + error.getMessage());
                     SyncViewModel syncViewModel = service.syncViewModel;
                     if (syncViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("syncViewModel");
                         throw null;
                     }
-                    CoroutineLaunchExtKt.launchWithScope(syncViewModel, new SyncFailureAction(service, null));
+                    CoroutineLaunchExtKt.launchMainWithScope(syncViewModel, new SyncFailureAction(service, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ public final class LazyProvider implements Function0 {
                     ArrayList arrayList = CollectionsKt.toMutableList((Collection) folderActivity.getFolderViewModel().getSelectedDocuments());
                     // This throws NullPointerException before launching if the view model is null.
                     folderViewModel.getClass();
-                    CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocs(folderViewModel, folder, arrayList, null));
+                    CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocs(folderViewModel, folder, arrayList));
                 }
                 return Unit.INSTANCE;
             default:

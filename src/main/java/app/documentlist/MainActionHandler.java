@@ -4,12 +4,11 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.Signature;
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity;
-import com.google.android.gms.internal.play_billing.u2_2;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
@@ -80,7 +79,7 @@ public final class MainActionHandler implements Function1 {
                 // save below fails.
                 addSignatureActivity.signatureBitmap = bitmap;
                 Log.e("TAN", "registerObserver: bitmap = " + bitmap);
-                v_2<Signature> signatureLiveData = ((AddSignatureViewModel) ((Lazy) addSignatureActivity.sharedViewModel).getValue()).mutableSignature;
+                MutableLiveData<Signature> signatureLiveData = ((AddSignatureViewModel) ((Lazy) addSignatureActivity.sharedViewModel).getValue()).mutableSignature;
                 ArrayList arrayList = new ArrayList();
                 Object result;
                 // Saves the drawn signature as a PNG and appends it to the stored signature list
@@ -101,7 +100,7 @@ public final class MainActionHandler implements Function1 {
                             // reaches the outer catch and becomes a failure result.
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         } catch (Throwable compressError) {
-                            u2_2.b(fileOutputStream, compressError);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, compressError);
                             throw compressError;
                         }
 
@@ -116,7 +115,7 @@ public final class MainActionHandler implements Function1 {
                         Hawk.put("list_signature", arrayList);
                         // Observers receive the signature only after the file and the list are
                         // persisted.
-                        signatureLiveData.k(signature);
+                        signatureLiveData.postValue(signature);
                         result = Unit.INSTANCE;
                     } catch (Throwable error) {
                         result = ResultKt.createFailure(error);
@@ -126,8 +125,8 @@ public final class MainActionHandler implements Function1 {
                     result = null;
                 }
                 // A failure in any step from mkdirs to Hawk.put posts null to observers.
-                if (Result.exceptionOrNull(result) != null) {
-                    signatureLiveData.k(null);
+                if (result instanceof Result.Failure) {
+                    signatureLiveData.postValue(null);
                 }
                 return Unit.INSTANCE;
         }

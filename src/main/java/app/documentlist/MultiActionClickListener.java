@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements Function1 {
                             Document document = activity.document;
                             if (document != null) {
                                 FilterViewModel viewModel = activity.getViewModel();
-                                CoroutineLaunchExtKt.launchInViewModel(viewModel, new PagesByIdCardLoader(viewModel, document, activity, null));
+                                CoroutineLaunchExtKt.launchIoWithScope(viewModel, new PagesByIdCardLoader(viewModel, document, activity, null));
                             }
                         } else {
                             // With a non-empty editPath the first page's origin path is passed on,
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements Function1 {
                             String originPath = activity.editPath.length() > 0 ? ((Page) pages.get(0)).getOriginPath() : "";
                             FilterViewModel viewModel = activity.getViewModel();
                             String editPath = activity.editPath;
-                            CoroutineLaunchExtKt.launchInViewModel(viewModel, new FragmentListLoader(editPath, viewModel, activity, pages, originPath, null));
+                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new FragmentListLoader(editPath, viewModel, activity, pages, originPath, null));
                         }
                     }
                     return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import java.io.File;
 import filter.PageSizeDialog;
 import app.dialog.RequireNetWorkDialog;
 import app.extension.CoroutineLaunchExtKt;
+import app.extension.FragmentExKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class ShareDialogListener implements Function1 {
                 {
                     MainFragment fragment = (MainFragment) this.listener;
                     // The document refresh runs as a coroutine tied to the fragment.
-                    CoroutineLaunchExtKt.launchInFragment(fragment, new RefreshDocumentsTask(fragment));
+                    FragmentExKt.launchLifecycleMain(fragment, new RefreshDocumentsTask(fragment));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -55,7 +55,7 @@ public final class ViewProvider implements Function0 {
                 // skips.
                 Intrinsics.checkNotNull(folder);
                 folderViewModel.getClass();
-                CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteFolder(folder, null, folderViewModel));
+                CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteFolder(folder, folderViewModel));
                 return Unit.INSTANCE;
             case 3:
                 ResultActivity resultActivity = (ResultActivity) this.target;

@@ -43,7 +43,7 @@ internal fun createFileImport(
         if (!File(documentDirPath).canonicalPath.startsWith(rootCanonical + File.separator)) {
             throw IllegalStateException("Invalid file format")
         }
-        val existing = documentRepository.findByNameAndPath(fileName.substringBeforeLast(".pdf"), documentDirPath)
+        val existing = documentRepository.documentDao.getDocumentByNameAndFolder(fileName.substringBeforeLast(".pdf"), documentDirPath)
         if (existing != null) {
             // The toast is shown on the main scope because this function may run off it.
             viewModel.launchMainWithScope {
@@ -77,10 +77,10 @@ internal fun createFileImport(
         updatedFolder?.let {
             folderRepository.updateFolder(it.copy(itemCount = it.itemCount + 1))
         }
-        loadingState.value = true
+        loadingState.postValue(true)
 
     } catch (e: Exception) {
-        loadingState.value = false
+        loadingState.postValue(false)
         e.printStackTrace()
     }
 }

@@ -26,9 +26,9 @@ internal fun deleteDocs(
             // Subtracts the number of documents passed in, without clamping at zero.
             folderRepository.updateFolder(it.copy(itemCount = it.itemCount - documents.size))
         }
-        filteredDocuments.value = documentRepository.getDocuments(folder.id)
+        filteredDocuments.postValue(documentRepository.getDocuments(folder.id))
     } catch (e: Exception) {
         // The list is reloaded even on failure, so the UI shows whatever was partly deleted.
-        filteredDocuments.value = documentRepository.getDocuments(folder.id)
+        filteredDocuments.postValue(documentRepository.getDocuments(folder.id))
     }
 }

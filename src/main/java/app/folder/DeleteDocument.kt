@@ -24,8 +24,8 @@ internal fun deleteDocument(
             folderRepository.updateFolder(it.copy(itemCount = newItemCount))
         }
         // Set on both success and failure, so observers are notified either way.
-        currentDocument.value = document
+        currentDocument.postValue(document)
     } catch (e: Exception) {
-        currentDocument.value = document
+        currentDocument.postValue(document)
     }
 }

@@ -9,11 +9,11 @@ internal fun deleteFolder(folder: Folder, viewModel: MainPresenter) {
     val folderRepository = viewModel.folderRepository
     val documentRepository = viewModel.documentRepository
     // The row passed to deleteFolder has size and item count zeroed and the current time.
-    folderRepository.deleteFolder(folder.copy(size = 0L, updateTime = System.currentTimeMillis(), itemCount = 0))
-    val documents = folderRepository.getDocumentsByFolderId(folder.id)
+    folderRepository.updateFolder(folder.copy(isDeleted = true, itemCount = 0))
+    val documents = documentRepository.getDocuments(folder.id)
     documentRepository.updateDocuments(documents)
     // savedEvent fires only when the directory removal reports success.
     if (DocumentFileUtils.deleteSafely(dir)) {
-        viewModel.savedEvent.value = Unit
+        viewModel.savedEvent.postValue(Unit)
     }
 }

@@ -9,8 +9,8 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 /**
  * Runs after the whole folder is deleted, then closes this screen.
  */
-class DeleteFolderSuccessAction(private val activity: FolderActivity) {
-    fun execute() {
+class DeleteFolderSuccessAction(private val activity: FolderActivity) : suspend () -> Unit {
+    override suspend fun invoke() {
         activity.pdfUpdated = true
         val string = activity.getString(R.StringRes.folder_delete_success)
         activity.showToast(string)

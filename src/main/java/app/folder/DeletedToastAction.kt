@@ -1,5 +1,7 @@
 package app.folder
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.view.View
 import android.widget.Toast
 import app.binding.FileBrowserBinding
@@ -8,11 +10,11 @@ import app.resources.R
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.folder.FolderActivity
 
-class DeletedToastAction(private val activity: FolderActivity) {
+class DeletedToastAction(private val activity: FolderActivity) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs after selected documents are deleted while the folder itself stays.
      */
-    fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.pdfUpdated = true
         val documents = activity.documents
         // Shows the empty-folder view once the last document is gone; a null list is skipped.

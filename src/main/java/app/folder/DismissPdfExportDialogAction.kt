@@ -5,8 +5,8 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 /**
  * Closes the PDF export dialog held by folderTools; nothing else in the screen changes.
  */
-class DismissPdfExportDialogAction(private val activity: FolderActivity) {
-    fun execute() {
+class DismissPdfExportDialogAction(private val activity: FolderActivity) : suspend () -> Unit {
+    override suspend fun invoke() {
         with(activity.folderTools) { dismiss() }
     }
 }

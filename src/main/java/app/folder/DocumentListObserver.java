@@ -33,7 +33,7 @@ public final class DocumentListObserver implements Function1 {
         // The list is stored before the action is launched; a non-List value throws
         // ClassCastException.
         folderActivity.documents = (List) documents;
-        CoroutineLaunchExtKt.launchWithScope(folderState, new DeletedToastAction(folderActivity, null));
+        CoroutineLaunchExtKt.launchMainWithScope(folderState, new DeletedToastAction(folderActivity));
         return Unit.INSTANCE;
     }
 }

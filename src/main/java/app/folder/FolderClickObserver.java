@@ -43,7 +43,7 @@ public final class FolderClickObserver implements Function1 {
                 // The Boolean is unboxed here; a null value throws NullPointerException before the
                 // action is launched.
                 boolean show = result;
-                CoroutineLaunchExtKt.launchMain(activity, new PdfExportedAction(activity, show, null));
+                CoroutineLaunchExtKt.launchMain(activity, new PdfExportedAction(activity, show));
                 return Unit.INSTANCE;
             }
         }

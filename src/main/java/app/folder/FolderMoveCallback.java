@@ -54,8 +54,7 @@ public final class FolderMoveCallback implements Function2 {
                 isPaid,
                 isRoot,
                 selectedFolder,
-                selectedDocuments,
-                null
+                selectedDocuments
         ));
 
         return Unit.INSTANCE;

@@ -27,8 +27,8 @@ public final class FolderSelectionObserver implements Function1 {
         folderActivity.documents = folder != null
                 ? folderActivity.getFolderViewModel().documentRepository.documentDao.getByFolderId(folder.id)
                 : null;
-        DocumentMovedAction action = new DocumentMovedAction(folderActivity, null);
-        CoroutineLaunchExtKt.launchWithScope(folderState, action);
+        DocumentMovedAction action = new DocumentMovedAction(folderActivity);
+        CoroutineLaunchExtKt.launchMainWithScope(folderState, action);
         return Unit.INSTANCE;
     }
 }

@@ -53,8 +53,7 @@ public final class IconTitleLookup implements Function0 {
                         CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocument(
                                 folderViewModel,
                                 folder,
-                                document,
-                                null
+                                document
                         ));
                     }
                 }

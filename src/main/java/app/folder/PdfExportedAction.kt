@@ -5,8 +5,8 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 /**
  * Forwards the export outcome; false keeps the dialog open for retrying.
  */
-class PdfExportedAction(private val activity: FolderActivity, private val exported: Boolean) {
-    fun execute() {
+class PdfExportedAction(private val activity: FolderActivity, private val exported: Boolean) : suspend () -> Unit {
+    override suspend fun invoke() {
         activity.handleExportResult(exported)
     }
 }

@@ -37,7 +37,7 @@ public final class PermissionIconLookup implements Function0 {
                 FolderActivity activity = (FolderActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "$this_initPermissionDialog");
 
-                androidx.activity.result.ActivityResultLauncher<String> requestWriteStoragePermission = activity.requestWriteStoragePermission;
+                androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<String> requestWriteStoragePermission = activity.requestWriteStoragePermission;
                 // The launcher must be registered before this runs; otherwise an exception is
                 // thrown and nothing is requested.
                 if (requestWriteStoragePermission == null) {

@@ -41,7 +41,7 @@ public final class RegisterLauncherObserver implements Function1 {
                     MainPresenter folderViewModel = activity.getFolderViewModel();
                     Folder folder = activity.currentFolder;
                     Objects.requireNonNull(folderViewModel);
-                    CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new CreateFileImport(result, folderViewModel, activity, folder, null));
+                    CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new CreateFileImport(result, folderViewModel, activity, folder));
                 }
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class RegisterLauncherObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "$this_setupObservers");
                 // The Unit value carries nothing; the action is launched with launchMain on the
                 // activity.
-                CoroutineLaunchExtKt.launchMain(activity, new DeleteFolderSuccessAction(activity, null));
+                CoroutineLaunchExtKt.launchMain(activity, new DeleteFolderSuccessAction(activity));
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * The observed value must be a Boolean; it is passed to ShowProgressAction, launched in the view
+ * The observed value must be a Boolean; it is passed to SaveOrShareAction, launched in the view
  * model's scope.
  */
 public final class ShowProgressObserver implements Function1 {
@@ -23,7 +23,7 @@ public final class ShowProgressObserver implements Function1 {
 
     @Override
     public final Object invoke(Object b) {
-        CoroutineLaunchExtKt.launchWithScope(folderState, new ShowProgressAction((Boolean) b, folderActivity, null));
+        CoroutineLaunchExtKt.launchMainWithScope(folderState, new SaveOrShareAction((Boolean) b, folderActivity));
         return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class CallbackActionHandler implements Function1 {
                 Unit unit = (Unit) arg;
                 Intrinsics.checkNotNullParameter(folderActivity, "$this_setupObservers");
                 // Dismissal runs as a coroutine on the main thread.
-                CoroutineLaunchExtKt.launchMain(folderActivity, new DismissPdfExportDialogAction(folderActivity, null));
+                CoroutineLaunchExtKt.launchMain(folderActivity, new DismissPdfExportDialogAction(folderActivity));
                 break;
             default:
                 MainOptionSheet sheet = (MainOptionSheet) this.target;

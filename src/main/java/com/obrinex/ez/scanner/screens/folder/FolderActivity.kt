@@ -155,7 +155,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         // With no folder, nothing loads and the title keeps its layout text. currentFolder stays
         // null, so onUpdatePdfEvent also skips its reload.
         if (folder != null) {
-            folderViewModel.launchIoWithScope(LoadDocuments(folder, folderViewModel))
+            folderViewModel.launchIoWithScope(LoadDocuments(folderViewModel, folder))
             binding.txtNameFolder.text = folder.name
         }
         binding.txtNameFolder.isSelected = true
@@ -250,7 +250,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         this.pdfUpdated = true
         val folder = this.currentFolder
         if (folder != null) {
-            folderViewModel.launchIoWithScope(LoadDocuments(folder, folderViewModel))
+            folderViewModel.launchIoWithScope(LoadDocuments(folderViewModel, folder))
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
