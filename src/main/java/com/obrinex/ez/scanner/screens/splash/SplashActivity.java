@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.ez.scanner.MyApplication;
@@ -45,26 +43,22 @@ import callbacks.ErrorConsumer;
 import callbacks.ResultConsumer;
 import callbacks.SetupCallback;
 
-import collections.ResourceSet;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import composite.DisposableBag;
-import composite.DisposableResource;
-
-import coroutines.AppDispatchers;
-import coroutines.ScopeFactory;
-
-import dispatch.MainDispatcherHolder;
-
-import disposal.Disposals;
-
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import launch.Launcher;
-
-import observers.ConsumerObserver;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import paywall.PaywallConditions;
 
@@ -72,15 +66,11 @@ import promo.HouseAd;
 import promo.HouseAdLoadTask;
 import promo.HouseAdMissingIdTask;
 
-import reactive.DelayedSource;
-
-import schedulers.SchedulerPool;
-
 import setup.SetupManager;
 
 import timing.SplashTimer;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Chooses where launch leads: the main screen, onboarding or a paywall, with an optional app-open
@@ -96,25 +86,21 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
     public int progress;
     public AnalyticsTracker analytics;
     public AppOpenAdManager appOpenAdManager;
-    @BindView
     LottieAnimationView animationView;
-    @BindView
     LinearLayout layoutLoading;
-    @BindView
     ConstraintLayout root;
-    @BindView
     LinearProgressIndicator seekbar;
     public boolean isStarted;
     public SplashTimer splashTimer;
-    public ConsumerObserver loadingTask;
-    public final DisposableBag disposables = new DisposableBag();
+    public LambdaObserver<Long> loadingTask;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         // Binding must run before the first use of animationView and layoutLoading below.
-        ButterKnife.a(getWindow().getDecorView(), this);
+        new SplashActivity_ViewBinding(this, getWindow().getDecorView());
         Log.d("LAM", "onCreate: ");
 
         ConfigManager.INSTANCE.registerObserver(this);
@@ -129,7 +115,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
         // and appOpenAdManager stay null and the open count is not touched.
         if (!Hawk.get("IS_SHOW_ONBOARDING", false)) {
             animationView.setProgress(0f);
-            animationView.e();
+            animationView.playAnimation();
             splashTimer = new SplashTimer(this);
             splashTimer.start();
 
@@ -205,9 +191,9 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
                 // isLoaded back to true.
                 houseAd.isLoaded = false;
                 if (adId.length() == 0) {
-                    Launcher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new HouseAdMissingIdTask(houseAd, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseAdMissingIdTask(houseAd, null));
                 } else {
-                    Launcher.launch(ScopeFactory.create(AppDispatchers.io), null, new HouseAdLoadTask(houseAd, activity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseAdLoadTask(houseAd, activity, null));
                 }
                 appOpenAdManager.listener = this;
             }
@@ -221,14 +207,13 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
                 // If an ad is already on screen, the animation is not restarted beneath it.
                 if (!appOpenAdManager.isShowingAd) {
                     animationView.setProgress(0f);
-                    animationView.e();
+                    animationView.playAnimation();
                 }
 
                 // The result consumer fires after 160 ms on a background scheduler. The observer
                 // is kept so that hideLoading, onDestroy and startOnboardingFlow can cancel it.
-                DelayedSource source = DelayedSource.after(160L, TimeUnit.MILLISECONDS)
-                        .runOn(SchedulerPool.background);
-                ConsumerObserver observer = new ConsumerObserver<>(new ResultConsumer(19, this), new ErrorConsumer(18, this));
+                Observable<Long> source = Observable.timer(160L, TimeUnit.MILLISECONDS, Schedulers.computation());
+                LambdaObserver<Long> observer = new LambdaObserver<>(new ResultConsumer(19, this), new ErrorConsumer(18, this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 source.subscribe(observer);
                 loadingTask = observer;
                 disposables.add(observer);
@@ -246,7 +231,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
         // Disposing stops the delayed loading callback from reaching this activity after
         // destruction.
         if (loadingTask != null) {
-            Disposals.dispose(loadingTask);
+            loadingTask.dispose();
         }
         ConfigManager.INSTANCE.unregisterObserver(SplashActivity.this);
     }
@@ -267,14 +252,13 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
      */
     public final void hideLoading() {
         if (loadingTask != null) {
-            Disposals.dispose(loadingTask);
+            loadingTask.dispose();
         }
         Log.d("LAM", "hideLoading: ");
         layoutLoading.setVisibility(View.INVISIBLE);
         progress = 100;
         animationView.setProgress(1f);
-        animationView.z = false;
-        animationView.v.j();
+        animationView.cancelAnimation();
     }
 
     /**
@@ -373,21 +357,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
             showAppOpenAdOrSkip();
         }
         // Clears the pending subscriptions without disposing the container itself
-        DisposableBag disposables = SplashActivity.this.disposables;
-        if (!disposables.disposed) {
-            ResourceSet<DisposableResource> set;
-            // disposed is checked again under the lock because another thread may dispose the bag
-            // in between. The set is detached inside the lock and disposed outside it.
-            synchronized (disposables) {
-                if (!disposables.disposed) {
-                    set = disposables.resources;
-                    disposables.resources = null;
-                } else {
-                    return;
-                }
-            }
-            DisposableBag.disposeAll(set);
-        }
+        disposables.clear();
     }
 
     /**
@@ -404,7 +374,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
             }
             activity.isNavigated = true;
             if (activity.loadingTask != null) {
-                Disposals.dispose(activity.loadingTask);
+                activity.loadingTask.dispose();
             }
             // An unset selected_onboarding defaults to 2 and opens OnboardingActivity02. Any other
             // stored value opens OnBoardingActivity.

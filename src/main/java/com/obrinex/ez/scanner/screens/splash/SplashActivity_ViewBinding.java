@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills SplashActivity's four bound fields by id. onCreate reads animationView and layoutLoading
@@ -21,9 +21,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
     public SplashActivity_ViewBinding(SplashActivity splashActivity, View view) {
 
-        splashActivity.seekbar = ViewFinder.castView(ViewFinder.findView(view, R.id.seekbar, "field 'seekbar'"), R.id.seekbar, "field 'seekbar'", LinearProgressIndicator.class);
-        splashActivity.layoutLoading = ViewFinder.castView(ViewFinder.findView(view, R.id.layoutLoading, "field 'layoutLoading'"), R.id.layoutLoading, "field 'layoutLoading'", LinearLayout.class);
-        splashActivity.animationView = ViewFinder.castView(ViewFinder.findView(view, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
-        splashActivity.root = ViewFinder.castView(ViewFinder.findView(view, R.id.root, "field 'root'"), R.id.root, "field 'root'", ConstraintLayout.class);
+        splashActivity.seekbar = Utils.castView(Utils.findRequiredView(view, R.id.seekbar, "field 'seekbar'"), R.id.seekbar, "field 'seekbar'", LinearProgressIndicator.class);
+        splashActivity.layoutLoading = Utils.castView(Utils.findRequiredView(view, R.id.layoutLoading, "field 'layoutLoading'"), R.id.layoutLoading, "field 'layoutLoading'", LinearLayout.class);
+        splashActivity.animationView = Utils.castView(Utils.findRequiredView(view, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+        splashActivity.root = Utils.castView(Utils.findRequiredView(view, R.id.root, "field 'root'"), R.id.root, "field 'root'", ConstraintLayout.class);
     }
 }
