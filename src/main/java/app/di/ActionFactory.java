@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 
 import androidx.appcompat.app.AppCompatActivity;
 import sharedialog.ShareDialog;
-import text.TextDialog;
+import app.savesuccess.TextDialog;
 
 /**
  * Variant 0 builds TextDialog, the type ScannerModule registers it under. Any other value builds a
