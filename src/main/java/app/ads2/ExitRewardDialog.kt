@@ -9,9 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.actions.NavigationClickListener
 import app.actions2.ClickActionListener
-import app.res.LayoutIds
-import app.res.ResourceIds
-import app.res.StringIds
+import com.obrinex.ezscanner.scannertoscanpdf.R
 
 class ExitRewardDialog(activity: AppCompatActivity, val isConfirm: Boolean) : AlertDialog(activity) {
     @SuppressLint("MissingInflatedId")
@@ -21,12 +19,12 @@ class ExitRewardDialog(activity: AppCompatActivity, val isConfirm: Boolean) : Al
         setCancelable(false)
         // Transparent window background, so only the inflated layout is drawn.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setContentView(LayoutIds.dialog_out_reward)
+        setContentView(R.layout.dialog_out_reward)
 
-        findViewById<TextView>(ResourceIds.btn_close_ad).setOnClickListener(NavigationClickListener(1, this))
+        findViewById<TextView>(R.id.btn_close_ad)!!.setOnClickListener(NavigationClickListener(2, this))
 
         // When isConfirm is false, the content text from the layout stays.
-        if (isConfirm) findViewById<TextView>(ResourceIds.content).setText(context.getString(StringIds.are_you_sure_exit_reward_inter))
-        findViewById<TextView>(ResourceIds.btn_resume).setOnClickListener(ClickActionListener(2, this))
+        if (isConfirm) findViewById<TextView>(R.id.content)!!.setText(context.getString(R.string.are_you_sure_exit_reward_inter))
+        findViewById<TextView>(R.id.btn_resume)!!.setOnClickListener(ClickActionListener(1, this))
     }
 }

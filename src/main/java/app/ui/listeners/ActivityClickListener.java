@@ -55,7 +55,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // Views are set up before the purchase flow starts, and the click event is logged
             // first.
             default:
-                ((Paywall4Activity) appCompatActivity).initViews();
+                ((Paywall4Activity) appCompatActivity).prepareTracking();
                 AnalyticsTracker.logEvent("OnboardingPaywall4_Buy_Clicked");
                 Paywall4Activity paywall4Activity = (Paywall4Activity) appCompatActivity;
                 paywall4Activity.getBillingHelper().launchPurchaseSubFlow(paywall4Activity, paywall4Activity.productType, paywall4Activity.productId, paywall4Activity.offerId);

@@ -63,8 +63,8 @@ class Paywall4Activity : BaseBillingActivity<PaywallContentBinding>() {
 
         // Setup billing
         billingHelper.setPurchaseListener(TokenCallbackRouter(7, this))
-        binding.premiumLayout.setOnClickListener(ClickActionListener(this, 2))
-        binding.closeButton.setOnClickListener(ActivityClickListener(4, this))
+        binding.premiumLayout.setOnClickListener(ActivityClickListener(4, this))
+        binding.closeButton.setOnClickListener(ClickActionListener(4, this))
         AppUtils.playSnakeAnimation(binding.premiumLayout)
     }
 
