@@ -1,3 +1,5 @@
+@file:JvmName("PaywallProducts")
+
 package paywall.ui
 
 import androidx.core.content.ContextCompat
@@ -8,7 +10,6 @@ import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.util.Log
 import android.view.View
-import bk.s_2
 import com.android.billingclient.api.ProductDetails
 import com.obrinex.ez.scanner.billingclient.BillingUtils
 import com.obrinex.ez.scanner.billingclient.BillingExtensions
@@ -19,16 +20,17 @@ import java.util.Objects
 import app.resources.R.ColorRes
 import app.resources.DrawableIds
 import app.resources.StringRes
-import views.ViewExtensions
+import app.extension.gone
+import app.extension.visible
 
 /** Returns the localized label for a Google Play billing period ("W"/"M"/"Y"). */
 fun periodName(activity: Paywall6Activity, period: String): String {
     return when {
         // W is checked before M and Y, so the first letter found in that order decides the label;
         // a period matching none yields an empty label.
-        s_2.u(period, "W", false) -> activity.getString(StringRes.week)
-        s_2.u(period, "M", false) -> activity.getString(StringRes.month)
-        s_2.u(period, "Y", false) -> activity.getString(StringRes.year)
+        period.contains("W", false) -> activity.getString(StringRes.week)
+        period.contains("M", false) -> activity.getString(StringRes.month)
+        period.contains("Y", false) -> activity.getString(StringRes.year)
         else                      -> ""
     }
 }
@@ -89,8 +91,8 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
     }
     // Both rows are reset to gray first so only the row chosen below ends up blue; a state other
     // than 0 or 1 leaves both gray.
-    activity.binding.layoutProduct.layoutP1.background = activity.grayStrokeDrawable
-    activity.binding.layoutProduct.layoutP2.background = activity.grayStrokeDrawable
+    activity.binding.layoutProduct.layoutPriceOne.background = activity.grayStrokeDrawable
+    activity.binding.layoutProduct.layoutPriceTwo.background = activity.grayStrokeDrawable
 
     when (state) {
         0 -> {
@@ -98,7 +100,7 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
             if (activity.blueStrokeDrawable == null) {
                 activity.blueStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
             }
-            activity.binding.layoutProduct.layoutP1.background = activity.blueStrokeDrawable
+            activity.binding.layoutProduct.layoutPriceOne.background = activity.blueStrokeDrawable
             activity.binding.textThree.text = activity.getString(
                 if (activity.startPosition == 6) StringRes.remove_watermark else StringRes.continues
             )
@@ -121,12 +123,6 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
                     activity.binding.textAutofit.text = activity.getString(StringRes.cancel_anytime_via_google_play)
                 }
             }
-            activity.binding.layoutProduct.viewSelectP1.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(activity, ColorRes.color_00b846)
-            )
-            activity.binding.layoutProduct.viewSelectP2.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(activity, ColorRes.color_858585)
-            )
         }
         1 -> {
             activity.titleText = activity.iapModels[1].productId
@@ -135,7 +131,7 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
             if (activity.blueStrokeDrawable == null) {
                 activity.blueStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
             }
-            activity.binding.layoutProduct.layoutP2.background = activity.blueStrokeDrawable
+            activity.binding.layoutProduct.layoutPriceTwo.background = activity.blueStrokeDrawable
             // isLoaded is set from the free-trial check in bindProductDetails; without a trial the
             // button uses the plain wording.
             if (activity.isLoaded) {
@@ -149,12 +145,6 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
                 )
                 activity.binding.textAutofit.text = activity.getString(StringRes.cancel_anytime_via_google_play)
             }
-            activity.binding.layoutProduct.viewSelectP1.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(activity, ColorRes.color_858585)
-            )
-            activity.binding.layoutProduct.viewSelectP2.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(activity, ColorRes.color_00b846)
-            )
         }
     }
 }
@@ -175,18 +165,18 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
                 activity.binding.textAutofit.text = activity.getString(
                     StringRes.only_s_per_year, activity.priceText
                 )
-                activity.binding.layoutProduct.tvDesP1.visibility = View.GONE
+                activity.binding.layoutProduct.tvDesOne.visibility = View.GONE
                 Log.d("LAM", "setSubscription:time ${activity.iapModels[0].time}")
                 // Only "year" and "week" are handled; any other value leaves the title and
                 // noteText as they were.
                 when (activity.iapModels[0].time) {
                     "year" -> {
                         activity.noteText = activity.getString(StringRes.year)
-                        activity.binding.layoutProduct.tvTitleP1.text = activity.getString(StringRes.yearly)
+                        activity.binding.layoutProduct.tvTitleTwo.text = activity.getString(StringRes.yearly)
                     }
                     "week" -> {
                         activity.noteText = activity.getString(StringRes.week)
-                        activity.binding.layoutProduct.tvTitleP1.text = activity.getString(StringRes.weekly)
+                        activity.binding.layoutProduct.tvTitleTwo.text = activity.getString(StringRes.weekly)
                     }
                 }
                 // tvPriceP1 is rewritten for every offer; it shows the base-plan price only once
@@ -197,7 +187,7 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
                         val microsPrice = BillingExtensions.getPricingPhase(subs, 0).priceAmountMicros
                         val priceCurrencyCode = subs.pricingPhases.pricingPhaseList[0].priceCurrencyCode
                     }
-                    activity.binding.layoutProduct.tvPriceP1.text = activity.getString(
+                    activity.binding.layoutProduct.tvDesTwo.text = activity.getString(
                         StringRes.s_s, activity.priceText, activity.noteText
                     )
                 }
@@ -212,17 +202,17 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
             when (activity.iapModels[1].time) {
                 "year" -> {
                     activity.footerText = activity.getString(StringRes.year)
-                    activity.binding.layoutProduct.tvTitleP2.text = activity.getString(StringRes.yearly)
+                    activity.binding.layoutProduct.tvNote.text = activity.getString(StringRes.yearly)
                 }
                 "week" -> {
                     activity.footerText = activity.getString(StringRes.week)
-                    activity.binding.layoutProduct.tvTitleP2.text = activity.getString(StringRes.weekly)
+                    activity.binding.layoutProduct.tvNote.text = activity.getString(StringRes.weekly)
                 }
             }
             // The free-trial title replaces the yearly/weekly title set just above.
             if (activity.isLoaded) {
                 val desc = AppUtils.getTrialDescription(activity, details)
-                activity.binding.layoutProduct.tvTitleP2.text = activity.getString(StringRes.s_free_trial, desc)
+                activity.binding.layoutProduct.tvNote.text = activity.getString(StringRes.s_free_trial, desc)
             }
             // buttonText takes the base-plan price; lastSource takes the id of the last offer that
             // has one.
@@ -236,11 +226,11 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
             // A non-null lastSource means an offer comes before the base price, so the "then …"
             // wording is used.
             if (activity.lastSource == null) {
-                activity.binding.layoutProduct.tvPriceP2.text = activity.getString(
+                activity.binding.layoutProduct.tvTitleOne.text = activity.getString(
                     StringRes.s_s, activity.buttonText, activity.footerText
                 )
             } else {
-                activity.binding.layoutProduct.tvPriceP2.text = activity.getString(
+                activity.binding.layoutProduct.tvTitleOne.text = activity.getString(
                     StringRes.then_s_s, activity.buttonText, activity.footerText
                 )
             }
@@ -432,10 +422,10 @@ fun setupPaywall(activity: Paywall6Activity) {
                 }
             }
             if (activity.isSaleScript) {
-                activity.newYearDialog?.updateContent()
+                activity.newYearDialog?.hideButtons()
             }
             else {
-                activity.paywallDialog?.updateContent()
+                activity.paywallDialog?.hideButtons()
             }
         }
         i++
@@ -460,8 +450,8 @@ fun setupPaywall(activity: Paywall6Activity) {
 
     if (activity.iapModels.size >= 1) {                 // load prices into both rows
         // The loading view is replaced by the product list only when at least one model exists.
-        ViewExtensions.gone(activity.binding.loadingView)
-        ViewExtensions.visible(activity.binding.scrollView2)
+        activity.binding.loadingView.gone()
+        activity.binding.scrollView.visible()
         for (details in activity.billingHelper.productDetails) {
             Log.e("TAN", "setupProduct: productId = ${details.productId}")
             if (details.productId == activity.iapModels[0].productId) {
@@ -471,9 +461,9 @@ fun setupPaywall(activity: Paywall6Activity) {
                     bindProductDetails(activity, details, 0)
                 } else {
                     activity.priceText = details.oneTimePurchaseOfferDetails?.formattedPrice.toString()
-                    activity.binding.layoutProduct.tvTitleP1.text = activity.getString(StringRes.lifetime)
-                    activity.binding.layoutProduct.tvDesP1.text = activity.getString(StringRes.pay_once_use_forever)
-                    activity.binding.layoutProduct.tvPriceP1.text = activity.priceText
+                    activity.binding.layoutProduct.tvTitleTwo.text = activity.getString(StringRes.lifetime)
+                    activity.binding.layoutProduct.tvDesOne.text = activity.getString(StringRes.pay_once_use_forever)
+                    activity.binding.layoutProduct.tvDesTwo.text = activity.priceText
                 }
             } else if (details.productId == activity.iapModels[1].productId) {
                 bindProductDetails(activity, details, 1)

@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.base2.BaseBillingActivity
-import app.settings.ClickActionListener
 import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.R
 import app.actions.ProviderSupplier
@@ -31,16 +30,19 @@ import com.obrinex.ez.scanner.utils.AppUtils
 import com.obrinex.ez.scanner.utils.NetworkContext
 import com.obrinex.ez.scanner.utils.PageStorage
 import com.obrinex.ez.scanner.utils.TextBlockConverter
-import com.obrinex.ez.scanner.utils.delayMain
-import com.google.android.material.search.e_2
+import com.obrinex.ez.scanner.utils.PdfUtilsKt.delayMain
+import com.obrinex.ez.scanner.screens.document.preview.dialogs.TurnOnInternetDialog
+import callbacks.InternetCallback
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
 import com.orhanobut.hawk.Hawk
-import databinding.OnboardingBinding
-import sharedialog.TurnOnInternetDialog
-import extensions.gone
+import app.binding.OnboardingBinding2
+import app.extension.gone
 import paywall.IapLimitedResultCallback
 import paywall.PaywallBannerAdapter
 import paywall.PaywallCloseListener
-import paywall.ui.PaywallProducts
+import paywall.ui.selectProduct
+import paywall.ui.setupPaywall
+import paywall.ui.setupPurchaseCallbacks
 import paywall.PurchaseResultCallback
 import app.actions.HappyNewYearSheet
 import app.actions.PurchaseClickListener
@@ -48,39 +50,56 @@ import app.actions.SpecialDealSheet
 import app.feature.PaywallLinkSpan
 import tasks.CropPageChangeListener
 
-class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserver,
+class Paywall6Activity : BaseBillingActivity<OnboardingBinding2>(), ConfigObserver,
     NetworkContext.NetworkListener {
     private var openMain: Boolean = false
     private var openCamera: Boolean = false
 
     private lateinit var iapLimitedResult: ActivityResultLauncher<Intent>
 
-    private var paywallDialog: SpecialDealSheet? = null
+    var paywallDialog: SpecialDealSheet? = null
 
-    private var newYearDialog: HappyNewYearSheet? = null
+    var newYearDialog: HappyNewYearSheet? = null
 
     private lateinit var bannerAdapter: PaywallBannerAdapter
     private var bannerImages: ArrayList<ImageIap> = arrayListOf()
     private val mainHandler = Handler(Looper.getMainLooper())
     private var autoScrollTask: CropPageChangeListener? = null
-    private var startPosition: Int = 0
-    private var iapList: ArrayList<IapModel> = HawkHelper.listIapModel
-    private var iapModels: ArrayList<IapModel> = HawkHelper.listIapToggle
+    var startPosition: Int = 0
+    var iapList: ArrayList<IapModel> = HawkHelper.listIapModel
+    var iapModels: ArrayList<IapModel> = HawkHelper.listIapToggle
     private var isSubscribed: Boolean = false
     private var cropMaskImageView: Long = 1
-    private var priceText: String = ""
-    private var titleText: String = ""
-    private var subtitleText: String = ""
-    private var buttonText: String = ""
-    private var footerText: String = ""
-    private var noteText: String = ""
-    private var isLoaded: Boolean = false
+    var priceText: String = ""
+    var titleText: String = ""
+    var subtitleText: String = ""
+    var buttonText: String = ""
+    var footerText: String = ""
+    var noteText: String = ""
+    var isLoaded: Boolean = false
     private var isPending: Boolean = false
-    private var grayStrokeDrawable: Drawable? = null
-    private var blueStrokeDrawable: Drawable? = null
+    var grayStrokeDrawable: Drawable? = null
+    var blueStrokeDrawable: Drawable? = null
     private var cropParams: String? = null
-    private var networkDialog: TurnOnInternetDialog? = null
-    private var isSaleScript = false
+    var networkDialog: TurnOnInternetDialog? = null
+    var isSaleScript = false
+
+    /** The sale product's offer id (the sale sheet buys it) and the second plan's offer id (Buy). */
+    var pendingSource: String? = null
+    var lastSource: String? = null
+    /** Set when the sale sheet has a sale to show; isOfferShown once one was bought from it. */
+    var isFirstLaunch = false
+    var isOfferShown = false
+
+    /** The sale sheet is offered only to users who have not bought. */
+    fun canShowSale(): Boolean = !isPurchased()
+
+    /** Reloads the plans, as when billing becomes ready (the network came back). */
+    fun refreshViews() = onBillingReady()
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     private fun openMainScreen() {
         val mainIntent =
@@ -236,12 +255,11 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
         iapList = HawkHelper.listIapModel
         // The paywall is not rebuilt while billing is reconnecting.
         if (!billingHelper.isReConnecting) {
-            PaywallProducts.setupPaywall(this)
+            setupPaywall(this)
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_paywall6
+    override fun getLayoutId(): Int = R.layout.activity_paywall6
 
     override fun onDestroy() {
         super.onDestroy()
@@ -272,7 +290,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
     }
 
     override fun onBillingReady() {
-        PaywallProducts.setupPaywall(this)
+        setupPaywall(this)
     }
 
     override fun onBillingCanceled() {
@@ -309,7 +327,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
         iapModels =
             if (fromActivity == "OnBoardingActivity") HawkHelper.iapOnboarding else HawkHelper.listIapToggle
         startPosition = intent.getIntExtra("POSITION_PAGE", 0)
-        PaywallProducts.setupPurchaseCallbacks(this)
+        setupPurchaseCallbacks(this)
         ConfigManager.registerObserver(this)
 
         binding.run {
@@ -331,10 +349,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
 
             spannable.setSpan(
                 PaywallLinkSpan {
-                    ProviderSupplier.openLink(
-                        this@Paywall6Activity,
-                        it
-                    )
+                    ProviderSupplier(4, this@Paywall6Activity).invoke()
                 },
                 termsStart,
                 termsEnd,
@@ -343,10 +358,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
 
             spannable.setSpan(
                 PaywallLinkSpan {
-                    ActionRouter.openLink(
-                        this@Paywall6Activity,
-                        it
-                    )
+                    ActionRouter(3, this@Paywall6Activity).invoke()
                 },
                 privacyStart,
                 privacyEnd,
@@ -391,8 +403,8 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
                 this@Paywall6Activity,
                 R.drawable.bg_stroke_iap_blue
             )
-            layoutProduct.tvProductTitle.text =
-                TextBlockConverter.normalizeSpaces(layoutProduct.tvProductTitle.text.toString())
+            layoutProduct.tvPriceOne.text =
+                TextBlockConverter.normalizeSpaces(layoutProduct.tvPriceOne.text.toString())
             bannerImages = arrayListOf()
 
             bannerImages.add(
@@ -442,7 +454,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
             pager.adapter = bannerAdapter
 
             // The indicator is bound after the adapter is set, so it sees all seven banners.
-            pageIndicator.b(pager, qm.g())
+            pageIndicator.attachToPager(pager, ViewPager2Attacher())
 
             // POSITION_PAGE defaults to the first banner.
             pager.currentItem = startPosition
@@ -461,20 +473,23 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding>(), ConfigObserve
                     setCanceledOnTouchOutside(false)
                     // Cancelling the offline dialog closes the paywall. Turning the network on
                     // reloads the products.
-                    onCancel = {
-                        finish()
-                    }
-                    onTurnOn = {
-                        PaywallProducts.setupPaywall(this@Paywall6Activity)
+                    callback = object : InternetCallback {
+                        override fun onCancel() {
+                            finish()
+                        }
+
+                        override fun onTurnOn() {
+                            setupPaywall(this@Paywall6Activity)
+                        }
                     }
                 }
 
             } catch (e: Exception) {
             }
 
-            layoutProduct.btnOptionOne.setOnClickListener(ClickActionListener(1, this@Paywall6Activity))
-            layoutProduct.btnOptionTwo.setOnClickListener(e_2(3, this@Paywall6Activity))
-            ivClose.setOnClickListener(PaywallCloseListener(this@Paywall6Activity))
+            layoutProduct.layoutPriceOne.setOnClickListener { selectProduct(this@Paywall6Activity, 0) }
+            layoutProduct.layoutPriceTwo.setOnClickListener { selectProduct(this@Paywall6Activity, 1) }
+            imgClose.setOnClickListener(PaywallCloseListener(this@Paywall6Activity))
             btnGetPremium.setOnClickListener(PurchaseClickListener(2, this@Paywall6Activity))
             AppUtils.playSnakeAnimation(btnGetPremium)
 
