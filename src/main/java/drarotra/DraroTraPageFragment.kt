@@ -7,12 +7,12 @@ import app.base.BaseBindingFragment
 import app.crop.editor.DraroTraViewModel
 import app.extension.ViewClickUtils
 import com.obrinex.ez.scanner.database.table.Page
-import com.obrinex.ez.scanner.databinding.FragmentBatchEditorPageBinding
+import app.binding.PolygonBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class DraroTraPageFragment : BaseBindingFragment<FragmentBatchEditorPageBinding>(
-    FragmentBatchEditorPageBinding::inflate,
+class DraroTraPageFragment : BaseBindingFragment<PolygonBinding>(
+    PolygonBinding::inflate,
 ) {
     val viewModel: DraroTraViewModel by activityViewModel()
     var page: Page? = null
@@ -59,12 +59,12 @@ class DraroTraPageFragment : BaseBindingFragment<FragmentBatchEditorPageBinding>
 
     override fun onPause() {
         // Touch stays disabled while paused and is re-enabled in onResume.
-        binding.polygonView.disableTouchEvent = true
+        binding.polygonView.setDisableTouchEvent(true)
         super.onPause()
     }
 
     override fun onResume() {
-        binding.polygonView.disableTouchEvent = false
+        binding.polygonView.setDisableTouchEvent(false)
         viewModel.setCurrentPage(7)
         super.onResume()
     }

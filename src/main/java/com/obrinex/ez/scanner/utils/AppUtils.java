@@ -14,7 +14,10 @@ import android.view.animation.AnimationUtils;
 import com.android.billingclient.api.ProductDetails;
 import com.obrinex.ez.scanner.billingclient.BillingExtensions;
 import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Page;
 import com.obrinex.ez.scanner.model.IapModel;
+import com.obrinex.ez.scanner.model.PageFragmentItem;
 import com.obrinex.ez.scanner.model.ProductSale;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
@@ -24,10 +27,11 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.hawk.Hawk;
 
 import app.base.BaseBindingActivity;
+import app.data.PageManager;
 import app.base2.BaseBillingActivity;
 import app.callbacks.BaseIapScreen;
-import app.resources.AnimationRes;
-import app.resources.BillingConfig;
+import app.resources.R.AnimationRes;
+import app.resources.R.AppConfig;
 import app.resources.StringRes;
 
 import java.lang.reflect.Type;
@@ -225,7 +229,7 @@ public final class AppUtils {
      * position of its first occurrence.
      */
     public static ArrayList<String> getInAppProductIds() {
-        ArrayList<String> inApp = new ArrayList<>(BillingConfig.lifetimeProductIds);
+        ArrayList<String> inApp = new ArrayList<>(AppConfig.LIFETIME_PRODUCT_IDS);
         IapModel iapSale = HawkHelper.getIapSale(); //add thêm IapSale
         // The model's type must be non-null, since equals is called on it.
         if (iapSale.getTypeIap().equals("inapp")) {
@@ -281,7 +285,7 @@ public final class AppUtils {
      * ids.
      */
     public static ArrayList<String> getSubProductIds() {
-        ArrayList<String> subscriptionSkus = new ArrayList<>(BillingConfig.subscriptionProductIds);
+        ArrayList<String> subscriptionSkus = new ArrayList<>(AppConfig.SUBSCRIPTION_PRODUCT_IDS);
         IapModel iapSale = HawkHelper.getIapSale(); //add thêm IapSale
 
         if (iapSale.getTypeIap().equals("sub")) {
@@ -366,7 +370,7 @@ public final class AppUtils {
         intent.putExtra("FROM_MORE_APP", fromMoreApp);
 
         BaseIapScreen ba = (BaseIapScreen) activity;
-        ba.launcher.a(intent, null);
+        ba.launcher.launch(intent, null);
     }
 
     /**
@@ -387,7 +391,7 @@ public final class AppUtils {
 
         intent.putExtra("FROM_ACTIVITY", activity.getClass().getSimpleName());
         BaseBindingActivity screen = (BaseBindingActivity) activity;
-        screen.screenLauncher.a(intent, null);
+        screen.screenLauncher.launch(intent, null);
 
     }
 
@@ -414,13 +418,18 @@ public final class AppUtils {
 
         if (activity instanceof BaseIapScreen) {
             BaseIapScreen screen = (BaseIapScreen) activity;
-            screen.launcher.a(intent, null);
+            screen.launcher.launch(intent, null);
         } else {
             if (activity instanceof BaseBindingActivity) {
                 BaseBindingActivity screen = (BaseBindingActivity) activity;
-                screen.screenLauncher.a(intent, null);
+                screen.screenLauncher.launch(intent, null);
             }
         }
+    }
+
+    /** A premium user is one whose purchase billing has recorded (IS_PURCHASE). */
+    public static boolean isPremiumUser(Context context) {
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
     }
 
     /**
@@ -452,5 +461,18 @@ public final class AppUtils {
         return new Gson().fromJson(json, type);
     }
 
-
+    /**
+     * Saves the filter screen's pages into the document: each page takes the filter picked for it
+     * (the original, 0, when none was) and its filtered result file.
+     */
+    public static void addImageWithFilterToDoc(PageManager pageManager, Document document, java.util.List<PageFragmentItem> items) {
+        for (PageFragmentItem item : items) {
+            Page page = pageManager.getPageDao().getByOriginalPath(item.getOriginalPath());
+            if (page == null) continue;
+            page.setFilter(Math.max(item.getFilterMode(), 0));
+            page.setResultPath(item.getFilterPath());
+            page.setDocId(document.id);
+            pageManager.updatePage(page);
+        }
+    }
 }
