@@ -391,7 +391,7 @@ fun setupPaywall(activity: Paywall6Activity) {
                     try {
                         activity.billingHelper.productDetails.forEach { pd ->
                             if (pd.productId == lifetimeId) {
-                                originalPrice = Objects.requireNonNull(pd.oneTimePurchaseOfferDetails).priceAmountMicros
+                                originalPrice = requireNotNull(pd.oneTimePurchaseOfferDetails).priceAmountMicros
                             }
                         }
                         // Discount of the sale product against the lifetime product: lifetime
