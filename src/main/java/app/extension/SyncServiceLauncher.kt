@@ -21,7 +21,7 @@ fun startDeleteSync(activity: BaseBindingActivity<*>) {
 
 fun BaseBindingActivity<*>.startFileSync() {
     // Reset the shared counter before every full sync run.
-    DriveSyncHolder.syncCount = 0
+    DriveSyncHolder.count = 0
     Log.d("DEV", "syncFiles: ")
     val serviceIntent = Intent(this, SyncForegroundService::class.java)
     // The service reads this extra alongside the action.

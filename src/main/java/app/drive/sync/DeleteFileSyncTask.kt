@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 inline fun SyncViewModel.deleteFileSyncTask(
     context: Context,
     parentFolderServerId: Ref.ObjectRef<String?>,
-    progressBar: (String?) -> Unit
+    noinline progressBar: (String?) -> Unit
 ) {
     val syncManager = driveRepository
     // The safe call means nothing runs when driveRepository is null. The download runs with

@@ -29,7 +29,7 @@ import java.util.concurrent.Executors
  * Every Drive call here ends in a blocking execute(), so callers must run it off the main thread.
  * The executor has a single thread and backs deleteFileAsync.
  */
-class DriveSyncManager(val drive: Drive) {
+class DriveSyncManager(@JvmField val drive: Drive) {
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     companion object DriveServiceFactory {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Stores the folder lookup result in folderId, then starts DeleteFileSyncTask on the IO scope.
  */
-public final class FolderIdCompleteListener implements OnCompleteListener {
+public final class FolderIdCompleteListener implements OnCompleteListener<String> {
 
     public final Ref.ObjectRef folderId;
     public final SyncViewModel driveSync;
@@ -28,7 +28,7 @@ public final class FolderIdCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<String> task) {
         // The task result is the Drive folder id, or null when the folder was not found
         Object result = task.getResult();
         // getResult throws if the task failed, so the deletion sync does not start in that case.

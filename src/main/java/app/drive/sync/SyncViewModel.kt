@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.IntRef
 
 class SyncViewModel : ViewModel() {
+    @JvmField
     var driveRepository: DriveSyncManager? = null
 
     /**

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class LocalDriveServer {
     private static final GsonFactory JSON = GsonFactory.getDefaultInstance();
@@ -43,7 +44,15 @@ public final class LocalDriveServer {
     /** Starts a server on the given port (0 picks a free one). */
     public static LocalDriveServer start(int port) throws IOException {
         LocalDriveServer drive = new LocalDriveServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
-        drive.server.createContext("/", drive::handle);
+        drive.server.createContext("/", exchange -> {
+            try {
+                drive.handle(exchange);
+            } catch (Throwable e) {
+                e.printStackTrace();
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            }
+        });
         drive.server.start();
         return drive;
     }
@@ -71,7 +80,8 @@ public final class LocalDriveServer {
         if (method == null) method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        byte[] body = exchange.getRequestBody().readAllBytes();
+        boolean gzip = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"));
+        byte[] body = (gzip ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()).readAllBytes();
         boolean upload = path.startsWith("/upload/");
         String id = path.replaceFirst("^/(upload/)?drive/v3/files/?", "");
 

@@ -59,7 +59,7 @@ class SyncForegroundService : Service() {
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = SyncNotificationChannel.create()
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
         syncViewModel = SyncViewModel()
         if (driveHelper == null) {

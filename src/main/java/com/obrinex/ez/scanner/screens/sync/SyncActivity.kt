@@ -61,6 +61,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
     lateinit var syncTask: InfoDialog
 
     // Google
+    @JvmField
     var googleSignInClient: GoogleSignInClient? = null
     lateinit var signInLauncher: ActivityResultLauncher<Intent>
     /**
@@ -109,17 +110,17 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
         binding.wifiDataText.setOnClickListener(this)
         binding.syncNumberText.setOnClickListener(this)
         binding.dateText.setOnClickListener(this)
-        ScaleButtonEffect.of(binding.syncNumberText).apply {
-            startScaleX = 0.95f
-            startScaleY = 0.95f
-            endScaleX = 0.95f
-            endScaleY = 0.95f
+        ScaleButtonEffect.attach(binding.syncNumberText).apply {
+            pressedScaleX = 0.95f
+            pressedScaleY = 0.95f
+            releasedScaleX = 0.95f
+            releasedScaleY = 0.95f
         }
-        ScaleButtonEffect.of(binding.dateText).apply {
-            startScaleX = 0.95f
-            startScaleY = 0.95f
-            endScaleX = 0.95f
-            endScaleY = 0.95f
+        ScaleButtonEffect.attach(binding.dateText).apply {
+            pressedScaleX = 0.95f
+            pressedScaleY = 0.95f
+            releasedScaleX = 0.95f
+            releasedScaleY = 0.95f
         }
 
     }
