@@ -12,9 +12,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.android.billingclient.api.ProductDetails;
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper;
+import com.obrinex.ez.scanner.billingclient.BillingExtensions;
 import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Page;
 import com.obrinex.ez.scanner.model.IapModel;
+import com.obrinex.ez.scanner.model.PageFragmentItem;
 import com.obrinex.ez.scanner.model.ProductSale;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
@@ -24,10 +27,11 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.hawk.Hawk;
 
 import app.base.BaseBindingActivity;
+import app.data.PageManager;
 import app.base2.BaseBillingActivity;
 import app.callbacks.BaseIapScreen;
-import app.resources.AnimationRes;
-import app.resources.BillingConfig;
+import app.resources.R.AnimationRes;
+import app.resources.R.AppConfig;
 import app.resources.StringRes;
 
 import java.lang.reflect.Type;
@@ -55,7 +59,7 @@ public final class AppUtils {
      * plural string.
      */
     public static String getPeriodUnitLabel(BaseBillingActivity activity, ProductDetails productDetails, int duration) {
-        ProductDetails.PricingPhase offerPricingPhase = (ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0);
+        ProductDetails.PricingPhase offerPricingPhase = (ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0);
         String billingPeriod = offerPricingPhase.getBillingPeriod();
 
         String periodChar = billingPeriod.substring(2, 3);
@@ -92,7 +96,7 @@ public final class AppUtils {
      * gives "14", "P1M" gives "30". Years and periods that don't match give "0".
      */
     public static String getTrialDays(ProductDetails productDetails) {
-        String billingPeriod = ((ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
+        String billingPeriod = ((ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
         int duration = 0;
         // find() rather than matches(), so a combined period such as "P1M2D" uses only its first
         // number and unit and gives 30.
@@ -125,7 +129,7 @@ public final class AppUtils {
      * followed by the day label. A period that doesn't match gives a count of 0.
      */
     public static String getTrialDescription(Context context, ProductDetails productDetails) {
-        String billingPeriod = ((ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
+        String billingPeriod = ((ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
         Log.d("NOVA", "getNumTrialWithDate:billingPeriod " + billingPeriod);
         int duration = 0;
         Pattern pattern = Pattern.compile("P(\\d+)(D|W|M)");
@@ -156,7 +160,7 @@ public final class AppUtils {
 
     public static String getTrialDayLabel(Context context, ProductDetails productDetails) {
         // The billing period is read, but the label is always the day unit
-        ((ProductDetails.PricingPhase) PricingPhaseHelper.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
+        ((ProductDetails.PricingPhase) BillingExtensions.getPricingPhase(productDetails.getSubscriptionOfferDetails().get(0), 0)).getBillingPeriod();
         return context.getString(StringRes.day);
     }
 
@@ -225,7 +229,7 @@ public final class AppUtils {
      * position of its first occurrence.
      */
     public static ArrayList<String> getInAppProductIds() {
-        ArrayList<String> inApp = new ArrayList<>(BillingConfig.lifetimeProductIds);
+        ArrayList<String> inApp = new ArrayList<>(AppConfig.LIFETIME_PRODUCT_IDS);
         IapModel iapSale = HawkHelper.getIapSale(); //add thêm IapSale
         // The model's type must be non-null, since equals is called on it.
         if (iapSale.getTypeIap().equals("inapp")) {
@@ -281,7 +285,7 @@ public final class AppUtils {
      * ids.
      */
     public static ArrayList<String> getSubProductIds() {
-        ArrayList<String> subscriptionSkus = new ArrayList<>(BillingConfig.subscriptionProductIds);
+        ArrayList<String> subscriptionSkus = new ArrayList<>(AppConfig.SUBSCRIPTION_PRODUCT_IDS);
         IapModel iapSale = HawkHelper.getIapSale(); //add thêm IapSale
 
         if (iapSale.getTypeIap().equals("sub")) {
@@ -366,7 +370,7 @@ public final class AppUtils {
         intent.putExtra("FROM_MORE_APP", fromMoreApp);
 
         BaseIapScreen ba = (BaseIapScreen) activity;
-        ba.launcher.a(intent, null);
+        ba.launcher.launch(intent, null);
     }
 
     /**
@@ -387,7 +391,7 @@ public final class AppUtils {
 
         intent.putExtra("FROM_ACTIVITY", activity.getClass().getSimpleName());
         BaseBindingActivity screen = (BaseBindingActivity) activity;
-        screen.screenLauncher.a(intent, null);
+        screen.screenLauncher.launch(intent, null);
 
     }
 
@@ -414,13 +418,18 @@ public final class AppUtils {
 
         if (activity instanceof BaseIapScreen) {
             BaseIapScreen screen = (BaseIapScreen) activity;
-            screen.launcher.a(intent, null);
+            screen.launcher.launch(intent, null);
         } else {
             if (activity instanceof BaseBindingActivity) {
                 BaseBindingActivity screen = (BaseBindingActivity) activity;
-                screen.screenLauncher.a(intent, null);
+                screen.screenLauncher.launch(intent, null);
             }
         }
+    }
+
+    /** A premium user is one whose purchase billing has recorded (IS_PURCHASE). */
+    public static boolean isPremiumUser(Context context) {
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
     }
 
     /**
@@ -452,5 +461,18 @@ public final class AppUtils {
         return new Gson().fromJson(json, type);
     }
 
-
+    /**
+     * Saves the filter screen's pages into the document: each page takes the filter picked for it
+     * (the original, 0, when none was) and its filtered result file.
+     */
+    public static void addImageWithFilterToDoc(PageManager pageManager, Document document, java.util.List<PageFragmentItem> items) {
+        for (PageFragmentItem item : items) {
+            Page page = pageManager.getPageDao().getByOriginalPath(item.getOriginalPath());
+            if (page == null) continue;
+            page.setFilter(Math.max(item.getFilterMode(), 0));
+            page.setResultPath(item.getFilterPath());
+            page.setDocId(document.id);
+            pageManager.updatePage(page);
+        }
+    }
 }
