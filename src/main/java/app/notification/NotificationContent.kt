@@ -2,7 +2,7 @@ package app.notification
 
 import android.content.Context
 import app.resources.StringRes
-import fj.g
+import kotlin.Pair as g
 import java.util.Calendar
 
 object NotificationContent {

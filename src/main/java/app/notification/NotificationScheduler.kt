@@ -3,28 +3,30 @@ package app.notification
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import androidx.work.g
-import androidx.work.s_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.google.android.material.resources.MaterialAttributes
 import com.obrinex.ez.scanner.notification.NotificationWorker
 import com.orhanobut.hawk.Hawk
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import m4.l0_2
-import n1.c_2
 
-open class NotificationScheduler : cg.b_2 {
+open class NotificationScheduler {
     companion object {
         /**
          * The color's existing alpha is scaled with integer division. Alpha 200 with alpha 128
          * gives 200 * 128 / 255 = 100.
          */
         fun withAlpha(color: Int, alpha: Int): Int {
-            return c_2.f(color, Color.alpha(color) * alpha / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
         fun resolveThemeColor(attributeId: Int, obj: View): Int {
             val context = obj.context
-            val resolveAttribute = wd.b_2.d(
+            val resolveAttribute = MaterialAttributes.resolveTypedValueOrThrow(
                 obj.context,
                 attributeId,
                 obj.javaClass.getCanonicalName()
@@ -32,12 +34,13 @@ open class NotificationScheduler : cg.b_2 {
             val resourceId = resolveAttribute.resourceId
             // A nonzero resourceId is looked up as a color resource. Otherwise the attribute's raw
             // data is returned as the color.
-            return if (resourceId != 0) k1.a_2.getColor(
+            return if (resourceId != 0) ContextCompat.getColor(
                 context,
                 resourceId
             ) else resolveAttribute.data
         }
 
+        @JvmStatic
         fun resolveColorOr(context: Context?, i: Int, i2: Int): Int {
             val resolveColor: Int? = resolveColor(context, i)
             // The fallback i2 is used only when resolveColor returns null.
@@ -51,12 +54,12 @@ open class NotificationScheduler : cg.b_2 {
         }
 
         fun resolveColor(context: Context?, i: Int): Int? {
-            val a = wd.b_2.a(context, i)
+            val a = MaterialAttributes.resolve(context!!, i)
             if (a == null) {
                 return null
             }
             val i2 = a.resourceId
-            return if (i2 != 0) k1.a_2.getColor(context, i2) else a.data
+            return if (i2 != 0) ContextCompat.getColor(context, i2) else a.data
         }
 
         fun clampFloat(f: Float, f2: Float, f3: Float): Float {
@@ -65,13 +68,14 @@ open class NotificationScheduler : cg.b_2 {
 
         fun isLight(i: Int): Boolean {
             // The value 0 is never light, whatever c_2.c would return.
-            return i != 0 && c_2.c(i) > 0.5
+            return i != 0 && ColorUtils.calculateLuminance(i) > 0.5
         }
 
+        @JvmStatic
         fun blendColor(color: Int, color2: Int, f: Float): Int {
             // color2's alpha is scaled by f and rounded. Alpha 255 with f = 0.5 gives
             // Math.round(127.5) = 128.
-            return c_2.d(c_2.f(color2, Math.round(Color.alpha(color2) * f)), color)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color2, Math.round(Color.alpha(color2) * f)), color)
         }
 
         fun scheduleNotifications(context: Context) {
@@ -82,62 +86,61 @@ open class NotificationScheduler : cg.b_2 {
 
             for (i in 1..5) {
                 // Schedule using worker
-                val workManager = l0_2.c(context)
+                val workManager = WorkManager.getInstance(context)
 
                 // Data to pass to worker
-                val inputData = g(
-                    mapOf("index" to i)
+                val inputData = workDataOf(
+                    "index" to i
                 )
-                g.c(inputData)
 
                 // This holds the current time and is subtracted from target timestamps to get
                 // delays.
                 val delayMillis = System.currentTimeMillis()
 
-                val workRequest = s_2.a_2(NotificationWorker::class.java)
+                val workRequest = OneTimeWorkRequest.Builder(NotificationWorker::class.java)
                     .apply {
-                        b.e = inputData
+                        setInputData(inputData)
                         when (i) {
                             1 -> {
                                 val isHasYourLimitedOffer = Hawk.get<Boolean>("isHasYourLimitedOffer", false)
                                 if (isHasYourLimitedOffer) {
                                     // Without the offer flag, notification 1 is delayed 99999
                                     // days, so in practice it does not fire.
-                                    d(30L, TimeUnit.MINUTES) // (run after 30 minutes)
+                                    setInitialDelay(30L, TimeUnit.MINUTES) // (run after 30 minutes)
                                 } else {
-                                    d(99999L, TimeUnit.DAYS)
+                                    setInitialDelay(99999L, TimeUnit.DAYS)
                                 }
                             }
                             2 -> {
-                                d(1L, TimeUnit.DAYS)
+                                setInitialDelay(1L, TimeUnit.DAYS)
                             }
                             3 -> {
                                 val isHasYourFreeTrialWork = Hawk.get<Boolean>("isHasYourFreeTrialWork", false)
                                 if (isHasYourFreeTrialWork) {
                                     // The target is at least two days ahead, so this delay stays
                                     // positive.
-                                    d(
+                                    setInitialDelay(
                                         (NotificationContent.getTenAmMillis(3) - delayMillis),
                                         TimeUnit.MILLISECONDS
                                     )
                                 }
                                 else {
-                                    d(99999L, TimeUnit.DAYS)
+                                    setInitialDelay(99999L, TimeUnit.DAYS)
 
                                 }
                             }
-                            4 -> d((NotificationContent.getTenAmMillis(5) - delayMillis), TimeUnit.MILLISECONDS)
-                            5 -> d(
+                            4 -> setInitialDelay((NotificationContent.getTenAmMillis(5) - delayMillis), TimeUnit.MILLISECONDS)
+                            5 -> setInitialDelay(
                                 (NotificationContent.getTenAmMillis(7) - delayMillis),
                                 TimeUnit.MILLISECONDS
                             )
-                            else -> d(0L, TimeUnit.DAYS)
+                            else -> setInitialDelay(0L, TimeUnit.DAYS)
                         }
                     }
-                    .a()
+                    .build()
 
                 // Each index is enqueued as its own request with its own "index" input.
-                workManager.a(Collections.singletonList(workRequest))
+                workManager.enqueue(Collections.singletonList(workRequest))
             }
             Hawk.put("isScheduled", true)
         }
@@ -148,7 +151,7 @@ open class NotificationScheduler : cg.b_2 {
      * Twelve repetitions of A, B (24 frames) return 20 frames, because the last two repetitions
      * are dropped.
      */
-    override fun a(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun a(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
         // Collapse repeated frame sequences, keeping at most 10 repetitions of each
         val maxRepeats = 10
         val seenStackTrace =

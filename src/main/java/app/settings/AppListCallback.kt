@@ -1,7 +1,7 @@
 package app.settings
 
 import android.view.View
-import app.adkit.InfoAdsCallback
+import ads.InfoAdsCallback
 import app.ads.ListAppLiteAd
 import app.ads.model.AppLite
 import app.camera.FolderViewUtils
@@ -18,11 +18,11 @@ class AppListCallback(private val fragment: SettingFragment) : FolderViewUtils()
     }
 
     override fun onAdLoaded(ad: ListAppLiteAd?) {
-        fragment.binding.adView.visibility = View.VISIBLE
-        fragment.binding.adView.setListAppLiteAd(ad)
+        fragment.binding.listAppLite.visibility = View.VISIBLE
+        fragment.binding.listAppLite.setListAppLiteAd(ad!!)
         // The close callback holds the fragment and calls requireActivity, so it must only fire
         // while the fragment is attached.
-        fragment.binding.adView.setInfoAdsCallback(AdCloseCallback(fragment))
+        fragment.binding.listAppLite.setInfoAdsCallback(AdCloseCallback(fragment))
     }
 
     private class AdCloseCallback(private val fragment: SettingFragment) : InfoAdsCallback() {

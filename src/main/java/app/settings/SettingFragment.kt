@@ -10,14 +10,17 @@ import app.dimens.SdpDimens
 import app.session.SessionLoader
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
-import com.obrinex.ez.scanner.databinding.FragmentSettingBinding
+import app.binding.MainScreenBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.helper.ItemSpacingDecoration
 import com.obrinex.ez.scanner.model.SupportItem
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.internal.ads.ja_2
+import analytics.AnalyticsEvent
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import screens.main.MainMenuActionHandler
 import com.orhanobut.hawk.Hawk
 import filter.PageSizeDialog
 import filter.ProcessDialog
@@ -30,21 +33,22 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Settings screen. It builds six support items and copies stored preferences into the
  * activity-scoped SettingViewModel. Only users without a purchase get an app-list ad.
  */
-class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate) {
+class SettingFragment : BaseBindingFragment<MainScreenBinding>(MainScreenBinding::inflate) {
     lateinit var settingAdapter: SupportAdapter
 
     private var mManager: GridLayoutManager? = null
+    @JvmField
     internal var activity: MainActivity? = null
     /**
      * Ids 1 to 6 are the keys the adapter click lambda matches on. The list below does not follow
      * id order (fiveId is second), so a grid position is not an id.
      */
-    private val firstId = 1
-    private val secondId = 2
-    private val thirdId = 3
-    private val fourId = 4
-    private val fiveId = 5
-    private val sixId = 6
+    @JvmField val firstId = 1
+    @JvmField val secondId = 2
+    @JvmField val thirdId = 3
+    @JvmField val fourId = 4
+    @JvmField val fiveId = 5
+    @JvmField val sixId = 6
     private var pageSizeDialog: PageSizeDialog? = null
     private var processDialog: ProcessDialog? = null
 
@@ -190,7 +194,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
         } else {
             // Purchased users get no ad content, and the list gains 70sdp of bottom padding
             // instead.
-            binding.contentLayout.visibility = View.GONE
+            binding.layoutCross.visibility = View.GONE
             binding.recyclerView.setPadding(
                 0,
                 0,
@@ -209,6 +213,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
             context,
             viewModel.items.value ?: emptyList()
         ) { id ->
+            MainMenuActionHandler(this, 2).invoke(settingAdapter.items.first { it.id == id })
             when (id) {
                 firstId -> {
                     getAppService().trackEvent("SettingSCR_ShareApp_Clicked")
@@ -268,7 +273,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
             adapter = settingAdapter
             isNestedScrollingEnabled = false
         }
-        binding.sectionFourLayout.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             getAppService().trackEvent("SettingSCR_NotificationToggle_Clicked")
             with(binding.notificationSwitch) {
                 // Flips the switch, then stores the new state under "StartWithCamera", the key
@@ -277,14 +282,14 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
                 Hawk.put("StartWithCamera", isChecked)
             }
         }
-        binding.footerLayout.setOnClickListener {
+        binding.sectionFiveLayout.setOnClickListener {
             val account = GoogleSignIn.getLastSignedInAccount(requireActivity())
             if (account != null && HawkHelper.isLogin()) {
                 binding.footerText.visibility = View.VISIBLE
                 binding.iconRight.visibility = View.GONE
                 binding.sectionOneLayout.visibility = View.GONE
                 binding.sectionTwoLayout.visibility = View.VISIBLE
-                with(binding.emailText) {
+                with(binding.captionText) {
                     text = "user@mail.example"
                 }
                 binding.bodyText.text = getString(R.string.sync_your_data)
@@ -292,29 +297,29 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
             }
         }
 
-        binding.headerLayout.setOnClickListener {
+        binding.sectionThreeLayout.setOnClickListener {
             getAppService().trackEvent("SettingSCR_AdsBanner_Clicked")
             AppUtils.openPaywallFromMore(requireActivity(), false)
         }
 
-        binding.sectionThreeLayout.setOnClickListener {
+        binding.iconLeft.setOnClickListener {
             getAppService().trackEvent("SettingSCR_Language_Clicked")
         }
 
-        binding.sectionFiveLayout.setOnClickListener {
+        binding.sectionFourLayout.setOnClickListener {
             getAppService().trackEvent("SettingSCR_PageSize_Clicked")
             // The dialog is created at the end of initViews. Clicks only arrive after that, so it
             // is non-null here.
             pageSizeDialog!!.show()
         }
 
-        binding.actionText.setOnClickListener {
+        binding.txtSeeAll.setOnClickListener {
             if (isPurchased) {
                 getAppService().trackEvent("SettingSCR_GoPro_Clicked")
             }
         }
 
-        binding.iconLeft.setOnClickListener {
+        binding.footerLayout.setOnClickListener {
             getAppService().trackEvent("SettingSCR_Process_Clicked")
             // Created at the end of initViews, like pageSizeDialog.
             processDialog!!.show()
@@ -357,7 +362,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
     }
 
     override fun onResume() {
-        getAppService().logEvent(ja_2("SettingSCR_Show", Bundle(), 0))
+        getAppService().logEvent(AnalyticsEvent("SettingSCR_Show", Bundle()))
         super.onResume()
         val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(
             requireActivity()
@@ -366,11 +371,11 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
         // Otherwise the placeholder email, the drive icon and the sync prompt are shown.
         if (lastSignedInAccount != null && HawkHelper.isLogin()) {
             binding.bodyText.text = lastSignedInAccount.displayName
-            with(binding.emailText) {
+            with(binding.captionText) {
                 text = lastSignedInAccount.email
             }
-            Glide.with(requireActivity()).load(lastSignedInAccount.photoUrl).g(R.drawable.ic_drive)
-                .apply(j6.h_2.x(u5.j_2.b).s()).into(
+            Glide.with(requireActivity()).load(lastSignedInAccount.photoUrl).placeholder(R.drawable.ic_drive)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).circleCrop()).into(
                 binding.avatarImage
             )
             binding.footerText.visibility = View.GONE
@@ -380,7 +385,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>(FragmentSett
         } else {
             Glide.with(requireActivity()).load(R.drawable.ic_drive)
                 .into(binding.avatarImage)
-            with(binding.emailText) {
+            with(binding.captionText) {
                 text = "user@mail.example"
             }
             binding.bodyText.text = getString(R.string.sync_your_data)

@@ -12,12 +12,12 @@ import app.resources.R
 import com.balysv.materialripple.MaterialRippleLayout
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.model.SupportItem
-import screens.main.MainMenuActionHandler
+import androidx.viewbinding.ViewBindings
 
 class SupportAdapter(
     val context: Context?,
     var items: List<SupportItem>,
-    val listener: MainMenuActionHandler
+    @JvmField val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<SupportAdapter.SupportViewHolder>() {
 
     inner class SupportViewHolder(val binding: RippleItemViews) : RecyclerView.ViewHolder(binding.container)
@@ -27,7 +27,7 @@ class SupportAdapter(
     override fun onBindViewHolder(holder: SupportViewHolder, position: Int) {
         val item = items[position]
         // The context must be non-null by the time rows are bound, since the !! throws otherwise.
-        Glide.getRetriever(context!!).get(context).load(item.image).into(holder.binding.iconImage)
+        Glide.with(context!!).load(item.image).into(holder.binding.iconImage)
         holder.binding.labelText.text = item.title
         // A new listener on every bind carries this position's item, so a recycled row never keeps
         // an earlier item's click.
@@ -40,13 +40,13 @@ class SupportAdapter(
         var missingId = R.id.img_icon
         // Lookups run in order and stop at the first null, so missingId names the first view that
         // was not found.
-        val iconImage = f3.a_2.b(missingId, view) as AppCompatImageView?
+        val iconImage = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
         if (iconImage != null) {
             missingId = R.id.layout_item
-            val rippleLayout = f3.a_2.b(missingId, view) as MaterialRippleLayout?
+            val rippleLayout = ViewBindings.findChildViewById<MaterialRippleLayout>(view, missingId)
             if (rippleLayout != null) {
                 missingId = R.id.txt_title
-                val labelText = f3.a_2.b(missingId, view) as AppCompatTextView?
+                val labelText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                 if (labelText != null) {
                     // The inflated root must be a LinearLayout or this cast throws
                     // ClassCastException.

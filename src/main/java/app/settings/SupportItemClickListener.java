@@ -18,6 +18,6 @@ public final class SupportItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onItemClick(item);
+        adapter.listener.invoke(item.getId());
     }
 }

@@ -4,18 +4,21 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import app.base.BaseBindingActivity
 import com.obrinex.ez.scanner.MyApplication
-import com.obrinex.ez.scanner.databinding.ActivityUsAboutBinding
+import app.binding.AppIntroBinding
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager
 
 @SuppressLint("ClickableViewAccessibility")
-class AboutUsUsActivity : BaseBindingActivity<ActivityUsAboutBinding>(ActivityUsAboutBinding::inflate) {
-    override fun setupViews() {
+class AboutUsUsActivity : BaseBindingActivity<AppIntroBinding>(AppIntroBinding::inflate) {
+    var appOpenManager: SplashAppOpenManager? = null
+
+    override fun setupListeners() {
 
     }
 
-    override fun setAction() {
+    override fun initCallbacks() {
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Routes the back button through the dispatcher so any registered back callbacks run
         // before the activity finishes.
         binding!!.imgBack.setOnClickListener{
@@ -27,14 +30,13 @@ class AboutUsUsActivity : BaseBindingActivity<ActivityUsAboutBinding>(ActivityUs
 
     }
 
-    override fun readData() {
+    override fun initObservers() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun readArguments(savedInstanceState: Bundle?) {
     }
 
     override fun onStart() {
-        appOpenManager!!.isChallengeRewardInter
         super.onStart()
 
     }

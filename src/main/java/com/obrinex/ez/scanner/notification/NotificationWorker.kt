@@ -10,9 +10,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import app.notification.NotificationContent
-import resources.R
+import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.screens.navigation.NavigationControl
-import com.obrinex.ez.scanner.utils.AppPreferences
+import com.obrinex.ez.scanner.utils.NotificationHelper
+import com.obrinex.ez.scanner.utils.PageStorage
 import com.orhanobut.hawk.Hawk
 
 class NotificationWorker(
@@ -28,9 +29,7 @@ class NotificationWorker(
 
         val hasYourLimitedOffer = Hawk.get("isHasYourLimitedOffer", false)
         val hasYourFreeTrialWork = Hawk.get("isHasYourFreeTrialWork", false)
-        AppPreferences.preference.getBoolean("IS_PURCHASE", false)
-        // The stored purchase flag is read but not used: the user always counts as purchased here
-        val isPurchased = true
+        val isPurchased = PageStorage.preference.getBoolean("IS_PURCHASE", false)
 
         // Index 1 is shown only when the limited-offer flag is set, and index 3 only when the
         // free-trial flag is set. Any other index passes both checks.
@@ -49,12 +48,12 @@ class NotificationWorker(
                     setContentTitle(
                         NotificationContent.getNotificationContent(
                             context, id
-                        ).title
+                        ).first
                     )
                     setContentText(
                         NotificationContent.getNotificationContent(
                             context, id
-                        ).content
+                        ).second
                     )
                     setSmallIcon(R.drawable.ic_notification)
                     setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -64,6 +63,7 @@ class NotificationWorker(
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(NotificationHelper.createPixScanChannel())
             // The notification id is the index plus 99, so index 1 posts as 100. A repeat of the
             // same index replaces its earlier notification.
             notificationManager.notify(id + 99, notification)
