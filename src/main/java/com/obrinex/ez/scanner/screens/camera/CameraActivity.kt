@@ -38,7 +38,7 @@ import capture.DocumentPickCallback
 import app.callback.EventFunction
 import capture.GalleryPickCallback
 import app.callback.ImageCaptureCallback
-import capture.ImageCaptureUseCase
+import callback.OrientationListener
 import capture.ImageDeleteCancelCallback
 import capture.ImageDeleteOkCallback
 import capture.MultiImagePickCallback
@@ -94,7 +94,7 @@ class CameraActivity :
     var firstInterstitialAd: InterstitialAdManager? = null
     var secondInterstitialAd: InterstitialAdManager? = null
 
-    lateinit var captureUseCase: ImageCaptureUseCase
+    lateinit var captureUseCase: OrientationListener
     var isPicking: Boolean = false
     var currentFolder: Folder? = null
 

@@ -100,19 +100,17 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     }
 
     override fun initViews() {
-        with(intent) {
-            fromActivity = getIntExtra("FROM_ACTIVITY", 0)
-            document = getParcelableExtra("DOCUMENT")
-            captureMode = getIntExtra("CAPTURE_MODE", 1)
-            action = getIntExtra("ACTION", 6)
-            position = getIntExtra("Position", 0)
-            recognizeText = getBooleanExtra("RecognizeText", false)
-            isIdCard = getBooleanExtra("ID_CARD", false)
-            isPageLimited = getBooleanExtra("LIMIT_PAGE", false)
-            isDocumentLimited = getBooleanExtra("LIMIT_DOCUMENT", false)
-            fromGallery = getBooleanExtra("FROM_GALLERY", false)
-            limitCount = getLongExtra("StartupScript", 1L)
-        }
+        fromActivity = intent.getIntExtra("FROM_ACTIVITY", 0)
+        document = intent.getParcelableExtra("DOCUMENT")
+        captureMode = intent.getIntExtra("CAPTURE_MODE", 1)
+        action = intent.getIntExtra("ACTION", 6)
+        position = intent.getIntExtra("Position", 0)
+        recognizeText = intent.getBooleanExtra("RecognizeText", false)
+        isIdCard = intent.getBooleanExtra("ID_CARD", false)
+        isPageLimited = intent.getBooleanExtra("LIMIT_PAGE", false)
+        isDocumentLimited = intent.getBooleanExtra("LIMIT_DOCUMENT", false)
+        fromGallery = intent.getBooleanExtra("FROM_GALLERY", false)
+        limitCount = intent.getLongExtra("StartupScript", 1L)
         binding.includedBinding.root.visibility = if (isPageLimited || isDocumentLimited) View.VISIBLE else View.GONE
         val id = document?.id
         when {
