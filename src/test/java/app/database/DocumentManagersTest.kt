@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pdfexport.DocumentDataRepo
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class DocumentManagersTest {
     private val folders = FolderManager(db.pageDao())
     private val pages = PageManager(db.tagDao())
     private val pdfs = PdfManager(db.driveDao())
+    private val repo = DocumentDataRepo(documents, folders, pages, pdfs)
 
     // Room refuses queries on the main thread; the screens run these on the IO dispatcher.
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
@@ -53,12 +55,12 @@ class DocumentManagersTest {
 
         assertEquals(folder, io { folders.getFolder(folder.id) })
         assertEquals(document, io { documents.documentDao.getDocument(document.id) })
-        assertEquals(listOf(first, second), io { pages.getPages(document.id) }.sortedBy { it.createTime })
+        assertEquals(listOf(first, second), io { repo.getSortedPages(listOf(document)) })
         assertEquals(pdf, io { pdfs.getPdf(document.id) })
 
-        io { com.obrinex.ez.scanner.utils.DocumentFileUtils.moveDocumentToFolder(RuntimeEnvironment.getApplication(), document, Folder(), folder) }
+        io { repo.moveDocuments(false, false, folder, arrayListOf(document)) }
         val moved = io { documents.getDocuments(folder.id) }.single()
-        assertEquals(folder.path + "/Scan 1", moved.documentPath)
+        assertEquals(document.copy(folderId = folder.id, documentPath = folder.path + "/Scan 1", thumbPath = folder.path + "/Scan 1/p1.jpg"), moved.copy(updateTime = 0))
         assertTrue(File(moved.thumbPath).exists())
         assertEquals(1, io { folders.getFolder(folder.id) }!!.itemCount)
 
