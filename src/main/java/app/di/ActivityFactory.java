@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.FolderManager;
 import app.dialog.InfoDialog;
-import app.dialog.InfoInflater;
+import app.dialog.InfoInflaterKt;
 import app.movefolder.MoveDialog;
 
 /**
@@ -33,7 +33,7 @@ public final class ActivityFactory implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new InfoDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), InfoInflater.INSTANCE);
+                return new InfoDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), InfoInflaterKt.getInfoInflater());
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

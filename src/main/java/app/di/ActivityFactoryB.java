@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.DeleteDocumentDialog;
-import app.dialog.DeleteDocumentInflater;
+import app.dialog.DeleteDocumentInflaterKt;
 import app.dialog.OcrOptionsDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ActivityFactoryB implements Function2 {
                 // The labels only appear in the error message.
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new DeleteDocumentDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeleteDocumentInflater.instance);
+                return new DeleteDocumentDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeleteDocumentInflaterKt.getDeleteDocumentInflater());
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -9,7 +9,7 @@ import app.database.dao.DocumentDao;
 import app.database.dao.PageDao;
 import app.database.dao.PdfDao;
 import app.dialog.InfoDialog;
-import app.dialog.InfoInflater;
+import app.dialog.InfoInflaterKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,8 +39,8 @@ public final class ActivityFactoryC implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Every InfoDialog built here gets the same InfoInflater.instance reference.
-                return new InfoDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), InfoInflater.instance);
+                // Every InfoDialog built here gets the same InfoInflaterKt.getInfoInflater() reference.
+                return new InfoDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), InfoInflaterKt.getInfoInflater());
         }
 
     }

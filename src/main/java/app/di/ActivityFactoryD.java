@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.DocumentManager;
 import app.data.PageManager;
-import app.dialog.AskDialogInflater;
+import app.dialog.AskDialogInflaterKt;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.OcrOptionsDialog;
 import app.screens.actions.EditSignatureViewModel;
@@ -38,7 +38,7 @@ public final class ActivityFactoryD implements Function2 {
             case 1:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.instance);
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflaterKt.getAskDialogInflater());
                 // The count is set after construction, so each dialog from this branch starts at
                 // 1.
                 deleteConfirmDialog.count = 1;

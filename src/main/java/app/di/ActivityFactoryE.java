@@ -4,8 +4,8 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.dialog.AskDialogInflater;
-import app.dialog.AskSettingInflater;
+import app.dialog.AskDialogInflaterKt;
+import app.dialog.AskSettingInflaterKt;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.StoragePermissionDialog;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +32,11 @@ public final class ActivityFactoryE implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new StoragePermissionDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskSettingInflater.instance);
+                return new StoragePermissionDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskSettingInflaterKt.getAskSettingInflater());
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.instance);
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflaterKt.getAskDialogInflater());
                 // Set after construction, so each dialog from this branch starts with count 1, as
                 // in the matching branches of ActivityFactoryD, ActivityFactoryF and
                 // ViewModelFactoryB.

@@ -4,10 +4,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.dialog.AskDialogInflater;
+import app.dialog.AskDialogInflaterKt;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.RequireNetWorkDialog;
-import app.dialog.RequireNetWorkInflater;
+import app.dialog.RequireNetWorkInflaterKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -32,11 +32,11 @@ public final class ActivityFactoryF implements Function2 {
             case 0:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new RequireNetWorkDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), RequireNetWorkInflater.instance);
+                return new RequireNetWorkDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), RequireNetWorkInflaterKt.getRequireNetWorkInflater());
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.instance);
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflaterKt.getAskDialogInflater());
                 // Each dialog from this branch starts with count 1, set after the constructor
                 // returns.
                 deleteConfirmDialog.count = 1;

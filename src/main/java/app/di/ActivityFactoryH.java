@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Every mode builds an InsetDialog with ProcessDialogInflater.instance. DraroTraModule passes 1.
+ * Every mode builds an InsetDialog with ProcessDialogInflater.INSTANCE. DraroTraModule passes 1.
  */
 public final class ActivityFactoryH implements Function2 {
     public final int mode;
@@ -31,11 +31,11 @@ public final class ActivityFactoryH implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The cast throws ClassCastException if the lookup yields something other than an
                 // AppCompatActivity.
-                return new InsetDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), ProcessDialogInflater.instance);
+                return new InsetDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), ProcessDialogInflater.INSTANCE);
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new InsetDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), ProcessDialogInflater.instance);
+                return new InsetDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), ProcessDialogInflater.INSTANCE);
         }
 
     }

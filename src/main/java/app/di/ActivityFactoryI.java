@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds StartPromptDialog with BoughtPremiumInflater.instance on every call. This factory has no
+ * Builds StartPromptDialog with BoughtPremiumInflater.INSTANCE on every call. This factory has no
  * mode.
  */
 public final class ActivityFactoryI implements Function2 {
@@ -22,6 +22,6 @@ public final class ActivityFactoryI implements Function2 {
         // A null receiver or params throws before the activity lookup.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new StartPromptDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), BoughtPremiumInflater.instance);
+        return new StartPromptDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), BoughtPremiumInflater.INSTANCE);
     }
 }

@@ -33,11 +33,11 @@ public final class ActivityFactoryJ implements Function2 {
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each sheet pairs the activity with its own binding inflater instance.
-                return new MainOptionSheet((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), MainOptionBindingInflater.instance);
+                return new MainOptionSheet((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), MainOptionBindingInflater.inflater);
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new FilesOptionSheet((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), FilesOptionBindingInflater.instance);
+                return new FilesOptionSheet((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), FilesOptionBindingInflater.inflater);
         }
 
     }

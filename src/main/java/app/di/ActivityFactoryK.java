@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds FilesOptionSheet with FilesOptionBindingInflater.instance on every call, as
+ * Builds FilesOptionSheet with FilesOptionBindingInflater.inflater on every call, as
  * ActivityFactoryJ's default branch does.
  */
 public final class ActivityFactoryK implements Function2 {
@@ -22,6 +22,6 @@ public final class ActivityFactoryK implements Function2 {
         // A null receiver or params throws before the activity lookup.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FilesOptionSheet((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), FilesOptionBindingInflater.instance);
+        return new FilesOptionSheet((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), FilesOptionBindingInflater.inflater);
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.FolderManager;
-import app.dialog.AskDialogInflater;
+import app.dialog.AskDialogInflaterKt;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.NewFolderDialog;
 
@@ -33,7 +33,7 @@ public final class DocumentFactory implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    DeleteConfirmDialog dialog = new DeleteConfirmDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.INSTANCE);
+                    DeleteConfirmDialog dialog = new DeleteConfirmDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflaterKt.getAskDialogInflater());
                     // This is set on every build, and each lookup makes a new dialog, so the count
                     // never carries over from an earlier use.
                     dialog.count = 1;

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.FolderManager;
 import app.dialog.DeletePagesDialog;
-import app.dialog.DeletePagesInflater;
+import app.dialog.DeletePagesInflaterKt;
 import app.dialog.NewFolderDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class SignatureFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The cast throws ClassCastException if the lookup yields anything but an
                 // AppCompatActivity.
-                return new DeletePagesDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeletePagesInflater.instance);
+                return new DeletePagesDialog((AppCompatActivity) factory.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeletePagesInflaterKt.getDeletePagesInflater());
             default:
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -13,7 +13,7 @@ import sharedialog.ShareDialog;
 
 /**
  * Variant 0 builds ShareDialog, the type ScannerModule registers it under. Any other value builds
- * MainOptionSheet with MainOptionBindingInflater.INSTANCE. Both need the AppCompatActivity from
+ * MainOptionSheet with MainOptionBindingInflater.inflater. Both need the AppCompatActivity from
  * scope.
  */
 public final class ToolFactory implements Function2 {
@@ -36,7 +36,7 @@ public final class ToolFactory implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new MainOptionSheet((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), MainOptionBindingInflater.INSTANCE);
+                return new MainOptionSheet((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), MainOptionBindingInflater.inflater);
         }
     }
 }

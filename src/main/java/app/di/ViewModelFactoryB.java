@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import androidx.appcompat.app.AppCompatActivity;
 import app.data.DocumentManager;
 import app.data.PageManager;
-import app.dialog.AskDialogInflater;
+import app.dialog.AskDialogInflaterKt;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.PermissionDialog;
 import app.start.StartViewModel;
@@ -39,7 +39,7 @@ public final class ViewModelFactoryB implements Function2 {
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(definitionParams, "it");
-                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflater.instance);
+                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), AskDialogInflaterKt.getAskDialogInflater());
                 // Each dialog from this branch starts with count 1, set after construction.
                 deleteConfirmDialog.count = 1;
                 return deleteConfirmDialog;

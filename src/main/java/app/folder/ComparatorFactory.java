@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obrinex.ez.scanner.database.table.Document;
 
 import app.dialog.DeletePagesDialog;
-import app.dialog.DeletePagesInflater;
+import app.dialog.DeletePagesInflaterKt;
 import app.dialog.StoragePermissionDialog2;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ComparatorFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // A new dialog on each call; the scope value is cast to AppCompatActivity and must
                 // be one.
-                return new DeletePagesDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeletePagesInflater.DEFAULT);
+                return new DeletePagesDialog((AppCompatActivity) scope.get(Reflection.getOrCreateKotlinClass(AppCompatActivity.class), null, null), DeletePagesInflaterKt.getDeletePagesInflater());
             }
             default: {
                 Scope scope = (Scope) first;
