@@ -2,7 +2,6 @@ package app.camera;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.widget.NestedScrollView;
 
 import app.actions.SaleTwoDialog;
@@ -12,7 +11,7 @@ import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import drarotra.DraroTraPageFragment;
-import drarotra.LoadCropImage;
+import drarotra.DraroTraPageExKt;
 import links.ViewFinder;
 
 /**
@@ -30,23 +29,10 @@ public final class UiActionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (id) {
-            case 0:
-                ((androidx.camera.core.f_2) target).b();
-                return;
-            case 1:
-                AppCompatDelegate.a((Context) target);
-                return;
             case 2:
                 SaleTwoDialog saleTwoDialog = (SaleTwoDialog) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleTwoDialog, "this$0");
                 ((NestedScrollView) saleTwoDialog.binding.rootView).scrollTo(0, 0);
-                return;
-            case 3:
-                com.google.android.material.textfield.m_2 delegate = (com.google.android.material.textfield.m_2) target;
-                // The popup state is read once, so the visual update and the stored flag agree.
-                boolean isPopupShowing = delegate.h.isPopupShowing();
-                delegate.t(isPopupShowing);
-                delegate.m = isPopupShowing;
                 return;
             case 4:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) target;
@@ -58,7 +44,7 @@ public final class UiActionRunnable implements Runnable {
                 // The image is loaded on an IO coroutine only if no bitmap exists yet, so repeated
                 // runs do not reload it.
                 if (draroTraPageFragment.bitmap == null) {
-                    CoroutineLaunchExtKt.launchIo(draroTraPageFragment, new LoadCropImage(draroTraPageFragment, null));
+                    CoroutineLaunchExtKt.launchIo(draroTraPageFragment, continuation -> DraroTraPageExKt.loadImageForCropView(draroTraPageFragment, continuation));
                     return;
                 }
                 return;

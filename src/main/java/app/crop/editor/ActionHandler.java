@@ -134,7 +134,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // only after it runs.
                 kotlin.jvm.functions.Function0<kotlin.Unit> onOkAction = infoDialog.onOkAction;
                 if (onOkAction != null) {
-                    onOkAction.b();
+                    onOkAction.invoke();
                 }
                 infoDialog.dismiss();
                 return kotlin.Unit.INSTANCE;

@@ -50,10 +50,10 @@ public final class ClickAction implements Function0 {
         switch (i) {
             case 0: {
                 // Each call builds a new banner manager tied to the editor's ad container.
-                BaseActivity activity = (DraroTraActivity) callback;
+                DraroTraActivity activity = (DraroTraActivity) callback;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 return new BannerAdManager(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                        ((CropPreviewBinding) activity.getBinding()).adContainer);
+                        ((CropPreviewBinding) activity.getBinding()).adsLayout);
             }
             case 1: {
                 FilterActivity activity = (FilterActivity) callback;

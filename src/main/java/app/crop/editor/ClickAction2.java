@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.adresources.ResourceIds;
 import app.ads2.RewardAdManager;
 import app.ads5.InterstitialAdManager;
@@ -70,7 +70,7 @@ public final class ClickAction2 implements Function0 {
                 // The click is logged before the launcher check, so it is recorded even when the
                 // launcher is missing.
                 activity.getAnalytics().logEvent("AddSignatureSCR_ListDlg_New_Clicked");
-                ResultLauncher<Intent> launcher = activity.resultFromAddSignature;
+                ActivityResultLauncher<Intent> launcher = activity.resultFromAddSignature;
                 if (launcher == null) {
                     // Throws if the launcher was never registered, so no intent is launched.
                     Intrinsics.throwUninitializedPropertyAccessException("resultFromAddSignature");

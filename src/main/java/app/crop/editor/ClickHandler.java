@@ -34,7 +34,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
         switch (type) {
             case 0: {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
-                fj.g pair = (fj.g) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
                 // The received pair is passed to UpdatePointTask, which is launched on the main
                 // scope.

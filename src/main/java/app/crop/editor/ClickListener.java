@@ -1,6 +1,8 @@
 package app.crop.editor;
 
 import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -74,11 +76,11 @@ public final class ClickListener implements Function1 {
                         intent.putExtra("CAPTURE_MODE", 3);
                         intent.putExtra("ACTION", 5);
                         intent.putExtra("POSITION_REPLACEMENT", draroTraActivity.selectedPosition);
-                        d.b_2<Intent> resultLauncher = draroTraActivity.cameraResult;
+                        ActivityResultLauncher<Intent> resultLauncher = draroTraActivity.cameraResult;
                         // An unassigned launcher throws NullPointerException through the throw
                         // below, so the capture is never silently skipped.
                         if (resultLauncher != null) {
-                            resultLauncher.a(intent, null);
+                            resultLauncher.launch(intent, null);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("cameraResult");
                             throw null;
@@ -129,7 +131,7 @@ public final class ClickListener implements Function1 {
                     // confirmation is asked first. Sync starts directly only once the flag holds
                     // false.
                     if (((Boolean) Hawk.get("FIRST_TIME_SYNC", Boolean.TRUE)).booleanValue()) {
-                        fj.e_2 confirmSyncOnCloud = (fj.e_2) resultActivity.confirmSyncOnCloud;
+                        kotlin.Lazy confirmSyncOnCloud = (kotlin.Lazy) resultActivity.confirmSyncOnCloud;
                         ((InfoDialog) confirmSyncOnCloud.getValue()).show();
                         InfoDialog value = (InfoDialog) confirmSyncOnCloud.getValue();
                         value.onOkAction = new ResultDeferredFactory(resultActivity, 1);

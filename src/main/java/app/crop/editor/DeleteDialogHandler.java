@@ -64,7 +64,7 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         loadingDialog.setOkText(string3);
                         // The red background is applied to the view bound as cancelText.
-                        View okView = ((ConfirmDialogBinding) loadingDialog.getBinding()).cancelText;
+                        View okView = ((ConfirmDialogBinding) loadingDialog.getBinding()).txtOk;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(okView, "txtOk");
                         okView.setBackground(draroTraActivity.getDrawable(R.DrawableIds.bg_dialog_round_red));
                         draroTraActivity.getLoadingDialog().show();

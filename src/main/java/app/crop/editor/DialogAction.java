@@ -7,7 +7,7 @@ import android.view.View;
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
-import app.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.NewFolderDialog;
 import app.documentlist.MainFragment;
@@ -50,7 +50,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf"});
-                    ResultLauncher<Intent> resultLauncher = mainFragment.manageStorageLauncher;
+                    ActivityResultLauncher<Intent> resultLauncher = mainFragment.manageStorageLauncher;
                     if (resultLauncher != null) {
                         resultLauncher.launch(intent, null);
                     } else {
@@ -64,7 +64,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
             case 2: {
                 ResultActivity resultActivity = (ResultActivity) this.target;
                 // document and mode 2 are set before show so the dialog opens with them.
-                fj.e_2 lazy = (fj.e_2) resultActivity.exportManager;
+                kotlin.Lazy lazy = (kotlin.Lazy) resultActivity.exportManager;
                 ((NewFolderDialog) lazy.getValue()).document = resultActivity.document;
                 ((NewFolderDialog) lazy.getValue()).mode = 2;
                 ((NewFolderDialog) lazy.getValue()).show();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CropPreviewBinding;
 import app.binding.InputDialogBinding;
 import app.binding.ScanPageBinding;
-import app.callback.FutureListener;
+import app.camera.UiActionRunnable;
 import app.camera.UiActionRunnable;
 import app.dialog.NewFolderDialog;
 import app.documentlist.FolderErrorListener;
@@ -24,7 +24,7 @@ import app.extension.ViewClickUtils;
 import app.filter.FilterActivityKt;
 import app.folder.CreateFolderRunnable;
 import app.path.FilePathHelper;
-import app.resources.LayoutRes;
+import app.resources.R.LayoutRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import app.ui.ocr.TextRecognitionExKt;
@@ -122,7 +122,7 @@ public final class DialogListener implements Function1 {
                             }
                         } else if (draroTraActivity.selectedPosition == draroTraActivity.pages.size() - 1) {
                             ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(false);
-                            new Handler(Looper.getMainLooper()).postDelayed(new FutureListener(2, draroTraActivity), 1500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(4, draroTraActivity), 1500L);
                             String str2 = draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNext_Clicked" : "PageSCR_CropSCR_Next_Clicked";
                             draroTraActivity.getAnalytics().logEvent(str2);
                             ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
@@ -146,9 +146,9 @@ public final class DialogListener implements Function1 {
                 String resultPath = (String) p1;
                 ArrayList<PageFragmentItem> list = filterActivity.filterItems;
                 Log.e("ScanTrace", "registerObservers: " + resultPath);
-                RecyclerView.e_2 adapter = filterActivity.loadingAdapter;
+                RecyclerView.Adapter adapter = filterActivity.loadingAdapter;
                 if (adapter != null) {
-                    adapter.f(filterActivity.position);
+                    adapter.notifyItemChanged(filterActivity.position);
                 }
                 // With exactly one filter item, only the page whose result path equals resultPath
                 // takes that item's filter mode. With no match, only the loading view is hidden.

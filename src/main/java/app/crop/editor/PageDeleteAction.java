@@ -4,7 +4,6 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.ez.scanner.database.table.Document;
@@ -52,7 +51,7 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) this.target;
                 draroTraActivity.isAskDialogShown = true;
-                v0_2.d(draroTraActivity.action, "setupAskDialog: ", "LAM");
+                Log.d("LAM", "setupAskDialog: " + draroTraActivity.action);
                 // pageCount records which ask dialog was shown: 7 for quit, 8 for skip, 9 for
                 // delete (DeleteDialogHandler sets 9 before showing). The click is logged before
                 // acting, so it is recorded even when the action leaves the editor.
@@ -168,15 +167,15 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                 // callback. arrayList goes to the search-results callback and then to the delete
                 // coroutine.
                 if (documentListAdapter != null && documentListAdapter.selectionMode) {
-                    gj.o_2.q(mainFragment.folders, new FolderDeleteFunction());
-                    gj.o_2.q(mainFragment.searchResults, new ActionListener(2, arrayList));
+                    kotlin.collections.CollectionsKt.removeAll(mainFragment.folders, new FolderDeleteFunction());
+                    kotlin.collections.CollectionsKt.removeAll(mainFragment.searchResults, new ActionListener(2, arrayList));
                     DocumentListAdapter documentListAdapter2 = mainFragment.listAdapter;
                     if (documentListAdapter2 != null && documentListAdapter2.b() == 1 && mainFragment.folders.size() == 1) {
                         mainFragment.folders.clear();
                     }
-                    RecyclerView.e_2 recyclerAdapter = mainFragment.listAdapter;
+                    RecyclerView.Adapter recyclerAdapter = mainFragment.listAdapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.e();
+                        recyclerAdapter.notifyDataSetChanged();
                     }
                     // Selection mode is left only after the adapter call above.
                     DocumentListKt.exitSelectMode(mainFragment);
@@ -194,7 +193,7 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                         DocumentFileUtils.deleteSafely(new File(document3.documentPath));
                     }
                 }
-                ((DeleteConfirmDialog) ((fj.e_2) mainFragment.adsViewModelLazy).getValue()).dismiss();
+                ((DeleteConfirmDialog) ((kotlin.Lazy) mainFragment.adsViewModelLazy).getValue()).dismiss();
                 DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
                 homeViewModel.getClass();
                 CoroutineLaunchExtKt.launchViewModel(homeViewModel, new DeleteDocumentsCoroutine(homeViewModel, arrayList, null));

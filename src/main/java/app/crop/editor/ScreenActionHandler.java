@@ -2,7 +2,6 @@ package app.crop.editor;
 
 import app.camera.SwitchRunnable;
 
-import android.app.ActivityOptions;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -22,15 +21,15 @@ import app.documentlist.MainFragment;
 import app.binding.CropPreviewBinding;
 import app.binding.MainScreenBinding;
 
-import app.R;
-import app.compat.LaunchOptions;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
+import androidx.core.app.ActivityOptionsCompat;
 import app.ocr.TextResultFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import mapping.ClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Each kind expects a different type for target and arg (0: DraroTraActivity/View, 1:
@@ -70,13 +69,13 @@ public final class ScreenActionHandler implements Function1 {
                             cropActivity.showToast(showMessage);
                         } else {
                             cropActivity.getAnalytics().logEvent("CropSCR_BannerLimit_Clicked");
-                            LaunchOptions.Impl activityOptionsCompat = new LaunchOptions.Impl(ActivityOptions.makeCustomAnimation(cropActivity, R.anim.right_to_left_2, R.anim.left_to_right_2));
+                            ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(cropActivity, R.anim.right_to_left_2, R.anim.left_to_right_2);
                             // The paywall screen depends on the stored paywall version
                             long paywallVersion;
                             // Version 1 opens Paywall5Activity and version 2 opens
                             // Paywall6Activity. Any other stored value, including unset ones,
                             // falls back to InAppPurchaseActivity.
-                            Intent intent = new Intent(cropActivity, ClassMapping.getJavaClass((paywallVersion = HawkHelper.getPaywallVersion()) == 1L
+                            Intent intent = new Intent(cropActivity, JvmClassMappingKt.getJavaClass((paywallVersion = HawkHelper.getPaywallVersion()) == 1L
                                     ? Reflection.getOrCreateKotlinClass(Paywall5Activity.class)
                                     : Reflection.getOrCreateKotlinClass(paywallVersion == 2L ? Paywall6Activity.class : InAppPurchaseActivity.class)));
                             // These extras are sent the same way whichever paywall class was

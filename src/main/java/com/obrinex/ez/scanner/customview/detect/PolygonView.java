@@ -22,12 +22,10 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.datastore.preferences.protobuf.e_2;
 
 
 import java.util.ArrayList;
 
-import util.PathBuilder;
 
 public class PolygonView extends AppCompatImageView {
 
@@ -114,7 +112,7 @@ public class PolygonView extends AppCompatImageView {
 
     public int getTouchEdge() {
         int edgeType = 0;
-        // corners map to the first four edge types, midpoints to the next four
+        // corners map to the edge types 1-4, midpoints to 5-8; 0 is none
         search:
         if (touchedPoint != null) {
             if (hasAllCorners(corners)) {
@@ -124,7 +122,7 @@ public class PolygonView extends AppCompatImageView {
                     // objects on every move, so this mapping only holds right after ACTION_DOWN,
                     // which is where it is called.
                     if (touchedPoint == corners[i]) {
-                        edgeType = e_2._values()[i];
+                        edgeType = i + 1;
                         // A corner hit ends the whole search, so the midpoint loop cannot override
                         // it.
                         break search;
@@ -134,7 +132,7 @@ public class PolygonView extends AppCompatImageView {
             if (hasAllCorners(midPoints)) {
                 for (int i = 0; i < midPoints.length; i++) {
                     if (touchedPoint == midPoints[i]) {
-                        edgeType = e_2._values()[i + 4];
+                        edgeType = i + 5;
                         break;
                     }
                 }
@@ -144,7 +142,7 @@ public class PolygonView extends AppCompatImageView {
             // The cases pair with the corners order (top-left, top-right, bottom-right,
             // bottom-left) and the midPoints order set in updateMidPoints (left, top, right,
             // bottom). Reordering either array means reordering these cases.
-            switch (PathBuilder.ordinal(edgeType)) {
+            switch (edgeType - 1) {
                 case 0:
                     return POINT_TOP_LEFT;
                 case 1:
