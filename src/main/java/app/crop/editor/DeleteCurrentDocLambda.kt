@@ -20,7 +20,7 @@ internal class DeleteCurrentDocLambda(private val isPersisted: DraroTraViewModel
                 if (folderId != null) {
                     val folderDao = ocrRepoManager.folderDao
                     val folder = folderDao.getFolderByDriveId(folderId)
-                    if (folder != null) ocrRepoManager.updateFolder(folder.copy(size = System.currentTimeMillis(), itemCount = folderDao.countItems(folder.id)))
+                    if (folder != null) ocrRepoManager.updateFolder(folder.copy(updateTime = System.currentTimeMillis(), itemCount = folderDao.countItems(folder.id)))
                 }
                 // The file is deleted only after the database updates succeed.
                 DocumentFileUtils.deleteSafely(File(action.documentPath))

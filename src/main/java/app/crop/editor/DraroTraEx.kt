@@ -173,7 +173,7 @@ fun setupFragments(activity: DraroTraActivity, fragments: List<DraroTraPageFragm
         }
         // No views are bound once the activity is finishing.
         if (!activity.isFinishing) {
-            activity.progressDialog.value.binding.messageText.text =
+            activity.progressDialog.value.binding.txtProcess.text =
                 "1 " + activity.getString(R.string.of) + " " + activity.pages.size
             activity.pages.let { currentPages ->
                 val adapter = CropPagerAdapter(
