@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.camera.lifecycle.ProcessCameraProvider
 import analytics.AnalyticsTracker
 import app.base2.BaseBillingActivity
-import app.camera.CameraTask
+import com.obrinex.ez.scanner.screens.camera.CameraActions
 import app.resources.ScreenshotObserver
 import app.task.OneShotTask
 import com.obrinex.ez.scanner.MyApplication
@@ -27,7 +27,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                     val cameraProviderFuture = ProcessCameraProvider.getInstance(this@apply)
                     // The listener runs on the main executor once the provider future completes.
                     cameraProviderFuture.addListener(
-                        CameraTask(1, cameraProviderFuture, this@apply),
+                        { CameraActions.bindCamera(this@apply, cameraProviderFuture) },
                         mainExecutor
                     )
                     binding.previewView.post(

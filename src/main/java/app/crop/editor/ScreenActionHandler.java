@@ -1,6 +1,6 @@
 package app.crop.editor;
 
-import app.camera.SwitchRunnable;
+import android.widget.Toast;
 
 import android.content.Intent;
 import android.util.Log;
@@ -97,7 +97,7 @@ public final class ScreenActionHandler implements Function1 {
             case 2:
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 // The arg is not read for this kind.
-                filterActivity.runOnUiThread(new SwitchRunnable(7, filterActivity));
+                filterActivity.runOnUiThread(() -> Toast.makeText(filterActivity.getApplicationContext(), filterActivity.getString(R.string.pdf_create_fail), Toast.LENGTH_SHORT).show());
                 return unit;
             case 3:
                 MainScreenBinding soup = (MainScreenBinding) this.target;

@@ -6,7 +6,16 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
 import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.constraintlayout.widget.ConstraintSet
+import app.callback.DocumentCropAnalyzer
+import app.callback.ResultDispatcher
+import com.google.common.util.concurrent.ListenableFuture
 import app.animation.ScaleButtonEffect
 import app.callback.ActionRunner2
 import app.callback.CheckPageEditJob
@@ -468,5 +477,33 @@ object CameraActions {
             releasedScaleY = 0.85f
         }
         binding.imgMode.setOnClickListener { v: View? -> activity.onImageModeClick(v) }
+    }
+
+    /**
+     * Binds preview, capture and the page-edge analyzer to the back camera once the provider is
+     * ready (app.camera.CameraTask kind 1 did this through CameraX's internals). No back camera
+     * means nothing is bound; the grid and focus overlays follow the preview at 3:4.
+     */
+    fun bindCamera(activity: CameraActivity, providerFuture: ListenableFuture<ProcessCameraProvider>) {
+        val cameraProvider = providerFuture.get()
+        if (!cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) return
+        val binding = activity.binding
+        val rotation = binding.viewFinder.display.rotation
+        val preview = Preview.Builder().setTargetRotation(rotation).build()
+        val imageCapture = activity.imageCapture!!.apply { targetRotation = rotation }
+        val imageAnalysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+        imageAnalysis.setAnalyzer(activity.cameraExecutor!!, DocumentCropAnalyzer(binding.viewFinder.width, binding.viewFinder.height, ResultDispatcher(activity, binding)))
+        cameraProvider.unbindAll()
+        activity.lifecycleCamera = cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture, imageAnalysis) as LifecycleCamera
+        preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+        ConstraintSet().apply {
+            clone(binding.cameraContainer)
+            for (id in intArrayOf(R.id.gridView, R.id.focusView)) {
+                constrainWidth(id, binding.viewFinder.width)
+                constrainHeight(id, binding.viewFinder.height)
+                setDimensionRatio(id, "H,3:4")
+            }
+            applyTo(binding.cameraContainer)
+        }
     }
 }
