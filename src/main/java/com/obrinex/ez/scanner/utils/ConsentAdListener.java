@@ -10,7 +10,7 @@ import screens.main.MainConsentCallback;
  * Runs with a form error argument that is never inspected. Consent is always marked obtained, and
  * the main banner loads for non-purchasers when getBannerMain() is 1.
  */
-public final class ConsentAdListener implements ie.b_2.a_2 {
+public final class ConsentAdListener implements consent.form.ConsentForm.ConsentLoadListener {
     public final ConsentHelper helper;
     public final MainConsentCallback activityRef;
 
@@ -20,7 +20,7 @@ public final class ConsentAdListener implements ie.b_2.a_2 {
     }
 
     @Override
-    public final void a(ie.e_2 formError) {
+    public final void onFormClosed(consent.form.FormError formError) {
         helper.consentObtained = true;
         
         MainActivity activity = activityRef.val$a;

@@ -3,7 +3,7 @@ package com.obrinex.ez.scanner.utils;
 /**
  * Sets status 2. The caller's callback is never invoked on failure.
  */
-public final class ConsentFailureListener implements ie.c_2.a_2 {
+public final class ConsentFailureListener implements com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ConsentHelper helper;
 
     public ConsentFailureListener(ConsentHelper helper) {
@@ -11,7 +11,7 @@ public final class ConsentFailureListener implements ie.c_2.a_2 {
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(ie.e_2 formError) {
+    public final void onConsentInfoUpdateFailure(consent.form.FormError formError) {
         helper.consentStatus = 2;
     }
 }

@@ -1,7 +1,10 @@
 package com.obrinex.ez.scanner.utils;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import consent.form.ConsentHolder;
+import consent.form.ConsentInfo;
 
 import app.base.BaseBindingActivity;
 
@@ -14,14 +17,14 @@ public final class ConsentHelper {
     public int consentStatus = 0; // 0: unknown, 1: success, 2: failed
     public boolean canRequestAds = false;
     public boolean consentObtained = false;
-    public final zzj consentInformation;
+    public final ConsentInformation consentInformation;
 
     public interface ConsentCallback {
         void onComplete();
     }
 
     public  ConsentHelper(BaseBindingActivity activity) {
-        consentInformation = zza.zza(activity).zzb();
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
     }
 
     /**
@@ -29,14 +32,14 @@ public final class ConsentHelper {
      * The update result arrives later through the two listeners.
      */
     public final void requestConsent(BaseBindingActivity activity, ConsentCallback callback) {
-        ie.c_2 information = consentInformation;
+        ConsentInformation information = consentInformation;
         canRequestAds = information.canRequestAds();
 
-        ie.a_2 settings = new ie.a_2.a_3(activity).a();
-        ie.d_2.a_2 builder = new ie.d_2.a_2();
-        builder.a = settings;
+        ConsentInfo settings = new ConsentInfo.Builder(activity).build();
+        ConsentHolder.Builder builder = new ConsentHolder.Builder();
+        builder.consentInfo = settings;
 
-        information.requestConsentInfoUpdate(activity, new ie.d_2(builder),
+        information.requestConsentInfoUpdate(activity, new ConsentHolder(builder),
                 new ConsentSuccessListener(this, callback),
                 new ConsentFailureListener(this));
     }

@@ -3,7 +3,7 @@ package com.obrinex.ez.scanner.utils;
 /**
  * Sets status 1 (success) before calling the caller's onComplete.
  */
-public final class ConsentSuccessListener implements ie.c_2.b_2 {
+public final class ConsentSuccessListener implements com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentHelper helper;
     public final ConsentHelper.ConsentCallback callback;
 
