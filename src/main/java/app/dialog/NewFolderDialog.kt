@@ -11,17 +11,19 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingDialog
-import app.callback.ScreenCallback
 import app.data.FolderManager
-import app.documentlist.DialogCallbackHandler
 import app.extension.setClickListener
 import app.resources.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.databinding.DialogNewFolderBinding
+import app.binding.InputDialogBinding
 import com.obrinex.ez.scanner.utils.ComponentFactory
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Dialog asking for a folder or file name.
@@ -34,19 +36,19 @@ import java.io.File
 class NewFolderDialog(
     activity: AppCompatActivity,
     val config: FolderManager
-) : BaseBindingDialog<DialogNewFolderBinding>(activity, DialogNewFolderBinding::inflate) {
+) : BaseBindingDialog<InputDialogBinding>(activity, InputDialogBinding::inflate) {
 
     var mode: Int = 1
     var onNameConfirmed: ((name: String) -> Unit)? = null
     var document: Document? = null
     var folder: Folder? = null
-    var presenter: ScreenCallback? = null
-    var dialogHelper: DialogCallbackHandler? = null
+    var presenter: ((Folder) -> Any?)? = null
+    var dialogHelper: ((String) -> Any?)? = null
 
     val illegalChars = "=@/?.~#^|\$%&*!"
     val nameFilter = NameInputFilter(this)
 
-    override fun bindView(binding: DialogNewFolderBinding) {
+    override fun bindView(binding: InputDialogBinding) {
         binding.valueInput.filters = arrayOf<InputFilter>(nameFilter)
 
         setOnDismissListener {
@@ -55,14 +57,33 @@ class NewFolderDialog(
         }
 
         with(this.binding) {
-            btnCancel.setClickListener { dismiss() }
-            btnOk.setClickListener {
+            titleText.setClickListener { dismiss() }
+            cancelButton.setClickListener {
                 val name = valueInput.text?.toString()?.trim().orEmpty()
                 if (name.isNotEmpty()) {
-                    onNameConfirmed?.invoke(name)
+                    if (mode == 1) createFolder(name) else onNameConfirmed?.invoke(name)
                     dismiss()
                 }
             }
+        }
+    }
+
+    /**
+     * Mode 1: a name already on disk goes to dialogHelper; otherwise the folder is made in the
+     * folders directory, stored, and handed to presenter.
+     */
+    fun createFolder(name: String) {
+        val path = "${ComponentFactory.pdfPath}$name"
+        if (File(path).exists()) {
+            dialogHelper?.invoke(name)
+            return
+        }
+        File(path).mkdirs()
+        val now = System.currentTimeMillis()
+        val folder = Folder(name = name, path = path, createTime = now, updateTime = now)
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            config.folderDao.insertFolder(folder)
+            withContext(Dispatchers.Main) { presenter?.invoke(folder) }
         }
     }
 
@@ -83,12 +104,12 @@ class NewFolderDialog(
             when (mode) {
                 1 -> {
                     service.logEvent("MainScr_NewFloderDilg_Show")
-                    titleText.setText(R.string.new_folder)
+                    okButton.setText(R.string.new_folder)
                     var defaultName = "New Folder"
                     var index = 0
                     // Pick the first name that doesn't exist yet in the storage folder
                     while (true) {
-                        val testPath = "${ComponentFactory.storageDir}$defaultName"
+                        val testPath = "${ComponentFactory.pdfPath}$defaultName"
                         if (!File(testPath).exists()) {
                             valueInput.setText(defaultName)
                             valueInput.setSelection(0, defaultName.length)
@@ -101,26 +122,26 @@ class NewFolderDialog(
 
                 2, 4 -> {
                     service.logEvent("Doc_RenameDlg_Show")
-                    titleText.setText(R.string.file_name_title)
+                    okButton.setText(R.string.file_name_title)
                     document?.name?.let { name ->
                         valueInput.setText(name)
                         valueInput.setSelection(0, name.length)
                     }
-                    btnOk.setText(R.string.ok)
+                    cancelButton.setText(R.string.ok)
                 }
 
                 3 -> {
-                    titleText.setText(R.string.rename)
+                    okButton.setText(R.string.rename)
                     folder?.name?.let { name ->
                         valueInput.setText(name)
                         valueInput.setSelection(0, name.length)
                     }
-                    btnOk.setText(R.string.ok)
+                    cancelButton.setText(R.string.ok)
                 }
             }
 
             // The OK button is shown in caps only while it reads "OK"
-            btnOk.isAllCaps = btnOk.text.toString() == context.getString(R.string.ok)
+            cancelButton.isAllCaps = cancelButton.text.toString() == context.getString(R.string.ok)
 
             // Focus the name field once the dialog has settled
             Handler().postDelayed({ valueInput.requestFocus() }, 150)

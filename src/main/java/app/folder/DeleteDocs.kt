@@ -2,12 +2,11 @@ package app.folder
 
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.screens.folder.FolderViewModel
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
 internal fun deleteDocs(
-    viewModel: FolderViewModel,
+    viewModel: MainPresenter,
     folder: Folder,
     documents: ArrayList<Document>
 ) {
@@ -27,9 +26,9 @@ internal fun deleteDocs(
             // Subtracts the number of documents passed in, without clamping at zero.
             folderRepository.updateFolder(it.copy(itemCount = it.itemCount - documents.size))
         }
-        filteredDocuments.value = documentRepository.getDocuments(folder.id)
+        filteredDocuments.postValue(documentRepository.getDocuments(folder.id))
     } catch (e: Exception) {
         // The list is reloaded even on failure, so the UI shows whatever was partly deleted.
-        filteredDocuments.value = documentRepository.getDocuments(folder.id)
+        filteredDocuments.postValue(documentRepository.getDocuments(folder.id))
     }
 }

@@ -2,12 +2,11 @@ package app.folder
 
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
-import com.obrinex.ez.scanner.screens.folder.FolderViewModel
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
 internal fun deleteDocument(
-    viewModel: FolderViewModel,
+    viewModel: MainPresenter,
     folder: Folder,
     document: Document
 ) {
@@ -25,8 +24,8 @@ internal fun deleteDocument(
             folderRepository.updateFolder(it.copy(itemCount = newItemCount))
         }
         // Set on both success and failure, so observers are notified either way.
-        currentDocument.value = document
+        currentDocument.postValue(document)
     } catch (e: Exception) {
-        currentDocument.value = document
+        currentDocument.postValue(document)
     }
 }

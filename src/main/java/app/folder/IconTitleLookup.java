@@ -47,14 +47,13 @@ public final class IconTitleLookup implements Function0 {
                 if (document != null) {
                     Folder folder = folderActivity.currentFolder;
                     if (folder != null) {
-                        FolderViewModel folderViewModel = folderActivity.getFolderViewModel();
+                        MainPresenter folderViewModel = folderActivity.getFolderViewModel();
                         Objects.requireNonNull(folderViewModel);
 
                         CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocument(
                                 folderViewModel,
                                 folder,
-                                document,
-                                null
+                                document
                         ));
                     }
                 }

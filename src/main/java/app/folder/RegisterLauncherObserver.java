@@ -38,10 +38,10 @@ public final class RegisterLauncherObserver implements Function1 {
                 // -1 is Activity.RESULT_OK; cancelled or failed imports are dropped. The current
                 // folder is captured now and may be null.
                 if (result.getResultCode() == -1) {
-                    FolderViewModel folderViewModel = activity.getFolderViewModel();
+                    MainPresenter folderViewModel = activity.getFolderViewModel();
                     Folder folder = activity.currentFolder;
                     Objects.requireNonNull(folderViewModel);
-                    CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new CreateFileImport(result, folderViewModel, activity, folder, null));
+                    CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new CreateFileImport(result, folderViewModel, activity, folder));
                 }
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class RegisterLauncherObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "$this_setupObservers");
                 // The Unit value carries nothing; the action is launched with launchMain on the
                 // activity.
-                CoroutineLaunchExtKt.launchMain(activity, new DeleteFolderSuccessAction(activity, null));
+                CoroutineLaunchExtKt.launchMain(activity, new DeleteFolderSuccessAction(activity));
                 return Unit.INSTANCE;
             }
         }

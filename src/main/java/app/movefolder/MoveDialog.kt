@@ -5,9 +5,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogMoveBinding
+import app.binding.FolderSelectBinding
 import app.data.FolderManager
-import app.documentlist.ScreenDataHandler
 import app.extension.launchIo
 import app.extension.setClickListener
 import app.resources.StringRes
@@ -16,20 +15,20 @@ import com.obrinex.ez.scanner.database.table.Folder
 class MoveDialog(
     activity: AppCompatActivity,
     val folderRepository: FolderManager
-) : BaseBindingDialog<DialogMoveBinding>(
+) : BaseBindingDialog<FolderSelectBinding>(
     activity,
     MoveDialog.MoveDialogInflater
 ) {
     lateinit var adapter: MoveFolderAdapter
     var onFolderClick: ((folder: Folder?, i: Int) -> Unit)? = null
-    var itemAdapter: ScreenDataHandler? = null
+    var itemAdapter: ((Any?) -> Any?)? = null
 
-    public object MoveDialogInflater : Function1<LayoutInflater, DialogMoveBinding> {
-        override fun invoke(p1: LayoutInflater): DialogMoveBinding =
-            DialogMoveBinding.inflate(p1)
+    public object MoveDialogInflater : Function1<LayoutInflater, FolderSelectBinding> {
+        override fun invoke(p1: LayoutInflater): FolderSelectBinding =
+            FolderSelectBinding.inflate(p1)
     }
 
-    override fun onBindingCreated(binding: DialogMoveBinding) {
+    override fun bindView(binding: FolderSelectBinding) {
             binding.btnCancel.setClickListener { dismiss() }
     }
 
@@ -42,7 +41,7 @@ class MoveDialog(
         adapter.let {
             binding.rcvFolder.adapter = it
 
-            launchIo(activity) {
+            activity.launchIo {
 
                 Log.d("LAM", "getAllFolder: ")
                 val folders = folderRepository.folderDao.getAllFolders()

@@ -1,4 +1,8 @@
+@file:JvmName("PaywallProducts")
+
 package paywall.ui
+
+import androidx.core.content.ContextCompat
 
 import app.actions.HappyNewYearSheet
 import app.actions.SpecialDealSheet
@@ -6,27 +10,27 @@ import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.util.Log
 import android.view.View
-import bk.s_2
 import com.android.billingclient.api.ProductDetails
 import com.obrinex.ez.scanner.billingclient.BillingUtils
-import com.obrinex.ez.scanner.billingclient.PricingPhaseHelper
+import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity
 import com.obrinex.ez.scanner.utils.AppUtils
 import java.util.Objects
-import resources.R.ColorRes
-import resources.R.DrawableIds
-import resources.R.StringRes
-import views.ViewExtensions
+import app.resources.R.ColorRes
+import app.resources.DrawableIds
+import app.resources.StringRes
+import app.extension.gone
+import app.extension.visible
 
 /** Returns the localized label for a Google Play billing period ("W"/"M"/"Y"). */
 fun periodName(activity: Paywall6Activity, period: String): String {
     return when {
         // W is checked before M and Y, so the first letter found in that order decides the label;
         // a period matching none yields an empty label.
-        s_2.u(period, "W", false) -> activity.getString(StringRes.week)
-        s_2.u(period, "M", false) -> activity.getString(StringRes.month)
-        s_2.u(period, "Y", false) -> activity.getString(StringRes.year)
+        period.contains("W", false) -> activity.getString(StringRes.week)
+        period.contains("M", false) -> activity.getString(StringRes.month)
+        period.contains("Y", false) -> activity.getString(StringRes.year)
         else                      -> ""
     }
 }
@@ -36,8 +40,8 @@ fun setupPurchaseCallbacks(activity: Paywall6Activity) {
     // Each sheet is built only once; later calls keep the existing sheet and its listener.
     if (activity.paywallDialog == null) {
         activity.paywallDialog = SpecialDealSheet(activity).also { sheet ->
-            sheet.purchaseListener = object : SpecialDealSheet.Callback {
-                override fun onPurchaseClick() {
+            sheet.dismissListener = object : SpecialDealSheet.Callback {
+                override fun onDismiss() {
                     activity.isOfferShown = true
                     val dialog = activity.paywallDialog
                     // The sheet is read from the activity when clicked, so the isSaleOff and
@@ -57,8 +61,8 @@ fun setupPurchaseCallbacks(activity: Paywall6Activity) {
     }
     if (activity.newYearDialog == null) {
         activity.newYearDialog = HappyNewYearSheet(activity).also { sheet ->
-            sheet.purchaseListener = object : HappyNewYearSheet.Callback {
-                override fun onPurchaseClick() {
+            sheet.dismissListener = object : HappyNewYearSheet.Callback {
+                override fun onDismiss() {
                     activity.isOfferShown = true
                     val dialog = activity.newYearDialog
                     // Same rule as the special-deal sheet, but the offer comes from priceText.
@@ -83,20 +87,20 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
     Log.e("TAN", "selectProduct: $state")
     if (activity.grayStrokeDrawable == null) {
         // Drawables are loaded once and cached on the activity for later calls.
-        activity.grayStrokeDrawable = k1.a_2.getDrawable(activity, DrawableIds.bg_stroke_iap_gray)
+        activity.grayStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_gray)
     }
     // Both rows are reset to gray first so only the row chosen below ends up blue; a state other
     // than 0 or 1 leaves both gray.
-    activity.binding.layoutProduct.layoutP1.background = activity.grayStrokeDrawable
-    activity.binding.layoutProduct.layoutP2.background = activity.grayStrokeDrawable
+    activity.binding.layoutProduct.layoutPriceOne.background = activity.grayStrokeDrawable
+    activity.binding.layoutProduct.layoutPriceTwo.background = activity.grayStrokeDrawable
 
     when (state) {
         0 -> {
             activity.titleText = activity.iapModels[0].productId
             if (activity.blueStrokeDrawable == null) {
-                activity.blueStrokeDrawable = k1.a_2.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
+                activity.blueStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
             }
-            activity.binding.layoutProduct.layoutP1.background = activity.blueStrokeDrawable
+            activity.binding.layoutProduct.layoutPriceOne.background = activity.blueStrokeDrawable
             activity.binding.textThree.text = activity.getString(
                 if (activity.startPosition == 6) StringRes.remove_watermark else StringRes.continues
             )
@@ -119,21 +123,15 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
                     activity.binding.textAutofit.text = activity.getString(StringRes.cancel_anytime_via_google_play)
                 }
             }
-            activity.binding.layoutProduct.viewSelectP1.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_00b846)
-            )
-            activity.binding.layoutProduct.viewSelectP2.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_858585)
-            )
         }
         1 -> {
             activity.titleText = activity.iapModels[1].productId
             // The second product is always treated as a subscription here.
             activity.subtitleText = "subs"
             if (activity.blueStrokeDrawable == null) {
-                activity.blueStrokeDrawable = k1.a_2.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
+                activity.blueStrokeDrawable = ContextCompat.getDrawable(activity, DrawableIds.bg_stroke_iap_blue)
             }
-            activity.binding.layoutProduct.layoutP2.background = activity.blueStrokeDrawable
+            activity.binding.layoutProduct.layoutPriceTwo.background = activity.blueStrokeDrawable
             // isLoaded is set from the free-trial check in bindProductDetails; without a trial the
             // button uses the plain wording.
             if (activity.isLoaded) {
@@ -147,12 +145,6 @@ fun selectProduct(activity: Paywall6Activity, state: Int) {
                 )
                 activity.binding.textAutofit.text = activity.getString(StringRes.cancel_anytime_via_google_play)
             }
-            activity.binding.layoutProduct.viewSelectP1.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_858585)
-            )
-            activity.binding.layoutProduct.viewSelectP2.backgroundTintList = ColorStateList.valueOf(
-                k1.a_2.getColor(activity, ColorRes.color_00b846)
-            )
         }
     }
 }
@@ -173,29 +165,29 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
                 activity.binding.textAutofit.text = activity.getString(
                     StringRes.only_s_per_year, activity.priceText
                 )
-                activity.binding.layoutProduct.tvDesP1.visibility = View.GONE
+                activity.binding.layoutProduct.tvDesOne.visibility = View.GONE
                 Log.d("LAM", "setSubscription:time ${activity.iapModels[0].time}")
                 // Only "year" and "week" are handled; any other value leaves the title and
                 // noteText as they were.
                 when (activity.iapModels[0].time) {
                     "year" -> {
                         activity.noteText = activity.getString(StringRes.year)
-                        activity.binding.layoutProduct.tvTitleP1.text = activity.getString(StringRes.yearly)
+                        activity.binding.layoutProduct.tvTitleTwo.text = activity.getString(StringRes.yearly)
                     }
                     "week" -> {
                         activity.noteText = activity.getString(StringRes.week)
-                        activity.binding.layoutProduct.tvTitleP1.text = activity.getString(StringRes.weekly)
+                        activity.binding.layoutProduct.tvTitleTwo.text = activity.getString(StringRes.weekly)
                     }
                 }
                 // tvPriceP1 is rewritten for every offer; it shows the base-plan price only once
                 // that offer has updated priceText.
                 details.subscriptionOfferDetails?.forEach { subs ->
                     if (subs.offerId == null) {
-                        activity.priceText = PricingPhaseHelper.getPricingPhase(subs, 0).formattedPrice
-                        val microsPrice = PricingPhaseHelper.getPricingPhase(subs, 0).priceAmountMicros
+                        activity.priceText = BillingExtensions.getPricingPhase(subs, 0).formattedPrice
+                        val microsPrice = BillingExtensions.getPricingPhase(subs, 0).priceAmountMicros
                         val priceCurrencyCode = subs.pricingPhases.pricingPhaseList[0].priceCurrencyCode
                     }
-                    activity.binding.layoutProduct.tvPriceP1.text = activity.getString(
+                    activity.binding.layoutProduct.tvDesTwo.text = activity.getString(
                         StringRes.s_s, activity.priceText, activity.noteText
                     )
                 }
@@ -210,23 +202,23 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
             when (activity.iapModels[1].time) {
                 "year" -> {
                     activity.footerText = activity.getString(StringRes.year)
-                    activity.binding.layoutProduct.tvTitleP2.text = activity.getString(StringRes.yearly)
+                    activity.binding.layoutProduct.tvNote.text = activity.getString(StringRes.yearly)
                 }
                 "week" -> {
                     activity.footerText = activity.getString(StringRes.week)
-                    activity.binding.layoutProduct.tvTitleP2.text = activity.getString(StringRes.weekly)
+                    activity.binding.layoutProduct.tvNote.text = activity.getString(StringRes.weekly)
                 }
             }
             // The free-trial title replaces the yearly/weekly title set just above.
             if (activity.isLoaded) {
                 val desc = AppUtils.getTrialDescription(activity, details)
-                activity.binding.layoutProduct.tvTitleP2.text = activity.getString(StringRes.s_free_trial, desc)
+                activity.binding.layoutProduct.tvNote.text = activity.getString(StringRes.s_free_trial, desc)
             }
             // buttonText takes the base-plan price; lastSource takes the id of the last offer that
             // has one.
             details.subscriptionOfferDetails?.forEach { subs ->
                 if (subs.offerId == null) {
-                    activity.buttonText = PricingPhaseHelper.getPricingPhase(subs, 0).formattedPrice
+                    activity.buttonText = BillingExtensions.getPricingPhase(subs, 0).formattedPrice
                 } else {
                     activity.lastSource = subs.offerId
                 }
@@ -234,11 +226,11 @@ fun bindProductDetails(activity: Paywall6Activity, details: ProductDetails, type
             // A non-null lastSource means an offer comes before the base price, so the "then …"
             // wording is used.
             if (activity.lastSource == null) {
-                activity.binding.layoutProduct.tvPriceP2.text = activity.getString(
+                activity.binding.layoutProduct.tvTitleOne.text = activity.getString(
                     StringRes.s_s, activity.buttonText, activity.footerText
                 )
             } else {
-                activity.binding.layoutProduct.tvPriceP2.text = activity.getString(
+                activity.binding.layoutProduct.tvTitleOne.text = activity.getString(
                     StringRes.then_s_s, activity.buttonText, activity.footerText
                 )
             }
@@ -304,10 +296,10 @@ fun setupPaywall(activity: Paywall6Activity) {
                         activity.pendingSource = subs.offerId
                         if (activity.isSaleScript) {
                             activity.newYearDialog?.durationText =
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                         } else {
                             activity.paywallDialog?.let {
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                             }
                         }
                         // salePrice ends as the price of the last phase with a nonzero
@@ -321,13 +313,13 @@ fun setupPaywall(activity: Paywall6Activity) {
                     } else {
                         // The offer with no id is the base plan; its first phase is the full price
                         // the discount is measured against.
-                        originalPrice = PricingPhaseHelper.getPricingPhase(subs, 0).priceAmountMicros
+                        originalPrice = BillingExtensions.getPricingPhase(subs, 0).priceAmountMicros
                         if (activity.isSaleScript) {
                             activity.newYearDialog?.originalPrice =
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                         } else {
                             activity.paywallDialog?.let {
-                                periodName(activity, PricingPhaseHelper.getPricingPhase(subs, 0).billingPeriod)
+                                periodName(activity, BillingExtensions.getPricingPhase(subs, 0).billingPeriod)
                             }
                         }
                     }
@@ -399,7 +391,7 @@ fun setupPaywall(activity: Paywall6Activity) {
                     try {
                         activity.billingHelper.productDetails.forEach { pd ->
                             if (pd.productId == lifetimeId) {
-                                originalPrice = Objects.requireNonNull(pd.oneTimePurchaseOfferDetails).priceAmountMicros
+                                originalPrice = requireNotNull(pd.oneTimePurchaseOfferDetails).priceAmountMicros
                             }
                         }
                         // Discount of the sale product against the lifetime product: lifetime
@@ -430,10 +422,10 @@ fun setupPaywall(activity: Paywall6Activity) {
                 }
             }
             if (activity.isSaleScript) {
-                activity.newYearDialog?.updateContent()
+                activity.newYearDialog?.hideButtons()
             }
             else {
-                activity.paywallDialog?.updateContent()
+                activity.paywallDialog?.hideButtons()
             }
         }
         i++
@@ -446,7 +438,7 @@ fun setupPaywall(activity: Paywall6Activity) {
                 product.productId == iap.productId &&
                 iap.typeIap == "sub" &&
                 product.subscriptionOfferDetails!![0].offerId != null &&
-                (PricingPhaseHelper.getPricingPhase(
+                (BillingExtensions.getPricingPhase(
                     product.subscriptionOfferDetails!![0], 0
                 )
                     ).priceAmountMicros == 0L
@@ -458,8 +450,8 @@ fun setupPaywall(activity: Paywall6Activity) {
 
     if (activity.iapModels.size >= 1) {                 // load prices into both rows
         // The loading view is replaced by the product list only when at least one model exists.
-        ViewExtensions.gone(activity.binding.loadingView)
-        ViewExtensions.visible(activity.binding.scrollView2)
+        activity.binding.loadingView.gone()
+        activity.binding.scrollView.visible()
         for (details in activity.billingHelper.productDetails) {
             Log.e("TAN", "setupProduct: productId = ${details.productId}")
             if (details.productId == activity.iapModels[0].productId) {
@@ -469,9 +461,9 @@ fun setupPaywall(activity: Paywall6Activity) {
                     bindProductDetails(activity, details, 0)
                 } else {
                     activity.priceText = details.oneTimePurchaseOfferDetails?.formattedPrice.toString()
-                    activity.binding.layoutProduct.tvTitleP1.text = activity.getString(StringRes.lifetime)
-                    activity.binding.layoutProduct.tvDesP1.text = activity.getString(StringRes.pay_once_use_forever)
-                    activity.binding.layoutProduct.tvPriceP1.text = activity.priceText
+                    activity.binding.layoutProduct.tvTitleTwo.text = activity.getString(StringRes.lifetime)
+                    activity.binding.layoutProduct.tvDesOne.text = activity.getString(StringRes.pay_once_use_forever)
+                    activity.binding.layoutProduct.tvDesTwo.text = activity.priceText
                 }
             } else if (details.productId == activity.iapModels[1].productId) {
                 bindProductDetails(activity, details, 1)

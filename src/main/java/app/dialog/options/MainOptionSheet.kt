@@ -1,6 +1,5 @@
 package app.dialog.options
 
-import actions.FolderAction
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -9,26 +8,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import callbacks.RenameAction
-import com.obrinex.ez.scanner.databinding.DialogMainOptionsBinding
-import app.folder.FolderDialogSupplier
+import app.binding.FileActionsBinding
 import app.resources.R
-import utils.click
+import app.extension.click
 
 /**
  * Main-screen options sheet. All five lateinit handlers must be set before their buttons are
  * tapped, or the tap throws.
  */
-class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInflater, DialogMainOptionsBinding>) :
-    BaseBindingDialog<DialogMainOptionsBinding>(activity, inflater) {
+class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInflater, FileActionsBinding>) :
+    BaseBindingDialog<FileActionsBinding>(activity, inflater) {
 
     lateinit var importPdfAction: () -> Unit
-    lateinit var folderAction: FolderAction
-    lateinit var renameAction: RenameAction
-    lateinit var pathHelper: FolderDialogSupplier
+    lateinit var folderAction: () -> Any?
+    lateinit var renameAction: () -> Any?
+    lateinit var pathHelper: () -> Any?
     lateinit var selectAction: () -> Unit
 
-    override fun bindView(binding: DialogMainOptionsBinding) {
+    override fun bindView(binding: FileActionsBinding) {
 
         with(viewBinding)
         {
@@ -36,7 +33,7 @@ class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInf
             btnNewFolder.click { folderAction() }
             btnRename.click { renameAction() }
             // The delete button calls pathHelper rather than a separate delete handler.
-            btnDelete.click { pathHelper() }
+            btnImportPdf.click { pathHelper() }
             btnSelect.click { selectAction() }
         }
     }
