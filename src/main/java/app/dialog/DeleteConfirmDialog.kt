@@ -13,7 +13,7 @@ import app.resources.R
 
 class DeleteConfirmDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> ConfirmDialogBinding) :
     BaseBindingDialog<ConfirmDialogBinding>(activity, inflater) {
-    var count = 0
+    @JvmField var count = 0
     override fun bindView(binding: ConfirmDialogBinding) {
         // Neither button dismisses the dialog, so onCancelAction or onOkAction must close it; a
         // null callback leaves it open.

@@ -43,7 +43,7 @@ public final class DialogActionListener implements Function1 {
                     MainFragment fragment = (MainFragment) this.listener;
                     fragment.getAnalytics().logEvent("SelectSCR_Delete_Clicked");
                     Object deleteDialog = fragment.deleteDialog;
-                    ((DeleteConfirmDialog) ((Lazy) deleteDialog).getValue()).setCount(fragment.selectedCount);
+                    ((DeleteConfirmDialog) ((Lazy) deleteDialog).getValue()).count = fragment.selectedCount;
                     ((DeleteConfirmDialog) ((Lazy) deleteDialog).getValue()).show();
                     return Unit.INSTANCE;
                 }
