@@ -5,6 +5,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import analytics.AnalyticsTracker
 import app.base2.BaseBillingActivity
 import com.obrinex.ez.scanner.screens.camera.CameraActions
+import callback.FocusTapHandler
 import app.resources.ScreenshotObserver
 import app.task.OneShotTask
 import com.obrinex.ez.scanner.MyApplication
@@ -23,7 +24,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                 // Setup failures are printed and not rethrown.
                 runCatching {
                     val mainExecutor = k1.a_2.getMainExecutor(this)
-                    binding.focusView.setFocusListener(FocusListener(this@apply, binding))
+                    binding.focusView.setFocusListener(FocusTapHandler(this@apply, binding))
                     val cameraProviderFuture = ProcessCameraProvider.getInstance(this@apply)
                     // The listener runs on the main executor once the provider future completes.
                     cameraProviderFuture.addListener(

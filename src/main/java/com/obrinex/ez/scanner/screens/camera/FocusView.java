@@ -13,16 +13,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.camera.lifecycle.LifecycleCamera;
-import androidx.work.w_2;
+import androidx.core.content.ContextCompat;
 
-import b0.i1_2;
+import androidx.camera.core.CameraControl;
 
 import callback.FocusTapHandler;
 import app.callback.FocusRetryTask;
 
-import util.concurrent.b_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import f4.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.resources.DrawableIds;
 
@@ -30,10 +30,10 @@ import app.binding.CameraBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.a0_2;
-import y.s0_2;
-import y.t0_2;
-import y.z_2;
+import androidx.camera.core.FocusMeteringResult;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.FocusMeteringAction;
 
 /**
  * Shows a focus icon at the touch point. On release it starts focus and metering through the
@@ -61,11 +61,11 @@ public class FocusView extends View {
      * their intrinsic size. Any other type throws.
      */
     public static Bitmap loadBitmap(Context context,int drawable){
-        Drawable d = w_2.g(context, drawable);
+        Drawable d = ContextCompat.getDrawable(context, drawable);
         if(d instanceof BitmapDrawable){
             BitmapDrawable bitmapDrawable = (BitmapDrawable) d;
             return bitmapDrawable.getBitmap();
-        } else if(d instanceof i_2||d instanceof VectorDrawable){
+        } else if(d instanceof VectorDrawableCompat||d instanceof VectorDrawable){
             Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(b);
             d.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -135,34 +135,34 @@ public class FocusView extends View {
                         CameraBinding binding = focusTapHandler.binding;
                         LifecycleCamera lifecycleCamera = cameraActivity.lifecycleCamera;
                         if(lifecycleCamera!=null){
-                            i1_2 cameraControl = lifecycleCamera.n.A;
+                            CameraControl cameraControl = lifecycleCamera.getCameraControl();
                             if(cameraControl != null){
-                                cameraControl.c();
-                                t0_2 meteringPointFactory = binding.previewView.getMeteringPointFactory();
+                                cameraControl.cancelFocusAndMetering();
+                                MeteringPointFactory meteringPointFactory = binding.viewFinder.getMeteringPointFactory();
                                 Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
 
                                 // One point at the tap and two smaller ones on its diagonal
                                 float tapRegionSizePx = 50.0f;
                                 // For a tap at (400, 600) the extra points sit at (350, 550) and
                                 // (450, 650).
-                                s0_2 point = meteringPointFactory.a(tapCenterX, tapCenterY, 0.1f);
-                                s0_2 meteringPoint1 = meteringPointFactory.a(tapCenterX - tapRegionSizePx, tapCenterY - tapRegionSizePx, 0.05f);
-                                s0_2 meteringPoint2 = meteringPointFactory.a(tapCenterX + tapRegionSizePx, tapCenterY + tapRegionSizePx, 0.05f);
+                                MeteringPoint point = meteringPointFactory.createPoint(tapCenterX, tapCenterY, 0.1f);
+                                MeteringPoint meteringPoint1 = meteringPointFactory.createPoint(tapCenterX - tapRegionSizePx, tapCenterY - tapRegionSizePx, 0.05f);
+                                MeteringPoint meteringPoint2 = meteringPointFactory.createPoint(tapCenterX + tapRegionSizePx, tapCenterY + tapRegionSizePx, 0.05f);
 
-                                z_2.a_2 builder = new z_2.a_2(point, 7);
-                                builder.a(meteringPoint1, 1);
-                                builder.a(meteringPoint2, 1);
-                                builder.d = 0;
+                                FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 7);
+                                builder.addPoint(meteringPoint1, 1);
+                                builder.addPoint(meteringPoint2, 1);
+                                builder.disableAutoCancel();
 
-                                z_2 meteringAction = new z_2(builder);
+                                FocusMeteringAction meteringAction = builder.build();
 
-                                b_2<a0_2> result = cameraControl.g(meteringAction);
+                                ListenableFuture<FocusMeteringResult> result = cameraControl.startFocusAndMetering(meteringAction);
                                 Intrinsics.checkNotNullExpressionValue(result, "startFocusAndMetering(...)");
 
                                 // The listener runs on the activity's main executor. It receives
                                 // the tap position and factory so it can act on the result.
                                 result.addListener(new FocusRetryTask(result, binding, tapCenterX, tapCenterY, meteringPointFactory, cameraControl, cameraActivity),
-                                        k1.a_2.getMainExecutor(cameraActivity));
+                                        ContextCompat.getMainExecutor(cameraActivity));
 
                             }
                         }
