@@ -5,7 +5,7 @@ import android.graphics.PointF
 import androidx.lifecycle.viewModelScope
 import app.base.BaseBindingFragment
 import app.crop.editor.DraroTraViewModel
-import app.extension.ViewClickUtils
+import app.extension.clickView
 import com.obrinex.ez.scanner.database.table.Page
 import app.binding.PolygonBinding
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class DraroTraPageFragment : BaseBindingFragment<PolygonBinding>(
 
     override fun initViews() {
         val rootLayout = binding.rootLayout
-        ViewClickUtils.clickView(rootLayout)
+        rootLayout.clickView()
         rootLayout.post {
             // Skips loading if the fragment is detached or polygonView has not been laid out yet,
             // meaning its width is 0.

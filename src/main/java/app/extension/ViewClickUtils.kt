@@ -15,6 +15,13 @@ fun View.hide() {
 
 fun View.gone() = hide()
 
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/** The view takes taps itself, so they do not reach what lies under it. */
+fun View.clickView() = setOnClickListener { }
+
 fun View.visible() = show()
 
 fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }

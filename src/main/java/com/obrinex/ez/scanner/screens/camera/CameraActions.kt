@@ -21,7 +21,6 @@ import app.callback.ActionRunner2
 import app.callback.CheckPageEditJob
 import app.callback.CleanDataJob
 import app.callback.CleanPageAddJob
-import app.callback.ColorRunnable
 import app.callback.CreateDocumentJob
 import app.callback.ImageCaptureCallback
 import callback.OrientationListener
@@ -42,7 +41,8 @@ import com.obrinex.ez.scanner.utils.PermissionUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import views.applyInsets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.extension.hide
 import app.extension.show
 import java.io.File
@@ -55,14 +55,11 @@ object CameraActions {
         if (activity.action == 6 || activity.action == 1) {
             activity.currentDocument?.let {
                 val viewModel = activity.documentViewModel
-                launchIoWithScope(viewModel, CleanDataJob(viewModel, it, null))
+                viewModel.launchIoWithScope { CleanDataJob(viewModel, it).run() }
                 val viewModel1 = activity.documentViewModel
-                launchIoWithScope(viewModel1, CleanPageAddJob(viewModel1, null))
+                viewModel1.launchIoWithScope { CleanPageAddJob(viewModel1).run() }
                 val viewModel2 = activity.documentViewModel
-                launchIoWithScope(
-                    viewModel2,
-                    CheckPageEditJob(activity, viewModel2, null)
-                )
+                viewModel2.launchIoWithScope { CheckPageEditJob(activity, viewModel2).run() }
             }
         }
         activity.analytics.logEvent("CameraSCR_ButtonBack_Clicked")
@@ -89,7 +86,7 @@ object CameraActions {
         Log.d("LAM", "createNewDoc: " + activity.currentDocument)
         val viewModel = activity.documentViewModel
         // The `!!` holds because currentDocument was assigned just above.
-        launchIoWithScope(viewModel, CreateDocumentJob(viewModel, activity.currentDocument!!, null))
+        viewModel.launchIoWithScope { CreateDocumentJob(viewModel, activity.currentDocument!!).run() }
     }
 
     fun navigateToCropScreen(activity: CameraActivity) {
@@ -193,10 +190,7 @@ object CameraActions {
                 keepPage.filter = 0
                 keepPage.rotate = 0
                 val viewModel = activity.documentViewModel
-                launchIoWithScope(
-                    viewModel,
-                    UpdatePageCoroutine(viewModel, keepPage, null)
-                )
+                viewModel.launchIoWithScope { UpdatePageCoroutine(viewModel, keepPage).run() }
             }
             // When the ad is shown, only the mode index changes and the success screen is skipped;
             // the activity finishes either way.
@@ -215,10 +209,7 @@ object CameraActions {
             if (document != null) {
                 document.isSelected = true
                 val viewModel = activity.documentViewModel
-                launchIoWithScope(
-                    viewModel,
-                    UpdateDocumentCoroutine(viewModel, document, null)
-                )
+                viewModel.launchIoWithScope { UpdateDocumentCoroutine(viewModel, document).run() }
             }
             if (!activity.isPurchased && HawkHelper.getDocumentCreated()
                 >= HawkHelper.getDocumentCountFree()
@@ -463,7 +454,7 @@ object CameraActions {
         binding.zoomPicker.setValues(activity.modeTitles as Array<CharSequence?>?)
         binding.zoomPicker.setOnItemClickedListener(activity)
         binding.zoomPicker.setOnItemSelectedListener(activity)
-        binding.zoomPicker.post(ColorRunnable(0, activity, binding))
+        binding.zoomPicker.post { binding.zoomPicker.setSelectedItem(activity.pageIndex - activity.pageOffset) }
         // A single-thread executor runs camera work one task at a time, in order.
         activity.cameraExecutor = Executors.newSingleThreadExecutor()
         // Build the capture configuration with its option set to 1
@@ -506,4 +497,14 @@ object CameraActions {
             applyTo(binding.cameraContainer)
         }
     }
+}
+
+private fun hide(view: View) = view.hide()
+
+private fun show(view: View) = view.show()
+
+/** The status bar's height goes above the view as padding. */
+private fun applyInsets(view: View) = ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+    v.setPadding(v.paddingLeft, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, v.paddingRight, v.paddingBottom)
+    insets
 }

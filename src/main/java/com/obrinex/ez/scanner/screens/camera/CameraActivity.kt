@@ -83,8 +83,8 @@ import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.android.ext.android.inject
 
 class CameraActivity :
-    BaseBindingActivity<CameraBinding>(CameraBinding::inflate), HorizontalPicker.c_2,
-    HorizontalPicker.b_2 {
+    BaseBindingActivity<CameraBinding>(CameraBinding::inflate), HorizontalPicker.OnItemClicked,
+    HorizontalPicker.OnItemSelected {
 
     val cameraViewModel: StoragePermissionDialog2 by inject()
     val imageViewModel: DeleteConfirmDialog by inject()
@@ -148,6 +148,13 @@ class CameraActivity :
 
 
     override fun initViews() {}
+
+    fun hasCameraPermission() = CameraActions.hasCameraPermission(this)
+
+    fun initializeViews() = CameraActions.initializeViews(this)
+
+    /** Interstitials are for users who have not bought the app. */
+    val isAdEnabled: Boolean get() = !isPurchased()
 
     override fun setupListeners() {
         fromScreen = intent.getIntExtra("FROM_SCREEN_NAV", -1)
@@ -382,7 +389,9 @@ class CameraActivity :
      * The picker position is shifted by pageOffset, so for a purchased user position 0 selects
      * index 1 and position 2 selects index 3.
      */
-    override fun b(position: Int) {
+    override fun onItemClicked(position: Int) = onItemSelected(position)
+
+    override fun onItemSelected(position: Int) {
         val selectedIndex = position + pageOffset
         Log.e("CAM", "onItemSelected: $selectedIndex ~~ $pageIndex")
         pageIndex = selectedIndex
