@@ -46,7 +46,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
                 View view = (View) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                mainFragment.getTracker().logEvent("MainSCR_Empty_Image_Clicked");
+                mainFragment.getAnalytics().logEvent("MainSCR_Empty_Image_Clicked");
                 Intent intent = new Intent(mainFragment.getActivity(), CameraActivity.class);
                 // Both camera extras are set to 1.
                 intent.putExtra("moveCamera", 1);

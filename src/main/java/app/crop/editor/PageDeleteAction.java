@@ -23,7 +23,7 @@ import drarotra.DraroTraPageFragment;
 import drarotra.CropPagerAdapter;
 import screens.main.DeleteDocumentsCoroutine;
 import screens.main.DocumentListAdapter;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                     kotlin.collections.CollectionsKt.removeAll(mainFragment.folders, new FolderDeleteFunction());
                     kotlin.collections.CollectionsKt.removeAll(mainFragment.searchResults, new ActionListener(2, arrayList));
                     DocumentListAdapter documentListAdapter2 = mainFragment.listAdapter;
-                    if (documentListAdapter2 != null && documentListAdapter2.b() == 1 && mainFragment.folders.size() == 1) {
+                    if (documentListAdapter2 != null && documentListAdapter2.getItemCount() == 1 && mainFragment.folders.size() == 1) {
                         mainFragment.folders.clear();
                     }
                     RecyclerView.Adapter recyclerAdapter = mainFragment.listAdapter;
@@ -193,10 +193,10 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                         DocumentFileUtils.deleteSafely(new File(document3.documentPath));
                     }
                 }
-                ((DeleteConfirmDialog) ((kotlin.Lazy) mainFragment.adsViewModelLazy).getValue()).dismiss();
-                DocumentScanViewModel homeViewModel = mainFragment.getHomeViewModel();
+                ((DeleteConfirmDialog) ((kotlin.Lazy) mainFragment.deleteDialog).getValue()).dismiss();
+                MainViewModel homeViewModel = mainFragment.getHomeViewModel();
                 homeViewModel.getClass();
-                CoroutineLaunchExtKt.launchViewModel(homeViewModel, new DeleteDocumentsCoroutine(homeViewModel, arrayList, null));
+                CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new DeleteDocumentsCoroutine(homeViewModel, arrayList));
                 return unit;
             }
         }
