@@ -44,7 +44,7 @@ public final class TaskRunner implements Function0 {
                 MainFragment fragment = (MainFragment)this.target;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Opens the system app-details page for the package named in this URI.
-                intent.setData(Uri.parse("package:com.example.app"));
+                intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
                 fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
