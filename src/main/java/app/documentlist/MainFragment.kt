@@ -153,7 +153,7 @@ class MainFragment :
     @JvmField val moveDialog: Lazy<MoveDialog> = inject { parametersOf(requireActivity()) }
     val storagePermissionDialog: StoragePermissionDialog by inject { parametersOf(requireActivity()) }
     @JvmField val permissionDialog: Lazy<PermissionDialog> = inject { parametersOf(requireActivity()) }
-    val progressDialog: ShareDialog by lazy { ShareDialog(requireActivity()) }
+    val progressDialog: ShareDialog by inject { parametersOf(requireActivity()) }
 
     var scaleFactor = 1.0f
 

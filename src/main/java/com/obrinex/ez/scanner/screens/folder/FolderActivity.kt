@@ -118,7 +118,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
     @JvmField val moveDialog: Lazy<MoveDialog> = inject { parametersOf(this) }
     @JvmField val itemSelector: Lazy<NewFolderDialog> = inject { parametersOf(this) }
     @JvmField val mainOptionSheet: Lazy<MainOptionSheet> = inject { parametersOf(this) }
-    val folderTools: ShareDialog by lazy { ShareDialog(this) }
+    val folderTools: ShareDialog by inject { parametersOf(this) }
     @JvmField val documentCounter: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
     @JvmField val syncView: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
     @JvmField val documentMover: Lazy<PermissionDialog> = inject { parametersOf(this) }
