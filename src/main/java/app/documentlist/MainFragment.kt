@@ -216,8 +216,8 @@ class MainFragment :
             permission = "android.permission.WRITE_EXTERNAL_STORAGE"
         }
         progressDialog.apply {
-            onProgressCallback = PdfQualitySaver(this@MainFragment)
-            onSliderChanged = ExportImagesHandler(this@MainFragment, this)
+            onProgressCallback = { quality, isShare -> PdfQualitySaver(this@MainFragment).invoke(quality, isShare) }
+            onSliderChanged = { ExportImagesHandler(this@MainFragment, this).invoke(it) }
         }
         moveDialog.value.onFolderClick = { folder, i -> if (folder != null) FolderClickHandler(this@MainFragment).invoke(folder, i) }
         mainOptionSheet.value.apply {

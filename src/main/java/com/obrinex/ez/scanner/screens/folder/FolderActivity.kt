@@ -161,7 +161,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         binding.txtNameFolder.isSelected = true
         folderTools.also { folderTools ->
             folderTools.onSliderChanged = { DialogCallbackHandler(2, this).invoke(it) }
-            folderTools.onProgressCallback = ScaleChangeListener(this)
+            folderTools.onProgressCallback = { quality, isShare -> ScaleChangeListener(this).invoke(quality, isShare) }
             folderTools.onRenameClicked = { TaskRunner(2, this).invoke() }
         }
         optionsSheet.value.also { sheet ->
