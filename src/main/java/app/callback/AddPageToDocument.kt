@@ -8,9 +8,9 @@ class AddPageToDocument(
 ) : Runnable {
 
     /**
-     * Deletes the given page through the repository when run.
+     * Adds the given page through the repository when run.
      */
     override fun run() {
-        viewModel.pageRepo.deletePage(page)
+        viewModel.pageRepo.insertPage(page)
     }
 }

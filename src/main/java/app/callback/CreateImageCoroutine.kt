@@ -58,7 +58,7 @@ class CreateImageCoroutine(
             pageAction = if (isPhoto) 1 else 6
         }
 
-        viewModel.pageRepo.deletePage(page)
+        viewModel.pageRepo.insertPage(page)
         Log.e(TAG, "createImageCompletable: $page")
         // The third element is always false here.
         viewModel.pageResult.postValue(Triple(page, isNewPage, false))

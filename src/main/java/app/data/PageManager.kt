@@ -14,7 +14,7 @@ class PageManager(val pageDao: PageDao) {
         // Returns the pages stored under the given id.
         return pageDao.getPagesByFolder(documentId)
     }
-    fun deletePage(page: Page) {
+    fun insertPage(page: Page) {
         pageDao.insertPage(page)
     }
 }

@@ -133,7 +133,7 @@ class MainPresenter(
                         updatedAt = current,
                     )
                     if (file4.exists()) {
-                        pageRepository.deletePage(page)
+                        pageRepository.insertPage(page)
                     }
                     // After the loop this equals the number of original files, e.g. 3 originals
                     // give pageNumber 3.
