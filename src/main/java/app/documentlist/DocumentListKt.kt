@@ -335,11 +335,11 @@ internal fun MainFragment.enterSelectMode() {
 internal fun MainFragment.bindAdapterCallbacks(
 ) {
     listAdapter?.also { adapter1 ->
-        adapter1.onDocumentClick = DocumentClickListener(this@bindAdapterCallbacks)
+        adapter1.onDocumentClick = { d, i, p -> DocumentClickListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onDocumentLongClick =
-            DocumentSelectListener(this@bindAdapterCallbacks)
+            { d, i, p -> DocumentSelectListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.adCallback = FolderClickListener(this@bindAdapterCallbacks)
@@ -348,11 +348,11 @@ internal fun MainFragment.bindAdapterCallbacks(
         documentListAdapter.adListener = FolderRefreshListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.onDocumentMenuClick = DocumentActionListener(this@bindAdapterCallbacks)
+        documentListAdapter.onDocumentMenuClick = { d, i, p -> DocumentActionListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onSelectionChanged =
-            DocumentLongPressListener(this@bindAdapterCallbacks)
+            { i, p -> DocumentLongPressListener(this@bindAdapterCallbacks).invoke(i, p) }
     }
 }
 

@@ -19,7 +19,7 @@ class DeletedToastAction(private val activity: FolderActivity) : suspend (Corout
         val documents = activity.documents
         // Shows the empty-folder view once the last document is gone; a null list is skipped.
         if (documents != null && documents.isEmpty()) {
-            (activity.binding as FileBrowserBinding).layoutLoadingSync.visibility = View.VISIBLE
+            (activity.binding as FileBrowserBinding).layoutCreateNewFile.visibility = View.VISIBLE
         }
         // Without auto-sync the sync flag is turned off.
         if (HawkHelper.canAutoSync(activity)) {

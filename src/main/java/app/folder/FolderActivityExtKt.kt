@@ -160,10 +160,10 @@ fun FolderActivity.bindDocuments(documents: List<Document>?, isLoading: Boolean)
         // A fresh adapter is created on each call, so the listeners must be attached again every
         // time.
         this.documentAdapter?.apply {
-            onDocumentClick = DocumentClickListener(this@bindDocuments)
-            onDocumentLongClick = SelectionModeStarter(this@bindDocuments)
-            onDocumentMenuClick = ShareDocumentListener(this@bindDocuments)
-            onSelectionChanged = MoreOptionsListener(this@bindDocuments)
+            onDocumentClick = { d, i, p -> DocumentClickListener(this@bindDocuments).invoke(d, i, p) }
+            onDocumentLongClick = { d, i, p -> SelectionModeStarter(this@bindDocuments).invoke(d, i, p) }
+            onDocumentMenuClick = { d, i, p -> ShareDocumentListener(this@bindDocuments).invoke(d, i, p) }
+            onSelectionChanged = { i, p -> MoreOptionsListener(this@bindDocuments).invoke(i, p) }
         }
     }
 }
@@ -230,12 +230,12 @@ fun FolderActivity.showStoragePermissionDialog() {
     // Fills the texts of the shared documentMover dialog for the storage permission request.
     with(this.documentMover.value) {
         val txtTitle = findViewById<TextView>(ViewIds.txt_title)
-        txtTitle.text =
+        txtTitle?.text =
             this@showStoragePermissionDialog.getString(StringRes.pdf_scanner_would_like_to_access_your_storage)
         val txtContent = findViewById<TextView>(ViewIds.txt_content1)
-        txtContent.text =
+        txtContent?.text =
             this@showStoragePermissionDialog.getString(StringRes.content_convert_image_and_save)
         val txtAllow = findViewById<TextView>(ViewIds.txt_allow)
-        txtAllow.text = this@showStoragePermissionDialog.getString(StringRes.allow)
+        txtAllow?.text = this@showStoragePermissionDialog.getString(StringRes.allow)
     }
 }

@@ -17,7 +17,10 @@ class MoveDocs(
     private val viewModel: MainPresenter, private val isMove: Boolean, private val isRoot: Boolean,
     private val folder: Folder, private val documents: ArrayList<Document>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = moveDocs(viewModel, isMove, isRoot, folder, documents)
+    override suspend fun invoke(scope: CoroutineScope) {
+        moveDocs(viewModel, isMove, isRoot, folder, documents)
+        viewModel.sdfSort.postValue(Unit)
+    }
 }
 
 class DeleteDocument(private val viewModel: MainPresenter, private val folder: Folder, private val document: Document) :

@@ -42,7 +42,7 @@ class MainPresenter(
     val documentsLiveData = MutableLiveData<List<Document>>()
     val observableDocuments = documentsLiveData
     val sdfactive by lazy(ValueSupplier(2, this))
-    val sdfSort by lazy(PresenterValueSupplier(this))
+    val sdfSort by lazy { MutableLiveData<Unit>() }
 
     init {
         folderRepository = folderManager
@@ -103,8 +103,8 @@ class MainPresenter(
                 name = file.name,
                 folderId = folder?.id,
                 documentPath = file.absolutePath,
-                createdAt = current,
-                updatedAt = current,
+                createTime = current,
+                updateTime = current,
                 rotation = HawkHelper.getPageSizeMode(),
             )
             // A directory that can't be listed or is empty returns here, so no Document is
@@ -125,12 +125,12 @@ class MainPresenter(
                         file1.copyTo(file4)
                     }
                     val page = Page().copy(
-                        documentId = doc.id,
+                        docId = doc.id,
                         name = file4.name,
                         originPath = absolutePath,
                         resultPath = file4.absolutePath,
-                        createdAt = current,
-                        updatedAt = current,
+                        createTime = current,
+                        updateTime = current,
                     )
                     if (file4.exists()) {
                         pageRepository.insertPage(page)

@@ -49,7 +49,7 @@ abstract class AppDatabase : RoomDatabase() {
                         AppDatabase::class.java,
                         "pix_scan_drive.db"
                     )
-                        .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
+                        .setJournalMode(RoomDatabase.JournalMode.TRUNCATE).allowMainThreadQueries()
                         .build()
                     driveInstance = instance
                     instance
@@ -61,7 +61,7 @@ abstract class AppDatabase : RoomDatabase() {
                         AppDatabase::class.java,
                         "pix_scan.db"
                     )
-                        .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
+                        .setJournalMode(RoomDatabase.JournalMode.TRUNCATE).allowMainThreadQueries()
                         .build()
                     mainInstance = instance
                     instance

@@ -40,6 +40,7 @@ import app.folder.FolderIntents
 import app.folder.FolderListObserver
 import app.folder.FolderMoveCallback
 import app.folder.FolderRenameObserver
+import app.folder.FolderSelectionObserver
 import app.folder.LoadDocuments
 import app.folder.MainPresenter
 import app.folder.MoreClickObserver
@@ -234,6 +235,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
             folderViewModel.successState.observe(this, Observer { MoreClickObserver(this, 1).invoke(it) })
             folderViewModel.lazySelectedDocuments.observe(this, Observer { ShowProgressObserver(this, folderViewModel).invoke(it) })
             folderViewModel.progressEvent.observe(this, Observer { CallbackActionHandler(2, this).invoke(it) })
+            folderViewModel.sdfSort.observe(this, Observer { FolderSelectionObserver(this, folderViewModel).invoke(it) })
             folderViewModel.filteredDocuments.observe(this, Observer { DocumentListObserver(this, folderViewModel).invoke(it) })
             folderViewModel.currentDocument.observe(this, Observer { ResultCallbackHandler(this, 3).invoke(it) })
         }
