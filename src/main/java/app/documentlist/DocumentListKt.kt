@@ -282,20 +282,20 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
     // newest documents first
     searchResults.sortByDescending { it.createTime }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.documents = searchResults.toMutableList()
+        documentListAdapter.documents = searchResults.toMutableList<Document?>()
         documentListAdapter.insertPlaceholder()
         documentListAdapter.groupByDate()
         documentListAdapter.allDocuments = ArrayList(searchResults)
         documentListAdapter.selectionMode = i
-        documentListAdapter.folders = folders.toMutableList()
+        documentListAdapter.folders = folders.toMutableList<Folder?>()
         documentListAdapter.notifyDataSetChanged()
     } ?: DocumentListAdapter(
         mainActivity,
-        searchResults.toMutableList(),
+        searchResults.toMutableList<Document?>(),
         i,
     ).also {
         listAdapter = it
-        it.folders = folders.toMutableList()
+        it.folders = folders.toMutableList<Folder?>()
         binding.rcvFile.adapter = it
         bindAdapterCallbacks()
     }

@@ -150,7 +150,7 @@ fun FolderActivity.enterSelectionMode() {
 fun FolderActivity.bindDocuments(documents: List<Document>?, isLoading: Boolean) {
     documents?.let { docs ->
         Collections.sort(docs, ComparatorAdapter(ComparatorFactory(0)))
-        this.documentAdapter = DocumentListAdapter(this, docs.toMutableList(), isLoading)
+        this.documentAdapter = DocumentListAdapter(this, docs.toMutableList<Document?>(), isLoading)
         val binding = this.binding as FileBrowserBinding
         binding.rcvFile.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         this.documentAdapter?.notifyDataSetChanged()

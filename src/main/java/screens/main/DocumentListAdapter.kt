@@ -62,7 +62,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
      * The caller's list is kept by reference, not copied. The placeholder insert and the filter
      * both change it in place.
      */
-    constructor(context: BaseBindingActivity, documentList: MutableList<Document?>, boolean: Boolean) {
+    constructor(context: BaseBindingActivity<*>, documentList: MutableList<Document?>, boolean: Boolean) {
         this.context = context
         documents = documentList
         insertPlaceholder()
