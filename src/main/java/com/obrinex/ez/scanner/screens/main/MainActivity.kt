@@ -40,7 +40,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
     var mainFragment: MainFragment? = null
     var settingFragment: SettingFragment? = null
     var pageIndex = DEFAULT_MODE
-    val bannerAdLazy = lazy { BannerAdManager(this) }
+    val bannerAdLazy = lazy { BannerAdManager(this, "ca-app-pub-0000000000000000/0000000000", binding.layoutBannerIapAds) }
 
     val viewModel: MainViewModel by viewModel()
 
@@ -122,7 +122,7 @@ class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
         // container is hidden.
         if (!isPurchased() && HawkHelper.getBannerType() == 1) {
             bannerAdLazy.value.apply {
-                placement = "93"
+                adId = "93"
                 loadBanner()
             }
         } else {
