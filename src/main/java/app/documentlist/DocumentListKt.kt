@@ -282,20 +282,20 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
     // newest documents first
     searchResults.sortByDescending { it.createTime }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.documents = searchResults.toMutableList()
+        documentListAdapter.documents = searchResults.toMutableList<Document?>()
         documentListAdapter.insertPlaceholder()
         documentListAdapter.groupByDate()
         documentListAdapter.allDocuments = ArrayList(searchResults)
         documentListAdapter.selectionMode = i
-        documentListAdapter.folders = folders.toMutableList()
+        documentListAdapter.folders = folders.toMutableList<Folder?>()
         documentListAdapter.notifyDataSetChanged()
     } ?: DocumentListAdapter(
         mainActivity,
-        searchResults.toMutableList(),
+        searchResults.toMutableList<Document?>(),
         i,
     ).also {
         listAdapter = it
-        it.folders = folders.toMutableList()
+        it.folders = folders.toMutableList<Folder?>()
         binding.rcvFile.adapter = it
         bindAdapterCallbacks()
     }
@@ -335,11 +335,11 @@ internal fun MainFragment.enterSelectMode() {
 internal fun MainFragment.bindAdapterCallbacks(
 ) {
     listAdapter?.also { adapter1 ->
-        adapter1.onDocumentClick = DocumentClickListener(this@bindAdapterCallbacks)
+        adapter1.onDocumentClick = { d, i, p -> DocumentClickListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onDocumentLongClick =
-            DocumentSelectListener(this@bindAdapterCallbacks)
+            { d, i, p -> DocumentSelectListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.adCallback = FolderClickListener(this@bindAdapterCallbacks)
@@ -348,11 +348,11 @@ internal fun MainFragment.bindAdapterCallbacks(
         documentListAdapter.adListener = FolderRefreshListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.onDocumentMenuClick = DocumentActionListener(this@bindAdapterCallbacks)
+        documentListAdapter.onDocumentMenuClick = { d, i, p -> DocumentActionListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onSelectionChanged =
-            DocumentLongPressListener(this@bindAdapterCallbacks)
+            { i, p -> DocumentLongPressListener(this@bindAdapterCallbacks).invoke(i, p) }
     }
 }
 
