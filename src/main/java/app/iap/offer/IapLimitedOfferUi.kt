@@ -77,12 +77,12 @@ object IapLimitedOfferUi {
         }
     }
 
-    fun applyStyledSpan(spannable: SpannableString, fullText: String, target: String, isTerms: Boolean) {
+    fun applyStyledSpan(spannable: SpannableString, fullText: String, target: String, isPrivacy: Boolean) {
         // The target must occur in fullText; otherwise start is -1 and setSpan throws.
         val start = fullText.indexOf(target)
         val end = target.length + start
         spannable.setSpan(PolicyLinkSpan().apply {
-            privacyPolicy = isTerms
+            privacyPolicy = isPrivacy
         }, start, end, 0)
     }
     fun updateCountdownText(activity: IapLimitedOfferActivity) {

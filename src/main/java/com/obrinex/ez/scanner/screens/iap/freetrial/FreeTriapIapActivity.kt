@@ -18,7 +18,6 @@ import com.obrinex.ez.scanner.model.IapModel
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.utils.AppUtils
 import app.binding.ItemCardBinding
-import event.ScreenEvent
 import listener.ClosePaywallClickListener
 import listener.StartTrialClickListener
 import app.animation2.ViewHideListener
@@ -116,13 +115,11 @@ class FreeTriapIapActivity : BaseIapScreen<ItemCardBinding>() {
         binding.imgIcon.setOnClickListener(ClosePaywallClickListener(this))
     }
 
-    override fun onEvent(event: ScreenEvent) = Unit
-
     /**
      * Takes the first product whose id equals productId and has a non-empty offer list, then
      * stops. If nothing matches, offerId and the subtitle are left unchanged.
      */
-    private fun loadTrialPrice() {
+    fun loadTrialPrice() {
         for (productDetail in billingHelper.productDetails) {
             val productIdNew = productDetail.productId
             val isSameProduct = (productIdNew == productId)

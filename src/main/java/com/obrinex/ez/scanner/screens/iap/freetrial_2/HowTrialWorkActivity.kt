@@ -18,7 +18,6 @@ import com.obrinex.ez.scanner.utils.AppUtils
 import app.binding.ScanBaseBinding
 import app.dialog.BoughtPremiumInflater
 import app.dialog.StartPromptDialog
-import event.ScreenEvent
 import app.recycler.decor.PolicyLinkSpan
 import trial.updateTrialPrices
 import trialbilling.BillingResultListener
@@ -64,7 +63,7 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
         eventTracker.logEvent("PaywallSCR_FreeTrial2_Show")
         // A missing extra becomes the text "null", not an empty string.
         fromActivity = intent.getStringExtra("FROM_ACTIVITY").toString()
-        tracker = StartPromptDialog(this, BoughtPremiumInflater.getInstance())
+        tracker = StartPromptDialog(this, BoughtPremiumInflater)
         // Paired with the unregister in onDestroy, so config updates stop reaching this screen
         // once it is destroyed.
         ConfigManager.registerObserver(this)
@@ -140,8 +139,6 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
             }
         }
     }
-
-    override fun onEvent(event: ScreenEvent) = Unit
 
     override fun onConfigUpdate() {
         productId = (HawkHelper.getListIapModel()[1] as IapModel).productId

@@ -16,13 +16,14 @@ import com.obrinex.ez.scanner.utils.AppUtils
 import app.binding.PanelBaseBinding
 import app.dialog.BoughtPremiumInflater
 import app.dialog.StartPromptDialog
-import event.ScreenEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.iap.offer.IapLimitedOfferCountdown
 import app.iap.offer.IapLimitedOfferUi
 import salebilling.SaleBillingListener
+import salebilling.SalePurchaseListener
 
 /**
  * Pantalla de oferta limitada.
@@ -54,6 +55,9 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
 
     val countdownSeconds = arrayOf(1, 59, 59)
 
+    /** The countdown runs while this screen's job does (it stops on pause and destroy). */
+    fun isCountdownActive(): Boolean = ::job.isInitialized && job.isActive
+
     override fun getLayoutId(): Int = R.layout.activity_limited_offer
 
     /**
@@ -69,8 +73,6 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
             super.onBackPressed()
         }
     }
-
-    override fun onEvent(event: ScreenEvent) = Unit
 
     override fun onDestroy() {
         super.onDestroy()
@@ -91,7 +93,7 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
         // A fresh job on each resume restarts the countdown on the main thread.
         job =
             CoroutineScope(Dispatchers.Main).launch {
-                IapLimitedOfferUi.runCountdown(this@IapLimitedOfferActivity)
+                IapLimitedOfferCountdown(this@IapLimitedOfferActivity).start()
             }
     }
 
@@ -112,7 +114,7 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
         fromMainScreen = intent.getBooleanExtra("FROM_SCREEN_NAV", false)
         // A missing extra becomes the text "null".
         fromActivity = intent.getStringExtra("FROM_ACTIVITY").toString()
-        tracker = StartPromptDialog(this, BoughtPremiumInflater.getInstance())
+        tracker = StartPromptDialog(this, BoughtPremiumInflater)
         IapLimitedOfferUi.updateCountdownText(this)
     }
 
@@ -129,7 +131,7 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
             billingHelper.setPurchaseListener(TokenCallbackRouter(5, this@IapLimitedOfferActivity))
         }
         // Runs in both branches, after any purchase listener set above.
-        billingHelper.setPurchaseListener(com.google.android.material.button.a_2(this@IapLimitedOfferActivity))
+        billingHelper.setPurchaseListener(SalePurchaseListener(this@IapLimitedOfferActivity))
     }
 
     private fun setupPolicyText() {
