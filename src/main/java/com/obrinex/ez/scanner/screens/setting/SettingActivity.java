@@ -25,11 +25,9 @@ import butterknife.OnClick;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
 
-import e.a.a.a.AnalyticsEvent;
-import e.e.a.a.AppConstants;
-import e.e.a.a.b.BaseActivity;
+import analytics.AnalyticsEvent;
+import base.BaseActivity;
 import e.e.a.a.e.AppPrefs;
-import e.e.a.a.f.a.ActivityComponent;
 import e.e.a.a.i.h.SettingPresenter;
 import e.e.a.a.i.h.SettingView;
 
@@ -340,7 +338,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 final String subject = getString(R.string.mail_subject);
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setType("text/email");
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, AppConstants.email);
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, app.resources.R.AppConfig.SUPPORT_EMAILS);
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "");
                 // A chooser lets the user pick the mail app; its title is the subject followed by
@@ -354,7 +352,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
     /**
      * Order matters here: views must be bound before showSettings writes to them. showSettings
-     * also needs presenter and its view already set by injectComponent and attachView.
+     * also needs presenter and its view already set by setupViews and initData.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -387,19 +385,18 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public void attachView() {
+    public void initData() {
         presenter.view = this;
     }
 
     /**
-     * Creates the presenter directly; the component argument is not used.
+     * Creates the presenter directly.
      */
     @Override
-    public void injectComponent(ActivityComponent component) {
+    public void setupViews() {
         presenter = new SettingPresenter();
     }
 
-    @Override
     public void loadData() {
         //loadSettings
         presenter.loadSettings();
