@@ -14,11 +14,13 @@ import app.data.PageManager
 import app.data.PdfManager
 import app.pdf.PdfCreateListener
 import app.pdf.ScanPdfExporter
+import com.github.barteksc.pdfviewer.PDFView
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.database.table.Pdf
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
+import com.obrinex.ez.scanner.utils.PageStorage
 import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import java.io.File
 
@@ -36,6 +38,10 @@ class DocumentDataRepo(
     /** Posted after createOrExportPdf: true when every PDF was written. */
     val exportState = MutableLiveData<Boolean>()
 
+    /** The result screen's loaded PDF view (its page count), and the share path it hands on. */
+    val primaryData = MutableLiveData<PDFView?>()
+    val secondaryData = MutableLiveData<String>()
+
     /** The pages of the documents, oldest first. */
     fun getSortedPages(documents: List<Document>): ArrayList<Page> =
         ArrayList(documents.flatMap { pageStore.getPages(it.id) }.sortedBy { it.createTime })
@@ -52,6 +58,7 @@ class DocumentDataRepo(
             task.exporter.outputPath = "${document.documentPath}/${document.name}.pdf"
             task.exporter.pageSize = document.rotation
             task.exporter.scale = quality
+            task.exporter.noWatermark = PageStorage.preference.getBoolean("IS_PURCHASE", false)
             task.exporter.callback = object : PdfCreateListener {
                 override fun onPdfCreated(pdfPath: String) {
                     val pdf = pdfStore.getPdf(document.id)

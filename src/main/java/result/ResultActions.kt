@@ -3,21 +3,21 @@ package result
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import app.result.CreatePdfCoroutine
 import app.result.DeleteFileTask
 import app.result.RenameFileTask
 import app.result.ResultSignatureClickListener
+import app.result.ResultDialogCallback
 import app.result.ReviewRequestListener
+import app.result.toggleQuickShare
 import app.result.ShareFileClickListener
 import app.extension.launchIoWithScope
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
-import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity
-import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.screens.sync.SyncActivity
@@ -78,7 +78,7 @@ fun ResultActivity.renameDocument() {
         onNameConfirmed = { name ->
             viewModel.launchIoWithScope { RenameFileTask(doc, name, viewModel).run() }
             doc.name = name
-            binding.txtName.text = name
+            binding.pageText.text = name
         }
     }.show()
 }
@@ -95,15 +95,13 @@ fun ResultActivity.quickShare(event: String, packageName: String) {
 fun ResultActivity.sharePdf() {
     analytics.logEvent("ReadSCR_Share_Clicked")
     shareDialogInstance.document = document
-    shareDialogInstance.isShareMode = true
-    shareDialogInstance.show()
+    shareDialogInstance.showDialog("SuccessScreen", "Share", true)
 }
 
 fun ResultActivity.exportPdf() {
     analytics.logEvent("ReadSCR_Export_Clicked")
     shareDialogInstance.document = document
-    shareDialogInstance.isShareMode = false
-    shareDialogInstance.show()
+    shareDialogInstance.showDialog("SuccessScreen", "Save", false)
 }
 
 fun ResultActivity.openMoreShareDialog() = sharePdf()
@@ -115,7 +113,7 @@ fun ResultActivity.openMore(view: View) {
 
 /** Shares the written PDF, or saves it when the dialog was opened for saving. */
 fun ResultActivity.proceedSharePdf(filePath: String) {
-    setExportProgressShow(100, false)
+    shareDialogInstance.dismiss()
     if (!File(filePath).exists()) return
     isExported = true
     val doc = document ?: return
@@ -126,9 +124,9 @@ fun ResultActivity.proceedSharePdf(filePath: String) {
     }
 }
 
-fun ResultActivity.setExportProgressShow(progress: Int, isShow: Boolean) {
-    binding.progress.visibility = if (isShow) View.VISIBLE else View.GONE
-    binding.progress.progress = progress
+/** The share dialog's save/share at a scale (1.0 best, else 0.7): ResultDialogCallback exports it. */
+fun ResultActivity.setExportProgressShow(scale: Float, isShareMode: Boolean) {
+    ResultDialogCallback(this, shareDialogInstance).invoke(scale, isShareMode)
 }
 
 fun ResultActivity.openSignature() {
@@ -152,9 +150,7 @@ fun ResultActivity.extractText(option: Int? = null) {
     startActivity(intent)
 }
 
-fun ResultActivity.hideBottomBar() {
-    binding.layoutBottom.visibility = View.GONE
-}
+fun ResultActivity.hideBottomBar() = toggleQuickShare(false)
 
 fun ResultActivity.openSyncedLocation() {
     startActivity(Intent(this, SyncActivity::class.java))
@@ -169,7 +165,7 @@ fun ResultActivity.requestStoragePermission() {
 
 fun ResultActivity.requestInAppReview() {
     val manager = ReviewManagerFactory.create(this)
-    manager.requestReviewFlow().addOnCompleteListener(ReviewRequestListener(manager, this))
+    manager.requestReviewFlow().addOnCompleteListener(ReviewRequestListener(manager, this) as OnCompleteListener<ReviewInfo>)
 }
 
 fun ResultActivity.returnToMain() {
@@ -179,11 +175,7 @@ fun ResultActivity.returnToMain() {
     finish()
 }
 
-/** Toggle 0 opens the default purchase screen, any other value Paywall5. */
-fun goToIAPScreen(activity: AppCompatActivity, fromUpgrade: Boolean) {
-    val intent = if (HawkHelper.getControlIapToggle() != 0L) Intent(activity, Paywall5Activity::class.java)
-    else Intent(activity, InAppPurchaseActivity::class.java)
-    // The upgrade banner (true) and the purchase dialog (false) open the same screen.
-    intent.putExtra("FROM_ACTIVITY", "ResultActivity")
-    activity.startActivity(intent)
+/** The purchase screen (ResultSignatureClickListener's other case): Paywall5 or the default one. */
+fun goToIAPScreen(activity: ResultActivity, fromUpgrade: Boolean) {
+    ResultSignatureClickListener(activity, 1).invoke(activity.binding.root)
 }

@@ -45,8 +45,8 @@ public final class ResultDialogCallback implements Function2 {
         // Without a document nothing is exported.
         if (document != null) {
             Log.e("DEV", "registerCallBackDialog: doc = " + document);
-            ResultViewModel scanViewModel = resultActivity.getScanViewModel();
-            ArrayList listG = gj.q_2.G((Collection) com.google.api.client.util.x_2.c(document));
+            ResultViewModel scanViewModel = resultActivity.getViewModel();
+            ArrayList listG = new ArrayList((Collection) com.google.api.client.util.Lists.newArrayList(document));
             // Only an exact 1.0 keeps full size; any other value, e.g. 0.5, exports at 0.7.
             if (floatValue == 1.0f) {
                 scale = 1.0f;

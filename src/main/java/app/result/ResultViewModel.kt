@@ -2,7 +2,6 @@ package app.result
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.callback.PdfPathProvider
 import app.data.DocumentManager
 import app.data.FolderManager
 import app.data.PageManager
@@ -27,7 +26,7 @@ class ResultViewModel(
     val pdfRepository: PdfManager
 ): ViewModel() {
     val titleLiveData: MutableLiveData<String> = MutableLiveData()
-    val pdfLazy = lazy(IconTitleLookup(1, this))
+    val pdfLazy = lazy { exportHelper.primaryData }
     /**
      * The tasks post to these with postValue, from background work.
      */
@@ -35,7 +34,7 @@ class ResultViewModel(
     val recreateResult:MutableLiveData<Boolean> = MutableLiveData()
     val deleteResult:MutableLiveData<Boolean> = MutableLiveData()
     val lazyExportOptions = lazy(PermissionIconLookup(1, this))
-    val lazyShare = lazy(PdfPathProvider(1, this))
+    val lazyShare = lazy { exportHelper.secondaryData }
     val loadPdfLazy: MutableLiveData<File?> = MutableLiveData()
 
     /**

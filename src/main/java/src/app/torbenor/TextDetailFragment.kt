@@ -15,7 +15,11 @@ import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
-import com.google.api.client.util.x_2
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.vision.v1.Vision
+import com.google.api.services.vision.v1.VisionRequest
+import com.google.api.services.vision.v1.VisionRequestInitializer
 import com.google.api.services.vision.v1.model.AnnotateImageRequest
 import com.google.api.services.vision.v1.model.AnnotateImageResponse
 import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest
@@ -28,6 +32,7 @@ import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.io.BufferedReader
 import java.io.BufferedWriter
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileReader
@@ -88,11 +93,11 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
         // showEmptyState keeps it off.
         binding.editText.isEnabled = false
 
-        val httpTransport = re.d_2()
-        val jsonFactory = ue.a_2.a_3.a
+        val httpTransport = NetHttpTransport()
+        val jsonFactory = GsonFactory.getDefaultInstance()
         val urlString = "https://vision.googleapis.com/"
 
-        val builder = we.a_2.a_3(
+        val builder = Vision.Builder(
             httpTransport,
             jsonFactory,
             urlString,
@@ -100,8 +105,8 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
             null,
             false
         )
-        builder.a()
-        val vision = we.a_2(builder.b(we.d_2(SmartCropper.getApiKey())))
+        builder.setBatchPath("batch")
+        val vision = builder.setVisionRequestInitializer(VisionRequestInitializer(SmartCropper.getApiKey())).build()
 
         // File and network work runs on Dispatchers.IO, and every view change is posted back
         // through launchLifecycleMain.
@@ -113,12 +118,10 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                 // The stream is closed in finally even when reading throws. A close failure is
                 // ignored so it cannot replace the read result.
                 val bytes: ByteArray = try {
-                    input = gl.a_2.d(file)
-                    val output = hl.a_2()
-                    output.l = ArrayList()
-                    output.d(1024)
-                    gl.b_2.a(input, output)
-                    output.e()
+                    input = FileInputStream(file)
+                    val output = ByteArrayOutputStream()
+                    input.copyTo(output)
+                    output.toByteArray()
                 } finally {
                     try {
                         input?.close()
@@ -130,10 +133,10 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                 val request = AnnotateImageRequest()
                 request.setImage(img)
                 // The result of DOCUMENT_TEXT_DETECTION is read from fullTextAnnotation below.
-                request.setFeatures(x_2.c(Feature().setType("DOCUMENT_TEXT_DETECTION")))
+                request.setFeatures(listOf(Feature().setType("DOCUMENT_TEXT_DETECTION")))
                 val batchRequest = BatchAnnotateImagesRequest()
-                batchRequest.setRequests(x_2.c(request))
-                val annotateRequest2 = we.b_2(
+                batchRequest.setRequests(listOf(request))
+                val annotateRequest2 = VisionRequest(
                     vision,
                     "POST",
                     "v1/images:annotate",

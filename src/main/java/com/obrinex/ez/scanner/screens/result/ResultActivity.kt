@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
-import com.obrinex.ez.scanner.databinding.ActivitySuccessBinding
+import app.binding.PdfViewerBinding as ActivitySuccessBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.ShowDialogEvent
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
@@ -24,7 +24,7 @@ import app.dialog.InfoDialog
 import app.dialog.NewFolderDialog
 import app.dialog.OcrOptionsDialog
 import app.dialog.StoragePermissionDialog
-import app.extension.SyncServiceLauncher
+import app.extension.startFileSync
 import app.extension.gone
 import app.extension.launchIoWithScope
 import app.extension.registerForResult
@@ -69,7 +69,7 @@ class ResultActivity :
     BaseBindingActivity<ActivitySuccessBinding>(ResultActivityInflater) {
 
     var currentPath = ""
-    var pages: List<Page> = arrayListOf()
+    @JvmField var pages: List<Page> = arrayListOf()
     var actionType = 0
     var pageCount = 0
     var isLoaded = false
@@ -77,7 +77,7 @@ class ResultActivity :
     var isQuickShare = false
     var isFromAction = false
     var isExported = false
-    var currentPage = 0
+    @JvmField var currentPage = 0
 
     var fileSize = 1L
 
@@ -111,7 +111,7 @@ class ResultActivity :
     }
 
     var folder: Folder? = null
-    var document: Document? = null
+    @JvmField var document: Document? = null
     var documentPath = ""
 
     override fun onPause() {
@@ -224,11 +224,11 @@ class ResultActivity :
                             document?.let { d ->
                                 viewModel.viewModelScope.launch { viewModel.documentRepository.createDocument(d) }
                                 d.folderId?.let { folderId ->
-                                    viewModel.launchIoWithScope { viewModel.folderRepository.let { it.updateFolder(it.getFolder(folderId)) } }
+                                    viewModel.launchIoWithScope { viewModel.folderRepository.let { r -> r.getFolder(folderId)?.let(r::updateFolder) } }
                                 }
                                 EventBus.getDefault().post(UpdatePdfEvent())
                                 if (HawkHelper.canAutoSync(this)) {
-                                    SyncServiceLauncher.startFileSync(this)
+                                    startFileSync()
                                 }
                             }
                         } catch (e: Exception) {
@@ -282,7 +282,7 @@ class ResultActivity :
 
         // Setup dialogs
         shareDialogInstance.apply {
-            onSliderChanged = { isChecked, sliderValue -> }
+            onSliderChanged = { sliderValue -> }
 
             // The lambda reads pages at click time, not at setup time.
             onShareClick = { viewModel.exportPdf(pages) }
@@ -321,7 +321,7 @@ class ResultActivity :
         // Each entry is the target layout, its analytics event, and the package of the app the PDF
         // is shared to.
         for ((layout, event, packageName) in listOf(
-            Triple(binding.layoutMail, "ReadSCR_QuickShare_Mail_Clicked", "com.google.android.gm"),
+            Triple(binding.layoutGmail, "ReadSCR_QuickShare_Mail_Clicked", "com.google.android.gm"),
             Triple(binding.layoutDrive, "ReadSCR_QuickShare_Drive_Clicked", "com.google.android.apps.docs"),
             Triple(binding.layoutDropbox, "ReadSCR_QuickShare_Dropbox_Clicked", "com.dropbox.android"),
             Triple(binding.layoutOnedrive, "ReadSCR_QuickShare_Onedrive_Clicked", "com.microsoft.skydrive")
@@ -335,7 +335,7 @@ class ResultActivity :
         binding.btnEdit.setOnSingleClickListener { editPages() }
         binding.btnAddPage.setOnSingleClickListener { addPage() }
         binding.imgCloseBottom.setOnSingleClickListener { hideBottomBar() }
-        binding.layoutUpgrade.tvUpgrade.setOnSingleClickListener { goToIAPScreen(this, true) }
+        binding.bannerIap.tvUpgrade.setOnSingleClickListener { goToIAPScreen(this, true) }
         binding.txtSysn.setOnSingleClickListener { openSyncedLocation() }
 
         // Both the system back gesture and icBack (through the dispatcher) end up in returnToMain
@@ -366,7 +366,7 @@ class ResultActivity :
 
     var scale = 1f
 
-    var isAdShown = false
+    @JvmField var isAdShown = false
     lateinit var cameraLauncher: ActivityResultLauncher<Intent>
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     lateinit var editLauncher: ActivityResultLauncher<Intent>
@@ -430,7 +430,7 @@ class ResultActivity :
                         HawkHelper.pageNumber = pdfLazy.pageCount
                     }
                 }
-                binding.tvPageCount.text = pdfLazy.pageCount.toString()
+                binding.exportText.text = pdfLazy.pageCount.toString()
 
             }
             // Runs after every emission, including null, so the stored value is cleared each time.

@@ -2,8 +2,8 @@ package com.obrinex.ez.scanner.screens.result
 
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.R
-import com.obrinex.ez.scanner.databinding.ActivitySuccessBinding
+import com.obrinex.ezscanner.scannertoscanpdf.R
+import app.binding.PdfViewerBinding as ActivitySuccessBinding
 
 /**
  * Passed to BaseBindingActivity. The binding is inflated with no parent and is not attached to any

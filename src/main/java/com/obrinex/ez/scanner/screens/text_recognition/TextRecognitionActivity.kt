@@ -164,25 +164,25 @@ class TextRecognitionActivity : BaseBindingActivity<ExtractBinding>(TextRecognit
 
         }
         permissionDialog.apply {
-            onOkAction = {
+            onAllow = {
                 storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
 
             }
-            onCancelAction = {
+            onCancel = {
                 permissionDialog.dismiss()
             }
         }
         getString(R.string.pdf_scanner_would_like_to_access_your_storage).also {
-            permissionDialog.binding.tvTitle.post {
-                permissionDialog.binding.tvTitle.text = it
+            permissionDialog.binding.fourthOption.post {
+                permissionDialog.binding.fourthOption.text = it
 
             }
         }
         getString(R.string.content_convert_image_and_save).also {
-            permissionDialog.binding.tvContent.text = it
+            permissionDialog.binding.secondOption.text = it
         }
         getString(R.string.allow).also {
-            permissionDialog.binding.tvAllow.text = it
+            permissionDialog.binding.firstOption.text = it
         }
 
         // New fragments are created only when readArguments found no restored ones.
