@@ -36,3 +36,5 @@ fun View.setOnSingleClickListener(action: (View) -> Unit) {
         }
     }
 }
+
+fun View.setOnSafeClick(action: (View) -> Unit) = setOnSingleClickListener(action)

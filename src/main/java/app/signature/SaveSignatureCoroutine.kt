@@ -1,5 +1,6 @@
 package app.signature
 
+import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity
 import android.app.Activity
 import android.util.Log
 import app.binding.SignatureBinding

@@ -1,5 +1,6 @@
 package app.signature
 
+import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity
 import androidx.activity.OnBackPressedCallback
 
 /**

@@ -2,15 +2,16 @@
 
 package app.signature
 
+import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity
 import android.os.Bundle
-import com.google.android.gms.internal.ads.ja_2
+import analytics.AnalyticsEvent
 
 fun AddSignatureActivity.handleExit()
 {
     // Only a signed pad asks for confirmation. An empty pad closes at once.
     if (isSigned)
     {
-        appService.trackEvent(ja_2("NewSignatureSCR_QuitDlg_Show", Bundle(), 0))
+        appService.trackEvent(AnalyticsEvent("NewSignatureSCR_QuitDlg_Show", Bundle()))
 
         signatureViewModel.value.show()
     }

@@ -32,15 +32,15 @@ import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
-import com.obrinex.ez.scanner.databinding.ActivityItemEditPdfSignatureBinding
+import app.binding.StickerEditBinding as ActivityItemEditPdfSignatureBinding
 import app.binding.SignatureListBaseBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
-import com.google.android.gms.internal.ads.ja_2
-import app.request.h_2
-import m6.d_2
+import analytics.AnalyticsEvent
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import u5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Screen for placing a signature over a page or document image. The image path, change flags and
@@ -67,7 +67,7 @@ class EditSignatureActivity :
     }
 
     override fun initObservers() {
-        analyticsManager.logEvent(ja_2("AddSignatureSCR_Show", Bundle(), 0))
+        analyticsManager.logEvent(AnalyticsEvent("AddSignatureSCR_Show", Bundle()))
         // From API 30 the window draws edge to edge and only the icon tint is set. On API 23 to 29
         // the legacy light-status-bar flag gives the same dark icons. Below API 23 the status bar
         // is left unchanged.
@@ -120,8 +120,8 @@ class EditSignatureActivity :
         // The signature string changes on every load, so Glide does not reuse a cached result for
         // a path whose file has been rewritten.
         Glide.with(this).load(imagePath)
-            .apply(h_2().f(j_2.b).s())
-            .signature(d_2(System.currentTimeMillis().toString()))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
+            .signature(ObjectKey(System.currentTimeMillis().toString()))
             .into(binding.doneImage)
     }
 
