@@ -48,10 +48,10 @@ public class TurnOnInternetDialog extends Dialog {
     // callback is not null-checked, so it must be set before either button is tapped. The dialog
     // is dismissed before the callback runs, and other ids are ignored.
     int id = view.getId();
-    if (id == R.IdResources.btn_cancel) {
+    if (id == R.id.btn_cancel) {
       dismiss();
       callback.onCancel();
-    } else if (id == R.IdResources.btn_turn_on) {
+    } else if (id == R.id.btn_turn_on) {
       dismiss();
       callback.onTurnOn();
     }

@@ -21,10 +21,10 @@ public class TurnOnInternetDialog_ViewBinding implements Unbinder {
    * Routes clicks on the dialog's buttons to the dialog's onClick.
    */
   public TurnOnInternetDialog_ViewBinding(TurnOnInternetDialog target, View source) {
-    View view = Utils.findRequiredView(source, R.IdResources.btn_cancel, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     cancelView = view;
     cancelView.setOnClickListener(new TurnOnInternetDialog_ViewBinding$CancelListener(target));
-    view = Utils.findRequiredView(source, R.IdResources.btn_turn_on, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_turn_on, "method 'onClick'");
     turnOnView = view;
     turnOnView.setOnClickListener(new TurnOnInternetDialog_ViewBinding$TurnOnListener(target));
   }
