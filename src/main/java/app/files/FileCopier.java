@@ -1,7 +1,6 @@
 package app.files;
 
-import com.google.android.gms.internal.clearcut.m_2;
-import com.google.android.gms.internal.play_billing.u2_2;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,7 +11,7 @@ import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileSystemException;
 import kotlin.io.NoSuchFileException;
 
-public final class FileCopier extends m_2 {
+public final class FileCopier {
     /**
      * Copies one file, or creates one empty directory without its contents. An existing target is
      * deleted first, and if that deletion fails, FileAlreadyExistsException is thrown.
@@ -47,13 +46,13 @@ public final class FileCopier extends m_2 {
                             bytesRead = fileInputStream.read(buffer);
                         }
                     } catch (Throwable copyError) {
-                        u2_2.b(outputStream, copyError);
+                        CloseableKt.closeFinally(outputStream, copyError);
                         throw copyError;
                     }
                     // On success, output is closed before input.
                     outputStream.close();
                 } catch (Throwable error) {
-                    u2_2.b(fileInputStream, error);
+                    CloseableKt.closeFinally(fileInputStream, error);
                     throw error;
                 }
                 fileInputStream.close();

@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker;
 import com.obrinex.ez.scanner.billingclient.BillingPurchaseListener;
 import com.obrinex.ez.scanner.screens.iap.paywall_1.Paywall1Activity;
 import com.obrinex.ez.scanner.screens.sync.SyncActivity;
-import com.github.barteksc.pdfviewer.PDFView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared by several screens. Each callback casts activity to the one screen it serves, so a
  * mismatched screen throws ClassCastException.
  */
-public final class PurchaseVerificationListener implements PDFView.c_2, OnFailureListener, BillingPurchaseListener {
+public final class PurchaseVerificationListener implements OnFailureListener, BillingPurchaseListener {
     public final AppCompatActivity activity;
 
     public PurchaseVerificationListener(AppCompatActivity appCompatActivity) {
@@ -29,7 +29,7 @@ public final class PurchaseVerificationListener implements PDFView.c_2, OnFailur
         SyncActivity this_run = (SyncActivity) this.activity;
         Intrinsics.checkNotNullParameter(this_run, "$this_registerLaunchers");
         Intrinsics.checkNotNullParameter(e, "exception");
-        pf.b_2.a().b(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
         this_run.finish();
     }
 
