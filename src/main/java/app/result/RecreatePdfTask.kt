@@ -47,17 +47,17 @@ class RecreatePdfTask(
                     1 -> SmartCropper.getBlackAndWhiteFilter(croppedBitmap)
                     2 -> SmartCropper.getGreyScaleFilter(croppedBitmap)
                     3 -> SmartCropper.getMagicColorFilter(croppedBitmap)
-                    4 -> CGENativeLibrary.a(
+                    4 -> CGENativeLibrary.filterImage_MultipleEffects(
                         croppedBitmap,
-                        "@adjust shadowhighlight -200 0 @style sketch 0.95 @adjust hsv 1 -1 1 -1 -1 1 @adjust saturation 10 @adjust level 0.7 0.9 2"
+                        "@adjust shadowhighlight -200 0 @style sketch 0.95 @adjust hsv 1 -1 1 -1 -1 1 @adjust saturation 10 @adjust level 0.7 0.9 2", 1.0f
                     )
-                    5 -> CGENativeLibrary.a(
+                    5 -> CGENativeLibrary.filterImage_MultipleEffects(
                         croppedBitmap,
-                        "@curve R(16, 0)(60, 45)(124, 124)(214, 255)G(18, 2)(91, 81)(156, 169)(213, 255)B(16, 0)(85, 74)(158, 171)(211, 255) @curve R(17, 0)(144, 150)(214, 255)G(16, 0)(61, 47)(160, 172)(215, 255)B(21, 2)(131, 135)(213, 255)"
+                        "@curve R(16, 0)(60, 45)(124, 124)(214, 255)G(18, 2)(91, 81)(156, 169)(213, 255)B(16, 0)(85, 74)(158, 171)(211, 255) @curve R(17, 0)(144, 150)(214, 255)G(16, 0)(61, 47)(160, 172)(215, 255)B(21, 2)(131, 135)(213, 255)", 1.0f
                     )
-                    6 -> CGENativeLibrary.a(
+                    6 -> CGENativeLibrary.filterImage_MultipleEffects(
                         croppedBitmap,
-                        "@adjust contrast 2 @adjust saturation 0 @adjust sharpen 4"
+                        "@adjust contrast 2 @adjust saturation 0 @adjust sharpen 4", 1.0f
                     )
                     7 -> SmartCropper.getBlackAndWhiteFilter2(croppedBitmap)
                     else -> croppedBitmap

@@ -6,8 +6,6 @@ import app.data.DocumentManager
 import app.data.FolderManager
 import app.data.PageManager
 import app.data.PdfManager
-import app.folder.IconTitleLookup
-import app.folder.PermissionIconLookup
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.database.table.Pdf
@@ -33,7 +31,7 @@ class ResultViewModel(
     val exportResult:MutableLiveData<Boolean> = MutableLiveData()
     val recreateResult:MutableLiveData<Boolean> = MutableLiveData()
     val deleteResult:MutableLiveData<Boolean> = MutableLiveData()
-    val lazyExportOptions = lazy(PermissionIconLookup(1, this))
+    val lazyExportOptions = lazy { exportHelper.secondaryData }
     val lazyShare = lazy { exportHelper.secondaryData }
     val loadPdfLazy: MutableLiveData<File?> = MutableLiveData()
 
