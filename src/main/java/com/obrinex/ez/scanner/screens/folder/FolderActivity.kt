@@ -40,6 +40,7 @@ import app.folder.FolderIntents
 import app.folder.FolderListObserver
 import app.folder.FolderMoveCallback
 import app.folder.FolderRenameObserver
+import app.folder.FolderSelectionObserver
 import app.folder.LoadDocuments
 import app.folder.MainPresenter
 import app.folder.MoreClickObserver
@@ -118,7 +119,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
     @JvmField val moveDialog: Lazy<MoveDialog> = inject { parametersOf(this) }
     @JvmField val itemSelector: Lazy<NewFolderDialog> = inject { parametersOf(this) }
     @JvmField val mainOptionSheet: Lazy<MainOptionSheet> = inject { parametersOf(this) }
-    val folderTools: ShareDialog by lazy { ShareDialog(this) }
+    val folderTools: ShareDialog by inject { parametersOf(this) }
     @JvmField val documentCounter: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
     @JvmField val syncView: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
     @JvmField val documentMover: Lazy<PermissionDialog> = inject { parametersOf(this) }
@@ -161,7 +162,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         binding.txtNameFolder.isSelected = true
         folderTools.also { folderTools ->
             folderTools.onSliderChanged = { DialogCallbackHandler(2, this).invoke(it) }
-            folderTools.onProgressCallback = ScaleChangeListener(this)
+            folderTools.onProgressCallback = { quality, isShare -> ScaleChangeListener(this).invoke(quality, isShare) }
             folderTools.onRenameClicked = { TaskRunner(2, this).invoke() }
         }
         optionsSheet.value.also { sheet ->
@@ -234,6 +235,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
             folderViewModel.successState.observe(this, Observer { MoreClickObserver(this, 1).invoke(it) })
             folderViewModel.lazySelectedDocuments.observe(this, Observer { ShowProgressObserver(this, folderViewModel).invoke(it) })
             folderViewModel.progressEvent.observe(this, Observer { CallbackActionHandler(2, this).invoke(it) })
+            folderViewModel.sdfSort.observe(this, Observer { FolderSelectionObserver(this, folderViewModel).invoke(it) })
             folderViewModel.filteredDocuments.observe(this, Observer { DocumentListObserver(this, folderViewModel).invoke(it) })
             folderViewModel.currentDocument.observe(this, Observer { ResultCallbackHandler(this, 3).invoke(it) })
         }
