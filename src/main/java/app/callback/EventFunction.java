@@ -91,7 +91,7 @@ public final class EventFunction implements Function1 {
                             }
                             // The callback is installed even when no rewarded ad was available to
                             // show.
-                            shareDialog.getViewModel().callback = new RewardCallback(shareDialog, 3);
+                            shareDialog.getViewModel().callback = new ViewActionHandler(shareDialog, 3);
                         }
                         else {
                             Toast.makeText(activity, activity.getString(StringRes.loading_ad_please_wait), 0).show();
