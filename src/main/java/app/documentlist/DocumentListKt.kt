@@ -28,6 +28,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.utils.AppUtils
+import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import com.obrinex.ez.scanner.utils.PermissionUtils
 import screens.main.DocumentListAdapter
 import screens.main.MainScreenHelper
@@ -616,4 +617,23 @@ internal fun MainFragment.updateSelectionCount(
  */
 internal fun MainFragment.shareSelectedDocuments() {
     reloadPageList()
+}
+
+/**
+ * After the PDF export: a share opens the share sheet for the written PDF(s), a save just closes
+ * the dialog; select mode ends either way.
+ */
+internal fun MainFragment.handleExportResult(written: Boolean) {
+    progressDialog.hideProgress()
+    if (!written) return
+    progressDialog.dismiss()
+    if (isSearching) {
+        val selected = getSelectedDocuments()
+        if (listAdapter?.selectionMode == true && selected.isNotEmpty()) {
+            PdfUtilsKt.sharePdfs(mainActivity, selected)
+        } else {
+            selectedDocument?.let { PdfUtilsKt.sharePdf(mainActivity, it) }
+        }
+    }
+    exitSelectMode()
 }

@@ -244,6 +244,7 @@ class MainFragment :
 
         // The fragment is the lifecycle owner, so these observers stay active until onDestroy.
         homeViewModel.exportEvent.observe(this, Observer { ActionHandler(1, this).invoke(it) })
+        homeViewModel.exportService.exportState.observe(this, Observer { handleExportResult(it) })
         homeViewModel.selectedDocument.observe(this, Observer { DialogActionHandler(this, 2).invoke(it) })
         homeViewModel.searchResults.observe(this, Observer { launchMain(DocumentListUpdate(this, it)) })
         homeViewModel.loading.observe(this, Observer { MainActionHandler(2, this).invoke(it) })
