@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
 import app.ads2.RewardAdManager
 import app.base.BaseBindingDialog
 import app.binding.NativeAdBinding
@@ -17,6 +18,7 @@ import app.documentlist.DialogCallbackHandler
 import app.documentlist.DialogDismissClickListener
 import app.documentlist.MultiActionClickListener
 import app.documentlist.SettingsActionProvider
+import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.utils.PageStorage
 import java.io.File
@@ -27,7 +29,7 @@ import java.io.File
  * that shows it sets the callbacks.
  */
 class ShareDialog(activity: AppCompatActivity) :
-    BaseBindingDialog<NativeAdBinding>(activity, NativeAdBinding::inflate) {
+    BaseBindingDialog<NativeAdBinding>(activity, { DataBindingUtil.inflate(it, R.layout.dialog_share, null, false) }) {
     @JvmField var document: Document? = null
     @JvmField var isShareMode = false
     /** Chosen PDF/image quality: 1.0 best, 0.7 compressed. */
