@@ -283,7 +283,8 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
     // newest documents first
     searchResults.sortByDescending { it.createTime }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.documents = searchResults.toMutableList<Document?>()
+        @Suppress("UNCHECKED_CAST")
+        documentListAdapter.documents = searchResults as MutableList<Document?>
         documentListAdapter.insertPlaceholder()
         documentListAdapter.groupByDate()
         documentListAdapter.allDocuments = ArrayList(searchResults)
@@ -292,7 +293,7 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
         documentListAdapter.notifyDataSetChanged()
     } ?: DocumentListAdapter(
         mainActivity,
-        searchResults.toMutableList<Document?>(),
+        @Suppress("UNCHECKED_CAST") (searchResults as MutableList<Document?>),
         i,
     ).also {
         listAdapter = it
