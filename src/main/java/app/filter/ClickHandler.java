@@ -28,13 +28,13 @@ public final class ClickHandler implements View.OnClickListener {
       case 0: {
         FilterAdapter.FilterViewHolder viewHolder = (FilterAdapter.FilterViewHolder) target;
         FilterAdapter adapter = viewHolder.outer;
-        int adapterPosition = viewHolder.c();
+        int adapterPosition = viewHolder.getBindingAdapterPosition();
         if (adapterPosition != -1 && adapter.selectedPosition != adapterPosition) {
           adapter.listener.onItemClick(adapter.items.get(adapterPosition));
           int lastSelectedPosition = adapter.selectedPosition;
           adapter.selectedPosition = adapterPosition;
-          adapter.f(lastSelectedPosition);
-          adapter.f(adapterPosition);
+          adapter.notifyItemChanged(lastSelectedPosition);
+          adapter.notifyItemChanged(adapterPosition);
           return;
         }
         return;

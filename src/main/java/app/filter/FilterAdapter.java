@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -16,15 +17,12 @@ import java.util.List;
 
 import app.binding.GridItemBinding;
 
-import app.request.RequestOptions;
-
 import app.resources.DrawableIds;
 
-import app.resources.LayoutRes;
+import app.resources.R.LayoutRes;
 
 import image.filter.ImageFilter;
 
-import cache.Options;
 
 /**
  * Adapter for displaying a list of image filters.
@@ -46,11 +44,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
   }
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    GridItemBinding binding = (GridItemBinding) androidx.databinding.e_2.b(
+    GridItemBinding binding = (GridItemBinding) DataBindingUtil.inflate(
         LayoutInflater.from(activity),
         LayoutRes.item_filter,
         parent,
-        null
+        false
     );
     return new FilterViewHolder(binding);
   }
@@ -60,26 +58,25 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     FilterAdapter filterAdapter = filterHolder.outer;
     ImageFilter imageFilter = filterAdapter.items.get(position);
     GridItemBinding binding = filterHolder.binding;
-    binding.photoImage
+    binding.selectView
         .setVisibility(filterAdapter.selectedPosition == position ? View.VISIBLE : View.INVISIBLE);
-    binding.checkImage
+    binding.imgCheck
         .setVisibility(filterAdapter.selectedPosition == position ? View.VISIBLE : View.INVISIBLE);
-    View view = binding.badgeImage;
+    View view = binding.imgPro;
     view.setVisibility(View.GONE);
 
-    binding.nameText.setText(imageFilter.filterName);
+    binding.txtFilterName.setText(imageFilter.filterName);
     RequestBuilder requestBuilder =
-        (RequestBuilder) Glide.e(filterAdapter.activity.getApplicationContext())
-            .l(imageFilter.level)
-            .m(DrawableIds.bg_loading_item);
-    RequestOptions options = (RequestOptions) new RequestOptions().applyTransform();
-    requestBuilder.a(options.withOptions(Options.PRESET)).C(binding.thumbImage);
+        (RequestBuilder) Glide.with(filterAdapter.activity.getApplicationContext())
+            .load(imageFilter.level)
+            .placeholder(DrawableIds.bg_loading_item);
+    requestBuilder.into(binding.imgFilterPreview);
   }
   public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final GridItemBinding binding;
     final FilterAdapter outer = FilterAdapter.this;
     public FilterViewHolder(GridItemBinding gridItemBinding) {
-      super(gridItemBinding.o);
+      super(gridItemBinding.getRoot());
       binding = gridItemBinding;
 
       // Seven items fit across the screen.

@@ -9,7 +9,7 @@ import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.binding.RecyclerSectionBinding;
 import app.base.BaseBindingActivity;
 import app.documentlist.DocumentListKt;
@@ -104,7 +104,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 ImageFilter imageFilter = (ImageFilter) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processDialog, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageFilter, "filter");
-                AnalyticsTracker tracker = processDialog.getTracker();
+                AnalyticsTracker tracker = processDialog.getAnalytics();
                 StringBuilder event = new StringBuilder();
                 // The event name is built from filterName; "Gray" gives
                 // "DefaultProcessDilg_Gray_Clicked".

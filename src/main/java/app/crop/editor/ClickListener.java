@@ -189,7 +189,7 @@ public final class ClickListener implements Function1 {
                 }
                 // The callback receives a String. Of the kinds here, only kind 5 casts p1 to
                 // String; the others cast it to View, List or ActivityResult and would throw.
-                Function1<String, Unit> clickListener = processDialog.callback;
+                Function1<? super String, Unit> clickListener = processDialog.callback;
                 if (clickListener != null) {
                     clickListener.invoke(processDialog.processName);
                 }

@@ -2,7 +2,7 @@ package app.crop.editor;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.documentlist.MainFragment;
 import app.result.ResultExKt;
 import app.ui.WindowInsetsHelper;
