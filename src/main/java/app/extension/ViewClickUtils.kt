@@ -43,3 +43,5 @@ fun View.setOnSingleClickListener(action: (View) -> Unit) {
         }
     }
 }
+
+fun View.setOnSafeClick(action: (View) -> Unit) = setOnSingleClickListener(action)
