@@ -245,7 +245,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
             }
             val intent = Intent(activity, BatchEditorActivity::class.java).apply {
                 putExtra("FROM_ACTIVITY", 2)
-                putExtra("CAPTURE_MODE", 2)
+                putExtra("CAPTURE_MODE", 1)
                 putExtra("OPEN_BY_ADS", false)
                 putExtra("folder_info", activity.folderInfo)
             }
