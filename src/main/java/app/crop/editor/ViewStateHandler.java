@@ -14,7 +14,7 @@ import app.binding.PolygonBinding;
 import app.dialog.CloudBackupDialog;
 import app.extension.CoroutineLaunchExtKt;
 import drarotra.DraroTraPageFragment;
-import sharedialog.ShareDialog;
+import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog;
 
 /**
  * One-argument callback. Type 0 reacts to Integer state codes in the crop editor, 1 and the

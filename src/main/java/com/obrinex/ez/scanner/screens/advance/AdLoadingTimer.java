@@ -3,7 +3,7 @@ package com.obrinex.ez.scanner.screens.advance;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import interstitial.InterstitialAdManager;
+import app.ads5.InterstitialAdManager;
 
 /**
  * Waits up to 4 s in 200 ms steps, so at most 20 ticks, for the interstitial to finish before

@@ -79,17 +79,17 @@ import utils.FileUtils;
 import utils.ScreenUtils;
 
 import banner.AdsCallback;
-import banner.BannerAdManager;
-import interstitial.InterstitialAdManager;
+import app.ads4.BannerAdManager;
+import app.ads5.InterstitialAdManager;
 import interstitial.InterstitialAdListener;
 
 import filter.FilterItem;
-import events.AnalyticsEvent;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsTracker;
 import base.BaseActivity;
 import callback.ResultCallback;
 import data.DataManager;
-import decoration.SpacingItemDecoration;
+import app.recycler.decor.SpacingItemDecoration;
 import injection.AppComponent;
 import injection.ComponentFactory;
 

@@ -52,7 +52,7 @@ import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
 
-import ads.BannerAdManager;
+import app.ads4.BannerAdManager;
 import ads.OnShowAdCompleteListener;
 
 import analytics.AnalyticsEvent;
@@ -67,7 +67,7 @@ import helpers.IntentHelper;
 import injection.AppComponent;
 import injection.DaggerAppComponent;
 
-import interstitial.InterstitialAdManager;
+import app.ads5.InterstitialAdManager;
 
 import java.io.File;
 import java.util.ArrayList;

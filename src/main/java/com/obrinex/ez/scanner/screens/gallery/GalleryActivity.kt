@@ -33,7 +33,7 @@ import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.text_recognition.dialog.RewardDialog
 import com.obrinex.ez.scanner.utils.ads.AppOpenManager
 import com.obrinex.ezscanner.scannertoscanpdf.R
-import com.ecomobile.billingclient.data.AppPreference
+import com.obrinex.ez.scanner.billingclient.data.AppPreference
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.orhanobut.hawk.Hawk
 import java.io.File
@@ -51,18 +51,18 @@ import x2.InterstitialAdLoader2
 import x2.AdScreen
 import x2.BannerAdLoader
 import y1.GalleryViewModel
-import y1.RewardAdCallback
+import app.ads2.RewardAdCallback
 import y1.RewardDialogCallback
 import y1.SaleIapCallback
 import y1.ViewCallback
-import z0.BaseActivity
+import base.BaseActivity
 import e1.FolderSelectListener
 import g1.BillingFlavor
 import h1.AdEvent
 import h1.AppComponentImpl
 import j1.DocumentState
 import j1.FolderItem
-import r.AnalyticsEvent
+import analytics.AnalyticsEvent
 import a0.Analytics
 
 @SuppressLint("NonConstantResourceId")
