@@ -40,7 +40,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                 (target as ScreenshotObserver).isBusy = false
             }
             2 -> (target as OneShotTask).runOnce()
-            else -> (target as BaseBillingActivity).apply billing@{
+            else -> (target as BaseBillingActivity<*>).apply billing@{
                 // Skips tracking and UI work once the activity is finishing or destroyed.
                 if (isFinishing || isDestroyed) return
                 val bundle = Bundle()

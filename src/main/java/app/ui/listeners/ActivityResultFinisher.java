@@ -10,7 +10,7 @@ import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
  * Closes the purchase screen whenever the launched activity returns, whatever its result code or
  * data.
  */
-public final class ActivityResultFinisher implements d.a_2 {
+public final class ActivityResultFinisher implements androidx.activity.result.ActivityResultCallback {
     public final InAppPurchaseActivity activity;
 
     public ActivityResultFinisher(InAppPurchaseActivity inAppPurchaseActivity) {

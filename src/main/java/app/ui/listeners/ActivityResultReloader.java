@@ -8,7 +8,7 @@ import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
  * Any returned result, including a cancel, leads to the main screen. The result contents are never
  * read.
  */
-public final class ActivityResultReloader implements d.a_2 {
+public final class ActivityResultReloader implements androidx.activity.result.ActivityResultCallback {
     public final InAppPurchaseActivity activity;
 
     public ActivityResultReloader(InAppPurchaseActivity inAppPurchaseActivity) {

@@ -63,7 +63,7 @@ class Paywall4Activity : BaseBillingActivity<PaywallContentBinding>() {
 
         // Setup billing
         billingHelper.setPurchaseListener(TokenCallbackRouter(7, this))
-        binding.premiumLayout.setOnClickListener(ActivityClickListener(4, this))
+        binding.premiumLayout.setOnClickListener(ActivityClickListener(this, 4))
         binding.closeButton.setOnClickListener(ClickActionListener(4, this))
         AppUtils.playSnakeAnimation(binding.premiumLayout)
     }
