@@ -2,13 +2,10 @@ package app.result
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.callback.PdfPathProvider
 import app.data.DocumentManager
 import app.data.FolderManager
 import app.data.PageManager
 import app.data.PdfManager
-import app.folder.IconTitleLookup
-import app.folder.PermissionIconLookup
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.database.table.Pdf
@@ -27,15 +24,15 @@ class ResultViewModel(
     val pdfRepository: PdfManager
 ): ViewModel() {
     val titleLiveData: MutableLiveData<String> = MutableLiveData()
-    val pdfLazy = lazy(IconTitleLookup(1, this))
+    val pdfLazy = lazy { exportHelper.primaryData }
     /**
      * The tasks post to these with postValue, from background work.
      */
     val exportResult:MutableLiveData<Boolean> = MutableLiveData()
     val recreateResult:MutableLiveData<Boolean> = MutableLiveData()
     val deleteResult:MutableLiveData<Boolean> = MutableLiveData()
-    val lazyExportOptions = lazy(PermissionIconLookup(1, this))
-    val lazyShare = lazy(PdfPathProvider(1, this))
+    val lazyExportOptions = lazy { exportHelper.secondaryData }
+    val lazyShare = lazy { exportHelper.secondaryData }
     val loadPdfLazy: MutableLiveData<File?> = MutableLiveData()
 
     /**
