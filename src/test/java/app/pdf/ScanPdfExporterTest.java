@@ -1,7 +1,6 @@
 package app.pdf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -21,13 +20,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The export rules: one page a page image, the watermark unless noWatermark. */
+/** The export rules: one PDF page a page image (no original_ image, no PDF), the watermark by default. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanPdfExporterTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    static void writePage(File file, int color) throws Exception {
+    public static void writePage(File file, int color) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -35,7 +34,7 @@ public class ScanPdfExporterTest {
         }
     }
 
-    static String text(File pdf) throws Exception {
+    public static String text(File pdf) throws Exception {
         PdfReader reader = new PdfReader(pdf.getAbsolutePath());
         StringBuilder sb = new StringBuilder();
         for (int i = 1; i <= reader.getNumberOfPages(); i++) sb.append(new PdfTextExtractor(reader).getTextFromPage(i));
@@ -44,7 +43,7 @@ public class ScanPdfExporterTest {
     }
 
     @Test
-    public void pagesGetTheWatermarkUnlessNoWatermark() throws Exception {
+    public void eachPageImageIsAPageWithTheWatermark() throws Exception {
         Hawk.deleteAll();
         File dir = tmp.newFolder("Doc");
         writePage(new File(dir, "page_1.jpg"), Color.WHITE);
@@ -59,11 +58,5 @@ public class ScanPdfExporterTest {
         // The original_ image and the PDF itself are no pages.
         assertEquals(2, new PdfReader(pdf.getAbsolutePath()).getNumberOfPages());
         assertTrue(text(pdf).contains("Scanned by PixScan"));
-
-        // A paid export (CreatePdfCoroutine sets the flag from IS_PURCHASE) has the same pages, no watermark.
-        task.exporter.noWatermark = true;
-        task.export();
-        assertEquals(2, new PdfReader(pdf.getAbsolutePath()).getNumberOfPages());
-        assertFalse(text(pdf).contains("Scanned by"));
     }
 }
