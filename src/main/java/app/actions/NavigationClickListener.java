@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.ads2.ExitRewardDialog;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks.SaleDialogCallback;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
@@ -54,7 +54,7 @@ public final /* synthetic */ class NavigationClickListener implements View.OnCli
                 // From API 23 the tutorial is opened through permissionLauncher; older versions
                 // start it directly.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    cameraPermissionActivity.permissionLauncher.a(intent, null);
+                    cameraPermissionActivity.permissionLauncher.launch(intent, null);
                     return;
                 } else {
                     cameraPermissionActivity.startActivity(intent);

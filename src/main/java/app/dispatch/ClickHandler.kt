@@ -9,7 +9,7 @@ import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity
 import com.obrinex.ez.scanner.screens.camera.permission.HowToWorkActivity
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
-import com.google.android.material.textfield.d_2
+import com.google.android.material.textfield.TextInputLayout
 import androidx.core.content.ContextCompat as ContextHelper
 import androidx.core.app.ActivityCompat as PermissionHelper
 import app.actions.HappyNewYearSheet
@@ -24,7 +24,7 @@ class ClickHandler(val index: Int, val owner: Any): View.OnClickListener {
             when (index) {
                 0 -> onAdViewClick(this as EcoNativeAdView)
                 1 -> onSheetClick(this as HappyNewYearSheet)
-                2 -> onClearTextClick(this as d_2)
+                2 -> onClearTextClick(this as TextInputLayout)
                 3 -> onTryScanClick(this as HowToWorkActivity)
                 else -> onStartTrialClick(this as HowTrialWorkActivity)
             }
@@ -39,11 +39,11 @@ class ClickHandler(val index: Int, val owner: Any): View.OnClickListener {
         HappyNewYearSheet.dismissSheet(target)
     }
 
-    fun onClearTextClick(target: d_2) {
-        // Nothing happens when target.i is null; q() runs only after the text is cleared.
-        target.i?.let {
+    fun onClearTextClick(target: TextInputLayout) {
+        // Nothing happens without an edit text; the end icon refreshes only after the text is cleared.
+        target.editText?.let {
             it.text?.clear()
-            target.q()
+            target.refreshEndIconDrawableState()
         }
     }
 
@@ -52,7 +52,7 @@ class ClickHandler(val index: Int, val owner: Any): View.OnClickListener {
         fromTryScan = true
         AnalyticsTracker.logEvent("TutorialScr_TryScan_Clicked")
         if (ContextHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
-            // Every other activity except the camera permission screen is finished, then this one.
+            // The camera permission screen is finished, then this one, so the camera comes back.
             val excludedActivityClasses: Set<Class<out Activity>> = setOf(
                 CameraPermissionActivity::class.java
             )

@@ -13,7 +13,7 @@ import com.obrinex.ads.nativead.EcoNativeAdView;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity;
-import com.google.android.gms.internal.ads.ja_2;
+import analytics.AnalyticsEvent;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,7 +37,6 @@ public final class TaskRunner implements Function0 {
         switch (this.kind) {
             case 0: {
                 Context it = (Context)this.target;
-                int n = EcoNativeAdView.defaultFlag;
                 return new DialogInfoAds(it);
             }
             case 1: {
@@ -56,8 +55,8 @@ public final class TaskRunner implements Function0 {
                     NewFolderDialog dialog = (NewFolderDialog)((Lazy)activity.itemSelector).getValue();
                     // The dialog fields are set before show so it opens with this document and
                     // mode.
-                    dialog.document = doc;
-                    dialog.mode = 2;
+                    dialog.setDocument(doc);
+                    dialog.setMode(2);
                     dialog.show();
                 }
                 return Unit.INSTANCE;
@@ -65,7 +64,7 @@ public final class TaskRunner implements Function0 {
             // Every kind other than 0 to 2 lands here. The quit event is logged before finish.
             default: {
                 AddSignatureActivity activity = (AddSignatureActivity)this.target;
-                activity.getAppService().logEvent(new ja_2("NewSignatureSCR_QuitDlg_OK_Clicked", new Bundle(), 0));
+                activity.getAppService().logEvent(new AnalyticsEvent("NewSignatureSCR_QuitDlg_OK_Clicked", new Bundle()));
                 activity.finish();
                 return Unit.INSTANCE;
             }
