@@ -6,10 +6,7 @@ import app.binding.MainBinding
 import app.resources.R
 import com.obrinex.ez.scanner.utils.ConsentAdListener
 import com.obrinex.ez.scanner.utils.ConsentHelper
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzbm
-import com.google.android.gms.internal.consent_sdk.zzbo
-import com.google.android.gms.internal.consent_sdk.zzcs
+import com.google.android.ump.UserMessagingPlatform
 
 object MainScreenHelper {
 
@@ -54,15 +51,13 @@ object MainScreenHelper {
             return
         }
 
-        val adListener = ConsentAdListener(consentHelper, object {})
+        val adListener = ConsentAdListener(consentHelper, MainConsentCallback(activity))
 
-        if (zza.zza(activity).zzb().canRequestAds()) {
-            adListener.a(null)
+        if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
+            adListener.onFormClosed(null)
             return
         }
 
-        val formLoader: zzbo = zza.zza(activity).zzc()
-        zzcs.zza()
-        formLoader.zzb(zzbm(activity, adListener), adListener::a)
+        UserMessagingPlatform.loadConsentForm(activity, { form -> form.show(activity, adListener) }, adListener::onFormClosed)
     }
 }
