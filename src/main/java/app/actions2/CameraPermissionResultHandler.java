@@ -3,11 +3,12 @@ package app.actions2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import logging.DebugLog;
+import app.util.DebugLog;
 
 import app.binding.ScanRippleBinding;
-import resources.R;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity;
 import com.orhanobut.hawk.Hawk;
 
@@ -33,7 +34,7 @@ public final class CameraPermissionResultHandler implements ActivityResultCallba
         if (result.getResultCode() == -1) {
             CameraPermissionActivity cameraPermissionActivity = activity;
             // A return of 0 closes the screen at once; any other value keeps it open.
-            if (android.support.v4.media.b_2.a(cameraPermissionActivity) == 0) {
+            if (ContextCompat.checkSelfPermission(cameraPermissionActivity, "android.permission.CAMERA") == 0) {
                 cameraPermissionActivity.finish();
                 return;
             }

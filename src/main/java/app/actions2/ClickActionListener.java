@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import logging.DebugLog;
+import app.util.DebugLog;
 
 import app.ads2.ExitRewardDialog;
 import app.binding.ScanRippleBinding;
-import resources.R;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.offer.IapLimitedOfferActivity;
