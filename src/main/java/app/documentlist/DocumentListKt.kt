@@ -28,6 +28,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.utils.AppUtils
+import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import com.obrinex.ez.scanner.utils.PermissionUtils
 import screens.main.DocumentListAdapter
 import screens.main.MainScreenHelper
@@ -282,7 +283,8 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
     // newest documents first
     searchResults.sortByDescending { it.createTime }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.documents = searchResults.toMutableList<Document?>()
+        @Suppress("UNCHECKED_CAST")
+        documentListAdapter.documents = searchResults as MutableList<Document?>
         documentListAdapter.insertPlaceholder()
         documentListAdapter.groupByDate()
         documentListAdapter.allDocuments = ArrayList(searchResults)
@@ -291,7 +293,7 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
         documentListAdapter.notifyDataSetChanged()
     } ?: DocumentListAdapter(
         mainActivity,
-        searchResults.toMutableList<Document?>(),
+        @Suppress("UNCHECKED_CAST") (searchResults as MutableList<Document?>),
         i,
     ).also {
         listAdapter = it
@@ -616,4 +618,23 @@ internal fun MainFragment.updateSelectionCount(
  */
 internal fun MainFragment.shareSelectedDocuments() {
     reloadPageList()
+}
+
+/**
+ * After the PDF export: a share opens the share sheet for the written PDF(s), a save just closes
+ * the dialog; select mode ends either way.
+ */
+internal fun MainFragment.handleExportResult(written: Boolean) {
+    progressDialog.hideProgress()
+    if (!written) return
+    progressDialog.dismiss()
+    if (isSearching) {
+        val selected = getSelectedDocuments()
+        if (listAdapter?.selectionMode == true && selected.isNotEmpty()) {
+            PdfUtilsKt.sharePdfs(mainActivity, selected)
+        } else {
+            selectedDocument?.let { PdfUtilsKt.sharePdf(mainActivity, it) }
+        }
+    }
+    exitSelectMode()
 }
