@@ -11,6 +11,9 @@ for line in open(os.path.join(root, 'build', 'not-built.txt')):
     line = line.split('#', 1)[0].strip()
     if line: skip.add(line)
 shutil.rmtree(out, ignore_errors=True)
+# no class of an earlier build may stand in for a source that is no longer staged
+for d in ('classes', 'test-classes'):
+    shutil.rmtree(os.path.join(root, 'target', d), ignore_errors=True)
 n = 0
 for d, _, files in os.walk(src):
     for f in files:
