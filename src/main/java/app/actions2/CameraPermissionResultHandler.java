@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import app.util.DebugLog;
 
 import app.binding.ScanRippleBinding;
-import com.obrinex.ezscanner.scannertoscanpdf.R;
+import app.resources.R;
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity;
 import com.orhanobut.hawk.Hawk;
 

@@ -11,7 +11,7 @@ import app.util.DebugLog;
 
 import app.ads2.ExitRewardDialog;
 import app.binding.ScanRippleBinding;
-import com.obrinex.ezscanner.scannertoscanpdf.R;
+import app.resources.R;
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.offer.IapLimitedOfferActivity;
