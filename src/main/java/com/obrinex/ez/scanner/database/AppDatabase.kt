@@ -33,7 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
         val PROVIDER = this
 
         @Volatile
-        private var mainInstance: AppDatabase? = null
+        var mainInstance: AppDatabase? = null
         @Volatile
         var driveInstance: AppDatabase? = null
 
