@@ -5,7 +5,7 @@ import com.obrinex.ez.scanner.screens.sync.SyncActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.ads5.InterstitialAdManager;
-import app.listeners.SignOutFailureListener;
+import app.task.TaskFailureListener;
 import app.tasks.Camera2Task;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class DeferredAction implements Function0 {
                 if (googleSignInClient != null) {
                     // Sign-out is skipped when no client was set. Completion goes to a Camera2Task
                     // of kind 4 and failure to a separate listener.
-                    googleSignInClient.signOut().addOnCompleteListener(new Camera2Task(4, syncActivity)).addOnFailureListener(new SignOutFailureListener());
+                    googleSignInClient.signOut().addOnCompleteListener(new Camera2Task(4, syncActivity)).addOnFailureListener(new TaskFailureListener());
                 }
                 return Unit.INSTANCE;
             }

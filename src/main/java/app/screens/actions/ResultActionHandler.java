@@ -122,7 +122,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     List list = (List) arg;
                     Log.d("KALE", "All document deletions completed successfully");
                     kotlin.Unit unit = fj.n_2.a;
-                    handler.complete(new fj.h_2<>(unit));
+                    handler.invoke(app.drive.sync.SyncResults.success(unit));
                     return unit;
                 }
             case 6:

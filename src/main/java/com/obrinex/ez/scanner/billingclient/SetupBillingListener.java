@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import app.drive.sync.SyncResults;
+import kotlin.jvm.functions.Function1;
 
 /**
  * target's runtime type decides which method may be called; each one casts it differently.
@@ -22,10 +22,10 @@ public final class SetupBillingListener implements OnApplyWindowInsetsListener, 
 
     @Override
     public void onFailure(Exception e) {
-        Continuation<Object> continuation = (Continuation<Object>) target;
+        Function1<Object, ?> callback = (Function1<Object, ?>) target;
         Log.d("AppLog", "uploadOrUpdateFiles: Upload failed: " + e.getMessage(), e);
-        // The failure is wrapped and handed to the continuation instead of being thrown.
-        continuation.resumeWith(ResultKt.createFailure(e));
+        // The failure is wrapped and handed to the callback instead of being thrown.
+        callback.invoke(SyncResults.failure(e));
     }
 
     @Override
