@@ -122,7 +122,7 @@ public final class MainMenuActionHandler implements Function1 {
 
             // The chooser title is the mail subject followed by a colon.
             settingFragment.startActivity(Intent.createChooser(mailIntent, subject.concat(":")));
-         } else if (id == settingFragment.fourthId) {
+         } else if (id == settingFragment.fourId) {
             settingFragment.getAnalytics().logEvent("SettingSCR_ButtonPolicy_Clicked");
 
             try {
@@ -135,11 +135,11 @@ public final class MainMenuActionHandler implements Function1 {
             } catch (ActivityNotFoundException e) {
                e.printStackTrace();
             }
-         } else if (id == settingFragment.fifthId) {
+         } else if (id == settingFragment.fiveId) {
             settingFragment.getAnalytics().logEvent("SettingSCR_PermissionManager_Clicked");
             // requireContext throws IllegalStateException if the fragment is not attached.
             settingFragment.startActivity(new Intent(settingFragment.requireContext(), PermissionManagerActivity.class));
-         } else if (id == settingFragment.sixthId) {
+         } else if (id == settingFragment.sixId) {
             settingFragment.startActivity(new Intent(settingFragment.requireContext(), AboutUsUsActivity.class));
          }
 
