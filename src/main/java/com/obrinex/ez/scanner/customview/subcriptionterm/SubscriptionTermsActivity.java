@@ -16,36 +16,36 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z2.BillingManager;
-import z2.PriceHelper;
+import com.obrinex.ez.scanner.billingclient.BillingHelper;
+import com.obrinex.ez.scanner.billingclient.BillingUtils;
 
 /**
  * Fills the terms text with store prices for the lifetime, yearly and monthly products.
  */
 public class SubscriptionTermsActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    @BindView
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView
+    @BindView(R.id.txt_content3)
     TextView txtContent3;
-    @BindView
+    @BindView(R.id.txt_content4)
     TextView txtContent4;
-    public BillingManager billing;
+    public BillingHelper billing;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_subscription_terms);
         ButterKnife.bind(this);
-        this.billing = BillingManager.getInstance(this);
+        this.billing = BillingHelper.getInstance(this);
         // Each price stays empty when its product id is not in the loaded list.
         String lifetime = "";
         String monthly = "";
         String yearly = "";
         // Reads the ProductDetails list or the legacy SkuDetails list, depending on the billing
         // mode.
-        if (this.billing.useProductDetails) {
-            Iterator productIterator = ((ArrayList<ProductDetails>) this.billing.productDetailsList).iterator();
+        if (this.billing.oldVersionBilling == null) {
+            Iterator productIterator = this.billing.getProductDetails().iterator();
 
             // The inner do-while skips unknown ids. A known id ends it and the outer loop restarts
             // it, so every item is visited. The only exit is an exhausted iterator.
@@ -84,22 +84,22 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
                             // Lifetime is priced as a one-time "inapp" purchase, while yearly and
                             // monthly are priced as "subs".
                             str = "inapp";
-                            lifetime = PriceHelper.getProductPrice(this, "lifetime_premium", str, null);
+                            lifetime = BillingUtils.getFormatPrice(this, "lifetime_premium", str, null);
                             break;
                         case 1:
                             str = "subs";
                             // A later item with the same id overwrites the earlier price.
-                            yearly = PriceHelper.getProductPrice(this, "yearly_premium", str, null);
+                            yearly = BillingUtils.getFormatPrice(this, "yearly_premium", str, null);
                             break;
                         case 2:
                             str = "subs";
-                            monthly = PriceHelper.getProductPrice(this, "monthly_premium", str, null);
+                            monthly = BillingUtils.getFormatPrice(this, "monthly_premium", str, null);
                     }
                 } while (!product.getProductId().equals("lifetime_premium") && !product.getProductId().equals("monthly_premium") && !product.getProductId().equals("yearly_premium"));
             }
         } else {
             // Same matching as above, but prices are looked up by SKU id alone.
-            Iterator skuIterator = ((ArrayList<SkuDetails>) this.billing.legacyBilling.skuDetailsList).iterator();
+            Iterator skuIterator = this.billing.oldVersionBilling.list.iterator();
 
             skuLoop:
             while (true) {
@@ -130,15 +130,15 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
 
                     switch (skuIndex) {
                         case 0:
-                            price = PriceHelper.getSkuPrice(this, "lifetime_premium");
+                            price = BillingUtils.getFormatPriceOldVersion(this, "lifetime_premium");
                             lifetime = price;
                             break;
                         case 1:
-                            price = PriceHelper.getSkuPrice(this, "yearly_premium");
+                            price = BillingUtils.getFormatPriceOldVersion(this, "yearly_premium");
                             yearly = price;
                             break;
                         case 2:
-                            price = PriceHelper.getSkuPrice(this, "monthly_premium");
+                            price = BillingUtils.getFormatPriceOldVersion(this, "monthly_premium");
                             monthly = price;
                     }
                 } while (!skuDetails.getSku().equals("lifetime_premium") && !skuDetails.getSku().equals("monthly_premium") && !skuDetails.getSku().equals("yearly_premium"));
