@@ -28,6 +28,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.utils.AppUtils
+import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import com.obrinex.ez.scanner.utils.PermissionUtils
 import screens.main.DocumentListAdapter
 import screens.main.MainScreenHelper
@@ -282,20 +283,21 @@ internal fun MainFragment.refreshDocumentList(i: Boolean) {
     // newest documents first
     searchResults.sortByDescending { it.createTime }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.documents = searchResults.toMutableList()
+        @Suppress("UNCHECKED_CAST")
+        documentListAdapter.documents = searchResults as MutableList<Document?>
         documentListAdapter.insertPlaceholder()
         documentListAdapter.groupByDate()
         documentListAdapter.allDocuments = ArrayList(searchResults)
         documentListAdapter.selectionMode = i
-        documentListAdapter.folders = folders.toMutableList()
+        documentListAdapter.folders = folders.toMutableList<Folder?>()
         documentListAdapter.notifyDataSetChanged()
     } ?: DocumentListAdapter(
         mainActivity,
-        searchResults.toMutableList(),
+        @Suppress("UNCHECKED_CAST") (searchResults as MutableList<Document?>),
         i,
     ).also {
         listAdapter = it
-        it.folders = folders.toMutableList()
+        it.folders = folders.toMutableList<Folder?>()
         binding.rcvFile.adapter = it
         bindAdapterCallbacks()
     }
@@ -335,11 +337,11 @@ internal fun MainFragment.enterSelectMode() {
 internal fun MainFragment.bindAdapterCallbacks(
 ) {
     listAdapter?.also { adapter1 ->
-        adapter1.onDocumentClick = DocumentClickListener(this@bindAdapterCallbacks)
+        adapter1.onDocumentClick = { d, i, p -> DocumentClickListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onDocumentLongClick =
-            DocumentSelectListener(this@bindAdapterCallbacks)
+            { d, i, p -> DocumentSelectListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.adCallback = FolderClickListener(this@bindAdapterCallbacks)
@@ -348,11 +350,11 @@ internal fun MainFragment.bindAdapterCallbacks(
         documentListAdapter.adListener = FolderRefreshListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.onDocumentMenuClick = DocumentActionListener(this@bindAdapterCallbacks)
+        documentListAdapter.onDocumentMenuClick = { d, i, p -> DocumentActionListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onSelectionChanged =
-            DocumentLongPressListener(this@bindAdapterCallbacks)
+            { i, p -> DocumentLongPressListener(this@bindAdapterCallbacks).invoke(i, p) }
     }
 }
 
@@ -616,4 +618,23 @@ internal fun MainFragment.updateSelectionCount(
  */
 internal fun MainFragment.shareSelectedDocuments() {
     reloadPageList()
+}
+
+/**
+ * After the PDF export: a share opens the share sheet for the written PDF(s), a save just closes
+ * the dialog; select mode ends either way.
+ */
+internal fun MainFragment.handleExportResult(written: Boolean) {
+    progressDialog.hideProgress()
+    if (!written) return
+    progressDialog.dismiss()
+    if (isSearching) {
+        val selected = getSelectedDocuments()
+        if (listAdapter?.selectionMode == true && selected.isNotEmpty()) {
+            PdfUtilsKt.sharePdfs(mainActivity, selected)
+        } else {
+            selectedDocument?.let { PdfUtilsKt.sharePdf(mainActivity, it) }
+        }
+    }
+    exitSelectMode()
 }
