@@ -20,12 +20,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.HappyNewYearBinding
 import app.recycler.decor.PolicyLinkSpan
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.ui.listeners.LoadingDialog
-import app.views.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -60,7 +60,7 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
 
         // Looks up a required child view; a missing one fails with its resource name
         fun requireView(id: Int): View =
-            ChildViewFinder.findChildViewById(id, inflate)
+            ViewBindings.findChildViewById<View>(inflate, id)
                 ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
         val bg = requireView(R.id.bg) as AppCompatImageView
@@ -87,7 +87,7 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
         )
         setContentView(root)
         setCancelable(true)
-        analytics = AnalyticsTracker
+        analytics = AnalyticsTracker.instance
         // The transparent background lets the layout's own shape show at the edges. The flags let
         // the sheet draw outside the usual window bounds with the navigation bar hidden.
         window?.apply {
@@ -172,16 +172,16 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
     /**
      * Returns the value stored by setNegativeButtonText.
      */
-    override fun getMessage(): String? {
-        return periodText
+    override fun getMessage(): String {
+        return periodText ?: ""
     }
 
-    override fun setMessage(message: String?) {
+    override fun setMessage(message: String) {
         // A null message is ignored and the previous text is kept.
         discountText = message ?: return
     }
 
-    override fun setTitle(messageText: String?) {
+    override fun setTitle(messageText: String) {
         headlineText = messageText ?: return
     }
 
@@ -192,19 +192,19 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
         priceLabel = discountText
     }
 
-    override fun setPositiveButtonText(text: String?) {
+    override fun setPositiveButtonText(text: String) {
         originalPrice = text ?: return
     }
 
-    override fun setNegativeButtonText(text: String?) {
+    override fun setNegativeButtonText(text: String) {
         periodText = text
     }
 
     /**
      * Returns the value stored by setSubtitle.
      */
-    override fun getTitle(): String? {
-        return priceText
+    override fun getTitle(): String {
+        return priceText ?: ""
     }
 
     /**
@@ -231,7 +231,7 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
         isSaleOff = b
     }
 
-    override fun setSubtitle(filename: String?) {
+    override fun setSubtitle(filename: String) {
         priceText = filename
     }
 
@@ -263,7 +263,7 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
         val start = fullText.indexOf(key)
         val end = start + key.length
         val linkSpan = PolicyLinkSpan()
-        linkSpan.isPrivacyPolicy = isPrivacyPolicy
+        linkSpan.privacyPolicy = isPrivacyPolicy
         spannableString.setSpan(linkSpan, start, end, 0)
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.ads2.ExitRewardDialog;
 import app.analytics.AnalyticsTracker;
-import app.callbacks.SaleDialogCallback;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 
@@ -40,9 +39,8 @@ public final /* synthetic */ class NavigationClickListener implements View.OnCli
             case 0:
                 // listener must be set on the SaleDialog, and its owner must be a MainFragment for
                 // the cast to succeed.
-                SaleDialogCallback callback = ((SaleDialog) target).listener;
-                Intrinsics.checkNotNull(callback);
-                MainFragment mainFragment = (MainFragment) callback.owner;
+                MainFragment mainFragment = ((SaleDialog) target).listener;
+                Intrinsics.checkNotNull(mainFragment);
                 DocumentListKt.onBuyClicked(mainFragment, mainFragment.shareHelper);
                 return;
             case 1:

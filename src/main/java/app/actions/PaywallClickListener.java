@@ -31,7 +31,7 @@ public final class PaywallClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                SaleOneDialog.Listener listener = ((SaleOneDialog) this.target).listener;
+                SaleOneDialog listener = (SaleOneDialog) this.target; // the sheet knows its paywall
                 // The dialog's listener must be set, or checkNotNull throws NullPointerException.
                 Intrinsics.checkNotNull(listener);
                 Paywall5Activity paywall5Activity = listener.activity;

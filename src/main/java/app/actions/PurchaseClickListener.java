@@ -28,7 +28,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View v2) {
         switch (this.kind) {
             case 0:
-                SaleTwoDialog.Listener listener = ((SaleTwoDialog) this.target).listener;
+                SaleTwoDialog listener = (SaleTwoDialog) this.target; // the sheet knows its paywall
                 Intrinsics.checkNotNull(listener);
                 Paywall5Activity paywall5Activity = listener.activity;
                 paywall5Activity.isReady = true;

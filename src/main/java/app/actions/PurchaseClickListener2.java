@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ti;
 
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
@@ -22,9 +21,9 @@ public final /* synthetic */ class PurchaseClickListener2 implements View.OnClic
 
     @Override
     public final void onClick(View it) {
-        ti adHelper = this.owner.adHelper;
+        MainFragment adHelper = this.owner.adHelper;
         Intrinsics.checkNotNull(adHelper);
-        MainFragment mainFragment = (MainFragment) adHelper.l;
+        MainFragment mainFragment = adHelper;
         DocumentListKt.onBuyClicked(mainFragment, mainFragment.importer);
     }
 }

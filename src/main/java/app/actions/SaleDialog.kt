@@ -23,19 +23,21 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.ScrollTextHolder
 import app.image.loadImage
 import app.recycler.decor.PolicyLinkSpan
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.obrinex.ez.scanner.screens.main.MainActivity
+import app.documentlist.MainFragment
+import app.documentlist.onBuyClicked
 import com.obrinex.ez.scanner.utils.AppUtils
 
 class SaleDialog(
     val activity: MainActivity
 ) : Dialog(activity) {
 
-    var listener: bg.a_2? = null
+    var listener: MainFragment? = null
     var label: String? = null
     val binding: ScrollTextHolder
     /* giá tuần */
@@ -52,7 +54,7 @@ class SaleDialog(
         // A required view missing from the layout aborts with its resource name
         fun <T : View> bindView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return f3.a_2.b(id, view) as T?
+            return androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -130,7 +132,7 @@ class SaleDialog(
 
         imgClose.setOnClickListener {
             analytics.logEvent("DialgSale_05_Cls")
-            activity.hideDialogSale()
+            dismiss()
         }
 
         // Link spans for Terms of Use and Privacy Policy
@@ -167,7 +169,7 @@ class SaleDialog(
 
     override fun onStart() {
         super.onStart()
-        binding.root.post(androidx.core.widget.c_2(this, 1))
+        binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
     }
 
     /**
@@ -201,11 +203,11 @@ class SaleDialog(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                binding.tvDetail.text = spannable
+                binding.priceText.text = spannable
             }
 
             false -> {
-                binding.tvDetail.text =
+                binding.priceText.text =
                     activity.getString(R.string.des_sale_inapp, yearlyPrice)
             }
         }
@@ -215,6 +217,6 @@ class SaleDialog(
 
     private fun doClick() {
         analytics.logEvent("DialgSale_05_Buy")
-        activity.handlePurchase(label ?: "")
+        listener?.let { onBuyClicked(it, this) } // the main screen's buy: label (or the stored sale-5 product)
     }
 }

@@ -13,12 +13,12 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.CountdownBinding
-import app.callback.ColorRunnable
+import android.graphics.LinearGradient
 import app.extension.loadImageFromUrl
 import app.feature.PaywallListener
-import app.listener.ClickListener
+import android.graphics.Shader
 import app.recycler.decor.PolicyLinkSpan
 
 import com.obrinex.ez.scanner.R
@@ -43,7 +43,7 @@ class SaleDialog3(val activity: Paywall5Activity) :
 
 
     val analytics: AnalyticsTracker by lazy {
-        AnalyticsTracker.getInstance(activity)
+        AnalyticsTracker(activity)
     }
     /**
      * 15 * 60 * 1000 = 900,000 ms, which is 15 minutes.
@@ -74,7 +74,7 @@ class SaleDialog3(val activity: Paywall5Activity) :
     override fun onStart() {
         super.onStart()
         // Posted so the runnable runs on a later main-thread pass, after onStart has returned.
-        binding.root.post(androidx.fragment.app.g(1, this))
+        binding.root.post { binding.root.scrollTo(0, 0) }
     }
 
     init {
@@ -103,12 +103,12 @@ class SaleDialog3(val activity: Paywall5Activity) :
             activity.resources.getColor(R.color.color_FFE280),
         )
         // Deferred with post rather than run during construction, before the sheet is shown.
-        binding.txtmerryChristmas.post(ColorRunnable(1, this, colors))
+        binding.txtmerryChristmas.post { binding.txtmerryChristmas.paint.shader = LinearGradient(0f, 0f, binding.txtmerryChristmas.width.toFloat(), binding.txtmerryChristmas.height.toFloat(), colors, null, Shader.TileMode.CLAMP) }
         val displayMetrics = DisplayMetrics()
         window!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
         binding.imgBackground.loadImageFromUrl(R.drawable.bg_dialog_sale3_black_friday, false)
-        binding.layoutBuySale.setOnClickListener(ClickListener(1, this))
-        binding.imgClose.setOnClickListener(androidx.media3.ui.k_2(2, this))
+        binding.layoutBuySale.setOnClickListener { onBuyClicked() }
+        binding.imgClose.setOnClickListener { dismiss() }
         // Opens fully expanded instead of at the partial peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val privacyPolicy = activity.getString(R.string.privacy_policy)
@@ -154,10 +154,20 @@ class SaleDialog3(val activity: Paywall5Activity) :
         // Cancel any earlier countdown so a repeated show never leaves two timers writing to the
         // same views.
         timer?.cancel()
-        timer = SaleDialog3Timer(timeout, this).start()
+        timer = SaleCountdownTimer(timeout, this).start()
         analytics.logEvent("DialgSale_03_Show")
     }
 
     var timer: CountDownTimer? = null
 
+
+    /**
+     * The buy button: the sale product (priceWeekly holds its id, subtitle its offer, as
+     * PaywallHelper sets them) through the subscription flow; adHelper hears of the tap.
+     */
+    private fun onBuyClicked() {
+        analytics.logEvent("DialgSale_03_Buy_Clicked", android.os.Bundle().apply { putString("product_id", priceWeekly) })
+        adHelper?.invoke()
+        activity.billingHelper.launchPurchaseSubFlow(activity, "subs", priceWeekly, subtitle)
+    }
 }

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.binding.SaleDialog4Binding
 import app.camera.CallbackTask
 import app.extension.loadImageFromUrl
@@ -26,7 +26,7 @@ import app.recycler.decor.PolicyLinkSpan
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
-import com.google.android.gms.internal.ads.ti
+import app.documentlist.MainFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -36,7 +36,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class SaleDialog4(val activity: MainActivity) :
     BottomSheetDialog(activity, R.style.Bottom_Sheet_Style) {
-    var adHelper: ti? = null
+    var adHelper: MainFragment? = null
+    /** A subscription offer (trial, then weekly): the main screen's buy handler buys it as "subs". */
+    val autoRenew = true
     val binding: SaleDialog4Binding
     var priceWeekly: String? = null
     var priceYearly: String = ""
@@ -47,7 +49,7 @@ class SaleDialog4(val activity: MainActivity) :
 
     val timeout: Long = 15 * 60 * 1000L
     val analytics: AnalyticsTracker by lazy {
-        AnalyticsTracker.getInstance(activity)
+        AnalyticsTracker(activity)
     }
 
     override fun dismiss() {

@@ -19,18 +19,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.datastore.preferences.protobuf.j_2
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.analytics.Analytics
+import analytics.AnalyticsTracker
 import app.feature.SaleOneCallback
 import app.binding.ContentHolderBinding
 import app.image.ImageLoader
 import app.recycler.decor.PolicyLinkSpan
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom-sheet sale offer shown over Paywall5Activity. Set price and trialPrice before show(),
@@ -54,7 +53,7 @@ class SaleOneDialog(val activity: Paywall5Activity) :
         // Every view of the layout is required; the first missing one fails with its resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            ViewLookup.findChildView(id, view) as T?
+            ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -93,8 +92,8 @@ class SaleOneDialog(val activity: Paywall5Activity) :
      */
     private val countdownMillis = 15 * 60 * 1000L
     private var countDownTimer: CountDownTimer? = null
-    private val analytics: Analytics by lazy {
-        ContextUtils.getAnalytics()
+    private val analytics: AnalyticsTracker by lazy {
+        AnalyticsTracker(activity)
     }
 
     init {
@@ -121,7 +120,7 @@ class SaleOneDialog(val activity: Paywall5Activity) :
             decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_IMMERSIVE_STICKY)
+                        or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         }
 
         val displayMetrics = DisplayMetrics()
@@ -130,9 +129,9 @@ class SaleOneDialog(val activity: Paywall5Activity) :
         with(binding) {
             ImageLoader.loadImageAssets(imgBackground, R.drawable.bg_dialog_sale1_black_friday, false)
             ImageLoader.loadImageAssets(bgPrice, R.drawable.bg_sale_1_black_friday, false)
-            layoutBuySale.setOnClickListener(PaywallClickListener(this@SaleOneDialog))
+            layoutBuySale.setOnClickListener(PaywallClickListener(0, this@SaleOneDialog))
 
-            imgClose.setOnClickListener(ScreenClickListener(this@SaleOneDialog))
+            imgClose.setOnClickListener(ScreenClickListener(0, this@SaleOneDialog))
 
             // Opens the sheet fully instead of stopping at its peek height.
             with(behavior) {
@@ -174,7 +173,7 @@ class SaleOneDialog(val activity: Paywall5Activity) :
      * just the close button.
      */
     override fun dismiss() {
-        analytics.pushEvent("DialgSale_01_Close_Clicked")
+        analytics.logEvent("DialgSale_01_Close_Clicked")
         super.dismiss()
     }
 
@@ -182,7 +181,7 @@ class SaleOneDialog(val activity: Paywall5Activity) :
         super.onStart()
         // Posted so the reset runs after layout. It only runs while the scroll view is attached,
         // j_2.e passes, and the activity is neither finishing nor destroyed.
-        if (binding.scrollView.isAttachedToWindow && j_2.e(activity) && !activity.isFinishing && !activity.isDestroyed) {
+        if (binding.scrollView.isAttachedToWindow && activity.isActivityAlive && !activity.isFinishing && !activity.isDestroyed) {
             binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
         }
         // Cancelling first stops a repeated onStart from leaving two timers updating the same
@@ -255,12 +254,12 @@ class SaleOneDialog(val activity: Paywall5Activity) :
             // Posted so the task runs once textPrimary has been laid out and has a real width.
             binding.textPrimary.post(
                 PostLayoutRunnable(
-                    this@SaleOneDialog,
+                    0, this@SaleOneDialog,
                     colors
                 )
             )
 
-            analytics.pushEvent("DialgSale_01_Show")
+            analytics.logEvent("DialgSale_01_Show")
         }
     }
 }

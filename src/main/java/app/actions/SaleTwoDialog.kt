@@ -26,14 +26,14 @@ import com.obrinex.ez.scanner.utils.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.makeramen.roundedimageview.RoundedImageView
-import app.analytics.Analytics
+import analytics.AnalyticsTracker
 import app.feature.SaleTwoCallback
 import app.binding.DialogSale2Binding
-import app.callback.SaleTextGradientTask
+import app.actions.DeferredAction
 import app.camera.UiActionRunnable
 import app.image.ImageLoader
 import app.recycler.decor.PolicyLinkSpan
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Second bottom-sheet sale offer. Set price and trialPrice before show(), which formats them into
@@ -54,7 +54,7 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
         // Every view of the layout is required; the first missing one fails with its resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            ViewLookup.findChildView(id, view) as T?
+            ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -85,8 +85,8 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
             txtSaleOff
         )
     }
-    private val analytics: Analytics by lazy {
-        ContextUtils.getAnalytics()
+    private val analytics: AnalyticsTracker by lazy {
+        AnalyticsTracker(activity)
     }
 
     var listener: SaleTwoCallback? = null
@@ -116,7 +116,7 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
             )
             decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_IMMERSIVE_STICKY
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
         }
 
@@ -131,10 +131,10 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
 
         // Both tasks are posted so they run after the text views have been measured, when their
         // widths are known.
-        binding.txtSaleOff.post(SaleTextGradientTask(this@SaleTwoDialog, colors))
+        binding.txtSaleOff.post(DeferredAction(0, this@SaleTwoDialog, colors))
 
         binding.txtOff.post(
-            TextGradientTask(this@SaleTwoDialog, colors)
+            { binding.txtOff.paint.shader = LinearGradient(0f, 0f, binding.txtOff.width.toFloat(), binding.txtOff.height.toFloat(), colors, null, android.graphics.Shader.TileMode.CLAMP) }
         )
 
         val displayMetrics = DisplayMetrics()
@@ -143,8 +143,8 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
 
         with(binding) {
             ImageLoader.loadImageAssets(imgBackground, R.drawable.bg_dialog_sale2_black_friday, false)
-            layoutBuySale.setOnClickListener(PurchaseClickListener(this@SaleTwoDialog))
-            imgClose.setOnClickListener(SettingsClickListener(this@SaleTwoDialog))
+            layoutBuySale.setOnClickListener(PurchaseClickListener(0, this@SaleTwoDialog))
+            imgClose.setOnClickListener(SettingsClickListener(0, this@SaleTwoDialog))
 
             // Opens the sheet fully instead of at its peek height.
             with(behavior) {
@@ -184,14 +184,14 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
      * button.
      */
     override fun dismiss() {
-        analytics.pushEvent("DialgSale_02_Close_Clicked")
+        analytics.logEvent("DialgSale_02_Close_Clicked")
         super.dismiss()
     }
 
     override fun onStart() {
         super.onStart()
         // Posted so it runs on the scroll view's queue after the current layout pass.
-        binding.scrollView.post(UiActionRunnable(this@SaleTwoDialog))
+        binding.scrollView.post(UiActionRunnable(2, this@SaleTwoDialog))
     }
 
 
@@ -281,7 +281,7 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
                 txtDesIapSale.text =
                     activity.getString(R.string.des_sale_inapp, price)
             }
-            analytics.pushEvent("DialgSale_02_Show")
+            analytics.logEvent("DialgSale_02_Show")
         }
     }
 }

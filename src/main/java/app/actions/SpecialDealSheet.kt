@@ -21,7 +21,7 @@ import app.binding.DialogContentBinding
 import app.recycler.decor.PolicyLinkSpan
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.ui.listeners.LoadingDialog
-import app.views.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -52,7 +52,7 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
 
         // Looks up a required child view; a missing one fails with its resource name
         fun requireView(id: Int): View =
-            ChildViewFinder.findChildViewById(id, inflate)
+            ViewBindings.findChildViewById<View>(inflate, id)
                 ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
         val bgBlink = requireView(R.id.bg_blink) as AppCompatImageView
@@ -136,16 +136,16 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
     /**
      * Returns the value stored by setNegativeButtonText.
      */
-    override fun getMessage(): String? {
-        return periodText
+    override fun getMessage(): String {
+        return periodText ?: ""
     }
 
-    override fun setMessage(message: String?) {
+    override fun setMessage(message: String) {
         // A null message is ignored and the previous text is kept.
         discountText = message ?: return
     }
 
-    override fun setTitle(messageText: String?) {
+    override fun setTitle(messageText: String) {
         headlineText = messageText ?: return
     }
 
@@ -159,15 +159,15 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
     /**
      * Left empty because no text on this sheet takes the positive-button value.
      */
-    override fun setPositiveButtonText(text: String?) {
+    override fun setPositiveButtonText(text: String) {
     }
 
-    override fun setNegativeButtonText(text: String?) {
+    override fun setNegativeButtonText(text: String) {
         periodText = text
     }
 
-    override fun getTitle(): String? {
-        return offerPrice
+    override fun getTitle(): String {
+        return offerPrice ?: ""
     }
 
     /**
@@ -197,7 +197,7 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
         isSaleOff = b
     }
 
-    override fun setSubtitle(filename: String?) {
+    override fun setSubtitle(filename: String) {
         offerPrice = filename
     }
 
@@ -228,7 +228,7 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
         val start = fullText.indexOf(key)
         val end = start + key.length
         val linkSpan = PolicyLinkSpan()
-        linkSpan.isPrivacyPolicy = isPrivacyPolicy
+        linkSpan.privacyPolicy = isPrivacyPolicy
         spannableString.setSpan(linkSpan, start, end, 0)
     }
 }

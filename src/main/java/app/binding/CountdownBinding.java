@@ -18,6 +18,10 @@ public final class CountdownBinding implements ViewBinding {
     public final AppCompatTextView txtmerryChristmas;
     public final AppCompatTextView tvContent;
     public final AppCompatTextView txtDesIapSale;
+    public final AppCompatTextView days;
+    public final AppCompatTextView hours;
+    public final AppCompatTextView minutes;
+    public final AppCompatTextView seconds;
     public final RelativeLayout layoutBuySale;
     public final AppCompatTextView txtTitleCta;
 
@@ -28,6 +32,10 @@ public final class CountdownBinding implements ViewBinding {
         txtmerryChristmas = Views.require(root, R.id.txtmerryChristmas);
         tvContent = Views.require(root, R.id.tv_content);
         txtDesIapSale = Views.require(root, R.id.txtDesIapSale);
+        days = Views.require(root, R.id.tvDay);
+        hours = Views.require(root, R.id.tvHour);
+        minutes = Views.require(root, R.id.tvMins);
+        seconds = Views.require(root, R.id.tvSecs);
         layoutBuySale = Views.require(root, R.id.layoutBuySale);
         txtTitleCta = Views.require(root, R.id.txtTitleCta);
     }

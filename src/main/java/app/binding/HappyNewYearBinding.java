@@ -20,6 +20,11 @@ public final class HappyNewYearBinding {
     public final AppCompatTextView txtOff;
     public final AppCompatTextView txtSaleOff;
     public final AppCompatTextView tvMerryChristmas;
+    /** The names the sheet writes its texts under: the sale figure, its "off", the offer text, the buy button. */
+    public final AppCompatTextView headline;
+    public final AppCompatTextView percent;
+    public final AppCompatTextView description;
+    public final RelativeLayout cta;
 
     public HappyNewYearBinding(ConstraintLayout root, AppCompatImageView bg, AppCompatImageView imgClose,
             RelativeLayout layoutBuySale, RelativeLayout layoutContent, NestedScrollView scrollView,
@@ -36,5 +41,9 @@ public final class HappyNewYearBinding {
         this.txtOff = txtOff;
         this.txtSaleOff = txtSaleOff;
         this.tvMerryChristmas = tvMerryChristmas;
+        this.headline = txtSaleOff;
+        this.percent = txtOff;
+        this.description = txtDesIapSale;
+        this.cta = layoutBuySale;
     }
 }

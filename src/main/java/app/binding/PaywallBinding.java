@@ -33,6 +33,17 @@ public abstract class PaywallBinding extends BaseBinding
     public final AppCompatTextView tvOriginPrice;
     public final AppCompatTextView tvSalePrice;
     public final AppCompatTextView tvTitle;
+    /** The names Paywall1's code uses for these views (it was written against another version of the layout). */
+    public final AppCompatImageView btClose;
+    public final RelativeLayout bt;
+    public final AppCompatTextView tvBt;
+    public final AppCompatTextView tvBottom1;
+    public final AppCompatTextView tvBottom2;
+    public final AppCompatTextView tv1;
+    public final AppCompatTextView tv2;
+    public final AppCompatTextView tv4;
+    public final TitleBinding clFooter;
+    public final RecyclerView vpPaywall;
     public PaywallBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatTextView ctaText, final LinearLayout discountLayout, final AppCompatImageView imgClose, final RelativeLayout layoutGetPremium, final TitleBinding layoutPrivacyPolicy, final LinearLayout loadingView, final RecyclerView recyclerView, final View top, final AppCompatTextView tvDes1, final AppCompatTextView tvDes2, final AppCompatTextView tvOriginPrice, final AppCompatTextView tvSalePrice, final AppCompatTextView tvTitle) {
         // The local field count is 1 here, while most sibling bindings in this package pass 0.
         super(bindingComponent, root, 1);
@@ -49,5 +60,15 @@ public abstract class PaywallBinding extends BaseBinding
         this.tvOriginPrice = tvOriginPrice;
         this.tvSalePrice = tvSalePrice;
         this.tvTitle = tvTitle;
+        this.btClose = imgClose;
+        this.bt = layoutGetPremium;
+        this.tvBt = ctaText;
+        this.tvBottom1 = tvDes1;
+        this.tvBottom2 = tvDes2;
+        this.tv1 = tvOriginPrice;
+        this.tv2 = tvSalePrice;
+        this.tv4 = tvTitle;
+        this.clFooter = layoutPrivacyPolicy;
+        this.vpPaywall = recyclerView;
     }
 }

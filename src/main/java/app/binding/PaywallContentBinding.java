@@ -32,6 +32,8 @@ public abstract class PaywallContentBinding extends BaseBinding {
     public final AppCompatTextView tvDes3;
     public final AppCompatTextView description2Text;
     public final AppCompatTextView extraText;
+    /** Paywall4's name for the struck-out old price (tv_origin_price). */
+    public final AppCompatTextView wasPriceText;
 
     /**
      * Most parameters share a type, such as the AppCompatTextViews, so a swapped argument still
@@ -68,6 +70,7 @@ public abstract class PaywallContentBinding extends BaseBinding {
         this.salePriceText = salePriceText;
         this.tvDes3 = tvDes3;
         this.description2Text = description2Text;
+        this.wasPriceText = description2Text;
         this.extraText = extraText;
     }
 }

@@ -27,6 +27,8 @@ public abstract class PromoBinding extends BaseBinding {
     public final AppCompatTextView percentText;
     public final AppCompatTextView contentText;
     public final View divider;
+    /** The terms and privacy text (tv_content, the view oldPriceText holds). */
+    public final AppCompatTextView policyText;
 
     /**
      * PromoBindingImpl fills each parameter from a fixed slot of its views array, so this
@@ -59,5 +61,6 @@ public abstract class PromoBinding extends BaseBinding {
         this.percentText = percentText;
         this.contentText = contentText;
         this.divider = divider;
+        this.policyText = oldPriceText;
     }
 }

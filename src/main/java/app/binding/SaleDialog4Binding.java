@@ -20,7 +20,12 @@ public final class SaleDialog4Binding implements ViewBinding {
     public final AppCompatTextView tvLastChange;
     public final AppCompatTextView tvContent;
     public final AppCompatTextView txtDesIapSale;
+    public final AppCompatTextView tvDay;
+    public final AppCompatTextView tvHour;
+    public final AppCompatTextView tvMins;
+    public final AppCompatTextView tvSecs;
     public final RelativeLayout layoutBuySale;
+    public final androidx.core.widget.NestedScrollView scrollView;
     public final AppCompatTextView txtTitleCTA;
 
     private SaleDialog4Binding(View root) {
@@ -32,7 +37,12 @@ public final class SaleDialog4Binding implements ViewBinding {
         tvLastChange = Views.require(root, R.id.tvLastChange);
         tvContent = Views.require(root, R.id.tv_content);
         txtDesIapSale = Views.require(root, R.id.txtDesIapSale);
+        tvDay = Views.require(root, R.id.tvDay);
+        tvHour = Views.require(root, R.id.tvHour);
+        tvMins = Views.require(root, R.id.tvMins);
+        tvSecs = Views.require(root, R.id.tvSecs);
         layoutBuySale = Views.require(root, R.id.layoutBuySale);
+        scrollView = Views.require(root, R.id.scroll_view);
         txtTitleCTA = Views.require(root, R.id.txtTitleCTA);
     }
 

@@ -11,9 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBinding extends BaseBinding {
     public final AppCompatTextView titleText;
+    /** The name Paywall1/2 give the footer text (the same view). */
+    public final AppCompatTextView tvContent;
+    public final AppCompatTextView privacyText;
+    public final AppCompatTextView privacyPolicyText;
 
     public TitleBinding(DataBindingComponent component, View root, AppCompatTextView titleView) {
         super(component, root, 0);
         this.titleText = titleView;
+        this.tvContent = titleView;
+        this.privacyText = titleView;
+        this.privacyPolicyText = titleView;
     }
 }

@@ -55,7 +55,7 @@ public final class CallbackTask implements Runnable {
                 int[] colors = (int[]) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleDialog4, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colors, "$colors");
-                TextView textView = saleDialog4.binding.tvTitle;
+                TextView textView = saleDialog4.binding.tvMerryChismas;
                 // The gradient runs from the top-left to the bottom-right of the view's current
                 // size. Null positions spread the colors evenly, and CLAMP repeats the edge colors
                 // beyond.

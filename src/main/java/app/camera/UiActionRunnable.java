@@ -32,7 +32,7 @@ public final class UiActionRunnable implements Runnable {
             case 2:
                 SaleTwoDialog saleTwoDialog = (SaleTwoDialog) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleTwoDialog, "this$0");
-                ((NestedScrollView) saleTwoDialog.binding.rootView).scrollTo(0, 0);
+                saleTwoDialog.binding.scrollView.scrollTo(0, 0);
                 return;
             case 4:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) target;

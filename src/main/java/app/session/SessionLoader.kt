@@ -1,7 +1,7 @@
 package app.session
 
 import android.content.Context
-import app.ads.InterstitialAd2
+import app.ecoads.InterstitialAd2
 import app.filter.ActivityCallback
 import app.settings.Callbacks.ErrorListener
 import app.settings.Callbacks.RefreshListener

@@ -10,16 +10,16 @@ import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.IapModel
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
 import com.obrinex.ez.scanner.utils.AppUtils
-import databinding.BottomLayoutFreeTrialBinding
-import viewext.hide
-import viewext.show
+import app.binding.ScanBaseBinding
+import app.extension.hide
+import app.extension.show
 
 /**
  * Returns early without a binding, or when not opened from the main screen and the application is
  * not ready; otherwise the loading layout is swapped for the price layout.
  */
 fun HowTrialWorkActivity.updateTrialPrices() {
-    val b: BottomLayoutFreeTrialBinding = binding ?: return
+    val b: ScanBaseBinding = binding ?: return
     val shouldContinue: Boolean = fromMainScreen
     if (!shouldContinue && !(application as MyApplication).isReady) return
     b.layoutLoadingPrice.hide()

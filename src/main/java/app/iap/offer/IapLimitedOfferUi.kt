@@ -6,8 +6,8 @@ import app.recycler.decor.PolicyLinkSpan
 import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.screens.iap.offer.IapLimitedOfferActivity
-import extensions.hide
-import extensions.show
+import app.extension.hide
+import app.extension.show
 
 object IapLimitedOfferUi {
     @SuppressLint("StringFormatInvalid")
@@ -26,8 +26,8 @@ object IapLimitedOfferUi {
                 return
             }
         }
-        binding.layoutLoadingPrice.hide()
-        binding.layoutPriceInfor.show()
+        binding.layoutTop.hide()
+        binding.layoutBottom.show()
         
         var priceStr = ""; var micros = 0L
         var pricePerMonthStr = ""; var microPerMonth = 0L

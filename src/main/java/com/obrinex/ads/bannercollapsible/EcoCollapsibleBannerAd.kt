@@ -8,9 +8,9 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
-import core.InfoAdsCallback
-import core.LayoutIds
-import core.ResourceIds
+import ads.InfoAdsCallback
+import com.obrinex.ads.R.layout as LayoutIds
+import com.obrinex.ads.R.id as ResourceIds
 import ads.offline.OfflineAd
 
 @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
@@ -26,7 +26,7 @@ class EcoCollapsibleBannerAd @JvmOverloads constructor(
     )
     private val webViewContainer = bannerView.findViewById<FrameLayout>(ResourceIds.containerWebView)
     private val imgClose = bannerView.findViewById<AppCompatImageView>(ResourceIds.imgClose)
-    private val webView = bannerView.findViewById<WebView>(ResourceIds.webViewBanner).apply {
+    private val webView = bannerView.findViewById<WebView>(ResourceIds.webViewBanner)!!.apply {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.allowContentAccess = false

@@ -22,6 +22,9 @@ import com.obrinex.ads.R
 import app.ads.model.AppAds
 import app.ads3.DialogInfoAds
 import com.obrinex.ads.ui.setLightStatusBar
+import app.filter.ActivityCallback
+import app.session.AppRepository
+import app.session.SessionLoader as EcoListAppAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,10 +36,12 @@ import org.greenrobot.eventbus.ThreadMode
 class EcoListAppActivity :
     AppCompatActivity() {
 
-    private var adLoader: AppAds? = null
-    private var webView: WebView? = null
-    private var progressBar: ProgressBar? = null
-    private var moreAppAds: EcoListAppAds? = null
+    @JvmField var adLoader: AppAds? = null
+    @JvmField var webView: WebView? = null
+    @JvmField var progressBar: ProgressBar? = null
+    var moreAppAds: EcoListAppAds? = null
+    /** The list's settings, for the page's script bridge (ActivityCallback). */
+    @JvmField var callback: EcoListAppAds? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +49,7 @@ class EcoListAppActivity :
 
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            findViewById<View>(android.R.id.content).setPadding(
+            findViewById<View>(android.R.id.content)!!.setPadding(
                 systemBars.left, systemBars.top, systemBars.right, systemBars.bottom
             )
             insets
@@ -62,7 +67,7 @@ class EcoListAppActivity :
     )
     @Suppress("unused")
     fun onMoreAppAdsEvent(ecoListAppAds: EcoListAppAds) {
-        moreAppAds = ecoListAppAds
+        moreAppAds = ecoListAppAds; callback = ecoListAppAds
         // Dark status bar icons on a light toolbar colour.
         setLightStatusBar(this, ColorUtils.calculateLuminance("#0085FF".toColorInt()) > 0.5)
         findViewById<AppCompatImageView>(R.id.ivToolbar)?.setBackgroundColor("#0085FF".toColorInt())
@@ -82,7 +87,7 @@ class EcoListAppActivity :
         findViewById<View>(R.id.ivBack)?.setOnClickListener { finish() }
 
         moreAppAds?.repository = AppRepository(this, ecoListAppAds)
-        moreAppAds?.tokenStore = { finish() }
+        moreAppAds?.tokenStore = ActivityCallback(3, this) // the list arrives: the page is set up with it
 
         if (ecoListAppAds.userId.isEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
@@ -104,19 +109,13 @@ class EcoListAppActivity :
     public override fun onResume() {
         super.onResume()
         moreAppAds?.let {
-            it.settings?.let { settings ->
-                val manager = settings.`val$m`
-                if (manager.isShowing()) {
-                    val listAppAds = manager.listAppAds!!
-                    listAppAds.adsHelper?.refresher?.refresh()
-                    listAppAds.repository?.load()
-                }
-            }
+            // Back on the list (e.g. from the store): it loads again.
+            if (adLoader != null) it.repository?.load()
         }
     }
 
     class AdsJsBridge(
-        private val activity: EcoListAppActivity, private val ads: EcoListAppAds
+        @JvmField val activity: EcoListAppActivity, @JvmField val ads: EcoListAppAds?
     ) {
         @JavascriptInterface
         fun onAdClick(googlePlayLink: String) {

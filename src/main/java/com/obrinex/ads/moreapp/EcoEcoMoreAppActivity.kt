@@ -7,21 +7,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import ci.e_2
-import ki.n1_2
+import com.obrinex.ads.openLink as openStoreLink
+import kotlinx.coroutines.Job as n1_2
 import moreappads.EcoMoreAppAds
 import moreappads.MoreAppLinkListener
-import oj.b_2
-import oj.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import res.R
+import com.obrinex.ads.R
 
 class EcoEcoMoreAppActivity : AppCompatActivity(), MoreAppLinkListener {
 
     private var adsJob: n1_2? = null
 
     override fun openLink(linkTracking: String) {
-        e_2.r(this, linkTracking)
+        openStoreLink(this, linkTracking)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class EcoEcoMoreAppActivity : AppCompatActivity(), MoreAppLinkListener {
             // Insets are returned unconsumed, so child views still receive them.
             insets
         }
-        b_2.b().j(this)
+        EventBus.getDefault().register(this)
         findViewById<View>(R.id.ivInfo)?.setOnClickListener {
             // Each tap flips the info panel between shown and hidden.
             findViewById<View>(R.id.layoutInfoSdk)?.let { info ->
@@ -58,7 +58,7 @@ class EcoEcoMoreAppActivity : AppCompatActivity(), MoreAppLinkListener {
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMoreAppAdsEvent(ecoMoreAppAds: EcoMoreAppAds) {
         throw NullPointerException()
     }
@@ -69,9 +69,9 @@ class EcoEcoMoreAppActivity : AppCompatActivity(), MoreAppLinkListener {
 
     override fun onDestroy() {
         // Counterpart of the b_2.b().j(this) call in onCreate.
-        b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         // Cleared after use so the old job is not touched again.
-        adsJob?.U(null)
+        adsJob?.cancel(null)
         adsJob = null
         super.onDestroy()
     }

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nativeads.EcoNativeAd
-import r2.a0_2
+import ads.offline.OfflineAd as EcoNativeAd
+import androidx.media3.exoplayer.ExoPlayer as a0_2
 
 class EcoMediaView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class EcoMediaView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The player is dropped before the view is detached; playerView's player is unset before
         // its reference is cleared.
-        player?.q0()
+        player?.release()
         player = null
         playerView?.player = null
         playerView = null
@@ -36,7 +36,7 @@ class EcoMediaView @JvmOverloads constructor(
     }
 
     fun setNativeAd(nativeAd: EcoNativeAd) {
-        player?.q0()
+        player?.release()
         player = null
         playerView?.player = null
         playerView = null

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.obrinex.ads.EcoInfoAdsCallback
+import ads.InfoAdsCallback as EcoInfoAdsCallback
 import app.ads3.DialogInfoAds
-import app.ads.NativeAd
-import com.obrinex.ads.nativead.view.EcoMediaView
+import ads.offline.OfflineAd as NativeAd
+import app.dispatch.ActionRunnable
 
 class EcoNativeAdView constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -24,9 +24,7 @@ class EcoNativeAdView constructor(context: Context, attrs: AttributeSet?) :
 
     public override fun onFinishInflate() {
         super.onFinishInflate()
-        post {
-            throw NullPointerException()
-        }
+        post(ActionRunnable(0, this)) // the ad-info icon
     }
 
     fun setCallToActionViews(vararg views: View) {

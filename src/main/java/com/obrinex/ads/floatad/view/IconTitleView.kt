@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import core.LayoutIds
-import core.ResourceIds
+import com.obrinex.ads.R.layout as LayoutIds
+import com.obrinex.ads.R.id as ResourceIds
 
 class IconTitleView @JvmOverloads constructor(
     context: Context,

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import core.LayoutIds
-import core.ResourceIds
+import com.obrinex.ads.R.layout as LayoutIds
+import com.obrinex.ads.R.id as ResourceIds
 
 class IconView @JvmOverloads constructor(
     context: Context,

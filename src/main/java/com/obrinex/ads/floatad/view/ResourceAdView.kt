@@ -11,8 +11,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import core.ResourceIds
-import links.ViewFinder
+import com.obrinex.ads.R.id as ResourceIds
+import com.obrinex.ads.openLink
 import app.ads.model.FloatAdResponse
 import ads.offline.OfflineAd
 import kotlin.math.min
@@ -55,7 +55,7 @@ abstract class ResourceAdView @JvmOverloads constructor(
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             val url = view.floatAdsResponse?.linkTracking
             if (url != null) {
-                ViewFinder.openLink(context, url)
+                openLink(context, url)
             }
             return super.onSingleTapUp(e)
         }

@@ -446,6 +446,12 @@ public final class AppUtils {
         animation.setAnimationListener(new AnimationEndListener(view, animation));
     }
 
+    /** A paywall's close button: hidden at first, it fades in after a second (Paywall1/2). */
+    public static void btAnimation(View view) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setStartDelay(1000L).setDuration(300L).start();
+    }
+
 
     /**
      * Null input gives null. The anonymous TypeToken subclass keeps the array type for Gson, and

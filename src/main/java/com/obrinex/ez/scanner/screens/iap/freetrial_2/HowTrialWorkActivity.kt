@@ -19,7 +19,7 @@ import app.binding.ScanBaseBinding
 import app.dialog.BoughtPremiumInflater
 import app.dialog.StartPromptDialog
 import app.recycler.decor.PolicyLinkSpan
-import trial.updateTrialPrices
+import app.trial.updateTrialPrices
 import trialbilling.BillingResultListener
 import trialpurchase.PurchaseResultListener
 
@@ -73,7 +73,7 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
         billingHelper = BillingHelper.getInstance(this)
         // Unlike the other paywalls, the listeners below are set in both branches.
         if (billingHelper.billingStatus == BillingStatus.CONNECTED && billingHelper.productDetails.size > 0) {
-            updateTrialPrices(this)
+            updateTrialPrices()
         } else {
             billingHelper.init()
         }
@@ -116,7 +116,7 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
         viewBinding?.let { binding ->
             AppUtils.playSnakeAnimation(binding.layoutRelative)
             binding.layoutRelative.setOnClickListener {
-                tracker.startPaywallDialog(
+                startPaywallDialog(
                     productId,
                     offerId,
                     fromActivity,
@@ -124,7 +124,7 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
                 )
             }
             binding.layoutLeft.setOnClickListener {
-                tracker.startPaywallDialog(
+                startPaywallDialog(
                     productId,
                     offerId,
                     fromActivity,
@@ -150,5 +150,10 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
     override fun onDestroy() {
         ConfigManager.unregisterObserver(this)
         super.onDestroy()
+    }
+    /** A buy tap: the subscription flow for this product and offer; from and tag name where it came from. */
+    private fun startPaywallDialog(productId: String, offerId: String?, from: String, tag: String) {
+        android.util.Log.d("LAM", "startPaywallDialog: $productId from $from ($tag)")
+        billingHelper.launchPurchaseSubFlow(this, com.android.billingclient.api.BillingClient.ProductType.SUBS, productId, offerId)
     }
 }

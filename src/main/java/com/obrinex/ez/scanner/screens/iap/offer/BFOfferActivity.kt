@@ -7,9 +7,8 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.media3.ui.g_2
 import base.BaseActivity
-import bindings.ActivityBfofferBinding
+import app.binding.ActivityBfofferBinding
 import callback.PurchaseCompleteCallback
 import click.ClickCallback
 import com.obrinex.ez.scanner.billingclient.BillingHelper
@@ -18,13 +17,12 @@ import com.obrinex.ez.scanner.dialogs.PurcharseSucessDialog
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ezscanner.scannertoscanpdf.R
-import di.AppComponent
 import listeners.ListenerHelper
 import offerui.InsetsListener
 import offerui.OfferBillingListener
 import offerui.OfferViewUtils
 import purchase.PurchaseCallback
-import util.IntentHelper
+import com.obrinex.ez.scanner.utils.AppUtils
 
 class BFOfferActivity : BaseActivity() {
     val analytics: AnalyticsTracker = AnalyticsTracker.getInstance()
@@ -35,12 +33,6 @@ class BFOfferActivity : BaseActivity() {
     lateinit var binding: ActivityBfofferBinding
     lateinit var billingHelper: BillingHelper
     lateinit var successDialog: PurcharseSucessDialog
-
-    override fun injectDependencies(appComponent: AppComponent) {
-    }
-    
-    override fun initView() {
-    }
 
     override fun initData() {
     }
@@ -66,7 +58,7 @@ class BFOfferActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_bfoffer) as ActivityBfofferBinding
+        binding = ActivityBfofferBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Defaults to false when the extra is missing.
@@ -103,10 +95,10 @@ class BFOfferActivity : BaseActivity() {
         // Without LinkMovementMethod, clickable spans in a TextView get no taps.
         binding.tvPolicy.movementMethod = LinkMovementMethod.getInstance()
 
-        IntentHelper.decorateButton(binding.btnPurchase)
+        AppUtils.playSnakeAnimation(binding.btnPurchase)
         
         binding.btnPurchase.setOnClickListener(ClickCallback(6,this))
-        binding.btnClose.setOnClickListener(g_2(8,this))
+        binding.btnClose.setOnClickListener { onBackPressed() }
         analytics.logEvent("BFPaywall_Show")
     }
 }

@@ -157,7 +157,7 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
             // The paywall dialog gets the limited offer id as the product, a null offer and the
             // tag "3".
             layoutMain.setOnClickListener {
-                tracker.startPaywallDialog(
+                startPaywallDialog(
                     offerId,
                     null,
                     fromActivity,
@@ -174,5 +174,10 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
 
     private fun logScreenShow() {
         analytics.logEvent("PaywallSCR_Sale_Show")
+    }
+    /** A buy tap: the subscription flow for this product and offer; from and tag name where it came from. */
+    private fun startPaywallDialog(productId: String, offerId: String?, from: String, tag: String) {
+        android.util.Log.d("LAM", "startPaywallDialog: $productId from $from ($tag)")
+        billingHelper.launchPurchaseSubFlow(this, com.android.billingclient.api.BillingClient.ProductType.SUBS, productId, offerId)
     }
 }

@@ -17,12 +17,12 @@ import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.obrinex.ez.scanner.utils.SpanUtils
-import com.obrinex.ez.scanner.utils.TextBlockConverter
+import app.paywall.PaywallText
 import com.orhanobut.hawk.Hawk
 import analytics.AnalyticsTracker
-import formatting.PeriodFormatter
-import extensions.hide
-import extensions.show
+import app.period.PeriodLabelFormatter as PeriodFormatter
+import app.extension.hide
+import app.extension.show
 
 class Paywall4Activity : BaseBillingActivity<PaywallContentBinding>() {
     /**
@@ -179,7 +179,7 @@ class Paywall4Activity : BaseBillingActivity<PaywallContentBinding>() {
                         } else {
                             binding.discountLayout.show()
                             binding.ctaButton.setText(
-                                TextBlockConverter.normalizeSpaces(
+                                PaywallText.normalizeSpaces(
                                     getString(
                                         R.string.claim_percent_offer_now,
                                         ((regularMicros - introMicros).toFloat() / regularMicros * 100).toInt()

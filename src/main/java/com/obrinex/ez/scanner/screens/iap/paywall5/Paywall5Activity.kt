@@ -384,8 +384,8 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         binding.video.setMediaController(null)
         binding.video.setVideoURI(Uri.parse(videoPath))
         binding.video.setOnCompletionListener(VideoCompletionListener()) // on completion
-        binding.video.setOnErrorListener(VideoErrorListener(this)) // on error
-        binding.video.setOnPreparedListener(VideoPreparedListener()) // on prepared
+        binding.video.setOnErrorListener { _, _, _ -> binding.video.visibility = android.view.View.GONE; false } // on error: hide the video
+        binding.video.setOnPreparedListener { it.setVolume(0f, 0f); it.isLooping = true } // on prepared: muted loop
 
 
         val list: ArrayList<Feature> = ArrayList()
@@ -434,12 +434,12 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // Áp dụng ClickableSpan thông qua PaywallLinkSpan đã tạo
         spannable.setSpan(PaywallLinkSpan {
             analyticsManager.track("OnboardingPaywall5_TermsOfUse_Clicked")
-            AppUtils.openTermsPolicy(this)
+            app.recycler.decor.PolicyLinkSpan().onClick(binding.textTitle) // terms (the span opens the subscription terms)
         }, termsStart, termsEnd, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spannable.setSpan(PaywallLinkSpan {
             analyticsManager.track("OnboardingPaywall5_PrivacyPolicy_Clicked")
-            AppUtils.openPrivacyPolicy(this)
+            app.recycler.decor.PolicyLinkSpan().apply { privacyPolicy = true }.onClick(binding.textTitle)
         }, privacyStart, privacyEnd, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.textTitle.text = spannable

@@ -29,7 +29,7 @@ import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.obrinex.ez.scanner.utils.NetworkContext
 import com.obrinex.ez.scanner.utils.PageStorage
-import com.obrinex.ez.scanner.utils.TextBlockConverter
+import app.paywall.PaywallText
 import com.obrinex.ez.scanner.utils.PdfUtilsKt.delayMain
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.TurnOnInternetDialog
 import callbacks.InternetCallback
@@ -366,7 +366,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding2>(), ConfigObserv
             )
 
             textOne.text =
-                TextBlockConverter.normalizeSpaces(textOne.text.toString())
+                PaywallText.normalizeSpaces(textOne.text.toString())
 
 
             textTwo.text = spannable
@@ -404,7 +404,7 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding2>(), ConfigObserv
                 R.drawable.bg_stroke_iap_blue
             )
             layoutProduct.tvPriceOne.text =
-                TextBlockConverter.normalizeSpaces(layoutProduct.tvPriceOne.text.toString())
+                PaywallText.normalizeSpaces(layoutProduct.tvPriceOne.text.toString())
             bannerImages = arrayListOf()
 
             bannerImages.add(

@@ -4,21 +4,21 @@ import android.content.Intent
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.util.Log
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base2.BaseBillingActivity
 import app.binding.PaywallBinding
 import app.onboarding.OnboardingAdapter
 import app.paywall.PeriodFormatter
 import app.result.PurchaseVerificationListener
-import app.view.hide
-import app.view.show
+import app.extension.hide
+import app.extension.show
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.billingclient.BillingExtensions
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
-import com.obrinex.ez.scanner.utils.TextBlockConverter
+import app.paywall.PaywallText
 import com.obrinex.ez.scanner.utils.applySpan
 import com.obrinex.ez.scanner.utils.highlightText
 
@@ -188,7 +188,7 @@ class Paywall1Activity : BaseBillingActivity<PaywallBinding>() {
                                     R.string.claim_percent_offer_now,
                                     "${(((priceAmountMicrosOld - priceAmountMicrosNew).toFloat() / priceAmountMicrosOld.toFloat()) * 100).toInt()}%"
                                 )
-                                binding.tvBt.text = TextBlockConverter.convert(sale)
+                                binding.tvBt.text = PaywallText.normalizeSpaces(sale)
                                 binding.tv1.text = getString(R.string.was_price, formattedPriceOld)
                                 binding.tv2.text = getString(
                                     R.string.price_first_time_premium,

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base2.BaseBillingActivity
 import app.binding.PremiumBinding
 import app.period.PeriodLabelFormatter
-import app.view.hide
-import app.view.show
+import app.extension.hide
+import app.extension.show
 import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.billingclient.BillingExtensions
@@ -18,7 +18,7 @@ import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
-import com.obrinex.ez.scanner.utils.TextBlockConverter
+import app.paywall.PaywallText
 import com.obrinex.ez.scanner.utils.applySpan
 import com.obrinex.ez.scanner.utils.highlightText
 
@@ -165,7 +165,7 @@ class Paywall2Activity : BaseBillingActivity<PremiumBinding>() {
                                     R.string.claim_percent_offer_now,
                                     "${(((priceAmountMicrosOld - priceAmountMicrosNew).toFloat() / priceAmountMicrosOld.toFloat()) * 100).toInt()}%"
                                 )
-                                binding.tvBt.text = TextBlockConverter.convert(sale)
+                                binding.tvBt.text = PaywallText.normalizeSpaces(sale)
                                 binding.tv1.text = getString(R.string.was_price, formattedPriceOld)
                                 binding.tv2.text = getString(R.string.price_first_time_premium,
                                     formattedPriceNew,
@@ -195,5 +195,11 @@ class Paywall2Activity : BaseBillingActivity<PremiumBinding>() {
                 }
             }
         }
+    }
+
+    /** After a verified purchase: the main screen, and this paywall closes. */
+    fun openNextScreen() {
+        startActivity(Intent(this, MainActivity::class.java).apply { putExtra("OPEN_MAIN", true) })
+        finish()
     }
 }

@@ -12,16 +12,16 @@ import com.obrinex.ez.scanner.model.IapModel
 import com.obrinex.ez.scanner.screens.iap.freetrial.FreeTriapIapActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.AppUtils
-import com.obrinex.ez.scanner.utils.TextBlockConverter
+import app.paywall.PaywallText
 import com.obrinex.ez.scanner.utils.applySpan
 import com.obrinex.ez.scanner.utils.highlightText
 
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import app.binding.OnboardingBinding
 import app.base2.BaseBillingActivity
-import app.analytics.AnalyticsTracker
-import app.extensions.hide
-import app.extensions.show
+import analytics.AnalyticsTracker
+import app.extension.hide
+import app.extension.show
 import app.paywall3.Paywall3PurchaseListener
 import app.paywall3.OnClickAction
 import app.paywall3.ClickListener
@@ -34,7 +34,7 @@ import app.paywall3.PriceFormatter
 class Paywall3Activity : BaseBillingActivity<OnboardingBinding>() {
 
     /**
-     * Read once when the activity object is created, before setupViews runs, so later changes to
+     * Read once when the activity object is created, before billing is ready, so later changes to
      * the stored list are not seen here.
      */
     val iapModels: ArrayList<IapModel> = HawkHelper.getListIapModel()
@@ -47,7 +47,8 @@ class Paywall3Activity : BaseBillingActivity<OnboardingBinding>() {
         return R.layout.activity_paywall_3
     }
 
-    override fun setupViews() {
+    /** The prices, once billing is ready (the hook the base calls). */
+    override fun onBillingReady() {
         if (iapModels.size >= 1) {
             binding.loadingView.hide()
             // Only the product whose id equals iapModels[1].productId changes the screen. Other
@@ -101,7 +102,7 @@ class Paywall3Activity : BaseBillingActivity<OnboardingBinding>() {
                                 // Discount from micros, e.g. a base of 10,000,000 and an offer of
                                 // 7,000,000 give 30. toInt() truncates, so 33.3 shows as 33%.
                                 val percent = (priceMicros - offerPriceMicros).toFloat() / priceMicros * 100
-                                binding.titleText.text = TextBlockConverter.normalizeSpaces(
+                                binding.titleText.text = PaywallText.normalizeSpaces(
                                     getString(R.string.claim_percent_offer_now, "${percent.toInt()}%")
                                 )
                                 binding.tvDes1.text = getString(R.string.was_price, basePrice)
@@ -205,5 +206,11 @@ class Paywall3Activity : BaseBillingActivity<OnboardingBinding>() {
             intent.putExtra("START_CAMERA", true)
             startActivity(intent)
         }
+    }
+
+    /** After a verified purchase: the main screen, and this paywall closes. */
+    fun openNextScreen() {
+        startActivity(Intent(this, MainActivity::class.java).apply { putExtra("OPEN_MAIN", true) })
+        finish()
     }
 }

@@ -15,7 +15,6 @@ import app.newyear.PaywallClickListener
 import app.newyear.PaywallCloseListener
 import app.newyear.PaywallHelper
 
-import app.events.AppEvent
 
 import com.obrinex.ez.scanner.billingclient.BillingHelper
 import com.obrinex.ez.scanner.billingclient.BillingStatus
@@ -28,7 +27,7 @@ import app.binding.PromoBinding
 import app.callbacks.BaseIapScreen
 import app.dialog.BoughtPremiumInflater
 import app.dialog.StartPromptDialog
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Promo paywall that reuses a connected billing helper when products are already loaded, and
@@ -50,11 +49,11 @@ class PaywallNewYearActivity : BaseIapScreen<PromoBinding>() {
     }
 
     override fun setupViews() {
-        binding = baseBinding
+        binding = super.getBinding()
         fromScreenNav = intent.getBooleanExtra("FROM_SCREEN_NAV", false)
         // A missing extra becomes the text "null", not an empty string.
         fromActivity = intent.getStringExtra("FROM_ACTIVITY").toString()
-        adapter = StartPromptDialog(this, BoughtPremiumInflater.INSTANCE)
+        adapter = StartPromptDialog(this, BoughtPremiumInflater)
         val viewBinding = binding
         if (viewBinding != null) {
             billingHelper = BillingHelper.getInstance(this)
@@ -63,18 +62,18 @@ class PaywallNewYearActivity : BaseIapScreen<PromoBinding>() {
             if (!(billingHelper.getBillingStatus() == BillingStatus.CONNECTED && billingHelper.productDetails.size > 0)) {
                 billingHelper.init()
                 billingHelper.setListener(PaywallBillingListener(this))
-                billingHelper.setPurchaseListener(BillingResponder(2, this))
+                billingHelper.setPurchaseListener(BillingResponder(this))
             } else {
                 PaywallHelper.onBillingReady(this)
             }
 
-            billingHelper.setPurchaseListener(TaskDispatcher(this))
+            billingHelper.setPurchaseListener(TaskDispatcher(0, this))
 
 
             binding?.let { binding ->
                 binding.policyText.apply {
                     // Plain assignment replaces every paint flag with strike-through alone.
-                    binding.oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.renewText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG // the old price (tv_old_price)
 
                     val privacy = getString(R.string.privacy_policy)
                     val terms = getString(R.string.terms_of_use)
@@ -115,9 +114,8 @@ class PaywallNewYearActivity : BaseIapScreen<PromoBinding>() {
         analytics.logEvent("NYPaywall_Show")
     }
 
-    override fun onEvent(event: AppEvent) {
-
-    }
+    /** Whether billing has given the offer id yet. */
+    fun isOfferTextReady() = ::offerText.isInitialized
 
     /**
      * Opened from screen navigation, back goes to the main screen and finishes. Otherwise the
