@@ -82,7 +82,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 FileViewHolder fileViewHolder = (FileViewHolder) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 FileListAdapter fileListAdapter = fileViewHolder.adapter;
-                int position = fileViewHolder.c();
+                int position = fileViewHolder.getAbsoluteAdapterPosition();
                 // The holder's position indexes documents and must lie within that list.
                 Document document = fileListAdapter.documents.get(position);
                 fileListAdapter.listener.onDocumentClick(document, position);

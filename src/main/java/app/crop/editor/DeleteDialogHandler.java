@@ -81,7 +81,7 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 FileListAdapter fileListAdapter = fileViewHolder.adapter;
-                int position = fileViewHolder.c();
+                int position = fileViewHolder.getAbsoluteAdapterPosition();
                 Fragment fragment = fileListAdapter.fragment;
                 MainFragment mainFragment;
                 // Sharing happens only when the adapter's fragment is a MainFragment; elsewhere
