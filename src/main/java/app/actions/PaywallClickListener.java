@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads3.AdsInfoBottomSheet;
 import app.camera.UiActionRunnable;
-import app.events.EventLogger;
+import analytics.AnalyticsTracker;
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ez.scanner.billingclient.BillingHelper;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
@@ -15,7 +15,7 @@ import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivi
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 buys from the first sale dialog, 1 calls u, 2 asks for storage permission, 3 posts a
+ * kind 0 buys from the first sale dialog, 2 asks for storage permission, 3 posts a
  * banner action, 4 closes the ads sheet, and any other value buys on the second paywall.
  */
 public final class PaywallClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                 // and that null is logged and passed on.
                 String subtitle = saleOneDialog != null ? saleOneDialog.subtitle : null;
                 paywall5Activity.getAnalyticsManager();
-                EventLogger.logEventWithParam("DialgSale_01_Buy_Clicked", "product_id", subtitle);
+                AnalyticsTracker.logEventWithParam("DialgSale_01_Buy_Clicked", "product_id", subtitle);
                 SaleOneDialog saleOneDialog2 = paywall5Activity.saleDialogOne;
                 // A recurring offer uses the "subs" product type and anything else "inapp". A
                 // missing dialog counts as not recurring.
@@ -53,9 +53,6 @@ public final class PaywallClickListener implements View.OnClickListener {
                     billingHelper.launchPurchaseSubFlow(paywall5Activity, "inapp", subtitle, null);
                     return;
                 }
-            case 1:
-                ((com.google.android.material.textfield.m_2) this.target).u();
-                return;
             case 2:
                 PermissionManagerActivity permissionManagerActivity = (PermissionManagerActivity) this.target;
                 int requestCode = PermissionManagerActivity.REQUEST_CODE;
@@ -72,12 +69,12 @@ public final class PaywallClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).post(new UiActionRunnable(7, bannerAdView));
                 return;
             case 4:
-                AdsInfoBottomSheet.dismissWithListener((AdsInfoBottomSheet) this.target);
+                ((AdsInfoBottomSheet) this.target).dismissWithListener();
                 return;
             default:
                 Paywall2Activity paywall2Activity = (Paywall2Activity) this.target;
                 paywall2Activity.getAnalyticsManager();
-                EventLogger.logEvent("OnboardingPaywall2_Buy_Clicked");
+                AnalyticsTracker.logEvent("OnboardingPaywall2_Buy_Clicked");
                 // Product type, id and offer id are read from the activity at click time.
                 paywall2Activity.getBillingHelper().launchPurchaseSubFlow(paywall2Activity, paywall2Activity.productType, paywall2Activity.productId, paywall2Activity.offerId);
                 return;

@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import app.events.EventLogger;
+import analytics.AnalyticsTracker;
 import com.obrinex.ez.scanner.billingclient.BillingHelper;
 import com.obrinex.ez.scanner.model.ProductSale;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
@@ -12,7 +12,7 @@ import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 buys from the second sale dialog, 1 toggles password visibility, and any other value buys
+ * kind 0 buys from the second sale dialog, and any other value buys
  * on paywall 6.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     subtitle = productSale.getProductId();
                 }
                 paywall5Activity.getAnalyticsManager();
-                EventLogger.logEventWithParam("DialgSale_02_Buy_Clicked", "product_id", subtitle);
+                AnalyticsTracker.logEventWithParam("DialgSale_02_Buy_Clicked", "product_id", subtitle);
                 SaleTwoDialog saleTwoDialog2 = paywall5Activity.saleDialogTwo;
                 // A recurring offer uses "subs" and anything else "inapp". A missing dialog counts
                 // as not recurring.
@@ -56,34 +56,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     billingHelper.launchPurchaseSubFlow(paywall5Activity, "inapp", subtitle, null);
                     return;
                 }
-            case 1:
-                com.google.android.material.textfield.t_2 toggle = (com.google.android.material.textfield.t_2) this.target;
-                EditText editText = toggle.f;
-                if (editText != null) {
-                    // The cursor position is read before switching, so the cursor stays in place
-                    // afterwards.
-                    int selectionEnd = editText.getSelectionEnd();
-                    EditText editText2 = toggle.f;
-                    // Toggles between hidden and visible password text.
-                    if (editText2 != null && editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toggle.f.setTransformationMethod(null);
-                    } else {
-                        toggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd is -1 when there is no cursor, and then no selection is
-                    // restored.
-                    if (selectionEnd >= 0) {
-                        toggle.f.setSelection(selectionEnd);
-                    }
-                    // q runs after every toggle, but only when the field exists.
-                    toggle.q();
-                    return;
-                }
-                return;
             default:
                 Paywall6Activity paywall6Activity = (Paywall6Activity) this.target;
                 paywall6Activity.getAnalyticsManager();
-                EventLogger.logEvent("OnboardingPaywall6_Buy_Clicked");
+                AnalyticsTracker.logEvent("OnboardingPaywall6_Buy_Clicked");
                 // All three arguments are read from the activity at click time.
                 paywall6Activity.getBillingHelper().launchPurchaseSubFlow(paywall6Activity, paywall6Activity.subtitleText, paywall6Activity.titleText, paywall6Activity.lastSource);
                 return;

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout
 
 import analytics.AnalyticsTracker
 import app.binding.SaleDialog4Binding
-import app.camera.CallbackTask
 import app.extension.loadImageFromUrl
 import app.recycler.decor.PolicyLinkSpan
 
@@ -174,7 +173,7 @@ class SaleDialog4(val activity: MainActivity) :
                     context.resources.getColor(R.color.color_3B0000),
                 )
                 // Posted so it runs on a later main-thread pass, after this show call finishes.
-                binding.tvMerryChismas.post(CallbackTask(1, this@SaleDialog4, colors))
+                binding.tvMerryChismas.post { binding.tvMerryChismas.paint.shader = LinearGradient(0f, 0f, binding.tvMerryChismas.width.toFloat(), binding.tvMerryChismas.height.toFloat(), colors, null, Shader.TileMode.CLAMP) }
             } else {
                 binding.txtDesIapSale.text =
                     activity.getString(R.string.des_sale_inapp, priceYearly)

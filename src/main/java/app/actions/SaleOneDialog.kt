@@ -253,10 +253,9 @@ class SaleOneDialog(val activity: Paywall5Activity) :
 
             // Posted so the task runs once textPrimary has been laid out and has a real width.
             binding.textPrimary.post(
-                PostLayoutRunnable(
-                    0, this@SaleOneDialog,
-                    colors
-                )
+                Runnable {
+                    textPrimary.paint.shader = android.graphics.LinearGradient(0f, 0f, textPrimary.width.toFloat(), textPrimary.height.toFloat(), colors, null, android.graphics.Shader.TileMode.CLAMP)
+                }
             )
 
             analytics.logEvent("DialgSale_01_Show")

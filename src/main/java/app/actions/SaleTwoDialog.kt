@@ -29,7 +29,6 @@ import com.makeramen.roundedimageview.RoundedImageView
 import analytics.AnalyticsTracker
 import app.feature.SaleTwoCallback
 import app.binding.DialogSale2Binding
-import app.actions.DeferredAction
 import app.camera.UiActionRunnable
 import app.image.ImageLoader
 import app.recycler.decor.PolicyLinkSpan
@@ -131,7 +130,7 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
 
         // Both tasks are posted so they run after the text views have been measured, when their
         // widths are known.
-        binding.txtSaleOff.post(DeferredAction(0, this@SaleTwoDialog, colors))
+        binding.txtSaleOff.post { binding.txtSaleOff.paint.shader = LinearGradient(0f, 0f, binding.txtSaleOff.width.toFloat(), binding.txtSaleOff.height.toFloat(), colors, null, Shader.TileMode.CLAMP) }
 
         binding.txtOff.post(
             { binding.txtOff.paint.shader = LinearGradient(0f, 0f, binding.txtOff.width.toFloat(), binding.txtOff.height.toFloat(), colors, null, android.graphics.Shader.TileMode.CLAMP) }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads3.DialogInfoAds;
 import app.binding.IntroPagerBinding;
-import app.events.EventLogger;
+import analytics.AnalyticsTracker;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import app.task.OnBoardingAdapter;
 import com.obrinex.ez.scanner.screens.iap.paywall_2.Paywall2Activity;
@@ -76,7 +76,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default:
                 Paywall2Activity paywall2Activity = (Paywall2Activity) this.target;
                 paywall2Activity.getAnalyticsManager();
-                EventLogger.logEvent("OnboardingPaywall2_Close_Clicked");
+                AnalyticsTracker.logEvent("OnboardingPaywall2_Close_Clicked");
                 // The close event is logged before leaving through onBackPressed.
                 paywall2Activity.onBackPressed();
                 return;

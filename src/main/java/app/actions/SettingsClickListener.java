@@ -32,7 +32,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingFragment, "$this_init");
                 // The event is tracked before the more-apps screen opens.
                 settingFragment.getAnalytics().trackEvent("SettingSCR_SeeAll_Clicked");
-                MoreAppsHelper.showMoreApps(settingFragment);
+                MoreAppsHelper.INSTANCE.showMoreApps(settingFragment);
                 return;
         }
     }

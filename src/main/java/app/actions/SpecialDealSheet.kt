@@ -41,7 +41,7 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
     var isSaleOff: Boolean = true
     val binding: DialogContentBinding
 
-    var dismissListener: Callback? = null
+    @JvmField var dismissListener: Callback? = null
 
     interface Callback {
         fun onDismiss()

@@ -36,7 +36,7 @@ class AdsInfoBottomSheet : BottomSheetDialogFragment() {
         return view
     }
 
-    private fun dismissWithListener() {
+    fun dismissWithListener() {
         // The callback fires before dismiss, while the sheet is still attached.
         listener?.onRemoveAds()
         dismiss()

@@ -21,10 +21,10 @@ import prefs.AdPrefs
  * the loaded ad to EcoInterstitialAdActivity (fullScreenCallback hears it shown and closed).
  */
 class InterstitialAd2 {
-    var context: Context? = null
-    var adId = ""
-    var adListener: AdCallback.Listener? = null
-    var fullScreenCallback: AdCallback.Listener? = null
+    @JvmField var context: Context? = null
+    @JvmField var adId = ""
+    @JvmField var adListener: AdCallback.Listener? = null
+    @JvmField var fullScreenCallback: AdCallback.Listener? = null
     var infoAdsCallback: InfoAdsCallback? = null
     var adResponse: AppAds? = null
 

@@ -172,7 +172,7 @@ public class BillingHelper {
                     editor.putBoolean("IS_PURCHASE", true);
                     editor.apply();
 
-                    PdfUtilsKt.createWatermarkedPdfs();
+                    PdfUtilsKt.INSTANCE.createWatermarkedPdfs();
 
                     purchaseListener.onVerifiedProduct();
                 }
@@ -600,7 +600,7 @@ public class BillingHelper {
         if (billingResult.getResponseCode() == 0) {
             queryPurchase();
 
-            PdfUtilsKt.createWatermarkedPdfs();
+            PdfUtilsKt.INSTANCE.createWatermarkedPdfs();
 
             if (purchaseListener != null) {
                 Log.d("LAM", "verifyPurchase:aa ");

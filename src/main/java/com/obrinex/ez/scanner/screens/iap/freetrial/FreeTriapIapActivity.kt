@@ -20,7 +20,7 @@ import com.obrinex.ez.scanner.utils.AppUtils
 import app.binding.ItemCardBinding
 import listener.ClosePaywallClickListener
 import listener.StartTrialClickListener
-import app.animation2.ViewHideListener
+import com.obrinex.ez.scanner.utils.AnimationEndListener
 import purchase.PurchaseListener
 import app.recycler.decor.PolicyLinkSpan
 
@@ -104,7 +104,7 @@ class FreeTriapIapActivity : BaseIapScreen<ItemCardBinding>() {
             val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.snake_animation)
             binding.btnStartTrial.startAnimation(animation)
             binding.btnStartTrial.alpha = 1f
-            animation.setAnimationListener(ViewHideListener(binding.btnStartTrial, animation))
+            animation.setAnimationListener(AnimationEndListener(binding.btnStartTrial, animation))
         }
         binding.btnStartTrial.setOnClickListener(
             StartTrialClickListener(

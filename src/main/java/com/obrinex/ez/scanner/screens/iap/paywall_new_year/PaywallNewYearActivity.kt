@@ -1,7 +1,6 @@
 package com.obrinex.ez.scanner.screens.iap.paywall_new_year
 
-import app.camera.BillingResponder
-import app.camera.TaskDispatcher
+import app.camera.SwitchRunnable
 
 import android.content.Intent
 import android.graphics.Color
@@ -62,12 +61,12 @@ class PaywallNewYearActivity : BaseIapScreen<PromoBinding>() {
             if (!(billingHelper.getBillingStatus() == BillingStatus.CONNECTED && billingHelper.productDetails.size > 0)) {
                 billingHelper.init()
                 billingHelper.setListener(PaywallBillingListener(this))
-                billingHelper.setPurchaseListener(BillingResponder(this))
+                billingHelper.setPurchaseListener { runOnUiThread(SwitchRunnable(3, this)) }
             } else {
                 PaywallHelper.onBillingReady(this)
             }
 
-            billingHelper.setPurchaseListener(TaskDispatcher(0, this))
+            billingHelper.setPurchaseListener { AnalyticsTracker.logEvent("NYPaywall_Subscribed") }
 
 
             binding?.let { binding ->
