@@ -3,7 +3,7 @@ package app.actions;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.base.BaseBindingDialog;
 import app.binding.OnboardingBinding2;
 import app.dialog.PermissionDialog;
@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import screens.main.DocumentScanViewModel;
+import screens.main.MainViewModel;
 
 /**
  * kind 0 and 3 build trackers, 1 returns the exporter, 2 saves the selection or asks for storage
@@ -35,9 +35,9 @@ public final class ProviderSupplier implements Function0 {
             case 0:
                 return new AnalyticsTracker(((SaleDialog3) this.target).activity);
             case 1:
-                DocumentScanViewModel viewModel = (DocumentScanViewModel) this.target;
+                MainViewModel viewModel = (MainViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                return viewModel.exportService.exporter;
+                return viewModel.exportService; // the main screen's exporter (DocumentDataRepo)
             case 2:
                 FolderActivity folderActivity = (FolderActivity) this.target;
                 // With storage permission, selection mode is turned off before k runs, so k always

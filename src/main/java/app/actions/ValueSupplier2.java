@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.adresources.AdViewIds;
+import com.obrinex.ads.R;
 import app.ads5.InterstitialAdManager;
 import app.documentlist.MainFragment;
 import app.extension.SyncServiceLauncherKt;
-import app.sale.SaleDialogHelper;
+import analytics.AnalyticsTracker;
 
 import com.obrinex.ads.floatad.view.IconTitleView;
 import com.obrinex.ez.scanner.screens.sync.SyncActivity;
@@ -32,19 +32,18 @@ public final /* synthetic */ class ValueSupplier2 implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                return new SaleDialogHelper(((SaleDialog4) target).activity);
+                return new AnalyticsTracker(((SaleDialog4) target).activity);
             case 1:
                 MainFragment mainFragment = (MainFragment) target;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 return new InterstitialAdManager(mainFragment.requireActivity(), "ca-app-pub-0000000000000000/0000000000");
             case 2:
                 SyncActivity syncActivity = (SyncActivity) target;
-                int flag = SyncActivity.DEFAULT_FLAG;
                 SyncServiceLauncherKt.startFileSync(syncActivity);
                 return Unit.INSTANCE;
             case 3:
@@ -56,9 +55,8 @@ public final /* synthetic */ class ValueSupplier2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 IconTitleView iconTitleView = (IconTitleView) target;
-                int initialValue = IconTitleView.INITIAL_VALUE2;
                 // Returns the icon view, or null if the view holds no child with that id.
-                return (ImageView) iconTitleView.findViewById(AdViewIds.ivIcon);
+                return (ImageView) iconTitleView.findViewById(R.id.ivIcon);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.camera2.AppPreferences;
 
 import app.ads.model.AppAds;
 import app.ads.view.AdLoader;
@@ -141,7 +140,7 @@ public final class AppOpenAdManager {
             loadedAd = (AdLoader) null;
             StartActivity startActivity = AppOpenAdManager.this.startActivity;
             if (startActivity != null) {
-                AppPreferences.afterAppOpenAd(startActivity);
+                startActivity.navigateToMain(); // after the ad, the next screen
             }
 
             isShowing = false;
@@ -177,7 +176,7 @@ public final class AppOpenAdManager {
         public void onAdClosed() {
             StartActivity startActivity = AppOpenAdManager.this.startActivity;
             if (startActivity != null) {
-                AppPreferences.afterAppOpenAd(startActivity);
+                startActivity.navigateToMain(); // after the ad, the next screen
             }
 
             isShowing = false;

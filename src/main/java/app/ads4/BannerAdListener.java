@@ -2,7 +2,6 @@ package app.ads4;
 
 import android.view.View;
 
-import androidx.work.x_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -24,7 +23,7 @@ public final class BannerAdListener extends AdListener {
         adManager.container.removeAllViews();
         adManager.container.addView(adManager.adView);
         adManager.container.setDescendantFocusability(393216);
-        x_2 iAdCallback = adManager.callback;
+        BannerCallback iAdCallback = adManager.callback;
         if (iAdCallback != null) {
             iAdCallback.e();
         }
@@ -36,7 +35,7 @@ public final class BannerAdListener extends AdListener {
         // The container is emptied and set to GONE, so a failed banner takes no layout space.
         adManager.container.removeAllViews();
         adManager.container.setVisibility(View.GONE);
-        x_2 iAdCallback = adManager.callback;
+        BannerCallback iAdCallback = adManager.callback;
         if (iAdCallback != null) {
             iAdCallback.d(adError);
         }

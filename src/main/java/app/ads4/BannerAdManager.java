@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.work.x_2;
 
 import analytics.AnalyticsTracker;
 
 import callbacks.EcoBannerListener;
 
 import com.obrinex.ads.banner.EcoBannerAdView;
-import com.obrinex.ads.banner.EcoBannerAdView$Builder$build$1$1;
+import com.obrinex.ads.banner.EcoBannerAdLifecycle;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -35,7 +34,7 @@ public final class BannerAdManager {
     public final ViewGroup container;
     public final Activity activity;
     public String adId;
-    public x_2 callback;
+    public BannerCallback callback;
     public EcoBannerAdView ecoBannerView;
 
     /**
@@ -80,7 +79,7 @@ public final class BannerAdManager {
                 manager.container.removeAllViews();
                 manager.container.addView(manager.adView);
                 manager.container.setDescendantFocusability(393216);
-                x_2 callback = manager.callback;
+                BannerCallback callback = manager.callback;
                 if (callback != null) {
                     callback.e();
                 }
@@ -102,7 +101,7 @@ public final class BannerAdManager {
                 if (lifecycle != null) {
                     // The observer is attached to the activity's lifecycle and wraps the fallback
                     // view.
-                    lifecycle.a(new EcoBannerAdView$Builder$build$1$1(ecoBannerView));
+                    lifecycle.addObserver(new EcoBannerAdLifecycle(ecoBannerView));
                 }
 
                 // The fallback is stored before load so the info callback below attaches to the
@@ -114,7 +113,7 @@ public final class BannerAdManager {
                 // callback.d still receives the error even when the fallback then fills the
                 // container.
                 super.onAdFailedToLoad(adError);
-                x_2 callback = manager.callback;
+                BannerCallback callback = manager.callback;
                 if (callback != null) {
                     callback.d(adError);
                 }
@@ -128,15 +127,15 @@ public final class BannerAdManager {
             // Each click logs Ad_click_banner with an empty Bundle.
             @Override
             public final void onAdClicked() {
-                ((FirebaseAnalytics) AnalyticsTracker.lazyAnalytics.value).a(new Bundle(), "Ad_click_banner");
+                ((FirebaseAnalytics) AnalyticsTracker.lazyAnalytics.getValue()).logEvent("Ad_click_banner", new Bundle());
             }
 
             @Override
             public final void onAdImpression() {
                 // Every impression logs two events, Ad_show_banner and Ad_show_all.
                 super.onAdImpression();
-                ((FirebaseAnalytics) AnalyticsTracker.lazyAnalytics.value).a(new Bundle(), "Ad_show_banner");
-                ((FirebaseAnalytics) AnalyticsTracker.lazyAnalytics.value).a(new Bundle(), "Ad_show_all");
+                ((FirebaseAnalytics) AnalyticsTracker.lazyAnalytics.getValue()).logEvent("Ad_show_banner", new Bundle());
+                ((FirebaseAnalytics) AnalyticsTracker.lazyAnalytics.getValue()).logEvent("Ad_show_all", new Bundle());
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import adcallbacks.InfoAdsCallback;
+import ads.InfoAdsCallback;
 
 import com.obrinex.ez.scanner.utils.AppUtils;
 

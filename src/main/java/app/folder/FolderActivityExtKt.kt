@@ -1,3 +1,4 @@
+@file:JvmName("FolderActivityExtKt")
 package app.folder
 
 import android.annotation.SuppressLint

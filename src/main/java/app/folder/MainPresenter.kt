@@ -6,7 +6,6 @@ import android.provider.OpenableColumns
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.actions.ValueSupplier
 import app.data.DocumentManager
 import app.data.FolderManager
 import app.data.PageManager
@@ -41,7 +40,7 @@ class MainPresenter(
     val appPreferences: DocumentDataRepo
     val documentsLiveData = MutableLiveData<List<Document>>()
     val observableDocuments = documentsLiveData
-    val sdfactive by lazy(ValueSupplier(2, this))
+    val sdfactive by lazy { appPreferences }
     val sdfSort by lazy { MutableLiveData<Unit>() }
 
     init {

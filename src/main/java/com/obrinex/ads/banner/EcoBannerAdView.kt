@@ -122,8 +122,8 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     var container: ViewGroup? = null
     var canLoad = true
-    var adId = ""
-    var adRequest: AdRequest? = null
+    @JvmField var adId = ""
+    @JvmField var adRequest: AdRequest? = null
     var adConfig: AppAds? = null
     internal var infoAdsCallback: InfoAdsCallback? = null
     var loadJob: Job? = null

@@ -204,4 +204,9 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
         ecoInterstitialAd.fullScreenCallback?.onAdShown()
         EventBus.getDefault().removeStickyEvent(ecoInterstitialAd)
     }
+
+    companion object {
+        /** The ad screen's starting state (read by its click handler). */
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -18,7 +18,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.IntentHelper;
+import com.obrinex.ez.scanner.utils.AppUtils;
 
 /**
  * Wraps a Play Billing client. It connects on construction. After setup succeeds it loads in-app
@@ -137,7 +137,7 @@ public class BillingManager {
      */
     private void showInAppProducts() {
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
-        for (String id : IntentHelper.getInAppProductIds()) {
+        for (String id : AppUtils.getInAppProductIds()) {
             products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType("inapp").build());
         }
         List<QueryProductDetailsParams.Product> newIDS = new ArrayList<>(products);
@@ -167,7 +167,7 @@ public class BillingManager {
      */
     private void showSubProducts() {
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
-        for (String id : IntentHelper.getSubProductIds()) {
+        for (String id : AppUtils.getSubProductIds()) {
             products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType("subs").build());
         }
         List<QueryProductDetailsParams.Product> newIDS = new ArrayList<>(products);
