@@ -29,9 +29,9 @@ public final class ResultAdLoader implements Function0 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
-                // The binding must already be inflated, since the banner goes into its layoutGmail
+                // The binding must already be inflated, since the banner goes into its layoutAds
                 // view.
-                return new BannerAdManager(resultActivity, "YOUR_BANNER_AD_UNIT_ID", ((PdfViewerBinding) resultActivity.getBinding()).layoutGmail);
+                return new BannerAdManager(resultActivity, "YOUR_BANNER_AD_UNIT_ID", ((PdfViewerBinding) resultActivity.getBinding()).layoutAds);
             default:
                 SyncServiceLauncherKt.startFileSync(resultActivity);
                 return Unit.INSTANCE;

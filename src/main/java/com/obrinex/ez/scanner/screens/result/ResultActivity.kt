@@ -34,6 +34,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.result.ResultAdLoader
+import app.result.ResultDeferredFactory
 import app.result.ResultViewModel
 import result.addPage
 import result.deleteDocument
@@ -265,18 +267,18 @@ class ResultActivity :
 
         // The placement is set even for purchased users, but ads are only loaded when
         // isPurchased() is false.
-        interstitialAd.placementId = "94"
+        interstitialAd.ecoAdUnitId = "94"
         if (!isPurchased()) {
-            bannerAd.placementId = "97"
-            bannerAd.loadAd()
-            interstitialAd.loadAd()
-            interstitialAd.onAdClosed = { returnToMain() }
+            bannerAd.adId = "97"
+            bannerAd.loadBanner()
+            interstitialAd.loadAdmobInterAdDelayed()
+            interstitialAd.listener = object : InterstitialAdManager.AdCloseCallback() { override fun onAdClosed() = returnToMain() }
             // The add-page interstitial needs both a non-purchased user and the AdsInterAddPage
             // flag. It shows itself once loaded, and addPage runs after it closes.
             if (Hawk.get("AdsInterAddPage", false)) {
-                interAddPageAd.loadAd()
-                interAddPageAd.autoShow = true
-                interAddPageAd.onAdClosed = { addPage() }
+                interAddPageAd.loadAdmobInterAd()
+                interAddPageAd.tryShowInterAd()
+                interAddPageAd.listener = object : InterstitialAdManager.AdCloseCallback() { override fun onAdClosed() = addPage() }
             }
         }
 
@@ -375,9 +377,9 @@ class ResultActivity :
     lateinit var permissionLauncher: ActivityResultLauncher<Intent>
 
     // Ad lazy managers
-    val interAddPageAd by lazy { InterstitialAdManager(this) }
-    val interstitialAd by lazy { InterstitialAdManager(this) }
-    val bannerAd by lazy { BannerAdManager(this) }
+    val interAddPageAd by lazy { ResultDeferredFactory(this, 0).invoke() as InterstitialAdManager }
+    val interstitialAd by lazy { ResultDeferredFactory(this, 0).invoke() as InterstitialAdManager }
+    val bannerAd by lazy { ResultAdLoader(this, 0).invoke() as BannerAdManager }
 
     override fun initObservers() {
 
