@@ -1,9 +1,12 @@
 package app.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -20,6 +23,11 @@ import kotlin.jvm.functions.Function1;
 public abstract class BaseBindingActivity<B extends ViewBinding> extends AppCompatActivity {
     public final Function1<? super LayoutInflater, ? extends B> bindingInflater;
     private B binding;
+    /** Paywalls open through this (AppUtils); a purchase (RESULT_OK) recreates the screen so it shows as premium. */
+    public final ActivityResultLauncher<Intent> screenLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) recreate();
+            });
 
     public BaseBindingActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
         this.bindingInflater = bindingInflater;

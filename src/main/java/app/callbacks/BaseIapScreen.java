@@ -1,7 +1,10 @@
 package app.callbacks;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -14,6 +17,9 @@ import analytics.AnalyticsTracker;
  */
 public abstract class BaseIapScreen<B extends ViewDataBinding> extends AppCompatActivity {
     private B binding;
+    /** Another paywall opened from this one (AppUtils); nothing reads its result. */
+    public final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> { });
 
     public abstract int getLayoutId();
 
