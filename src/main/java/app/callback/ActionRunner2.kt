@@ -24,7 +24,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                 // Setup failures are printed and not rethrown.
                 runCatching {
                     val mainExecutor = k1.a_2.getMainExecutor(this)
-                    binding.focusView.setFocusListener(FocusTapHandler(this@apply, binding))
+                    binding.focusView.setFocusListener(FocusTapHandler(this@apply, binding) { lifecycleCamera })
                     val cameraProviderFuture = ProcessCameraProvider.getInstance(this@apply)
                     // The listener runs on the main executor once the provider future completes.
                     cameraProviderFuture.addListener(

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import com.obrinex.ez.scanner.screens.camera.ScanView
 
 /**
- * Type 0 animates ScanView corners; any other type needs a com.airbnb.lottie.e0_2 target.
+ * Type 0 animates ScanView corners; any other type needs a com.airbnb.lottie.LottieDrawable target.
  */
 class AnimationUpdateListener(
     val target: Drawable.Callback,
@@ -43,14 +43,14 @@ class AnimationUpdateListener(
                 }
             }
             else -> {
-                (target as com.airbnb.lottie.e0_2).run {
+                (target as com.airbnb.lottie.LottieDrawable).run {
                     // A null X counts as AUTOMATIC, so only ENABLED takes the invalidateSelf path.
-                    if ((X ?: com.airbnb.lottie.a_2.AUTOMATIC) === com.airbnb.lottie.a_2.ENABLED) {
+                    if ((asyncUpdates ?: com.airbnb.lottie.AsyncUpdates.AUTOMATIC) === com.airbnb.lottie.AsyncUpdates.ENABLED) {
                         invalidateSelf()
                     } else {
-                        val callback = A
+                        val callback = composition
                         if (callback != null) {
-                            callback.t(m.c())
+                            progress = animation.animatedFraction
                         }
                     }
                 }

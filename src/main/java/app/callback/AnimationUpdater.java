@@ -75,9 +75,9 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
                 return;
             }
             default: {
-                com.google.android.material.textfield.o_2 delegate = (com.google.android.material.textfield.d_2)this.target;
+                View delegate = (View) this.target;
                 float scale = ((Float)it.getAnimatedValue()).floatValue();
-                View view = delegate.d;
+                View view = delegate;
                 // The same factor on both axes keeps the view's proportions while scaling.
                 view.setScaleX(scale);
                 view.setScaleY(scale);

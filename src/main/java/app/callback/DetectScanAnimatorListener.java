@@ -2,11 +2,11 @@ package app.callback;
 
 import android.animation.Animator;
 
-import app.views.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import com.obrinex.ez.scanner.screens.camera.DetectScanView;
 
-public final class DetectScanAnimatorListener extends SimpleAnimatorListener {
+public final class DetectScanAnimatorListener extends AnimatorListenerAdapter {
     public final DetectScanView scanView;
 
     public DetectScanAnimatorListener(DetectScanView v) {

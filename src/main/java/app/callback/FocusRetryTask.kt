@@ -4,7 +4,11 @@ import android.util.Log
 import android.widget.Toast
 import androidx.camera.core.CameraControl
 import app.binding.CameraBinding
-import com.obrinex.ez.scanner.screens.camera.CameraActivity
+import android.app.Activity
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.FocusMeteringResult
+import androidx.camera.core.MeteringPointFactory
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -12,13 +16,13 @@ import java.util.concurrent.TimeoutException
  * Runnable thực hiện việc lấy kết quả focus từ Future của CameraX và retry nếu thất bại.
  */
 class FocusRetryTask(
-    private val future: df.b_2<*>,
+    private val future: ListenableFuture<*>,
     private val binding: CameraBinding,
     private val focusX: Float,
     private val focusY: Float,
-    private val meteringFactory: y.t0_2,
+    private val meteringFactory: MeteringPointFactory,
     private val cameraControl: CameraControl,
-    private val activity: CameraActivity
+    private val activity: Activity
 ) : Runnable {
     /**
      * future.get blocks the calling thread for up to 2000 ms.
@@ -27,16 +31,16 @@ class FocusRetryTask(
         val view = binding.focusView
         try {
             val result = future.get(FOCUS_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            val isSuccess = (result as y.a0_2).a
+            val isSuccess = (result as FocusMeteringResult).isFocusSuccessful
             view.showFocusDone(isSuccess)
 
             // On failure, focus is retried once at the same point with a larger 0.2 metering area.
             // The retry's result is not awaited or reported.
             if (!isSuccess) {
                 Log.w("CameraX", "Multi-point focus failed at ($focusX, $focusY). Retrying with larger area...")
-                val fallbackPoint = meteringFactory.a(focusX, focusY, RETRY_SIZE)
-                val fallbackAction = y.z_2.a_2(fallbackPoint, 3)
-                cameraControl.g(y.z_2(fallbackAction))
+                val fallbackPoint = meteringFactory.createPoint(focusX, focusY, RETRY_SIZE)
+                val fallbackAction = FocusMeteringAction.Builder(fallbackPoint, 3)
+                cameraControl.startFocusAndMetering(fallbackAction.build())
                 Toast.makeText(activity, "Lấy nét thất bại, thử lại...", Toast.LENGTH_SHORT).show()
             }
         } catch (e: TimeoutException) {

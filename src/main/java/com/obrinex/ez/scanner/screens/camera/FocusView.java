@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import android.app.Activity;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.core.content.ContextCompat;
 
@@ -131,9 +132,9 @@ public class FocusView extends View {
                         // The listener must be a FocusTapHandler; any other FocusListener
                         // implementation throws ClassCastException here.
                         FocusTapHandler focusTapHandler = (FocusTapHandler) focusListener;
-                        CameraActivity cameraActivity = focusTapHandler.activity;
+                        Activity cameraActivity = focusTapHandler.activity;
                         CameraBinding binding = focusTapHandler.binding;
-                        LifecycleCamera lifecycleCamera = cameraActivity.lifecycleCamera;
+                        LifecycleCamera lifecycleCamera = focusTapHandler.getLifecycleCamera();
                         if(lifecycleCamera!=null){
                             CameraControl cameraControl = lifecycleCamera.getCameraControl();
                             if(cameraControl != null){

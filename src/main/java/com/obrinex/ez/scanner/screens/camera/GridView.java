@@ -12,7 +12,7 @@ public class GridView extends View {
 
     public GridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gridPaint.setColor(k1.a_2.getColor(context, android.R.color.white));
+        gridPaint.setColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
         gridPaint.setStrokeWidth(1f);
         showGrid = false;
     }

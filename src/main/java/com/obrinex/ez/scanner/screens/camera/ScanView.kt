@@ -27,7 +27,7 @@ class ScanView : View {
     var points: ArrayList<PointF> = arrayListOf()
     var startPoints: ArrayList<PointF> = arrayListOf()
     var targetPoints: ArrayList<PointF> = arrayListOf()
-    val path: Path = Path()
+    val pathds: Path = Path()
     val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -62,8 +62,8 @@ class ScanView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Fill first, then stroke, so the outline stays on top of the fill.
-        canvas.drawPath(path, fillPaint)
-        canvas.drawPath(path, strokePaint)
+        canvas.drawPath(pathds, fillPaint)
+        canvas.drawPath(pathds, strokePaint)
     }
 
     fun setPoint(points: List<PointF>) {
