@@ -31,7 +31,7 @@ import com.obrinex.ez.scanner.screens.batchmode.BatchEditorActivity
 import com.obrinex.ez.scanner.screens.fragments.FragmentSaleIAP
 import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.text_recognition.dialog.RewardDialog
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.obrinex.ez.scanner.billingclient.data.AppPreference
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -47,27 +47,33 @@ import w2.DocumentStorage
 import w2.PermissionHelper
 import w2.FolderAnimator
 import w2.FolderUpdateListener
-import x2.InterstitialAdLoader2
+import app.ads2.RewardAdManager
 import x2.AdScreen
-import x2.BannerAdLoader
+import app.ads4.BannerAdManager
 import y1.GalleryViewModel
 import app.ads2.RewardAdCallback
 import y1.RewardDialogCallback
 import y1.SaleIapCallback
 import y1.ViewCallback
 import base.BaseActivity
-import e1.FolderSelectListener
-import g1.BillingFlavor
-import h1.AdEvent
-import h1.AppComponentImpl
-import j1.DocumentState
-import j1.FolderItem
+import listener.GalleryListener
+import flavor.BillingFlavor
+import permission.PermissionCallback
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import com.bumptech.glide.Glide
+import com.obrinex.ez.scanner.model.ScanSession
+import folder.FolderItem
 import analytics.AnalyticsEvent
-import a0.Analytics
+import analytics.AnalyticsTracker
 
 @SuppressLint("NonConstantResourceId")
 class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
-    FolderSelectListener {
+    GalleryListener, PermissionCallback {
 
     /**
      * A first refusal only records the Hawk flag and leaves the screen as is. A refusal after that
@@ -103,73 +109,73 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
         }
     }
 
-    @BindView
+    @BindView(R.id.txt_folder_name)
     lateinit var txtFolderName: TextView
 
-    @BindView
+    @BindView(R.id.img_arrow)
     lateinit var imgArrow: ImageView
 
-    @BindView
+    @BindView(R.id.layout_app_bar)
     lateinit var layoutAppBar: RelativeLayout
 
-    @BindView
+    @BindView(R.id.loading_view)
     lateinit var loadingView: View
 
-    @BindView
+    @BindView(R.id.progress_bar)
     lateinit var progressBar: ProgressBar
 
-    @BindView
+    @BindView(R.id.btn_next)
     lateinit var btnNext: TextView
 
-    @BindView
+    @BindView(R.id.rcv_image)
     lateinit var rcvImage: RecyclerView
 
-    @BindView
+    @BindView(R.id.rcv_folder)
     lateinit var rcvFolder: RecyclerView
 
-    @BindView
+    @BindView(R.id.layout_enable_access)
     lateinit var layoutEnableAccess: View
 
-    @BindView
+    @BindView(R.id.overlay_view)
     lateinit var overlayView: View
 
-    @BindView
+    @BindView(R.id.layout_ads)
     lateinit var layoutAds: LinearLayout
 
-    @BindView
+    @BindView(R.id.btn_back)
     lateinit var btnBack: ImageView
 
-    @BindView
+    @BindView(R.id.btn_folder)
     lateinit var btnFolder: LinearLayout
 
-    @BindView
+    @BindView(R.id.layout_sale)
     lateinit var layoutSale: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.layout_normal)
     lateinit var layoutNormal: ConstraintLayout
 
-    @BindView
+    @BindView(R.id.txt_enjoy_all)
     lateinit var txtEnjoyAll: TextView
 
-    @BindView
+    @BindView(R.id.txt_black_friday)
     lateinit var txtBlackFriday: TextView
 
-    @BindView
+    @BindView(R.id.txt_content1)
     lateinit var txtContent1: TextView
 
-    @BindView
+    @BindView(R.id.txt_content2)
     lateinit var txtContent2: TextView
 
-    @BindView
+    @BindView(R.id.img_icon)
     lateinit var imgIcon: ImageView
 
-    @BindView
+    @BindView(R.id.txt_allow_permission)
     lateinit var txtAllowPermission: TextView
 
-    @BindView
+    @BindView(R.id.txt_alert)
     lateinit var txtAlert: TextView
 
-    @BindView
+    @BindView(R.id.img_loadding)
     lateinit var imgLoading: LottieAnimationView
 
     /**
@@ -199,16 +205,16 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
     }
 
     var saleFragment: FragmentSaleIAP? = null
-    lateinit var documentState: DocumentState
+    lateinit var documentState: ScanSession
     lateinit var viewModel: GalleryViewModel
     var premiumDialog: PremiumDialog? = null
     var rewardDialog: RewardDialog? = null
-    var interstitialAd: InterstitialAdLoader2? = null
+    var interstitialAd: RewardAdManager? = null
     lateinit var folderAdapter: FolderAdapter
     lateinit var imageAdapter: ImageAdapter
     var outputPath: String? = null
     var folderInfo: FolderInfo? = null
-    lateinit var appOpenManager: AppOpenManager
+    lateinit var appOpenManager: SplashAppOpenManager
     var permissionDialog: PermissionDialog? = null
     var isLoading = false
     val selectedImages = ArrayList<Image>()
@@ -234,12 +240,12 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
             if (activity.fromAddPage) {
                 val state = activity.documentState
-                if (state.file != null) {
+                if (state.documentInfo != null) {
                     val presenter = activity.viewModel
-                    val maybe = ga.d_2.b(DocumentSource(state.document, 1)).h(ya.a.b)
-                    val observer = sa.c_2<Any?>({ presenter.view.onAdShown() }, ka.a.e, ka.a.c)
-                    maybe.f(observer)
-                    (presenter.disposables as ha.a).b(observer)
+                    val maybe = Maybe.fromCallable(DocumentSource(state.documentInfo, 1)).subscribeOn(Schedulers.io())
+                    val observer = MaybeCallbackObserver<Any?>({ presenter.view.onAdShown() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                    maybe.subscribe(observer)
+                    presenter.disposables.add(observer)
                     return
                 }
             }
@@ -339,27 +345,27 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
         rcvImage.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
         val presenter = viewModel
         // Folders load off the UI thread. The result comes back through onFoldersLoaded.
-        val single = pa.b_2(Callable { presenter.getFolders() }).k(ya.a.b)
-        val observer = ma.f_2<List<FolderItem>>({ folders -> presenter.view.onFoldersLoaded(folders) }, ka.a.e)
-        single.b(observer)
-        (presenter.disposables as ha.a).b(observer)
+        val single = Single.fromCallable(Callable { presenter.getFolders() }).subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver<List<FolderItem>>({ folders -> presenter.view.onFoldersLoaded(folders) }, Functions.ON_ERROR_MISSING)
+        single.subscribe(observer)
+        presenter.disposables.add(observer)
         layoutEnableAccess.visibility = View.INVISIBLE
         // The banner container is shown only to non-billing users.
-        if (!AppPreference.getInstance(this).isBilling) layoutAds.visibility = View.VISIBLE
+        if (!AppPreference.getInstance(this).stateBilling) layoutAds.visibility = View.VISIBLE
     }
 
     fun showAccessDenied() {
         layoutEnableAccess.visibility = View.VISIBLE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            v.c_2.g(applicationContext)
-                .k(R.drawable.ic_gallery_rounded)
-                .s(imgIcon)
+            Glide.with(applicationContext)
+                .load(R.drawable.ic_gallery_rounded)
+                .into(imgIcon)
             txtAllowPermission.setText(R.string.allow_photos_access)
             txtContent1.setText(R.string.content_convert_image)
         } else {
-            v.c_2.g(applicationContext)
-                .k(R.drawable.ic_storage)
-                .s(imgIcon)
+            Glide.with(applicationContext)
+                .load(R.drawable.ic_storage)
+                .into(imgIcon)
             txtAllowPermission.setText(R.string.allow_storage_access)
             txtContent1.setText(R.string.content_convert_image_and_save)
         }
@@ -368,7 +374,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
     }
 
     override fun setupViews() {
-        viewModel.view = this
+        viewModel = GalleryViewModel(application).also { it.view = this }
     }
 
     override fun onSetupDone() {
@@ -379,14 +385,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
         return R.layout.activity_gallery
     }
 
-    override fun onInject(adEvent: AdEvent) {
-        val application: Application =
-            (adEvent as AppComponentImpl.ActivityComponent).`this$0`.appModule.provideApplication()
-        Analytics.checkNotNull(application, "Cannot return null from a non-@Nullable component method")
-        viewModel = GalleryViewModel(application)
-    }
-
-    override fun checkPermission() {
+    override fun onRequestPermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             var shouldGoToSettings = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -444,19 +443,19 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
         isFolderListOpen = false
         updateFolderArrow()
         val presenter = viewModel
-        val single = pa.b_2(Callable { presenter.getImages(folder) }).k(ya.a.b)
+        val single = Single.fromCallable(Callable { presenter.getImages(folder) }).subscribeOn(Schedulers.io())
         // Images are handed over one at a time, and each is posted to the UI thread by
         // onImageLoaded.
-        val observer = ma.f_2<List<Image>>({ folderImages ->
+        val observer = ConsumerSingleObserver<List<Image>>({ folderImages ->
             folderImages.forEach { presenter.view.onImageLoaded(it) }
-        }, ka.a.e)
-        single.b(observer)
-        (presenter.disposables as ha.a).b(observer)
+        }, Functions.ON_ERROR_MISSING)
+        single.subscribe(observer)
+        presenter.disposables.add(observer)
         // Next is enabled again because the folder list is now closed.
         setNextEnabled(true)
     }
 
-    override fun onGrantAccess() {
+    override fun onOpenAppSettings() {
         openAppSettings()
     }
 
@@ -476,7 +475,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
         var countItemSelected = selectedImages.size
         // When adding pages, the document's existing pages count toward the limit. With 25 pages
         // and 5 picked, the count is 30, so the next pick is blocked.
-        if (fromAddPage) countItemSelected += documentState.document?.pageCount ?: 0
+        if (fromAddPage) countItemSelected += documentState.documentInfo?.pageNumber ?: 0
 
         if (isClicked) {
             images[position].isClick = false
@@ -512,15 +511,15 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
             }
         } else {
             // The 30-item limit is lifted for billing users or after a reward.
-            if (AppPreference.getInstance(this).isBilling || rewardBeforeOpen || countItemSelected < 30)
+            if (AppPreference.getInstance(this).stateBilling || rewardBeforeOpen || countItemSelected < 30)
                 addImageToSelection()
             else {
                 // rewardDialog exists only for the IAA flavor and premiumDialog only for the
                 // others, matching onCreate.
                 if (BillingFlavor.getFlavor() == "IAA") {
-                    interstitialAd = InterstitialAdLoader2(this, "YOUR_REWARDED_AD_UNIT_ID")
-                    interstitialAd!!.listener = RewardAdCallback(this)
-                    interstitialAd!!.load()
+                    interstitialAd = RewardAdManager()
+                    interstitialAd!!.also { it.activity = this; it.adUnitId = "YOUR_REWARDED_AD_UNIT_ID" }
+                    interstitialAd!!.loadAd()
                     rewardDialog?.listener = RewardDialogCallback(this)
                     rewardDialog?.showRewardType(2)
                 } else premiumDialog?.show()
@@ -535,7 +534,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
     override fun onDocumentSaved() {
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         // outputPath is always set by the Next handler before the save starts.
-        documentState.setFile(DocumentStorage.formatFileDate(sdf,File(outputPath!!)))
+        documentState.setName(DocumentStorage.formatFileDate(sdf,File(outputPath!!)))
         runOnUiThread { loadDocumentOrOpenEditor(this) }
     }
 
@@ -600,7 +599,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.logEvent(AnalyticsEvent("GalleryScr_Show", Bundle(), 0))
+        analytics.logEvent(AnalyticsEvent("GalleryScr_Show", Bundle()))
 
         ButterKnife.bind(this)
 
@@ -608,23 +607,23 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
         val appOpenAdId =
             "YOUR_BANNER_AD_UNIT_ID"
-        val bannerAd = BannerAdLoader(
+        val bannerAd = BannerAdManager(
             this,
             appOpenAdId, layoutAds
         )
-        if (!AppPreference.getInstance(this).isBilling) {
-            Analytics.logEventName("BannerIAP_Show")
+        if (!AppPreference.getInstance(this).stateBilling) {
+            AnalyticsTracker.logEvent("BannerIAP_Show")
             layoutSale.visibility = View.GONE
             layoutNormal.visibility = View.VISIBLE
             // The banner loads only for non-billing users outside the IAP flavor.
-            if (BillingFlavor.getFlavor() != "IAP") bannerAd.load()
+            if (BillingFlavor.getFlavor() != "IAP") bannerAd.loadBanner()
         } else {
             layoutAds.visibility = View.GONE
         }
 
         appOpenManager = (application as MyApplication).appOpenManager
         // Cleared in onDestroy and set again in onStart when it is null.
-        appOpenManager.activity = this
+        appOpenManager.currentActivity = this
 
         if (BillingFlavor.getFlavor() == "IAA"){
             rewardDialog = RewardDialog(this)
@@ -632,13 +631,13 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
             premiumDialog = PremiumDialog(this)
         }
 
-        documentState = DocumentState.getInstance()
+        documentState = ScanSession.getInstance()
         fromAddPage = intent.getBooleanExtra("add_page", false)
         folderInfo = intent.getParcelableExtra("folder_info")
         intent.getBooleanExtra("GET_REWARD_BEFORE", false)
         permissionDialog = PermissionDialog(this)
-        permissionDialog?.listener = this
-        permissionDialog?.permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        permissionDialog?.callback = this
+        permissionDialog?.permissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE
         permissionDialog?.findViewById<TextView>(R.id.txt_title)
             ?.setText(getString(R.string.pdf_scanner_would_like_to_access_your_photos))
         permissionDialog?.findViewById<TextView>(R.id.txt_content1)
@@ -654,9 +653,9 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
             if (!shouldGoToSettings) {
                 permissionDialog?.findViewById<TextView>(R.id.txt_allow)
                     ?.setText(getString(R.string.allow))
-                permissionDialog?.isAllow = false
+                permissionDialog?.permissionDenied = false
             } else {
-                permissionDialog?.isAllow = true
+                permissionDialog?.permissionDenied = true
                 permissionDialog?.findViewById<TextView>(R.id.txt_allow)
                     ?.setText(getString(R.string.go_to_settings))
             }
@@ -673,7 +672,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
                     ?.setText(getString(R.string.content_convert_image_and_save))
                 permissionDialog?.findViewById<TextView>(R.id.txt_allow)
                     ?.setText(getString(R.string.allow))
-                permissionDialog?.isAllow = false
+                permissionDialog?.permissionDenied = false
             } else {
                 permissionDialog?.findViewById<TextView>(R.id.txt_title)
                     ?.setText(getString(R.string.pdf_scanner_would_like_to_access_your_storage))
@@ -681,7 +680,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
                     ?.setText(getString(R.string.content_convert_image_and_save))
                 permissionDialog?.findViewById<TextView>(R.id.txt_allow)
                     ?.setText(getString(R.string.go_to_settings))
-                permissionDialog?.isAllow = true
+                permissionDialog?.permissionDenied = true
             }
         }
 
@@ -692,12 +691,12 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
     fun onClick(view: View) {
         when (view.id) {
             R.id.btn_back -> {
-                Analytics.logEvent(AnalyticsEvent("GalleryScr_ButtomBack_Clicked", Bundle(), 0))
+                analytics.logEvent(AnalyticsEvent("GalleryScr_ButtomBack_Clicked", Bundle()))
                 onBackPressed()
             }
 
             R.id.btn_folder -> {
-                Analytics.logEvent(AnalyticsEvent("GalleryScr_ButtomSelectFolder_Clicked", Bundle(), 0))
+                analytics.logEvent(AnalyticsEvent("GalleryScr_ButtomSelectFolder_Clicked", Bundle()))
                 if (!isFolderListOpen) {
                     setNextEnabled(false)
                     // Slides the list down under the app bar over 300 ms. Next stays disabled
@@ -716,10 +715,10 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
             }
 
             R.id.layout_sale -> {
-                Analytics.logEventName("BannerIAP_CTA_Clicked")
+                AnalyticsTracker.logEvent("BannerIAP_CTA_Clicked")
                 val fragment = FragmentSaleIAP(this)
                 saleFragment = fragment
-                fragment.listener = SaleIapCallback(this)
+                fragment.closeListener = SaleIapCallback(this)
 
                 if (!fragment.isAdded) {
                     supportFragmentManager.beginTransaction().add(
@@ -732,7 +731,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
             }
 
             R.id.layout_normal -> {
-                Analytics.logEventName("BannerIAP_CTA_Clicked")
+                AnalyticsTracker.logEvent("BannerIAP_CTA_Clicked")
                 val intent = Intent(this, NewInAppPurchaseActivity::class.java)
                 intent.putExtra("FromScreen", "IAPScreen")
                 startActivity(intent)
@@ -779,7 +778,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
             }
 
             R.id.btn_next -> {
-                Analytics.logEvent(AnalyticsEvent("GalleryScr_ButtomNext_Clicked", Bundle(), 0))
+                analytics.logEvent(AnalyticsEvent("GalleryScr_ButtomNext_Clicked", Bundle()))
                 // With nothing picked, nothing is saved. Only the wording differs when adding
                 // pages.
                 if (selectedImages.size == 0) {
@@ -792,26 +791,26 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
                 loadingView.visibility = View.VISIBLE
                 imgLoading.visibility = View.VISIBLE
                 imgLoading.setFrame(0)
-                imgLoading.e()
+                imgLoading.playAnimation()
                 // Blocks the camera reload until loadDocumentOrOpenEditor clears it.
                 runOnUiThread { isLoading = true }
 
-                val document = documentState.document
+                val document = documentState.documentInfo
                 // Adding pages writes into the existing document. Otherwise an earlier outputPath
                 // is reused, so a second Next keeps the first path.
                 outputPath = when {
-                    fromAddPage && document != null -> document.path
+                    fromAddPage && document != null -> document.documentPath
                     else -> outputPath ?: DocumentStorage.getOutputPath(
                         folderInfo, false
                     )
                 }
 
                 val presenter = viewModel
-                val maybe = ga.d_2.b(SaveImagesTask(outputPath, selectedImages, fromAddPage)).h(ya.a.b)
+                val maybe = Maybe.fromCallable(SaveImagesTask(outputPath, selectedImages, fromAddPage)).subscribeOn(Schedulers.io())
                 // Only the completion handler moves on; the other two do nothing.
-                val observer = sa.c_2<Any?>({ }, { }, { presenter.view.onDocumentSaved() })
-                maybe.f(observer)
-                (presenter.disposables as ha.a).b(observer)
+                val observer = MaybeCallbackObserver<Any?>({ }, { }, { presenter.view.onDocumentSaved() })
+                maybe.subscribe(observer)
+                presenter.disposables.add(observer)
             }
 
             else -> {}
@@ -832,19 +831,18 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
     override fun onDestroy() {
         super.onDestroy()
-        appOpenManager.activity = null
+        appOpenManager.currentActivity = null
     }
 
     override fun onAppOpenAdReady(ad: AppOpenAd) {
         // An ad is never shown over a finishing or destroyed activity.
         if (!isFinishing && !isDestroyed) {
-            showInterstitial()
             ad.show(this)
         }
     }
 
     override fun onAppOpenDismissed() {
-        if (!isFinishing && !isDestroyed) showAppOpenAd()
+        if (!isFinishing && !isDestroyed) appOpenManager.loadAd()
     }
 
     override fun onBackPressed() {
@@ -865,7 +863,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
     override fun onStart() {
         super.onStart()
-        if (appOpenManager.activity == null) appOpenManager.activity = this
+        if (appOpenManager.currentActivity == null) appOpenManager.currentActivity = this
     }
 
     override fun onResume() {

@@ -75,7 +75,7 @@ public class GalleryActivity_ViewBinding implements Unbinder {
         target.imgLoading = Utils.castView(Utils.findRequiredView(source, R.id.img_loadding, "field 'imgLoading'"), R.id.img_loadding, "field 'imgLoading'", LottieAnimationView.class);
         // This id comes from the com.facebook R class, not the app's, so the gallery layout must
         // use that id for the progress bar.
-        target.progressBar = Utils.castView(Utils.findRequiredView(source, com.facebook.R.id.progress_bar, "field 'progressBar'"), com.facebook.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
         target.imgIcon = Utils.castView(Utils.findRequiredView(source, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", ImageView.class);
         target.txtAllowPermission = Utils.castView(Utils.findRequiredView(source, R.id.txt_allow_permission, "field 'txtAllowPermission'"), R.id.txt_allow_permission, "field 'txtAllowPermission'", TextView.class);
         target.txtContent1 = Utils.castView(Utils.findRequiredView(source, R.id.txt_content1, "field 'txtContent1'"), R.id.txt_content1, "field 'txtContent1'", TextView.class);

@@ -63,7 +63,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // keeps the space the views take, and both branches reset recycled holders.
         if (image.selected) {
             ((ViewHolder) holder).txtNumber.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).txtNumber.setText(String.valueOf(image.number));
+            ((ViewHolder) holder).txtNumber.setText(String.valueOf(image.order));
 
             ((ViewHolder) holder).imgSelect.setVisibility(View.VISIBLE);
         } else {
