@@ -17,7 +17,7 @@ import com.obrinex.ez.scanner.screens.start.StartActivity;
 import com.obrinex.ez.scanner.utils.PageStorage;
 import com.orhanobut.hawk.Hawk;
 
-import checks.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the foreground activity so the process-level ON_START handler can tell which screen the
@@ -74,7 +74,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 if (preference == null) {
                     // PageStorage.preference must be set before the app returns to the foreground
                     // on other screens, or this throws.
-                    PropertyChecks.throwUninitialized("preference");
+                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
                 }
                 // The purchase state is read but not acted on.
