@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.ads2.ExitRewardDialog;
 import analytics.AnalyticsTracker;
-import app.callbacks.SaleDialogCallback;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 
