@@ -18,9 +18,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import f1.PremiumCallback;
+import callbacks.PremiumCallback;
 
-import j1.FeatureItem;
+import model.FeatureItem;
 
 import java.util.List;
 
@@ -74,9 +74,9 @@ public final class PremiumAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img_icon)
         ImageView imgIcon;
-        @BindView
+        @BindView(R.id.txt_name)
         TextView txtName;
 
         public ViewHolder(View view) {

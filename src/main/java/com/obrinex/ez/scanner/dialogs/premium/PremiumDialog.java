@@ -1,6 +1,6 @@
 package com.obrinex.ez.scanner.dialogs.premium;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import spans.PrivacyPolicySpan;
 import spans.SubscriptionTermsSpan;
@@ -23,8 +23,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.g_2;
-import androidx.camera.core.l1_2;
+import com.obrinex.ez.scanner.billingclient.BillingHelper;
+import com.obrinex.ez.scanner.billingclient.BillingStatus;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,27 +42,26 @@ import callbacks.PremiumScrollListener;
 
 import events.BillingEvent;
 
-import models.FeatureItem;
+import model.FeatureItem;
 
 import java.util.ArrayList;
 
-import logging.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import pricing.PriceUtils;
 
 import base.BaseDialog;
 
-import billing.BillingManager;
-import billing.PriceHelper;
+import com.obrinex.ez.scanner.billingclient.BillingUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class PremiumDialog extends BaseDialog implements PremiumCallback {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Analytics analytics = Analytics.DEFAULT;
+    public final AnalyticsTracker analytics = AnalyticsTracker.instance;
 
-    public BillingManager billingManager;
+    public BillingHelper billingManager;
     public ArrayList<FeatureItem> features;
     public final Activity activity;
     public final String screenName;
@@ -106,7 +105,7 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
             window.setGravity(Gravity.BOTTOM);
             window.getAttributes().windowAnimations = R.style.DialogAnimation;
         }
-        billingManager = BillingManager.getInstance(activity);
+        billingManager = BillingHelper.getInstance(activity);
         features = new ArrayList<>();
         features.add(new FeatureItem(R.drawable.ic_advance_filter, activity.getString(R.string.advance_filter)));
         features.add(new FeatureItem(R.drawable.ic_ocr_text, activity.getString(R.string.text_recognize)));
@@ -151,8 +150,8 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
         selectPackage(1);
         // Prices and terms are filled in here only when connectionState is 2. Otherwise that work
         // is left to the background thread.
-        if (billingManager.connectionState != 2) {
-            new Thread(new l1_2(this, 5)).start();
+        if (billingManager.getBillingStatus() != BillingStatus.CONNECTED) {
+            billingManager.init(); // the loading state until billing answers
         } else {
             loadPrices();
             setupTermsText();
@@ -178,24 +177,24 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                     case 0:
                         bundle.putString("Iap", "monthly_premium");
                         analytics.logEvent(bundle, "DialogPremium_Buy_Clicked");
-                        if (billingManager.connectionState == 2) {
+                        if (billingManager.getBillingStatus() == BillingStatus.CONNECTED) {
                             // Monthly and yearly are SUBS products, and lifetime is INAPP. Only
                             // the yearly launch passes "freetrial"; the other two pass null.
-                            billingManager.launchPurchase(activity, BillingClient.SkuType.SUBS, "monthly_premium", null);
+                            billingManager.launchPurchaseSubFlow(activity, BillingClient.SkuType.SUBS, "monthly_premium", null);
                         }
                         break;
                     case 1:
                         bundle.putString("Iap", "yearly_premium");
                         analytics.logEvent(bundle, "DialogPremium_Buy_Clicked");
-                        if (billingManager.connectionState == 2) {
-                            billingManager.launchPurchase(activity, BillingClient.SkuType.SUBS, "yearly_premium", "freetrial");
+                        if (billingManager.getBillingStatus() == BillingStatus.CONNECTED) {
+                            billingManager.launchPurchaseSubFlow(activity, BillingClient.SkuType.SUBS, "yearly_premium", "freetrial");
                         }
                         break;
                     case 2:
                         bundle.putString("Iap", "lifetime_premium");
                         analytics.logEvent(bundle, "DialogPremium_Buy_Clicked");
-                        if (billingManager.connectionState == 2) {
-                            billingManager.launchPurchase(activity, BillingClient.SkuType.INAPP, "lifetime_premium", null);
+                        if (billingManager.getBillingStatus() == BillingStatus.CONNECTED) {
+                            billingManager.launchPurchaseSubFlow(activity, BillingClient.SkuType.INAPP, "lifetime_premium", null);
                         }
                         break;
                 }
@@ -279,10 +278,10 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
     public final void loadPrices() {
         // When billing is not in state 2 yet, the refresh is deferred through runWhenReady instead
         // of reading empty product lists now.
-        if (billingManager.connectionState == 2) {
+        if (billingManager.getBillingStatus() == BillingStatus.CONNECTED) {
             refreshPrices();
         } else {
-            billingManager.runWhenReady(new g_2(this, 2));
+            billingManager.init();
         }
     }
     /**
@@ -290,7 +289,7 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
      * the list leave their rows unchanged.
      */
     public final void refreshPrices() {
-        final boolean supported = billingManager.subscriptionsSupported;
+        final boolean supported = billingManager.isSupportNewFeature();
         final Context ctx = activity;
 
         tvContent.setVisibility(View.VISIBLE);
@@ -301,13 +300,13 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
             // subscriptionsSupported chooses between ProductDetails and the legacy SkuDetails
             // list. Both branches must produce the same UI.
             if (supported) {
-                BillingManager mgr = BillingManager.getInstance(ctx);
-                ArrayList<ProductDetails> list = mgr.productDetailsList;
+                BillingHelper mgr = BillingHelper.getInstance(ctx);
+                java.util.List<ProductDetails> list = mgr.getProductDetails();
                 for (ProductDetails pd : list) {
                     if (pd == null) continue;
                     switch (pd.getProductId()) {
                         case "monthly_premium": {
-                            String price = PriceHelper.getPriceWithType(ctx, "monthly_premium", BillingClient.SkuType.SUBS, null);
+                            String price = BillingUtils.getFormatPrice(ctx, "monthly_premium", BillingClient.SkuType.SUBS, null);
                             // A null, empty or "0" price counts as not loaded. The loading label
                             // stays visible and the price row is hidden until a later refresh.
                             if (price != null && !price.isEmpty() && !price.equals("0")) {
@@ -322,7 +321,7 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                             break;
                         }
                         case "yearly_premium": {
-                            String price = PriceHelper.getPriceWithType(ctx, "yearly_premium", BillingClient.SkuType.SUBS, null);
+                            String price = BillingUtils.getFormatPrice(ctx, "yearly_premium", BillingClient.SkuType.SUBS, null);
                             if (price != null && !price.isEmpty() && !price.equals("0")) {
                                 tvLoadingYear.setVisibility(View.INVISIBLE);
                                 layoutYear.setVisibility(View.VISIBLE);
@@ -336,7 +335,7 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                             break;
                         }
                         case "lifetime_premium": {
-                            String price = PriceHelper.getPriceWithType(ctx, "lifetime_premium", BillingClient.SkuType.INAPP, null);
+                            String price = BillingUtils.getFormatPrice(ctx, "lifetime_premium", BillingClient.SkuType.INAPP, null);
                             if (price != null && !price.isEmpty() && !price.equals("0")) {
                                 tvLoadingLife.setVisibility(View.INVISIBLE);
                                 layoutLife.setVisibility(View.VISIBLE);
@@ -351,13 +350,13 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                     }
                 }
             } else {
-                BillingManager mgr = BillingManager.getInstance(ctx);
-                ArrayList<SkuDetails> skuList = mgr.legacyBilling.skuDetailsList;
+                BillingHelper mgr = BillingHelper.getInstance(ctx);
+                java.util.List<SkuDetails> skuList = mgr.getSkuDetails();
                 for (SkuDetails sd : skuList) {
                     if (sd == null) continue;
                     switch (sd.getSku()) {
                         case "monthly_premium": {
-                            String price = PriceHelper.getPrice(ctx, "monthly_premium");
+                            String price = BillingUtils.getFormatPriceOldVersion(ctx, "monthly_premium");
                             if (price != null && !price.isEmpty() && !price.equals("0")) {
                                 tvLoadingMonth.setVisibility(View.INVISIBLE);
                                 layoutMonth.setVisibility(View.VISIBLE);
@@ -370,7 +369,7 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                             break;
                         }
                         case "yearly_premium": {
-                            String price = PriceHelper.getPrice(ctx, "yearly_premium");
+                            String price = BillingUtils.getFormatPriceOldVersion(ctx, "yearly_premium");
                             if (price != null && !price.isEmpty() && !price.equals("0")) {
                                 tvLoadingYear.setVisibility(View.INVISIBLE);
                                 layoutYear.setVisibility(View.VISIBLE);
@@ -384,7 +383,7 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                             break;
                         }
                         case "lifetime_premium": {
-                            String price = PriceHelper.getPrice(ctx, "lifetime_premium");
+                            String price = BillingUtils.getFormatPriceOldVersion(ctx, "lifetime_premium");
                             if (price != null && !price.isEmpty() && !price.equals("0")) {
                                 tvLoadingLife.setVisibility(View.INVISIBLE);
                                 layoutLife.setVisibility(View.VISIBLE);
@@ -400,13 +399,13 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                 }
             }
         } catch (Exception e) {
-            analytics.trackError("Error_IAP");
+            analytics.logEvent("Error_IAP");
         }
 
         // Save % calculation
-        float monthlyPrice = PriceHelper.getPriceValue(ctx, "monthly_premium");
+        float monthlyPrice = BillingUtils.getPriceAmountMicros(ctx, "monthly_premium", BillingClient.SkuType.SUBS) / 1_000_000f;
         // Divides the yearly price by 12 so it compares per month with the monthly price.
-        float yearlyPrice = PriceHelper.getPriceValue(ctx, "yearly_premium") / 12;
+        float yearlyPrice = BillingUtils.getPriceAmountMicros(ctx, "yearly_premium", BillingClient.SkuType.SUBS) / 1_000_000f / 12;
         // A price value of 0 means that product is not loaded. In that case tvSave keeps its
         // previous text and the division by monthlyPrice is never reached.
         if (monthlyPrice != 0 && yearlyPrice != 0) {
@@ -427,9 +426,9 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
     public final void updatePackageUi(int pkg) {
         switch (pkg) {
             case 0: {
-                String price = billingManager.subscriptionsSupported
-                        ? PriceHelper.getPriceWithType(activity, "monthly_premium", BillingClient.SkuType.SUBS, null)
-                        : PriceHelper.getPrice(activity, "monthly_premium");
+                String price = billingManager.isSupportNewFeature()
+                        ? BillingUtils.getFormatPrice(activity, "monthly_premium", BillingClient.SkuType.SUBS, null)
+                        : BillingUtils.getFormatPriceOldVersion(activity, "monthly_premium");
                 if (price != null && !price.isEmpty() && !price.equals("0")) {
                     txtPrice.setVisibility(View.VISIBLE);
                     txtPrice.setText(activity.getString(R.string.txt_cancel_any_time_month, price));
@@ -448,9 +447,9 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
                 // is hidden and cleared.
                 txtPrice.setVisibility(View.INVISIBLE);
                 txtPrice.setText("");
-                String price = billingManager.subscriptionsSupported
-                        ? PriceHelper.getPriceWithType(activity, "lifetime_premium", BillingClient.SkuType.INAPP, null)
-                        : PriceHelper.getPrice(activity, "lifetime_premium");
+                String price = billingManager.isSupportNewFeature()
+                        ? BillingUtils.getFormatPrice(activity, "lifetime_premium", BillingClient.SkuType.INAPP, null)
+                        : BillingUtils.getFormatPriceOldVersion(activity, "lifetime_premium");
                 if (price != null && !price.isEmpty() && !price.equals("0")) {
                     tvStart.setText(activity.getString(R.string.get_premium));
                 } else {
@@ -469,9 +468,9 @@ public class PremiumDialog extends BaseDialog implements PremiumCallback {
      * button reads as loading.
      */
     public final void updateYearlyPrice() {
-        String price = billingManager.subscriptionsSupported
-                ? PriceHelper.getPriceWithType(activity, "yearly_premium", BillingClient.SkuType.SUBS, null)
-                : PriceHelper.getPrice(activity, "yearly_premium");
+        String price = billingManager.isSupportNewFeature()
+                ? BillingUtils.getFormatPrice(activity, "yearly_premium", BillingClient.SkuType.SUBS, null)
+                : BillingUtils.getFormatPriceOldVersion(activity, "yearly_premium");
         if (price != null && !price.isEmpty() && !price.equals("0")) {
             txtPrice.setVisibility(View.VISIBLE);
             tvStart.setText(activity.getString(R.string.start_3_day_free_trial));
