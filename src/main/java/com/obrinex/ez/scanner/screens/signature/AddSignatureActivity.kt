@@ -11,11 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingActivity
 import app.binding.SignatureBinding
-import app.callback.ScreenCallback
 import app.dialog.DeleteConfirmDialog
-import app.dispatch.TaskRunner
-import app.documentlist.DialogCallbackLambda
-import app.documentlist.MainActionHandler
 import app.signature.AddSignatureViewModel
 import app.signature.SignatureBackCallback
 import app.signature.getSignatureBitmap
@@ -77,22 +73,13 @@ class AddSignatureActivity : BaseBindingActivity<SignatureBinding>(SignatureBind
         })
     }
 
-    override fun initObservers() {
-        val viewModel = sharedViewModel.value
-        viewModel.signatureBitmap.observe(this) { MainActionHandler(1, this).invoke(it) }
-        viewModel.signature.observe(this) { ScreenCallback(this, 3).invoke(it) }
-    }
+    override fun initObservers() {}
 
     override fun setupListeners() {
         onBackPressedDispatcher.addCallback(this, SignatureBackCallback(this))
     }
 
-    override fun initCallbacks() {
-        signatureViewModel.value.apply {
-            onOkAction = { TaskRunner(3, this@AddSignatureActivity).invoke() }
-            onCancelAction = { DialogCallbackLambda(2, this@AddSignatureActivity).invoke() }
-        }
-    }
+    override fun initCallbacks() {}
 
     fun onClick(view: View) {
         when (view.id) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -19,7 +18,7 @@ import com.obrinex.ez.scanner.customview.CircleImageView;
 import com.obrinex.ez.scanner.model.ColorItem;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -47,11 +46,11 @@ public final class ColorAdapter extends RecyclerView.Adapter {
      * acts for its latest bind.
      */
     public class ColorHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.img_background)
         CircleImageView imgBg;
-        @BindView
+        @BindView(R.id.img_color_select)
         ImageView img_color_select;
-        @BindView
+        @BindView(R.id.layout_item)
         RelativeLayout layout_item;
         public int position;
 
@@ -80,13 +79,13 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             // Event names depend on list order. Indexes 0–2 log Black, Blue and Orange, and every
             // later index logs Red, so reordering colours changes the analytics.
             if (index == 0) {
-                addSignatureActivity.analytics.logEvent(i1_2.v("Black"));
+                addSignatureActivity.getAnalytics().logEvent("NewSignatureSCR_Black_Clicked");
             } else if (index == 1) {
-                addSignatureActivity.analytics.logEvent(i1_2.v("Blue"));
+                addSignatureActivity.getAnalytics().logEvent("NewSignatureSCR_Blue_Clicked");
             } else if (index == 2) {
-                addSignatureActivity.analytics.logEvent(i1_2.v("Orange"));
+                addSignatureActivity.getAnalytics().logEvent("NewSignatureSCR_Orange_Clicked");
             } else {
-                addSignatureActivity.analytics.logEvent(i1_2.v("Red"));
+                addSignatureActivity.getAnalytics().logEvent("NewSignatureSCR_Red_Clicked");
             }
             addSignatureActivity.signature_pad.setPenColor(addSignatureActivity.getResources().getColor(colorRes));
             // A full refresh is needed because both the old and the new row change their check
@@ -107,9 +106,9 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             // While the last colour is selected, every check icon is tinted black instead of
             // white.
             if (selectedPosition == colors.size() - 1) {
-                colorView.img_color_select.setColorFilter(ResourceCompat.getColor(context, R.color.colorBlack), PorterDuff.Mode.SRC_IN);
+                colorView.img_color_select.setColorFilter(ContextCompat.getColor(context, R.color.colorBlack), PorterDuff.Mode.SRC_IN);
             } else {
-                colorView.img_color_select.setColorFilter(ResourceCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
+                colorView.img_color_select.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
             }
             if (selectedPosition == colorView.position) {
                 colorView.img_color_select.setVisibility(View.VISIBLE);
