@@ -24,3 +24,11 @@ fun AddSignatureActivity.saveSignature(signature: Signature) {
     setResult(Activity.RESULT_OK, intent)
     finish()
 }
+
+/** The main-thread job ScreenCallback launches for each signature the view model posts: save it and finish. */
+class SaveSignatureCoroutine(
+    private val activity: AddSignatureActivity,
+    private val signature: Signature
+) : suspend () -> Unit {
+    override suspend fun invoke() = activity.saveSignature(signature)
+}
