@@ -287,7 +287,7 @@ class ResultActivity :
             onSliderChanged = { sliderValue -> }
 
             // The lambda reads pages at click time, not at setup time.
-            onShareClick = { viewModel.exportPdf(pages) }
+            onShareClick = { this@ResultActivity.viewModel.exportPdf(pages) }
 
             onDismissCallback = {
 
