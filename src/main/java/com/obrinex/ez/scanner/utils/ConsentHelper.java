@@ -6,7 +6,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import consent.form.ConsentHolder;
 import consent.form.ConsentInfo;
 
-import app.base.BaseBindingActivity;
+import android.app.Activity;
 
 /**
  * Helper xử lý các tương tác UMP (User Messaging Platform) Consent của Google.
@@ -23,7 +23,7 @@ public final class ConsentHelper {
         void onComplete();
     }
 
-    public  ConsentHelper(BaseBindingActivity activity) {
+    public  ConsentHelper(Activity activity) {
         consentInformation = UserMessagingPlatform.getConsentInformation(activity);
     }
 
@@ -31,7 +31,7 @@ public final class ConsentHelper {
      * canRequestAds is read before the update request, so it holds the previously stored state.
      * The update result arrives later through the two listeners.
      */
-    public final void requestConsent(BaseBindingActivity activity, ConsentCallback callback) {
+    public final void requestConsent(Activity activity, ConsentCallback callback) {
         ConsentInformation information = consentInformation;
         canRequestAds = information.canRequestAds();
 

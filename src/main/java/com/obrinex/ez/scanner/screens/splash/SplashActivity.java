@@ -32,16 +32,14 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.orhanobut.hawk.Hawk;
 
-import ads.AppOpenAdListener;
-import ads.AppOpenAdManager;
-import ads.AppOpenLoadCallback;
+import app.ads4.AppOpenAdManager;
+import app.ads4.AppOpenAdLoadListener;
 import ads.HouseAdListener;
 
-import callbacks.BackgroundRunnable;
+import tasks.TaskRunnable;
 import callbacks.DelayedRunnable;
 import callbacks.ErrorConsumer;
 import callbacks.ResultConsumer;
-import callbacks.SetupCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -62,11 +60,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import paywall.PaywallConditions;
 
-import promo.HouseAd;
+import app.ads.view.AdLoader;
 import promo.HouseAdLoadTask;
 import promo.HouseAdMissingIdTask;
 
-import setup.SetupManager;
+import com.obrinex.ez.scanner.utils.ConsentHelper;
 
 import timing.SplashTimer;
 
@@ -77,7 +75,7 @@ import analytics.AnalyticsTracker;
  * ad shown first.
  */
 @SuppressLint("NonConstantResourceId")
-public class SplashActivity extends AppCompatActivity implements AppOpenAdListener, ConfigObserver {
+public class SplashActivity extends AppCompatActivity implements ConfigObserver {
     /**
      * Guards openMainActivity and startOnboardingFlow, so only the first of them starts a screen.
      */
@@ -107,7 +105,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
         // Paid users go straight to the main screen with ShowAds true. No ads or open counting
         // happen for them.
         if (AppPreference.getInstance(this).getStateBilling()) {
-            new Thread(new BackgroundRunnable(24, this)).start();
+            new Thread(new TaskRunnable(24, this)).start();
             openMainActivity(true);
             return;
         }
@@ -120,10 +118,10 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
             splashTimer.start();
 
         } else {
-            if (SetupManager.instance == null) {
-                SetupManager.instance = new SetupManager(this);
+            if (ConsentHelper.instance == null) {
+                ConsentHelper.instance = new ConsentHelper(this);
             }
-            SetupManager.instance.start(SplashActivity.this, new SetupCallback(13));
+            ConsentHelper.instance.requestConsent(SplashActivity.this, () -> { });
             analytics = AnalyticsTracker.instance;
             analytics.logEvent(new AnalyticsEvent("hvtcui", "SplashSCR_Show", new Bundle()));
             // This is the count of earlier opens. At 0 it records the time. At 1–3 it logs whole
@@ -168,34 +166,31 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
             appOpenAdManager = new AppOpenAdManager(this);
             // Because adId is non-empty, the house ad loads on the io dispatcher and not through
             // the missing-id task.
-            appOpenAdManager.adId = "101";
+            appOpenAdManager.adUnitId = "101";
             if (!AppPreference.getInstance(this).getStateBilling()) {
                 AppOpenAdManager manager = appOpenAdManager;
-                manager.loadCallback = new AppOpenLoadCallback(manager);
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenLoadCallback loadCallback = manager.loadCallback;
+                AppOpenAdLoadListener loadCallback = new AppOpenAdLoadListener(manager);
                 Activity activity = manager.activity;
                 AppOpenAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, loadCallback);
-                String adId = manager.adId;
+                String adId = manager.adUnitId;
                 HouseAdListener houseAdListener = new HouseAdListener(manager);
-                HouseAd houseAd = new HouseAd();
-                houseAd.context = activity;
-                houseAd.adId = adId;
-                houseAd.listener = houseAdListener;
-                houseAd.primaryColor = "#E3F2FF";
-                houseAd.secondaryColor = "#5B6B85";
-                houseAd.tertiaryColor = "#919FAF";
-                houseAd.extra = null;
-                manager.houseAd = houseAd;
+                AdLoader houseAd = new AdLoader();
+                houseAd.setActivity(activity);
+                houseAd.setBaseUrl(adId);
+                houseAd.setAdListener(houseAdListener);
+                houseAd.setBackgroundColor("#E3F2FF");
+                houseAd.setTextColor("#5B6B85");
+                houseAd.setOverlayColor("#919FAF");
+                manager.loadedAd = houseAd;
                 // The house ad counts as available to showAppOpenAdOrSkip only after its load sets
                 // isLoaded back to true.
-                houseAd.isLoaded = false;
+                houseAd.setLoaded(false);
                 if (adId.length() == 0) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseAdMissingIdTask(houseAd, null));
                 } else {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HouseAdLoadTask(houseAd, activity, null));
                 }
-                appOpenAdManager.listener = this;
             }
             // The count is read after the increment. With a threshold of 2, the first launch
             // (count 1) goes to moveToNextScreen and the second (count 2) shows loading and the
@@ -205,7 +200,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
                 layoutLoading.setVisibility(View.VISIBLE);
 
                 // If an ad is already on screen, the animation is not restarted beneath it.
-                if (!appOpenAdManager.isShowingAd) {
+                if (!AppOpenAdManager.isShowing) {
                     animationView.setProgress(0f);
                     animationView.playAnimation();
                 }
@@ -269,7 +264,7 @@ public class SplashActivity extends AppCompatActivity implements AppOpenAdListen
     public final void showAppOpenAdOrSkip() {
         hideLoading();
         boolean hasAdsToShow = !AppPreference.getInstance(this).getStateBilling()
-                && (appOpenAdManager.appOpenAd != null || (appOpenAdManager.houseAd != null && appOpenAdManager.houseAd.isLoaded));
+                && (appOpenAdManager.appOpenAd != null || (appOpenAdManager.loadedAd != null && appOpenAdManager.loadedAd.getLoaded()));
         if (hasAdsToShow && isStarted) {
             appOpenAdManager.showAd();
         } else {

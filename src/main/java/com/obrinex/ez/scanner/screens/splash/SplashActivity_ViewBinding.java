@@ -26,4 +26,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
         splashActivity.animationView = Utils.castView(Utils.findRequiredView(view, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
         splashActivity.root = Utils.castView(Utils.findRequiredView(view, R.id.root, "field 'root'"), R.id.root, "field 'root'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
