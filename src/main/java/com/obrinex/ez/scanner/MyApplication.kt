@@ -24,7 +24,7 @@ import util.IntentHelper
 import util.SdkHelper
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
-    var pending = false
+    @JvmField var pending = false
     var activeCount = 0
     var counter = 0
     var isReady = false
