@@ -44,7 +44,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // pagerAdapter must be set, or checkNotNull throws NullPointerException.
                 Intrinsics.checkNotNull(valueOf);
                 if (nextIndex < valueOf.intValue()) {
-                    ((IntroPagerBinding) onBoardingActivity.getBinding()).viewPager.d(onBoardingActivity.pageIndex);
+                    ((IntroPagerBinding) onBoardingActivity.getBinding()).viewPager.setCurrentItem(onBoardingActivity.pageIndex);
                 }
                 OnBoardingAdapter onBoardingAdapter2 = onBoardingActivity.pagerAdapter;
                 Integer valueOf2 = onBoardingAdapter2 != null ? Integer.valueOf(onBoardingAdapter2.pages.size()) : null;

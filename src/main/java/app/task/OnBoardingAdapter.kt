@@ -19,7 +19,7 @@ import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity
 
 class OnBoardingAdapter constructor(
     private val activity: OnBoardingActivity,
-    private val pages: List<PageData>,
+    @JvmField val pages: List<PageData>,
 ) : RecyclerView.Adapter<OnBoardingAdapter.OnBoardingViewHolder>() {
 
 

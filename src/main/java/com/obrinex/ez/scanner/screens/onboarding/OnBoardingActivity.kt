@@ -31,7 +31,7 @@ class OnBoardingActivity : AppCompatActivity() {
     }
 
     lateinit var binding: IntroPagerBinding
-    var pagerAdapter: OnBoardingAdapter? = null
+    @JvmField var pagerAdapter: OnBoardingAdapter? = null
     private var navigated = false
     /**
      * Set true in onResume and false only in onStop, so a paused but still visible activity can
@@ -39,7 +39,7 @@ class OnBoardingActivity : AppCompatActivity() {
      */
     private var isResumed = false
     private val analytics = AnalyticsTracker.instance
-    var pageIndex = DEFAULT_INDEX
+    @JvmField var pageIndex = DEFAULT_INDEX
 
     /**
      * Back press behaves exactly like the next button.
