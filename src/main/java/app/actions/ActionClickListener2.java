@@ -74,7 +74,6 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
                 return;
             case 3:
                 EcoInterstitialAdActivity adActivity = (EcoInterstitialAdActivity) target;
-                int initialValue = EcoInterstitialAdActivity.INITIAL_VALUE;
                 // The action is posted to the main looper instead of running inline, so it runs
                 // after this click has been handled.
                 new Handler(Looper.getMainLooper()).post(new ActionRunnable(5, adActivity));
