@@ -22,17 +22,17 @@ public final class AdLoadingTimer extends CountDownTimer {
         AdvanceActivity screen = this.activity;
         if (!screen.isPremium()) {
             InterstitialAdManager interstitialAd = screen.interstitialAd;
-            if (interstitialAd.dismissed && interstitialAd.closed) {
+            if (interstitialAd.admobReady && !interstitialAd.adLoaded) {
                 // Cancelling suppresses the timer's own onFinish, so it is called by hand to
                 // navigate.
                 screen.countDownTimer.cancel();
                 onFinish();
-            } else if (interstitialAd.loaded && (interstitialAd.failedToLoad || interstitialAd.failedToShow)) {
+            } else if (interstitialAd.admobReady && (interstitialAd.loadFailed || interstitialAd.ecoLoadFailed)) {
                 screen.loadingView.setVisibility(View.INVISIBLE);
                 screen.resetSaveButton();
                 screen.countDownTimer.cancel();
                 if (screen.isStarted) {
-                    if (!screen.interstitialAd.isReady()) {
+                    if (!screen.interstitialAd.adLoaded) {
                         screen.finishToSuccess();
                     }
                 }
@@ -54,7 +54,7 @@ public final class AdLoadingTimer extends CountDownTimer {
         screen.resetSaveButton();
         if (screen.isStarted) {
             if (!screen.isPremium()) {
-                if (!screen.interstitialAd.isReady()) {
+                if (!screen.interstitialAd.adLoaded) {
                     screen.finishToSuccess();
                 }
             } else {

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.a0_2;
-import androidx.appcompat.widget.w0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.obrinex.ez.scanner.dialogs.DialogDeleteDocument;
@@ -40,17 +40,20 @@ import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
 import com.obrinex.ez.scanner.screens.success.SuccessActivity;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.orhanobut.hawk.Hawk;
 
-import d.f_2;
-
-import d0.x0_2;
-
-import e.j_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,7 +66,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 
-import k6.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import advance.AdvancePresenter;
 import advance.AdvanceView;
@@ -88,19 +92,15 @@ import analytics.AnalyticsEvent;
 import analytics.AnalyticsTracker;
 import base.BaseActivity;
 import callback.ResultCallback;
-import data.DataManager;
+import helpers.ImageUtils;
+import w2.DocumentStorage;
 import app.recycler.decor.SpacingItemDecoration;
-import injection.AppComponent;
-import injection.ComponentFactory;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import t.o_2;
-import t.v_2;
-
-import v5.l_2$b;
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher;
 
 /**
  * Filter screen for freshly scanned or edited pages. It previews the pages, applies filters
@@ -128,7 +128,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
     RecyclerView rcvFilter;
     @BindView(R.id.layout_body)
     ConstraintLayout layoutBody;
-    @BindView(R.id.view_pager_indicator2)
+    @BindView(R.id.viewPagerIndicator)
     ScrollingPagerIndicator viewPagerIndicator2;
     @BindView(R.id.layout_ads)
     RelativeLayout layoutAds;
@@ -156,7 +156,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
     public boolean pagesFilterPending = false;
     public boolean hasNavigated = false;
     public String signaturePath = "";
-    public AppOpenManager appOpenManager;
+    public SplashAppOpenManager appOpenManager;
     public InterstitialAdManager interstitialAd;
     public FilterItem selectedFilter;
     public boolean isIdCard = false;
@@ -169,27 +169,27 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
      * Created during construction, so the launcher already exists before any click can reach
      * openPaywall.
      */
-    public final f_2 paywallLauncher = (f_2) u0(new j_2(), new ResultCallback(7, this));
+    public final ActivityResultLauncher<Intent> paywallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(7, this));
 
     /**
      * Order matters here. presenter.view has to be set before applyFilter near the end, because
      * the presenter reports its results back through that view.
      */
     @Override
-    public final void setupScreen() {
-        SmartCropper.a(this);
-        SmartCropper.b(this);
+    public final void initData() {
+        SmartCropper.buildImageDetector(this);
+        SmartCropper.buildImageEnhancer(this);
         presenter.view = this;
         loadCount = 0;
         appOpenManager = ((MyApplication) getApplication()).appOpenManager;
-        appOpenManager.activity = this;
-        documentManager = ScanSession.create();
+        appOpenManager.currentActivity = this;
+        documentManager = ScanSession.getInstance();
         ScreenUtils.applyImmersive(this);
 
         bannerAd = new BannerAdManager(this, "YOUR_BANNER_AD_UNIT_ID", layoutAds);
 
         interstitialAd = new InterstitialAdManager(this, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.placement = "103";
+        interstitialAd.ecoAdUnitId = "103";
         filters = new ArrayList<>();
 
         filters.add(new FilterItem(0, getString(R.string.original), R.drawable.original));
@@ -263,15 +263,15 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
             // default "CameraActivity" means it is not shown here.
             if (HawkHelper.getCountOpenApp() >= HawkHelper.getSessionScript()) {
                 if (Hawk.get("ScreenShowInter", "CameraActivity").equals(this.getClass().getSimpleName())) {
-                    interstitialAd.show();
+                    interstitialAd.loadAdmobInterAd();
                 }
             } else {
                 // Below the threshold, a separate filter interstitial replaces the first manager.
                 // It is shown unless ShowInterFilter is stored as false.
                 interstitialAd = new InterstitialAdManager(this, "YOUR_FILTER_INTERSTITIAL_AD_UNIT_ID");
-                interstitialAd.placement = "100";
+                interstitialAd.ecoAdUnitId = "100";
                 if (Hawk.get("ShowInterFilter", true)) {
-                    interstitialAd.show();
+                    interstitialAd.loadAdmobInterAd();
                 }
             }
             // The listener goes on whichever manager was kept. Both a dismissed ad and an ad that
@@ -305,8 +305,8 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
             // The banner loads by default. Only an explicit false stored under ShowBannerFilter
             // hides its container.
             if (Hawk.get("ShowBannerFilter", true)) {
-                bannerAd.placement = "99";
-                bannerAd.load();
+                bannerAd.adId = "99";
+                bannerAd.loadBanner();
             } else {
                 layoutAds.setVisibility(View.GONE);
             }
@@ -401,7 +401,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
 
         // The gap between filter items is a twelfth of the screen width, for example 1080 px gives
         // 90 px.
-        activity.rcvFilter.g(new SpacingItemDecoration(activity.getResources().getDisplayMetrics().widthPixels / 12));
+        activity.rcvFilter.addItemDecoration(new SpacingItemDecoration(activity.getResources().getDisplayMetrics().widthPixels / 12));
         activity.rcvFilter.setAdapter(activity.processAdapter);
         // An ID card with no path yet gets a new file next to the first page, named "idcard_" plus
         // the current milliseconds plus ".jpg".
@@ -413,7 +413,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
         for (FilterItem item : (ArrayList<FilterItem>) activity.filters) {
             if (item.type == HawkHelper.getDefaultFilter()) {
                 activity.selectedFilter = item;
-                activity.rcvFilter.f0(activity.filters.indexOf(item));
+                activity.rcvFilter.scrollToPosition(activity.filters.indexOf(item));
                 break;
             }
         }
@@ -425,7 +425,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
         }
         if (pages.size() > 0) {
             activity.setupPager(pages);
-            activity.processAdapter.f();
+            activity.processAdapter.notifyDataSetChanged();
             activity.isReady = true;
             // A filterType of -1 marks a page that has not been filtered yet. It takes the stored
             // default, and the list highlight moves to that filter.
@@ -436,8 +436,8 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
                         ProcessAdapter adapter = activity.processAdapter;
                         int previous = adapter.selectedPosition;
                         adapter.selectedPosition = i;
-                        adapter.g(previous);
-                        adapter.g(i);
+                        adapter.notifyItemChanged(previous);
+                        adapter.notifyItemChanged(i);
                     }
                 }
             }
@@ -460,13 +460,13 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
      */
     public static void showIdCardImages(AdvanceActivity activity) {
         activity.loadingView.setVisibility(View.INVISIBLE);
-        activity.pageAdapter.f();
-        l_2<Drawable> frontRequest = com.bumptech.glide.b_2.f(activity.getApplicationContext()).m(activity.pages.get(0).filteredPath);
-        k6.a_2<h_2> frontOptions = new h_2();
-        l_2$b cacheStrategy = v5.l_2.b;
-        frontRequest.x(frontOptions.e(cacheStrategy).q()).B(activity.imgFontPage);
-        com.bumptech.glide.b_2.f(activity.getApplicationContext()).m(activity.pages.get(1).filteredPath).x(new h_2().e(cacheStrategy).q())
-                .B(activity.imgBackPage);
+        activity.pageAdapter.notifyDataSetChanged();
+        com.bumptech.glide.RequestBuilder<Drawable> frontRequest = Glide.with(activity.getApplicationContext()).load(activity.pages.get(0).filteredPath);
+        RequestOptions frontOptions = new RequestOptions();
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
+        frontRequest.apply(frontOptions.diskCacheStrategy(cacheStrategy).skipMemoryCache(true)).into(activity.imgFontPage);
+        Glide.with(activity.getApplicationContext()).load(activity.pages.get(1).filteredPath).apply(new RequestOptions().diskCacheStrategy(cacheStrategy).skipMemoryCache(true))
+                .into(activity.imgBackPage);
     }
 
     @Override
@@ -478,12 +478,10 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
      * The presenter is built from the component's data manager.
      */
     @Override
-    public final void injectComponent(AppComponent appComponent) {
-        ComponentFactory.ActivityComponent component = (ComponentFactory.ActivityComponent) appComponent;
-        DataManager dataManager;
-        presenter = new AdvancePresenter(x.l_2.q(dataManager = component.dataManager));
-        new DialogDeletePages(x.l_2.q(dataManager));
-        new DialogDeleteDocument(x.l_2.q(dataManager));
+    public final void setupViews() {
+        presenter = new AdvancePresenter(this);
+        new DialogDeletePages(this);
+        new DialogDeleteDocument(this);
     }
 
     /**
@@ -493,22 +491,22 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
     public final void setupPager(List<ScanPage> pages) {
         pageAdapter = new PageAdapter(getApplicationContext(), pages);
         viewPager.setAdapter(pageAdapter);
-        viewPager.d(currentPosition, true);
+        viewPager.setCurrentItem(currentPosition, true);
         // Keeps one page on each side alive for smooth swiping.
         viewPager.setOffscreenPageLimit(1);
-        viewPagerIndicator2.b(viewPager, new nl.f_2());
-        viewPagerIndicator2.setDotCount(pageAdapter.c());
-        viewPager.b(new ViewPager2.g_2() {
+        viewPagerIndicator2.attachToPager(viewPager, new ViewPager2Attacher());
+        viewPagerIndicator2.setDotCount(pageAdapter.getItemCount());
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(float positionOffset, int positionOffsetPixels, int position) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The swipe direction comes from comparing against the old currentPosition. The
                 // assignment below therefore has to stay after this comparison.
                 if (currentPosition > position) {
@@ -534,12 +532,12 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
                     if (((FilterItem) filters.get(i)).type == pages.get(position).filterType) {
                         int previous = processAdapter.selectedPosition;
                         processAdapter.selectedPosition = i;
-                        processAdapter.g(previous);
-                        processAdapter.g(i);
+                        processAdapter.notifyItemChanged(previous);
+                        processAdapter.notifyItemChanged(i);
                         break;
                     }
                 }
-                processAdapter.h(processAdapter.c());
+                processAdapter.notifyItemRangeChanged(0, processAdapter.getItemCount());
                 updatePageCounter();
             }
         });
@@ -585,7 +583,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
             case R.id.btn_rotate -> {
                 AnalyticsTracker.logEvent("FilterSCR_ButtonRotate_Clicked");
                 pageAdapter.rotate = true;
-                pageAdapter.g(currentPosition);
+                pageAdapter.notifyItemChanged(currentPosition);
             }
             case R.id.btn_back -> {
                 if (fromActivity == 1) {
@@ -652,11 +650,11 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
             }
             // The save runs on a background scheduler. The observer is kept in
             // presenter.disposables alongside the other subscriptions.
-            th.i_2 source = lh.d_2.a(new SavePagesTask(presenter, pages, documentManager, documentManager.documentInfo)).e(di.a_2.b);
-            lh.d_2 observable = new th.c_2<>(source, new x0_2(9));
-            xh.c_2 observer = new xh.c_2<>(new SaveResultHandler(presenter, 1), ph.a_2.e, ph.a_2.c);
-            observable.c(observer);
-            ((mh.a_2) presenter.disposables).a(observer);
+            Maybe source = Maybe.fromCallable(new SavePagesTask(presenter, pages, documentManager, documentManager.documentInfo)).subscribeOn(Schedulers.io());
+            Maybe observable = source.observeOn(AndroidSchedulers.mainThread());
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new SaveResultHandler(presenter, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            observable.subscribe(observer);
+            presenter.disposables.add(observer);
         }
     }
 
@@ -673,15 +671,15 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
                 } else {
                     // Replaces the origin paths with the images loaded in the background, then
                     // asks for the filtered pages again.
-                    lh.g_2 imagesSource = new uh.b_2<>(new o_2(21, documentManager.documentInfo)).i(di.a_2.b);
-                    nh.c_2 onImagesLoaded = result -> {
+                    Single imagesSource = Single.fromCallable(() -> ImageUtils.toImageList(DocumentStorage.listImages(new File(documentManager.documentInfo.documentPath, DocumentStorage.PRIVATE_DIR)))).subscribeOn(Schedulers.io());
+                    Consumer onImagesLoaded = result -> {
                         List listImage = (List) result;
                         documentManager.documentInfo.imagesOriginPath.clear();
                         for (int i = 0; i < listImage.size(); i++) {
                             documentManager.documentInfo.imagesOriginPath.add(((Image) listImage.get(i)).path);
                         }
                     };
-                    imagesSource.c(new rh.f_2<>(onImagesLoaded, ph.a_2.e));
+                    imagesSource.subscribe(new ConsumerSingleObserver<>(onImagesLoaded, Functions.ON_ERROR_MISSING));
                     applyFilter(documentManager.documentInfo, documentManager.getPath());
                 }
             } else {
@@ -713,12 +711,12 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
 
     @Override
     public final void onProcessingDone() {
-        runOnUiThread(new a0_2(20, this));
+        runOnUiThread(() -> { loadingView.setVisibility(View.GONE); pageAdapter.notifyDataSetChanged(); });
     }
 
     @Override
     public final void onShowError() {
-        runOnUiThread(new w0_2(11, this));
+        runOnUiThread(() -> loadingView.setVisibility(View.GONE));
     }
 
     public final void resetSaveButton() {
@@ -734,7 +732,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public final void loadFilteredPages() {
-        pageAdapter.g(currentPosition);
+        pageAdapter.notifyItemChanged(currentPosition);
         if (this.pages.size() == 1) {
             loadingView.setVisibility(View.GONE);
         } else {
@@ -778,7 +776,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
                     currentPosition--;
                 }
                 setupPager(pages);
-                viewPager.d(currentPosition, true);
+                viewPager.setCurrentItem(currentPosition, true);
             } else {
                 removedPages.add(pages.get(currentPosition));
                 removedPages.size();
@@ -803,10 +801,10 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
      */
     @Override
     public final void onDeleteConfirmed() {
-        lh.d_2 observable = lh.d_2.a(new DeleteDocumentTask(documentManager.documentInfo)).e(di.a_2.b);
-        xh.c_2 observer = new xh.c_2<>(new DeleteResultHandler(presenter, 1), ph.a_2.e, ph.a_2.c);
-        observable.c(observer);
-        ((mh.a_2) presenter.disposables).a(observer);
+        Maybe observable = Maybe.fromCallable(new DeleteDocumentTask(documentManager.documentInfo)).subscribeOn(Schedulers.io());
+        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new DeleteResultHandler(presenter, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        observable.subscribe(observer);
+        presenter.disposables.add(observer);
     }
 
     @Override
@@ -830,10 +828,10 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
         if (editMode == 1) {
             DocumentInfo documentInfo = documentManager.documentInfo;
             if (documentInfo != null) {
-                lh.d_2 observable = lh.d_2.a(new v_2(12, documentInfo)).e(di.a_2.c);
-                xh.c_2 observer = new xh.c_2<>(new ExitEditHandler(presenter), ph.a_2.e, ph.a_2.c);
-                observable.c(observer);
-                ((mh.a_2) presenter.disposables).a(observer);
+                Maybe observable = Maybe.fromCallable(() -> { for (ScanPage page : pages) presenter.deleteFile(page.filteredPath); return documentInfo; }).subscribeOn(Schedulers.computation());
+                MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new ExitEditHandler(presenter), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                observable.subscribe(observer);
+                presenter.disposables.add(observer);
             }
         } else {
             setResult(996);
@@ -846,8 +844,8 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
         super.onStart();
         // Another screen's onDestroy may have cleared the shared reference, so it is claimed again
         // here.
-        if (appOpenManager.activity == null) {
-            appOpenManager.activity = this;
+        if (appOpenManager.currentActivity == null) {
+            appOpenManager.currentActivity = this;
         }
         // AdLoadingTimer reads this flag.
         isStarted = true;
@@ -867,17 +865,17 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
         if (toPath.contains("idcard_")) {
             presenter.saveIdCardInfo(documentInfo);
         } else {
-            lh.d_2 observable = lh.d_2.a(new m0.f_2(1, presenter, toPath, documentInfo)).e(di.a_2.b);
-            xh.c_2 observer = new xh.c_2<>(new o_2(9, presenter), ph.a_2.e, ph.a_2.c);
-            observable.c(observer);
-            ((mh.a_2) presenter.disposables).a(observer);
+            Maybe observable = Maybe.fromCallable(() -> presenter.loadPages(documentInfo, toPath)).subscribeOn(Schedulers.io());
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(pages -> onPagesLoaded((List<ScanPage>) pages), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            observable.subscribe(observer);
+            presenter.disposables.add(observer);
         }
     }
 
     @Override
     public final void onPdfCreated() {
         Log.e("REX", "onDeleteAndCreatePdfSuccess: 11111");
-        runOnUiThread(new t.h_2(15, this));
+        runOnUiThread(() -> { interstitialAd.tryShowInterAd(); countDownTimer = new AdLoadingTimer(this).start(); });
     }
 
     @Override
@@ -898,7 +896,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
             countDownTimer.cancel();
         }
         // Drops the shared manager's reference to this screen.
-        appOpenManager.activity = null;
+        appOpenManager.currentActivity = null;
         super.onDestroy();
     }
 
@@ -982,7 +980,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
         }
         purchaseIntent.putExtra("POSITION_PAGE", 5);
         purchaseIntent.putExtra("FROM_ACTIVITY", getClass().getSimpleName());
-        paywallLauncher.a(purchaseIntent);
+        paywallLauncher.launch(purchaseIntent);
     }
 
 

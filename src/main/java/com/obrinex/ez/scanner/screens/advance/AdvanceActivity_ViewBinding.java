@@ -73,4 +73,8 @@ public class AdvanceActivity_ViewBinding implements Unbinder {
     this.rotateView = view;
     view.setOnClickListener(new RotateClickListener(target));
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class PageAdapter$ViewHolder_ViewBinding implements Unbinder {
       target.layoutItem = Utils.castView(Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", ConstraintLayout.class);
       target.imgPage = Utils.castView(Utils.findRequiredView(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
    }
+
+    @Override
+    public void unbind() {
+    }
 }

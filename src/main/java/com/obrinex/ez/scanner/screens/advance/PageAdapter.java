@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obrinex.ez.scanner.model.PageInfo;
+import com.obrinex.ez.scanner.model.ScanPage;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.ortiz.touchview.TouchImageView;
 
 import java.util.List;
 
-import k6.h_2;
-
-import v5.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter showing one page image per item, each in a TouchImageView.
@@ -29,10 +29,12 @@ public final class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHold
     public int lastPosition = 0;
     public boolean loading = false;
     public final Context context;
-    public final List<PageInfo> pages;
+    public final List<ScanPage> pages;
+    /** Set by the rotate button: the page bound next turns a quarter. */
+    public boolean rotate = false;
     public int selectedPosition = 0;
 
-    public PageAdapter(Context context, List<PageInfo> pages) {
+    public PageAdapter(Context context, List<ScanPage> pages) {
         this.context = context;
         this.pages = pages;
     }
@@ -53,33 +55,33 @@ public final class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Scale and rotation are set on every bind so a recycled holder does not keep the previous
         // page's transform.
-        PageInfo pageInfo = pages.get(position);
+        ScanPage pageInfo = pages.get(position);
         holder.imgPage.setScaleX(pageInfo.scaleX);
         holder.imgPage.setScaleY(pageInfo.scaleY);
         holder.imgPage.setRotation(pageInfo.rotation);
         // Loads pageInfo.imagePath into imgPage, with a GlideRequestListener tied to this holder
         // and page.
-        com.bumptech.glide.b_2.f(this.context)
-                .b()
-                .E(pageInfo.imagePath)
-                .D(new GlideRequestListener(holder, pageInfo))
-                .x(((h_2) new h_2()
-                        .q())
-                        .e(l_2.b))
-                .B(holder.imgPage);
+        Glide.with(this.context)
+                .asBitmap()
+                .load(pageInfo.imagePath)
+                .listener(new GlideRequestListener(holder, pageInfo))
+                .apply(((RequestOptions) new RequestOptions()
+                        .skipMemoryCache(true))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(holder.imgPage);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        @BindView
+        @BindView(R.id.img_page)
         TouchImageView imgPage;
-        @BindView
+        @BindView(R.id.layout_item)
         ConstraintLayout layoutItem;
 
         @SuppressLint({"ClickableViewAccessibility"})
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             // The touch listener is set only after ButterKnife binding, since imgPage is null
             // until then.
             imgPage.setOnTouchListener(new TouchListener(this));

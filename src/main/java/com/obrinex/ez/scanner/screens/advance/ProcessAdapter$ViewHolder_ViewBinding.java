@@ -29,4 +29,8 @@ public class ProcessAdapter$ViewHolder_ViewBinding implements Unbinder {
       this.itemLayoutView = view;
       view.setOnClickListener(new ItemClickListener(target));
    }
+
+    @Override
+    public void unbind() {
+    }
 }

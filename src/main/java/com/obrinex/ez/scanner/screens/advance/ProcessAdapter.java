@@ -20,11 +20,13 @@ import java.util.List;
 
 import filter.FilterItem;
 
-import k6.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import listener.ProcessAdapterListener;
 
-import v5.l_2;
 
 /**
  * List of filter previews with at most one selected item; a new choice is reported to the
@@ -74,29 +76,29 @@ public final class ProcessAdapter extends RecyclerView.Adapter<ProcessAdapter.Vi
     ((FilterItem)this.filters.get(position)).getClass();
     holder.imgPro.setVisibility(View.GONE);
     holder.txtFilterName.setText((this.filters.get(position)).name);
-    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(this.activity.getApplicationContext())
-			.l((this.filters.get(position)).preview)
-			.k())
-                    .x(((h_2) new h_2()
-                            .q())
-                            .e(l_2.b))
-                    .B(holder.imgFilterPreview);
+    ((RequestBuilder) Glide.with(this.activity.getApplicationContext())
+			.load((this.filters.get(position)).preview)
+			.centerCrop())
+                    .apply(((RequestOptions) new RequestOptions()
+                            .skipMemoryCache(true))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(holder.imgFilterPreview);
   }
   
   public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.img_check)
     View imgCheck;
     
-    @BindView
+    @BindView(R.id.img_filter_preview)
     ImageView imgFilterPreview;
     
-    @BindView
+    @BindView(R.id.img_pro)
     View imgPro;
     
-    @BindView
+    @BindView(R.id.select_view)
     View selectView;
     
-    @BindView
+    @BindView(R.id.txt_filter_name)
     TextView txtFilterName;
     
     /**
@@ -105,7 +107,7 @@ public final class ProcessAdapter extends RecyclerView.Adapter<ProcessAdapter.Vi
      */
     public ViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(itemView, this);
+      ButterKnife.bind(this, itemView);
       // Each item takes a seventh of the screen width
       itemView.getLayoutParams().width = (ProcessAdapter.this.activity.getResources().getDisplayMetrics()).widthPixels / 7;
     }
@@ -114,16 +116,16 @@ public final class ProcessAdapter extends RecyclerView.Adapter<ProcessAdapter.Vi
     public void onItemClick() {
       // Tapping the already selected item does nothing, so onFilterSelected fires only on a
       // change.
-      if (ProcessAdapter.this.selectedPosition != d()) {
-        FilterItem filter = ProcessAdapter.this.filters.get(d());
+      if (ProcessAdapter.this.selectedPosition != getAdapterPosition()) {
+        FilterItem filter = ProcessAdapter.this.filters.get(getAdapterPosition());
         ProcessAdapter.this.callback.onFilterSelected(filter);
-        int position = d();
+        int position = getAdapterPosition();
         int previousPosition = ProcessAdapter.this.selectedPosition;
         // selectedPosition is updated before both g calls, so onBindViewHolder sees the new
         // selection for either position.
         ProcessAdapter.this.selectedPosition = position;
-        ProcessAdapter.this.g(previousPosition);
-        ProcessAdapter.this.g(position);
+        ProcessAdapter.this.notifyItemChanged(previousPosition);
+        ProcessAdapter.this.notifyItemChanged(position);
       } 
     }
   }

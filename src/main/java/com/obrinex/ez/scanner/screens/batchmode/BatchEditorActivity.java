@@ -1,7 +1,6 @@
 package com.obrinex.ez.scanner.screens.batchmode;
 
 import batcheditor.AskDismissListener;
-import batcheditor.BannerListener;
 import batcheditor.BatchEditorPagerAdapter;
 import batcheditor.BatchEditorPresenter;
 import batcheditor.BatchEditorView;
@@ -28,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -48,7 +47,7 @@ import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.main.dialogs.ask.AskDialog;
 import com.obrinex.ez.scanner.screens.success.SuccessActivity;
 import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
 
@@ -59,13 +58,16 @@ import analytics.AnalyticsEvent;
 
 import base.BaseActivity;
 
-import e.j_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import helpers.ImageUtils;
 import helpers.IntentHelper;
 
-import injection.AppComponent;
-import injection.DaggerAppComponent;
 
 import app.ads5.InterstitialAdManager;
 
@@ -78,12 +80,8 @@ import me.grantland.widget.AutofitTextView;
 import me.pqpo.smartcropperlib.SmartCropper;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher;
 
-import t.k0_2;
-import t.t0_2;
-import t.u0_2;
-
-import th.i_2;
 
 /**
  * Page editor for a batch of scanned images. Each image gets one page fragment; the pages can be
@@ -96,7 +94,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
 
   @BindView(R.id.img_circle)
   FloatDrawableView imgCircle;
-  @BindView(R.id.img_recrop)
+  @BindView(R.id.imgRecrop)
   ImageView imgRecrop;
   @BindView(R.id.btn_retake)
   LinearLayout btnRetake;
@@ -140,7 +138,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
   public BatchEditorPresenter presenter;
   public AskDialog askDialog;
   public Image currentImage;
-  public AppOpenManager appOpenManager;
+  public SplashAppOpenManager appOpenManager;
   /**
    * Indices of deleted pages in deletion order. Each index is relative to the list as it was at
    * that moment, so deleting index 1 twice from [a, b, c] records [1, 1].
@@ -154,14 +152,14 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
   public boolean isRecrop = false;
   public long startupScript = 1L;
   public int documentEditMode = DEFAULT_MODE;
-  @BindView(R.id.txt_recrop)
+  @BindView(R.id.txtRecrop)
   TextView txtRecrop;
   public int dialogAction = 0;
   @BindView(R.id.txt_upgrade_now)
   TextView txtUpgradeNow;
 
 
-  @BindView(R.id.view_pager_indicator2)
+  @BindView(R.id.viewPagerIndicator)
   ScrollingPagerIndicator viewPagerIndicator2;
 
   public List<BatchEditorPageFragment> pageFragments;
@@ -176,7 +174,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
    * Registers the handler for the upgrade screen's result.
    */
   public BatchEditorActivity() {
-    u0(new j_2(), result -> onUpgradeResult(this, result));
+    registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onUpgradeResult(this, result));
   }
 
   public static void hideLoading(BatchEditorActivity activity) {
@@ -187,7 +185,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
    * A successful upgrade hides the scan-limit banner.
    */
   public static void onUpgradeResult(BatchEditorActivity activity, ActivityResult result) {
-    if (result.o == RESULT_OK) {
+    if (result.getResultCode() == RESULT_OK) {
       activity.layoutLimitScan.setVisibility(View.GONE);
     }
   }
@@ -232,11 +230,10 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
   }
 
   @Override
-  public final void injectComponent(AppComponent appComponent) {
-    final DaggerAppComponent.AppComponentImpl component = (DaggerAppComponent.AppComponentImpl) appComponent;
+  public final void setupViews() {
     presenter = new BatchEditorPresenter();
-    processDialog = new ProcessDialog(x.l_2.q(component.context));
-    askDialog = component.getAskDialog();
+    processDialog = new ProcessDialog(this);
+    askDialog = new AskDialog(this);
   }
 
   @Override
@@ -245,30 +242,29 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
   }
 
   @Override
-  public final void attachView() {
+  public final void initData() {
     removedPositions = new ArrayList<>();
     documentManager = ScanSession.getInstance();
     presenter.view = this;
-    SmartCropper.a(this);
-    SmartCropper.b(this);
+    SmartCropper.buildImageDetector(this);
+    SmartCropper.buildImageEnhancer(this);
     IntentHelper.setupFullScreen(this);
     appOpenManager = ((MyApplication) getApplication()).appOpenManager;
-    appOpenManager.showAdCompleteListener = this;
+    appOpenManager.currentActivity = this;
 
     bannerAd = new BannerAdManager(this, "YOUR_BANNER_AD_UNIT_ID", layoutAds);
-    bannerAd.adListener = new BannerListener();
 
     interstitialAd = new InterstitialAdManager(this, "YOUR_INTERSTITIAL_AD_UNIT_ID");
 
     // Premium users never get ads or an interstitial listener. Free users see the banner only
     // while "ShowBannerCrop" is on, which is the default.
     if (!isPremium()) {
-      interstitialAd.enabled = true;
-      interstitialAd.adListener = new InterstitialListener(this);
+      interstitialAd.loadAdmobInterAd();
+      interstitialAd.listener = new InterstitialListener(this);
       var showBanner = Hawk.get("ShowBannerCrop", true);
       if (showBanner) {
-        bannerAd.placement = "98";
-        bannerAd.load();
+        bannerAd.adId = "98";
+        bannerAd.loadBanner();
       } else {
         layoutAds.setVisibility(View.GONE);
       }
@@ -341,12 +337,12 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
             return;
           }
           String documentName = documentManager.getDocumentName();
-          i_2 subscribed = lh.d_2.a(new SaveDocumentCallable(BatchEditorActivity.this, documentName, images))
-              .e(di.a_2.b);
-          lh.d_2 mapped = new th.c_2<>(subscribed, new u0_2(13));
-          xh.c_2 observer = new xh.c_2<>(new DocumentSaveConsumer(presenter, 0), ph.a_2.e, ph.a_2.c);
-          mapped.c(observer);
-          ((mh.a_2) presenter.compositeDisposable).a(observer);
+          Maybe subscribed = Maybe.fromCallable(new SaveDocumentCallable(BatchEditorActivity.this, documentName, images))
+              .subscribeOn(Schedulers.io());
+          Maybe mapped = subscribed.observeOn(AndroidSchedulers.mainThread());
+          MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new DocumentSaveConsumer(presenter, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+          mapped.subscribe(observer);
+          presenter.compositeDisposable.add(observer);
         } else {
           // Single-image path: the "image" extra is appended to the list and loaded as the only
           // page.
@@ -386,7 +382,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
       imageName = new File(imagePath).getName();
     }
     askDialog.setOnDismissListener(new AskDismissListener(this, 0));
-    askDialog.askListener = new AskDialog.AskListener() {
+    askDialog.listener = new AskDialog.AskListener() {
       @Override
       public void onConfirm() {
         actionConfirmed = true;
@@ -398,8 +394,8 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
         } else if (dialogAction == 1) {
           analyticsTracker.trackEvent("CropSCR_SkipDlg_OK_Clicked");
           loadingView.setVisibility(View.VISIBLE);
-          lh.g_2.e(pageFragments).i(di.a_2.b)
-              .c(new SkipCropObserver(presenter, documentEditMode, BatchEditorActivity.this));
+          Observable.fromIterable(pageFragments).subscribeOn(Schedulers.io())
+              .subscribe(new SkipCropObserver(presenter, documentEditMode, BatchEditorActivity.this));
         } else if (dialogAction == 2) {
           analyticsTracker.trackEvent("CropSCR_DeleteDlg_OK_Clicked");
           // Deleting while more than one image remains removes only that page. Deleting the last
@@ -418,7 +414,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
                   pagerAdapter.notifyItemRemoved(currentPosition);
                   images.remove(currentPosition);
                 }
-                viewPagerIndicator2.e();
+                viewPagerIndicator2.reattach();
                 removedPositions.add(currentPosition);
               } else {
                 presenter.deleteImage(images.get(currentPosition).path);
@@ -432,9 +428,9 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
                   if (currentPosition == pageFragments.size()) {
                     currentPosition--;
                   }
-                  viewPager.d(currentPosition, true);
+                  viewPager.setCurrentItem(currentPosition, true);
                   updatePageIndicator();
-                  viewPagerIndicator2.e();
+                  viewPagerIndicator2.reattach();
                 }
                 removedPositions.add(currentPosition);
               }
@@ -455,11 +451,10 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
             }
             String documentDir = documentManager.getDocumentDir();
             if (documentDir != null) {
-              i_2 subscribed = lh.d_2.a(new k0_2(12, documentDir)).e(di.a_2.b);
-              lh.d_2 mapped = new th.c_2<>(subscribed, new s2.b_2(8));
-              xh.c_2 observer = new xh.c_2<>(new t0_2(8, presenter), ph.a_2.e, ph.a_2.c);
-              mapped.c(observer);
-              ((mh.a_2) presenter.compositeDisposable).a(observer);
+              Maybe subscribed = Maybe.fromCallable(() -> BatchEditorPresenter.deleteFolder(new File(documentDir))).subscribeOn(Schedulers.io());
+              MaybeCallbackObserver observer = new MaybeCallbackObserver<>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+              subscribed.subscribe(observer);
+              presenter.compositeDisposable.add(observer);
             }
             documentManager.currentDocument = null;
             if (!documentManager.getDocumentName().isEmpty()) {
@@ -513,8 +508,8 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
    */
   public final void submitPages() {
     loadingView.setVisibility(View.VISIBLE);
-    lh.g_2.e(pageFragments).i(di.a_2.b)
-        .c(new SavePagesObserver(presenter, documentEditMode, BatchEditorActivity.this));
+    Observable.fromIterable(pageFragments).subscribeOn(Schedulers.io())
+        .subscribe(new SavePagesObserver(presenter, documentEditMode, BatchEditorActivity.this));
   }
 
   /**
@@ -564,7 +559,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
       if (resultCode == 996) {
         loadingView.setVisibility(View.VISIBLE);
         viewPager.setCurrentItem(0);
-        runOnUiThread(new o_2(12, this));
+        runOnUiThread(() -> hideLoading(this));
       } else if (resultCode == RESULT_OK && data != null && data.getBooleanExtra("is_finish_screen", false)) {
         this.setResult(RESULT_OK);
         finish();
@@ -592,7 +587,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
         } else {
           bitmap = null;
         }
-        imgCircle.setImage(bitmap, pageFragments.get(viewPager.getCurrentItem()).getRotation());
+        imgCircle.setBitmapAndDegrees(bitmap, pageFragments.get(viewPager.getCurrentItem()).getRotation());
       }
     }
   }
@@ -666,8 +661,8 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
             mCropImage.getHeightRect();
             mCropImage.getHeightRect();
             mCropImage.getHeightRect();
-            mCropImage.cropPoints = corners;
-            mCropImage.refreshPoints();
+            mCropImage.corners = corners;
+            mCropImage.updateMidPoints();
             mCropImage.invalidate();
           } else {
             fragment.useFullBounds = true;
@@ -804,7 +799,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
     super.onDestroy();
     // Drops this activity as the app-open ad listener when destroyed. onStart registers it again
     // if the slot is empty.
-    appOpenManager.showAdCompleteListener = null;
+    appOpenManager.currentActivity = null;
   }
 
   @Override
@@ -818,8 +813,8 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
   @Override
   public final void onStart() {
     super.onStart();
-    if (appOpenManager.showAdCompleteListener == null) {
-      appOpenManager.showAdCompleteListener = this;
+    if (appOpenManager.currentActivity == null) {
+      appOpenManager.currentActivity = this;
     }
   }
 
@@ -846,16 +841,16 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
 
     // The pager is set up only for a non-empty batch and a live activity.
     if (pageFragments.size() > 0 && !activity.isFinishing()) {
-      activity.processDialog.setProgressText(
+      activity.processDialog.setProcessText(
           "1 " + activity.getString(R.string.of) + " " + pageFragments.size());
-      activity.pagerAdapter = new BatchEditorPagerAdapter(activity.v0(), activity, pageFragments);
+      activity.pagerAdapter = new BatchEditorPagerAdapter(activity.getSupportFragmentManager(), activity, pageFragments);
       activity.viewPager.setAdapter(activity.pagerAdapter);
       // An offscreen limit equal to the page count keeps every page fragment created while
       // swiping.
       activity.viewPager.setOffscreenPageLimit(pageFragments.size());
-      activity.viewPagerIndicator2.b(activity.viewPager, new nl.f_2());
+      activity.viewPagerIndicator2.attachToPager(activity.viewPager, new ViewPager2Attacher());
       activity.viewPagerIndicator2.setDotCount(activity.pagerAdapter.getItemCount());
-      activity.viewPager.b(new PageChangeCallback(activity));
+      activity.viewPager.registerOnPageChangeCallback(new PageChangeCallback(activity));
       activity.updatePageIndicator();
       // From here on, clicks are handled.
       activity.isReady = true;

@@ -1,6 +1,6 @@
 package com.obrinex.ez.scanner.screens.batchmode;
 
-import presenters.BatchEditorPresenter;
+import batcheditor.BatchEditorPresenter;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -11,8 +11,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.a0_2;
-import androidx.activity.o_2;
 
 import butterknife.BindView;
 
@@ -27,9 +25,12 @@ import handler.ErrorHandler;
 
 import base.BaseFragment;
 
-import xh.c_2;
-
-import zh.f_2;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import callback.ResultConsumer;
 
@@ -39,8 +40,6 @@ import animation.AnimationHelper;
 
 import contract.ActivityContract;
 
-import injection.BaseEvent;
-import injection.ComponentFactory;
 
 /**
  * One page of the batch editor. It shows one image in a PolygonView for corner editing and keeps
@@ -65,7 +64,7 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
     public int cropWidth = 1;
     public int cropHeight = 1;
     public boolean useFullBounds = false;
-    public final mh.a_2 disposables = new mh.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public PointF[] corners;
     public BatchEditorActivity activity;
 
@@ -103,7 +102,7 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
             batchEditorPageFragment.mCropImage.setListener(new BatchModeController(batchEditorPageFragment));
             batchEditorPageFragment.mCropImage.setDetected(batchEditorPageFragment.detected);
         } catch (Throwable e) {
-            new Handler().postDelayed(new o_2(13, batchEditorPageFragment), 500);
+            new Handler().postDelayed(batchEditorPageFragment::loadBitmap, 500);
         }
     }
 
@@ -131,7 +130,7 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
     }
 
     @Override
-    public final void attachView() {
+    public final void initData() {
         this.presenter.view = this;
     }
 
@@ -150,19 +149,9 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
         // Drop all pending subscriptions while keeping the container usable
         clear:
         {
-            // p is checked again inside the lock so that two threads cannot both take and dispose
-            // the same set.
-            mh.a_2 disposables = this.disposables;
-            if (!disposables.p) {
-                f_2<mh.b_2> resources;
-                synchronized (disposables) {
-                    if (disposables.p) {
-                        break clear;
-                    }
-                    resources = disposables.o;
-                    disposables.o = null;
-                }
-                mh.a_2.e(resources);
+            CompositeDisposable disposables = this.disposables;
+            if (!disposables.isDisposed()) {
+                disposables.clear();
             }
         }
 
@@ -199,12 +188,12 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
             return;
         }
         detectLayout.setVisibility(View.VISIBLE);
-        detectLayout.post(new a0_2(21, this));
+        detectLayout.post(this::loadBitmap);
     }
 
     @Override
-    public final void initPresenter(BaseEvent component) {
-        ((ComponentFactory.Component) component).getClass();
+    public final void initView() {
+        showDetectLayout();
         this.presenter = new BatchEditorPresenter();
     }
 
@@ -265,13 +254,13 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
     }
 
     public final void loadBitmap() {
-        lh.d_2 source = lh.d_2.a(new SourceCallable(6, this)).e(di.a_2.b).b(kh.b_2.a());
-        c_2 observer = new c_2<>(new ResultConsumer(6, this), new ErrorHandler(10), ph.a_2.c);
-        source.c(observer);
+        Maybe source = Maybe.fromCallable(new SourceCallable(6, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new ResultConsumer(6, this), new ErrorHandler(10), Functions.EMPTY_ACTION);
+        source.subscribe(observer);
         // The observer is tracked only if bitmap is still null right after subscribing. Otherwise
         // onDestroyView will not dispose it.
         if (bitmap == null) {
-            this.disposables.a(observer);
+            this.disposables.add(observer);
         }
     }
 
@@ -288,7 +277,7 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
 
                 BatchEditorActivity activity = this.activity;
                 ObjectAnimator ofPfloat;
-                if (((MyApplication) activity.getApplication()).pending) {
+                if (((MyApplication) activity.getApplication()).getPending()) {
                     float rotateFView = 1;
                     if (bitmap.getWidth() > bitmap.getHeight())
                         rotateFView = ((float) bitmap.getHeight() - 0f) / bitmap.getWidth();

@@ -33,4 +33,8 @@ public class FolderAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public final View view;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,7 +21,7 @@ import folder.FolderItem;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import listener.GalleryListener;
 
@@ -78,7 +78,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         final FolderItem folderItem = folders.get(position);
         ((ViewHolder) holder).txtFolderName.setText(folderItem.name);
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(folderItem.thumbnail)
                 .into(((ViewHolder) holder).imgFolderThumb);
     }

@@ -95,4 +95,8 @@ public class GalleryActivity_ViewBinding implements Unbinder {
         this.viewTxtEnableAccess = view;
         view.setOnClickListener(new EnableAccessClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,4 +30,8 @@ public class ImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public final View view;
+
+    @Override
+    public void unbind() {
+    }
 }

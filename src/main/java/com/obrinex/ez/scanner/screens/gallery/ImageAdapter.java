@@ -20,7 +20,7 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import listener.GalleryListener;
 
@@ -55,7 +55,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ((ViewHolder) holder).position = position;
 
         Image image = images.get(position);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(image.path)
                 .into(((ViewHolder) holder).imgView);
 

@@ -1,0 +1,6 @@
+package banner;
+
+/** A screen told when its ad closes. */
+public interface AdsCallback {
+    void onAdClosed();
+}
