@@ -10,13 +10,16 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 /**
- * A dialog of the older generation: onCreate sets the subclass layout without a title, binds its
- * ButterKnife views, then calls initViews and initData.
+ * A dialog of the older generation: the constructor sets the subclass layout without a title and
+ * binds its ButterKnife views (subclass constructors use them); onCreate calls initViews and initData.
  */
 public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
     }
 
     public abstract int getLayoutId();
@@ -30,9 +33,6 @@ public abstract class BaseDialog extends Dialog {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(getLayoutId());
-        ButterKnife.bind(this);
         initViews();
         initData();
     }
