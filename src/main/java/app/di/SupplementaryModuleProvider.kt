@@ -3,13 +3,16 @@ package app.di
 import app.ui.ocr.TextRecognitionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import storage.StorageViewModel
 import org.koin.dsl.module
 
 /**
- * The view model TextRecognitionActivity and its TextDetailFragment share.
+ * The view model TextRecognitionActivity and its TextDetailFragment share, and the screen's storage
+ * permission hooks.
  */
 class SupplementaryModuleProvider : () -> Module {
     override fun invoke() = module {
         viewModel { TextRecognitionViewModel() }
+        factory { StorageViewModel() }
     }
 }
