@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -9,9 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class NoDocumentBinding implements ViewBinding {
     public final ConstraintLayout root;
+    public final AppCompatImageView imgDocument;
 
     public NoDocumentBinding(ConstraintLayout root) {
         this.root = root;
+        this.imgDocument = root.findViewById(com.obrinex.ezscanner.scannertoscanpdf.R.id.img_document);
     }
 
     @Override

@@ -122,4 +122,9 @@ public final class ItemFileBinding {
     String missingId = root.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
 }

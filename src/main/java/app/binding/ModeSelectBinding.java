@@ -23,6 +23,10 @@ public abstract class ModeSelectBinding extends BaseBinding {
     public final LinearLayout layoutExtract;
     public final RelativeLayout layoutHandWrite;
     public final RelativeLayout layoutPrint;
+    /** The check icons of the three options, as OcrOptionsDialog names them. */
+    public final AppCompatImageView ivHandWrite;
+    public final AppCompatImageView ivPrint;
+    public final AppCompatImageView ivExtract;
 
     public ModeSelectBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout handWriteLayout, final AppCompatImageView imgAaIcon, final AppCompatImageView blinkImage, final LinearLayout layoutExtract, final RelativeLayout layoutHandWrite, final RelativeLayout layoutPrint) {
         // No local fields are declared, so the count passed up is 0.
@@ -33,6 +37,9 @@ public abstract class ModeSelectBinding extends BaseBinding {
         this.layoutExtract = layoutExtract;
         this.layoutHandWrite = layoutHandWrite;
         this.layoutPrint = layoutPrint;
+        this.ivHandWrite = imgAaIcon;
+        this.ivPrint = blinkImage;
+        this.ivExtract = root.findViewById(com.obrinex.ezscanner.scannertoscanpdf.R.id.imgExtractChoose);
     }
 
     public static ModeSelectBinding inflate(LayoutInflater inflater) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingBottomSheet
 import app.binding.ModeSelectBinding
 import app.extension.setOnClick
-import app.resources.R
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**

@@ -1,17 +1,17 @@
 package app.documentlist
 
-import androidx.datastore.preferences.protobuf.o_2
+import app.ads5.InterstitialAdManager
 import com.obrinex.ez.scanner.database.table.Document
 
 class DocumentOpenTask(
     private val fragment: MainFragment,
     private val document: Document,
     private val position: Int
-) : o_2() {
+) : InterstitialAdManager.AdCloseCallback() {
     /**
      * Opens the captured document at its captured position once invoked.
      */
-    override fun a() {
+    override fun onAdClosed() {
         fragment.openFileActivity(document, position)
     }
 }

@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
+import screens.main.DocumentListAdapter
 import screens.main.MainMenuActionHandler
 import screens.main.MainViewModel
 import sharedialog.ShareDialog
@@ -209,7 +210,7 @@ class MainFragment :
             saveFilesAction = { MainSaveProvider(this@MainFragment, 1).invoke() }
             editFilesAction = { DeferredAction(0, this@MainFragment).invoke() }
             deleteFileAction = { MainSupplier(this@MainFragment, 1).invoke() }
-            syncAction = { MenuListener(1, this@MainFragment).invoke(binding.lottieCloud) }
+            syncAction = { MenuListener(1, this@MainFragment).invoke(this@MainFragment.binding.lottieCloud) }
         }
         permissionDialog.value.apply {
             onAllow = { PermissionDialogAction(this@MainFragment, 0).invoke() }

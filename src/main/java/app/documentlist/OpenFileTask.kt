@@ -1,6 +1,6 @@
 package app.documentlist
 
-import androidx.datastore.preferences.protobuf.o_2
+import app.ads5.InterstitialAdManager
 import com.obrinex.ez.scanner.database.table.Document
 
 /**
@@ -10,8 +10,8 @@ internal class OpenFileTask(
     private val fragment: MainFragment,
     private val document: Document,
     private val index: Int,
-) : o_2() {
-    override fun a(
+) : InterstitialAdManager.AdCloseCallback() {
+    override fun onAdClosed(
     ) {
         fragment.openFileActivity(
             document = document,

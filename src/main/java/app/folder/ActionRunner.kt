@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
 import app.binding.PaywallBaseBinding
-import app.view.startAutoScroll
+import com.obrinex.ez.scanner.screens.iap.paywall5.AutoScrollRecyclerView
 import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity
 import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
@@ -40,7 +40,7 @@ class ActionRunner(
                 // Runtime permission requests exist from API 23 (M); below that nothing is
                 // requested.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    activity.requestWriteStoragePermission.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                    activity.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                 }
             }
             2 -> {

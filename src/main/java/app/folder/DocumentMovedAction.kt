@@ -15,7 +15,7 @@ class DocumentMovedAction(private val activity: FolderActivity) : suspend (Corou
         // without auto-sync.
         activity.exitSelectionMode()
         if (HawkHelper.canAutoSync(activity)) {
-            startFileSync(activity)
+            activity.startFileSync()
         }
     }
 }

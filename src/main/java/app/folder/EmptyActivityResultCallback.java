@@ -2,14 +2,14 @@ package app.folder;
 
 import androidx.activity.result.ActivityResult;
 
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * The result is discarded; a non-ActivityResult value still throws ClassCastException.
  */
-public final class EmptyActivityResultCallback implements ActivityResultCallback {
+public final class EmptyActivityResultCallback implements ActivityResultCallback<ActivityResult> {
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         // Kết quả không được dùng
         ActivityResult result = (ActivityResult) it;
     }

@@ -186,7 +186,7 @@ class MainPresenter(
     val observableSuccess = successState
     val errorEvent = MutableLiveData<Any>()
     val progressEvent = MutableLiveData<Any>()
-    val lazySelectedDocuments by lazy(ActivityValueProvider(1, this))
+    val lazySelectedDocuments by lazy(ActivityValueProvider(1, this) as () -> MutableLiveData<Boolean>)
     val documentTitle = MutableLiveData<String>()
     val observableTitle = documentTitle
     val filteredDocuments = MutableLiveData<List<Document>>()

@@ -3,9 +3,9 @@ package app.folder;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.orhanobut.hawk.Hawk;
 
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class StoragePermissionCallback implements ActivityResultCallback {
+public final class StoragePermissionCallback implements ActivityResultCallback<Boolean> {
     public final FolderActivity folderActivity;
 
     public StoragePermissionCallback(FolderActivity folderActivity) {
@@ -13,7 +13,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object isGranted) {
+    public final void onActivityResult(Boolean isGranted) {
         boolean granted = (Boolean) isGranted;
         FolderActivity folderActivity = this.folderActivity;
 

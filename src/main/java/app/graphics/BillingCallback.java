@@ -13,7 +13,7 @@ import app.documentlist.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ValuePair;
+import androidx.core.util.Pair;
 
 // Mode 0 acts as a value pair, mode 1 as the billing listener of the main fragment.
 public final class BillingCallback implements BillingHelperListener {
@@ -32,8 +32,8 @@ public final class BillingCallback implements BillingHelperListener {
         boolean equal = false;
         switch (this.mode) {
             case 0:
-                if (o instanceof ValuePair) {
-                    ValuePair pair = (ValuePair) o;
+                if (o instanceof Pair) {
+                    Pair pair = (Pair) o;
                     Object otherFirst = pair.first;
                     Object ownFirst = first;
                     if (otherFirst == ownFirst || (otherFirst != null && otherFirst.equals(ownFirst))) {

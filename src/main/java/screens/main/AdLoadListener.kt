@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
  * if documentList is not empty, removes the placeholder item from the adapter.
  * When an ad is loaded, hides shimmer effect.
  * */
-class AdLoadListener(val fragment: DocumentListAdapter, private val listener:DocumentListAdapter.AdViewHolder) : AdListener() {
+class AdLoadListener(val fragment: DocumentListAdapter, private val listener:DocumentListAdapter.AdViewHolder) : AdListener(), app.ads4.BannerCallback {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.d("LAM", "onAdFailedToLoad: ${loadAdError.message}")
@@ -40,4 +40,9 @@ class AdLoadListener(val fragment: DocumentListAdapter, private val listener:Doc
         listener.binding.shimmerLayout.hideShimmer()
         Log.d("LAM", "onAdLoaded: ")
     }
+
+    // BannerAdManager reports the banner's outcome through BannerCallback: e shown, d failed.
+    override fun e() = onAdLoaded()
+
+    override fun d(error: LoadAdError) = onAdFailedToLoad(error)
 }

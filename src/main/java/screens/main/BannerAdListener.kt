@@ -8,7 +8,7 @@ import com.obrinex.ez.scanner.screens.main.MainActivity
 
 class BannerAdListener(
     private val activity: MainActivity
-) : AdListener() {
+) : AdListener(), app.ads4.BannerCallback {
 
     /**
      * A failed load is only logged and reported as an event; nothing here retries it.
@@ -21,4 +21,9 @@ class BannerAdListener(
     override fun onAdLoaded() {
         Log.e("TAN", "onAdLoaded: 2")
     }
+
+    // BannerAdManager reports the banner's outcome through BannerCallback: e shown, d failed.
+    override fun e() = onAdLoaded()
+
+    override fun d(error: LoadAdError) = onAdFailedToLoad(error)
 }

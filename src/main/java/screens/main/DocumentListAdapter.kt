@@ -1,5 +1,6 @@
 package screens.main
 
+import com.obrinex.ez.scanner.screens.main.MainActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log

@@ -1,5 +1,6 @@
 package screens.main
 
+import com.obrinex.ez.scanner.screens.main.MainActivity
 import android.transition.TransitionManager
 import android.view.View
 import app.binding.MainBinding

@@ -1,5 +1,6 @@
 package screens.main
 
+import com.obrinex.ez.scanner.screens.main.MainActivity
 import android.util.Log
 
 fun MainViewModel.migrateOldVersionToCurrentVersion(activity: MainActivity) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutRes
+import app.resources.R.LayoutRes
 import app.binding.SignatureBinding3
 import com.obrinex.ez.scanner.model.Signature
 

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingDialog
 import app.crop.editor.ClickAction2
-import app.extension.ViewClickUtils
-import app.resources.StyleRes
+import app.extension.setOnSingleClickListener
+import com.obrinex.ezscanner.scannertoscanpdf.R.style as StyleRes
 import app.binding.SignatureListBaseBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.Signature
@@ -24,9 +24,9 @@ class SignatureDialog(activity: AppCompatActivity) :
     lateinit var adapter: SignatureAdapter
 
     var signatures: ArrayList<Signature> = arrayListOf()
-    var owner: SignatureSelectListener? = null
-    var actionListener: SignatureActionListener? = null
-    var stickerHelper: ClickAction2? = null
+    @JvmField var owner: SignatureItemClickListener? = null
+    @JvmField var screenshotObserver: SignatureSelectListener? = null
+    @JvmField var stickerHelper: ClickAction2? = null
 
     override fun bindView(binding: SignatureListBaseBinding) {
         // A null stored list is treated as empty.
@@ -45,8 +45,8 @@ class SignatureDialog(activity: AppCompatActivity) :
         }
 
         binding.run {
-            ViewClickUtils.setClickAction(imgClose, DialogClickHandler(this@SignatureDialog))
-            ViewClickUtils.setClickAction(layoutAdd, ResultActionHandler(this@SignatureDialog))
+            imgClose.setOnSingleClickListener { DialogClickHandler(0, this@SignatureDialog).invoke(it) }
+            layoutAdd.setOnSingleClickListener { ResultActionHandler(0, this@SignatureDialog).invoke(it) }
         }
     }
 

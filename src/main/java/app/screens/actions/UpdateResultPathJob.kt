@@ -10,12 +10,12 @@ suspend fun updateResultPathJob(
     docPath: String
 ) {
     // The page is saved even if the document lookup below finds nothing.
-    outputPage.setResultPath(pathNew)
+    outputPage.resultPath = pathNew
     viewModel.pageRepository.updatePage(outputPage)
     val document = viewModel.documentRepository.documentDao.getDocument(docPath)
     if (document != null) {
-        val pathDoc = kotlin.text.StringsKt.M(document.thumbPath)
-        val pathNewPage = kotlin.text.StringsKt.M(pathNew)
+        val pathDoc = document.thumbPath.trim()
+        val pathNewPage = pathNew.trim()
         Log.e("TAN", "updateResultPath: $pathDoc ## $pathNewPage")
         // The thumbnail moves to the new path only when it equals the old one with "_signature"
         // removed.
