@@ -147,7 +147,7 @@ public final class DialogActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Set for every result, including a cancelled one.
                 resultActivity.actionType = 2;
-                int resultCode = result.l;
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK, and 999 is accepted the same way. With a null document
                 // nothing is reloaded. Pages are reloaded before the PDF is rebuilt on the IO
                 // dispatcher.

@@ -85,7 +85,7 @@ public final class PermissionActionHandler implements Function1 {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                int resultCode = activityResult.l;
+                int resultCode = activityResult.getResultCode();
                 // For code 996, the loading view is shown and the pager returns to page 0 before
                 // the hide task starts. For RESULT_OK, the screen finishes only if
                 // is_finish_screen is true. Missing data stays. Other codes are ignored.
@@ -94,7 +94,7 @@ public final class PermissionActionHandler implements Function1 {
                     ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(0);
                     CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
                 } else if (resultCode == -1) {
-                    Intent data = activityResult.m;
+                    Intent data = activityResult.getData();
                     if (data != null && data.getBooleanExtra("is_finish_screen", false)) {
                         draroTraActivity.setResult(-1);
                         draroTraActivity.finish();

@@ -10,7 +10,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import java.util.Objects;
 
 import app.extension.CoroutineLaunchExtKt;
-import app.extension.SyncExtKt;
+import app.extension.SyncServiceLauncherKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +59,7 @@ public final class CameraClickObserver implements Function1 {
                     // When auto-sync is not allowed, the sync flag is explicitly turned off rather
                     // than left as it was.
                     if (HawkHelper.canAutoSync(activity)) {
-                        SyncExtKt.startFileSync(activity);
+                        SyncServiceLauncherKt.startFileSync(activity);
                     } else {
                         HawkHelper.setSync(false);
                     }

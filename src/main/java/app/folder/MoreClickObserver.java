@@ -11,7 +11,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import app.dialog.options.MainOptionSheet;
 
-import app.extension.SyncExtKt;
+import app.extension.SyncServiceLauncherKt;
 
 import eventbus.EventBus;
 
@@ -60,12 +60,12 @@ public final class MoreClickObserver implements Function1 {
                     }
                     activity.sortMode = -1;
                     if (HawkHelper.canAutoSync(activity)) {
-                        SyncExtKt.startFileSync(activity);
+                        SyncServiceLauncherKt.startFileSync(activity);
                     } else {
                         HawkHelper.setSync(false);
                     }
                     // Sent last, after the sync decision, in every true case.
-                    EventBus.b().h(new UpdatePdfEvent());
+                    EventBus.getDefault().post(new UpdatePdfEvent());
                 }
                 return Unit.INSTANCE;
             }

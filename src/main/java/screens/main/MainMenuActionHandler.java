@@ -21,7 +21,7 @@ import com.obrinex.ez.scanner.model.SupportItem;
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.main.MainActivity;
 import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivity;
-import com.google.android.gms.internal.ads.ja_2;
+import analytics.AnalyticsEvent;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class MainMenuActionHandler implements Function1 {
          mainActivity.getAnalyticsManager().logEvent("MainSCR_ButtonCamera_Clicked");
          // In tab mode 1 a settings-screen event is logged as well as the main-screen one.
          if (mainActivity.tabMode == 1) {
-            mainActivity.getAnalyticsManager().sendEvent(new ja_2(4, "SettingSCR_ButtonCamera_Clicked", new Bundle()));
+            mainActivity.getAnalyticsManager().sendEvent(new AnalyticsEvent("SettingSCR_ButtonCamera_Clicked", new Bundle()));
          }
 
          Intent cameraIntent = new Intent(mainActivity, CameraActivity.class);

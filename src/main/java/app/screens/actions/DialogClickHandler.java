@@ -43,7 +43,7 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     dialog.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -63,19 +63,19 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                         }
                         found = iterator.next();
                         page = (Page) found;
-                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((PageFragmentItem) result.l).getOriginalPath(), page.getOriginPath()));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((PageFragmentItem) result.getFirst()).getOriginalPath(), page.getOriginPath()));
                     Page matched = (Page) found;
                     // With no match nothing is stored, yet the UI runnable below is still posted
                     // with the result.
                     if (matched != null) {
                         // The filter index comes from result.m, which must be a Number.
-                        matched.setFilter(((Number) result.m).intValue());
+                        matched.setFilter(((Number) result.getSecond()).intValue());
                         activity.getViewModel().updatePage(matched);
                         matched.getRotate();
                     }
                     Log.e("RIVO", "filterEachPageSuccess: 2");
                     activity.runOnUiThread(new androidx.media3.ui.q_2(4, result));
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -83,7 +83,7 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                     Boolean isAdded = (Boolean) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
                     CoroutineLaunchExtKt.launchMain(activity, new ShowDeleteDialogTask(isAdded, activity));
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -96,10 +96,10 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                     sheet.getService().logEvent("Doc_MoreOPT_Save_Clicked");
                     kotlin.jvm.functions.Function0<kotlin.Unit> action = sheet.saveFilesAction;
                     if (action != null) {
-                        action.b();
+                        action.invoke();
                     }
                     sheet.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -110,10 +110,10 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                     dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Allow_Clicked");
                     kotlin.jvm.functions.Function0<kotlin.Unit> onAllow = dialog.onAllow;
                     if (onAllow != null) {
-                        onAllow.b();
+                        onAllow.invoke();
                     }
                     dialog.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -16,7 +16,7 @@ import com.obrinex.ez.scanner.model.Signature;
 import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
-import com.google.android.gms.internal.ads.ja_2;
+import analytics.AnalyticsEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,9 +104,9 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        baseAdapter.e();
+                        baseAdapter.notifyDataSetChanged();
                     }
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -133,14 +133,14 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                                 String name = filter.name;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("Filter_Name", name);
-                                tracker.logEvent(new ja_2("FilterSCR_Filter_Apply", bundle, 0));
+                                tracker.logEvent(new AnalyticsEvent("FilterSCR_Filter_Apply", bundle));
                             }
                             FilterActivityKt.saveDocument(activity);
                         }
                     } else {
                         activity.showToast("");
                     }
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -158,7 +158,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     }
                     // Both paths post the follow-up runnable to the main looper 1500 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.work.f_2(2, activity), 1500L);
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -171,10 +171,10 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     sheet.getService().logEvent("MainSCR_More_ImportPDF_Clicked");
                     kotlin.jvm.functions.Function0<kotlin.Unit> action = sheet.importPdfAction;
                     if (action != null) {
-                        action.b();
+                        action.invoke();
                     }
                     sheet.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -185,10 +185,10 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     kotlin.jvm.functions.Function0<kotlin.Unit> action = dialog.onConfirm;
                     if (action != null) {
-                        action.b();
+                        action.invoke();
                     }
                     dialog.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -24,7 +24,7 @@ import app.callback.SwitchRunnable;
 import app.dialog.PermissionDialog;
 import app.dialog.options.FilesOptionSheet;
 import app.drive.sync.DeleteResultHandler;
-import app.widget.DecoratedButton;
+import app.crop.editor.ClickAction2;
 
 /**
  * Result and click callbacks of several screens, picked by kind.
@@ -50,12 +50,12 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     SignatureDialog dialog = (SignatureDialog) this.target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // Without a stickerHelper the dialog just closes.
-                    DecoratedButton helper = dialog.stickerHelper;
+                    ClickAction2 helper = dialog.stickerHelper;
                     if (helper != null) {
-                        helper.b();
+                        helper.invoke();
                     }
                     dialog.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -63,7 +63,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     // The argument is not used; only the runnable is posted to the UI thread.
                     kotlin.Unit unit = (kotlin.Unit) arg;
                     activity.runOnUiThread(new SwitchRunnable(5, activity));
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -75,7 +75,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     if (text.length() > 0) {
                         ((FileBrowserBinding) activity.getBinding()).txtNumberSelect.setText(text);
                     }
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -98,7 +98,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                         }
                         launcher.launch(intent);
                     }
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -109,10 +109,10 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     sheet.getService().logEvent("Doc_MoreOPT_Rename_Clicked");
                     kotlin.jvm.functions.Function0<kotlin.Unit> action = sheet.editFilesAction;
                     if (action != null) {
-                        action.b();
+                        action.invoke();
                     }
                     sheet.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -121,7 +121,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     // holds.
                     List list = (List) arg;
                     Log.d("KALE", "All document deletions completed successfully");
-                    kotlin.Unit unit = fj.n_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     handler.invoke(app.drive.sync.SyncResults.success(unit));
                     return unit;
                 }
@@ -131,7 +131,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     ActivityResult result = (ActivityResult) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerResult");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
-                    Intent data = result.m;
+                    Intent data = result.getData();
                     // Nothing opens unless the result code is -1 and the returned Intent carries a
                     // data uri.
                     if (result.getResultCode() == -1) {
@@ -146,7 +146,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                             activity.startActivity(Intent.createChooser(intent, "Select one"));
                         }
                     }
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -155,7 +155,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     // Cancel logs its event and closes without calling any callback.
                     dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Cancel_Clicked");
                     dialog.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

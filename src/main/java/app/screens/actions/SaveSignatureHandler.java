@@ -156,7 +156,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                             }
                         }
                     }
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -165,7 +165,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                     Boolean flag = (Boolean) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
                     CoroutineLaunchExtKt.launchMain(activity, new LoadPreviewTask(activity));
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -176,10 +176,10 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                     sheet.getService().logEvent("MainSCR_More_NewFolder_Clicked");
                     ActionRunner folderAction = sheet.folderAction;
                     if (folderAction != null) {
-                        folderAction.b();
+                        folderAction.invoke();
                     }
                     sheet.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -18,7 +18,7 @@ public final class SignatureLongClickListener implements View.OnLongClickListene
         // Returning false when no signature is bound leaves the long press unconsumed, so the view
         // can handle it otherwise.
         if (signature != null) {
-            holder.onItemClick.invoke(holder.b(), signature, Boolean.TRUE);
+            holder.onItemClick.invoke(holder.getAdapterPosition(), signature, Boolean.TRUE);
             return true;
         }
         return false;

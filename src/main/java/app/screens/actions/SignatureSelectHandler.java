@@ -20,7 +20,7 @@ public final class SignatureSelectHandler implements kotlin.jvm.functions.Functi
      * plain click.
      */
     @Override
-    public final Object i(Object first, Object second, Serializable third) {
+    public final Object invoke(Object first, Object second, Object third) {
         Integer position = (Integer) first;
         // getClass() throws NullPointerException on a null position before any listener runs.
         position.getClass();
@@ -32,16 +32,16 @@ public final class SignatureSelectHandler implements kotlin.jvm.functions.Functi
         if (selected) {
             SignatureSelectListener listener = target.screenshotObserver;
             if (listener != null) {
-                listener.j(position, signature);
+                listener.invoke(position, signature);
             }
         } else {
             // A missing listener still lets the dialog close.
             SignatureItemClickListener listener = target.owner;
             if (listener != null) {
-                listener.j(position, signature);
+                listener.invoke(position, signature);
             }
             target.dismiss();
         }
-        return fj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

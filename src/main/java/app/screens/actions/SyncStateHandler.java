@@ -51,7 +51,7 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     // The document is stored before setResultAndFinish so that call sees it.
                     activity.document = document;
                     EditSignatureHelper.setResultAndFinish(activity);
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -72,7 +72,7 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     Boolean flag = (Boolean) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_registerObserveViewModel");
                     CoroutineLaunchExtKt.launchMain(activity, new PdfUpdateTask(activity));
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -81,10 +81,10 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     ClickAction renameAction = sheet.renameAction;
                     if (renameAction != null) {
-                        renameAction.b();
+                        renameAction.invoke();
                     }
                     sheet.dismiss();
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -141,7 +141,7 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                         activity.setResult(-1);
                         activity.finish();
                     }
-                    return fj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
