@@ -22,7 +22,7 @@ public final class ActivityLambda implements Function0 {
         MainFragment mainFragment = this.fragment;
         switch (i) {
             case 0:
-                return bl.e_2.d(mainFragment.requireActivity());
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(mainFragment.requireActivity());
             default:
                 mainFragment.getMainActivity().recreate();
                 return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class DialogCallbackLambda implements Function0 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return bl.e_2.d(((MainFragment) obj).requireActivity());
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((MainFragment) obj).requireActivity());
             // Getting the Lazy value builds the sync error dialog if it does not exist yet, just
             // to dismiss it.
             case 1:

@@ -42,7 +42,7 @@ public final class ScaleChangeListener implements Function2 {
             // Outside selection mode, nothing is exported when no document is chosen.
             if (document != null) {
                 MainPresenter folderViewModel = folderActivity.getFolderViewModel();
-                ArrayList list = kotlin.collections.CollectionsKt.toMutableList((Collection) com.google.api.client.util.x_2.c(document));
+                ArrayList list = kotlin.collections.CollectionsKt.toMutableList((Collection) java.util.Collections.singletonList(document));
                 folderViewModel.getClass();
                 CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new ExportDocumentsTask(folderViewModel, folderActivity, list, booleanValue, f));
             }

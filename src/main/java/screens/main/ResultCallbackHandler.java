@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.v0_2;
+import app.util.DebugLog;
 
 import app.binding.FileBrowserBinding;
 import app.binding.CropPreviewBinding;
@@ -185,7 +185,7 @@ public final class ResultCallbackHandler implements Function1 {
          ActivityResult result = (ActivityResult)value;
          Intrinsics.checkNotNullParameter(result, "result");
          int resultCode = result.getResultCode();
-         v0_2.d(resultCode, "registerLauncher:resultCode ", "LAM");
+         DebugLog.log("registerLauncher:resultCode ", "LAM", resultCode);
          // Only RESULT_OK (-1) from the editor proceeds.
          if (resultCode != -1) {
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.screens.actions;
 
-import app.camera.c1_2;
+import app.camera.UiActionRunnable;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,7 +66,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                         // button become enabled and a sticker get added from one of its paths.
                         if (!(activity.signatureList = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.sortedWith(list, new SignatureTimeComparatorC<>()))).isEmpty()) {
                             StickerEditBinding binding = activity.getBinding();
-                            binding.hintText.setBackground(k1.a_2.getDrawable(activity, DrawableIds.bg_button_next));
+                            binding.hintText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, DrawableIds.bg_button_next));
                             binding.hintText.setEnabled(true);
                             String path = ((Signature) kotlin.collections.CollectionsKt.first(activity.signatureList)).getPath();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
@@ -119,7 +119,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                         View view = ((ScanPageBinding) activity.getBinding()).saveButton;
                         // Block repeated taps for a short while
                         view.setEnabled(false);
-                        view.postDelayed(new c1_2(2, view), 1500L);
+                        view.postDelayed(() -> view.setEnabled(true), 1500L);
                         // Users who are not purchased go to the paywall when either flag is set.
                         // Purchased users always save.
                         if (!activity.isPurchased() && (activity.showPaywallOnApply || activity.showInterstitial)) {
@@ -157,7 +157,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                         activity.getAdLoader().dismissLoading();
                     }
                     // Both paths post the follow-up runnable to the main looper 1500 ms later.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.work.f_2(2, activity), 1500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(6, activity), 1500L);
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:

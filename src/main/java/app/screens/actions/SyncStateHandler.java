@@ -2,7 +2,6 @@ package app.screens.actions;
 
 import android.view.View;
 
-import com.obrinex.ez.scanner.base.BaseApplication;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
@@ -10,10 +9,8 @@ import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import com.obrinex.ez.scanner.screens.sync.SyncActivity;
 import com.obrinex.ez.scanner.utils.DocumentFileUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.api.client.util.x_2;
 
 import app.binding.SyncSettingsBinding;
-import app.di.AppModules;
 import app.dialog.options.MainOptionSheet;
 import app.sync.SyncProfileHelper;
 import app.drive.sync.DriveSyncHolder;
@@ -27,7 +24,7 @@ import app.result.PdfUpdateTask;
  */
 public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
     /**
-     * Kinds 0 to 3 pick a branch, and every other value falls to the sync screen branch. target
+     * Kinds 0, 2 and 3 pick a branch, and every other value falls to the sync screen branch. target
      * must match the cast of the chosen branch.
      */
     public final int kind;
@@ -52,18 +49,6 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     activity.document = document;
                     EditSignatureHelper.setResultAndFinish(activity);
                     return kotlin.Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    BaseApplication application = (BaseApplication) target;
-                    vl.a_2 koinApplication = (vl.a_2) arg;
-                    int defaultValue = BaseApplication.DEFAULT_VALUE;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                    bm.a_2 module = AppModules.appModule;
-                    koinApplication.a.c(true, x_2.c(AppModules.appModule));
-                    androidx.lifecycle.p_2.a(koinApplication, application);
-                    koinApplication.a(null);
-                    throw null;
                 }
             case 2:
                 {

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall4.Paywall4Activity;
-import com.google.android.gms.internal.ads.i2_2;
+import callback.AdCallback;
 
 /**
  * Click handler whose behaviour is chosen by kind, and the activity must be of the type that kind
@@ -43,9 +43,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (ecoAppOpenAdActivity.skipCountdown <= 0) {
                     AdLoader adLoader = ecoAppOpenAdActivity.ecoAppOpenAd;
                     if (adLoader != null) {
-                        i2_2 i2_2Var = adLoader.adListener;
+                        AdCallback.Listener i2_2Var = adLoader.adListener;
                         if (i2_2Var != null) {
-                            i2_2Var.v();
+                            i2_2Var.onAdClosed();
                         }
                     }
                     ecoAppOpenAdActivity.finish();

@@ -1,0 +1,64 @@
+package app.dialog
+
+import androidx.appcompat.app.AppCompatActivity
+import app.data.FolderManager
+import com.obrinex.ez.scanner.database.AppDatabase
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.utils.ComponentFactory
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class FolderNameRulesTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val folders = FolderManager(AppDatabase.getDatabase(activity, false).pageDao())
+    private val dialog = NewFolderDialog(activity, folders)
+
+    @Test
+    fun suggestsTheFirstFreeNewFolderName() {
+        File(ComponentFactory.pdfPath, "New Folder").mkdirs()
+        File(ComponentFactory.pdfPath, "New Folder(1)").mkdirs()
+        dialog.mode = 1
+        dialog.show()
+        assertEquals("New Folder(2)", dialog.binding.valueInput.text.toString())
+    }
+
+    @Test
+    fun nameDropsTheCharactersAFolderMayNotHold() {
+        dialog.show()
+        dialog.binding.valueInput.setText("a=b@c/d?e.f~g#h^i|j\$k%l&m*n!o")
+        assertEquals("abcdefghijklmno", dialog.binding.valueInput.text.toString())
+    }
+
+    @Test
+    fun confirmedNameMakesAndStoresTheFolderOnce() {
+        var created: Folder? = null
+        var exists: String? = null
+        dialog.mode = 1
+        dialog.presenter = { created = it }
+        dialog.dialogHelper = { exists = it }
+        dialog.createFolder("Bills")
+        waitFor { created != null }
+        assertEquals(File(ComponentFactory.pdfPath, "Bills").path, created!!.path)
+        assertNotNull(folders.folderDao.getFolderByName("Bills"))
+        assertNull(exists)
+
+        dialog.createFolder("Bills")
+        assertEquals("Bills", exists)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+}
