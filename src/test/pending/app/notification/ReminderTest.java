@@ -1,0 +1,59 @@
+package app.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.obrinex.ez.scanner.notification.NotificationWorker;
+import com.obrinex.ez.scanner.screens.navigation.NavigationControl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aFreeUserGetsFiveRemindersAndADueOneOpensTheApp() throws Exception {
+        // On a device the manifest's startup provider does this; Robolectric runs no providers, and
+        // its clock moves SystemClock, not System.currentTimeMillis.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+                    .setDefaultProcessName(Application.getProcessName())
+                    .setClock(SystemClock::elapsedRealtime).build());
+        }
+        NotificationScheduler.Companion.scheduleNotifications(app);
+
+        List<WorkInfo> jobs = WorkManager.getInstance(app).getWorkInfosByTag(NotificationWorker.class.getName()).get();
+        assertEquals(5, jobs.size());
+
+        // The second reminder is due a day later (WorkManager schedules and runs on its own threads).
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification posted = null;
+        for (int i = 0; i < 100 && posted == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+            posted = shadowOf(manager).getNotification(2 + 99);
+        }
+        Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(NavigationControl.class.getName(), opens.getComponent().getClassName());
+        assertEquals(2, opens.getIntExtra("OpenFromNotificationSchedule", 0));
+    }
+}

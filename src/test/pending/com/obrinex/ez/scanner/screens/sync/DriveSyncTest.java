@@ -1,0 +1,163 @@
+package com.obrinex.ez.scanner.screens.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.drive.sync.DriveSyncManager;
+import app.extension.SyncServiceLauncherKt;
+import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
+import com.google.api.services.drive.LocalDriveServer;
+import com.google.api.services.drive.model.File;
+import com.obrinex.ez.scanner.database.AppDatabase;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Folder;
+import com.obrinex.ez.scanner.service.SyncForegroundService;
+import com.obrinex.ez.scanner.utils.ComponentFactory;
+
+import kotlin.io.FilesKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Sync of a signed-in account's documents with the Drive stand-in, started as the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleAuthUtil.class)
+public class DriveSyncTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LocalDriveServer drive;
+    private SyncActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        // The databases and the sync flag are process-wide: each test starts on its own files.
+        AppDatabase.Companion.setMainInstance(null);
+        AppDatabase.Companion.setDriveInstance(null);
+        DriveSyncManager.isSyncing = false;
+        drive = LocalDriveServer.start(0);
+        DriveSyncManager.rootUrl = drive.rootUrl();
+        GoogleSignInStandIn.signIn(app, "ann@mail.example", "Ann");
+        activity = Robolectric.buildActivity(SyncActivity.class).setup().get();
+        onIo(() -> {
+            Folder folder = new Folder("Bills");
+            folder.path = ComponentFactory.pdfPath + "Bills";
+            folder.createTime = folder.updateTime = 1000;
+            localDb().pageDao().insertFolder(folder);
+            for (String name : new String[]{"Rent", "Power"}) {
+                Document doc = new Document();
+                doc.name = name;
+                doc.folderId = folder.id;
+                doc.documentPath = folder.path + "/" + name;
+                doc.createTime = doc.updateTime = 1000 + name.length();
+                new java.io.File(doc.documentPath).mkdirs();
+                write(new java.io.File(doc.documentPath, name + ".pdf"), "pdf of " + name);
+                localDb().documentDao().insertDocument(doc);
+            }
+        });
+    }
+
+    @After
+    public void stop() {
+        drive.stop();
+    }
+
+    @Test
+    public void syncPutsFolderDocumentsAndDatabaseOnDrive() throws Exception {
+        sync();
+
+        List<String> names = driveNames();
+        assertTrue(names.containsAll(List.of("PixScan", "Bills", "Rent", "Rent.pdf", "Power", "Power.pdf", "pix_scan.db")));
+    }
+
+    @Test
+    public void syncAfterDeletingADocumentTakesItOffDrive() throws Exception {
+        sync();
+        onIo(() -> {
+            for (Document doc : localDb().documentDao().getPendingDocuments()) {
+                if (doc.name.equals("Rent")) {
+                    doc.isFavorite = true; // the "deleted" column
+                    localDb().documentDao().updateDocument(doc);
+                }
+            }
+        });
+        sync();
+
+        List<String> names = driveNames();
+        assertFalse(names.contains("Rent"));
+        assertFalse(names.contains("Rent.pdf"));
+        assertTrue(names.contains("Power.pdf"));
+    }
+
+    @Test
+    public void syncOnAnEmptyDeviceBringsTheDocumentsBack() throws Exception {
+        sync();
+        onIo(() -> {
+            localDb().clearAllTables();
+            FilesKt.deleteRecursively(new java.io.File(ComponentFactory.pdfPath));
+        });
+        sync();
+
+        List<String> restored = new ArrayList<>();
+        onIo(() -> {
+            for (Document doc : localDb().documentDao().getPendingDocuments()) {
+                if (new java.io.File(doc.documentPath, doc.name + ".pdf").exists()) restored.add(doc.name);
+            }
+        });
+        assertEquals(2, restored.size());
+        assertTrue(restored.containsAll(List.of("Rent", "Power")));
+    }
+
+    /** Runs the service on the intent startFileSync sends, until the sync has ended. */
+    private void sync() throws Exception {
+        SyncServiceLauncherKt.startFileSync(activity);
+        Intent intent = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(SyncForegroundService.class, intent).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 30000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        } while (DriveSyncManager.isSyncing && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("sync did not end", DriveSyncManager.isSyncing);
+    }
+
+    private List<String> driveNames() {
+        List<String> names = new ArrayList<>();
+        for (File file : drive.files()) names.add(file.getName());
+        return names;
+    }
+
+    private AppDatabase localDb() {
+        return AppDatabase.Companion.getDatabase(app, false);
+    }
+
+    /** Room refuses the main thread. */
+    private static void onIo(Runnable work) throws Exception {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join();
+    }
+
+    private static void write(java.io.File file, String text) {
+        try {
+            Files.write(file.toPath(), text.getBytes());
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
