@@ -52,7 +52,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
                     Log.e("KHOA", "decodeSampledBitmap: CHECKSIZE2 ${File(path).length()}##")
                     // Đọc Exif 1 lần, áp dụng orientation rồi thoát
                     val orientation = try {
-                        o2.a_2(path).d(0, "Orientation")
+                        androidx.exifinterface.media.ExifInterface(path).getAttributeInt("Orientation", 0)
                     } catch (e: Exception) {
                         Log.e("KHOA", "decodeSampledBitmap: exif err ${e.localizedMessage}")
                         // If EXIF cannot be read, the orientation falls back to 0 and the bitmap

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 import androidx.viewbinding.ViewBinding;
 
 import analytics.AnalyticsTracker;
@@ -58,6 +59,15 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
     public B getBinding() {
         if (binding == null) binding = bindingInflater.invoke(getLayoutInflater());
         return binding;
+    }
+
+    /** A dark screen (the camera) asks for light status-bar icons. */
+    public boolean isDarkMode() {
+        return !WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).isAppearanceLightStatusBars();
+    }
+
+    public void setDarkMode(boolean darkMode) {
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(!darkMode);
     }
 
     public void showToast(String message) {

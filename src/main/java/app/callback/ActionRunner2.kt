@@ -31,7 +31,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                         { CameraActions.bindCamera(this@apply, cameraProviderFuture) },
                         mainExecutor
                     )
-                    binding.previewView.post(
+                    binding.viewFinder.post(
                         SwitchRunnable(0, binding)
                     )
                 }.onFailure { (it.printStackTrace()) }

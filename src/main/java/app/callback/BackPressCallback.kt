@@ -1,6 +1,6 @@
 package app.callback
 
-import androidx.activity.s_2
+import androidx.activity.OnBackPressedCallback
 import app.base.BaseBindingActivity
 import com.obrinex.ez.scanner.screens.camera.CameraActions
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
@@ -9,8 +9,8 @@ import com.obrinex.ez.scanner.screens.filter.FilterActivity
 /**
  * Type 0 needs a CameraActivity host, any other type a FilterActivity host.
  */
-class BackPressCallback(val host: BaseBindingActivity, val type: Int) : s_2(true) {
-    override fun a() {
+class BackPressCallback(val host: BaseBindingActivity<*>, val type: Int) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
         when (type) {
             0 -> {
                 (host as CameraActivity).run {

@@ -1,19 +1,19 @@
 package app.callback
 
-import androidx.datastore.preferences.protobuf.o_2
+import app.ads5.InterstitialAdManager
 import com.obrinex.ez.scanner.screens.camera.CameraActions
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.google.android.gms.ads.AdError
 
-class CameraAdListener(val activity: CameraActivity) : o_2() {
+class CameraAdListener(val activity: CameraActivity) : InterstitialAdManager.AdCloseCallback() {
     /**
      * Both a() and an ad error navigate back the same way.
      */
-    override fun a() {
+    override fun onAdClosed() {
         CameraActions.navigateBack(activity)
     }
 
-    override fun c(adError: AdError) {
+    override fun onAdFailedToShow(adError: AdError?) {
         CameraActions.navigateBack(activity)
     }
 

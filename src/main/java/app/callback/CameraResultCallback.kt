@@ -4,13 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.notification.NotificationScheduler
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.utils.NotificationPermissionUtils
 
-class CameraResultCallback(private val activity: CameraActivity) : d.a_2<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
+class CameraResultCallback(private val activity: CameraActivity) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(result: Boolean) {
         // API 33+ uses the runtime permission and API 24–32 the app-level notification switch;
         // older versions have no such check and count as enabled.
         val enabled = when {

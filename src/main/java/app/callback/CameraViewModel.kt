@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.DocumentManager
 import app.data.PageManager
+import app.extension.launchIoWithScope
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.utils.ComponentFactory
@@ -25,6 +26,15 @@ class CameraViewModel(
     val pageResult = MutableLiveData<Triple<Page, Boolean, Boolean>>()
     val pagesLiveData = MutableLiveData<List<Page>>()
     val addPageListLiveData = MutableLiveData<List<Page>>()
+
+    /** The open document's pages, posted to pagesLiveData (the pages a retake replaces). */
+    fun getPagesWithDocId(docId: String) = launchIoWithScope { pagesLiveData.postValue(pageRepo.getPages(docId)) }
+
+    /** A picked image's page joins the document (called on IO). */
+    fun addPageToDocument(page: Page) = pageRepo.insertPage(page)
+
+    /** A retake's photo (action 5) only joins the captured list; no page row is written. */
+    fun addIdCardImageToCache(path: String) = pageResult.postValue(Triple(Page(originPath = path), false, false))
 
     companion object {
         /** Kiểm tra đường dẫn có đang trống không */

@@ -53,17 +53,17 @@ class CheckPageEditJob(
                             1 -> SmartCropper.getBlackAndWhiteFilter(cropped)
                             2 -> SmartCropper.getGreyScaleFilter(cropped)
                             3 -> SmartCropper.getMagicColorFilter(cropped)
-                            4 -> CGENativeLibrary.a(
+                            4 -> CGENativeLibrary.filterImage_MultipleEffects(
                                 cropped,
-                                "@adjust shadowhighlight -200 0 @style sketch 0.95 @adjust hsv 1 -1 1 -1 -1 1 @adjust saturation 10 @adjust level 0.7 0.9 2"
+                                "@adjust shadowhighlight -200 0 @style sketch 0.95 @adjust hsv 1 -1 1 -1 -1 1 @adjust saturation 10 @adjust level 0.7 0.9 2", 1.0f
                             )
-                            5 -> CGENativeLibrary.a(
+                            5 -> CGENativeLibrary.filterImage_MultipleEffects(
                                 cropped,
-                                "@curve R(16, 0)(60, 45)(124, 124)(214, 255)G(18, 2)(91, 81)(156, 169)(213, 255)B(16, 0)(85, 74)(158, 171)(211, 255) @curve R(17, 0)(144, 150)(214, 255)G(16, 0)(61, 47)(160, 172)(215, 255)B(21, 2)(131, 135)(213, 255)"
+                                "@curve R(16, 0)(60, 45)(124, 124)(214, 255)G(18, 2)(91, 81)(156, 169)(213, 255)B(16, 0)(85, 74)(158, 171)(211, 255) @curve R(17, 0)(144, 150)(214, 255)G(16, 0)(61, 47)(160, 172)(215, 255)B(21, 2)(131, 135)(213, 255)", 1.0f
                             )
-                            6 -> CGENativeLibrary.a(
+                            6 -> CGENativeLibrary.filterImage_MultipleEffects(
                                 cropped,
-                                "@adjust contrast 2 @adjust saturation 0 @adjust sharpen 4"
+                                "@adjust contrast 2 @adjust saturation 0 @adjust sharpen 4", 1.0f
                             )
                             7 -> SmartCropper.getBlackAndWhiteFilter2(cropped)
                             else -> cropped
@@ -104,7 +104,7 @@ class CheckPageEditJob(
 
                     // Runs even when the rebuild failed, so the page leaves action 2 either way.
                     viewModel.pageRepo.updatePage(
-                        page.copy(pageAction = 0, isEdited = false)
+                        page.copy(pageAction = 0)
                     )
 
 

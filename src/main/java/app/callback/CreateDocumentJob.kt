@@ -8,6 +8,6 @@ class CreateDocumentJob(
 ) : Runnable {
     override fun run() {
         // Inserts the given document through the repository when run.
-        viewModel.documentRepo.insertDocument(document)
+        viewModel.documentRepo.createDocument(document)
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.utils.BitmapUtils
-import gl.a_2
+import app.files.FileCopier
 import java.io.File
 import java.io.IOException
 
@@ -18,7 +18,7 @@ class CreateImageCoroutine(
     private val viewModel: CameraViewModel,
     private val isNewPage: Boolean
 ) {
-    fun run() {
+    operator fun invoke() {
         val originFile = File(path)
         originFile.parentFile?.let { parent ->
             if (parent.exists()) parent.mkdirs()
@@ -32,7 +32,7 @@ class CreateImageCoroutine(
         // ".../original_p1.jpg" becomes ".../p1.jpg".
         val resultFile = File(path.replace("original_", ""))
         try {
-            a_2.a(originFile, resultFile)
+            FileCopier.copyFile(originFile, resultFile)
         } catch (e: IOException) {
             // Lỗi sao chép bị bỏ qua
         }

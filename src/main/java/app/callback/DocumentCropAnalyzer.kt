@@ -29,7 +29,7 @@ class DocumentCropAnalyzer(
     var offset = 0
 
     override fun analyze(image: ImageProxy) {
-        val bitmap = ImageUtil.a(image)
+        val bitmap = image.toBitmap()
         // cropWidth stays 0 until the first frame, so the fit is computed once and reused for
         // every later frame.
         if (cropWidth == 0) {

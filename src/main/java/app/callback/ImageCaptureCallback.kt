@@ -45,7 +45,7 @@ class ImageCaptureCallback(val activity: CameraActivity) : ImageCapture.OnImageS
                 val ocr = activity.ocrModeIndex
                 val id_card = activity.idModeIndex
                 launchMainWithScope(activity) {
-                    UpdateSingleCaptureMode(activity)()
+                    UpdateSingleCaptureMode(activity).run()
                 }
                 val pageIndex = activity.pageIndex
                 val batch = activity.batchModeIndex
@@ -61,7 +61,7 @@ class ImageCaptureCallback(val activity: CameraActivity) : ImageCapture.OnImageS
                             activity,
                             pageIndex,
                             binding
-                        )()
+                        ).run()
                     }
                     val photoMode = activity.pageIndex
                     // Without a photo file or an open document no image is created, though the
@@ -122,6 +122,6 @@ class ImageCaptureCallback(val activity: CameraActivity) : ImageCapture.OnImageS
 
     override fun onError(exception: ImageCaptureException) {
         // Capture failures are handled on the UI thread.
-        activity.runOnUiThread(androidx.media3.ui.q_2(1, activity))
+        activity.runOnUiThread { activity.binding.imgMode.isEnabled = true }
     }
 }

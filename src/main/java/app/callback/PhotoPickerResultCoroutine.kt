@@ -5,18 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
-import app.camera2.PathJoiner
+import androidx.exifinterface.media.ExifInterface
 import app.extension.launchIoWithScope
-import app.file.FileCopier
+import app.files.FileCopier
 import app.util.DebugLog
-import app.util.FilePathHelper
+import app.path.FilePathHelper
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.screens.camera.CameraActions
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.utils.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o2.a_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -50,7 +49,7 @@ class PhotoPickerResultCoroutine(
         if (activity.action == 1 && currentDocument != null) {
             pageTag = currentDocument.documentPath
         } else {
-            pageTag = activity.documentViewModel.createDocumentDir(activity.currentFolder, false)
+            pageTag = CameraViewModel.createDocumentDir(activity.currentFolder, false)
         }
         DebugLog.log("registerResult:photoPicker (doc == null) ", TAG, activity.currentDocument == null)
         if (activity.currentDocument == null) {
@@ -70,16 +69,16 @@ class PhotoPickerResultCoroutine(
             // sets its create and update times.
             val timestamp = System.currentTimeMillis()
             val file =
-                PathJoiner.join(pageFolder, "original_", "$timestamp.jpg")
+                FilePathHelper.join(pageFolder, "original_$timestamp.jpg")
             try {
                 // false truncates any existing file. The image is rotated by the value read for
                 // "Orientation" and written as JPEG at quality 85.
                 FileOutputStream(File(file), false).use { output ->
                     val inputStream = activity.contentResolver.openInputStream(uri)
                     val bitmap = BitmapFactory.decodeStream(inputStream)
-                    val exifInterface = a_2(inputStream!!)
+                    val exifInterface = ExifInterface(inputStream!!)
                     inputStream.close()
-                    val orientation = exifInterface.d(0, "Orientation")
+                    val orientation = exifInterface.getAttributeInt("Orientation", 0)
                     val rotatedBitmap = BitmapUtils.rotateBitmap(bitmap, orientation)
                     rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, output)
                 }
@@ -87,9 +86,9 @@ class PhotoPickerResultCoroutine(
                 e.printStackTrace()
             }
             // resultPath points to a separate copy of the original_ file.
-            newName = FilePathHelper.resolvePath(pageFolder, "$timestamp.jpg")
+            newName = FilePathHelper.join(pageFolder, "$timestamp.jpg")
             try {
-                FileCopier.copy(File(file), File(newName))
+                FileCopier.copyFile(File(file), File(newName))
             } catch (e: IOException) {
             }
 
@@ -97,12 +96,12 @@ class PhotoPickerResultCoroutine(
             val page: Page = Page()
             page.originPath = file
             page.resultPath = newName
-            page.setName("" + timestamp)
+            page.name = "" + timestamp
             val curDoc = activity.currentDocument
             // Empty docId when no document is open.
             page.docId = curDoc?.id ?: ""
-            page.setCreateTime(timestamp)
-            page.setUpdateTime(timestamp)
+            page.createTime = timestamp
+            page.updateTime = timestamp
             page.pageAction = activity.action
             activity.documentViewModel.run {
                 // The save runs on IO; selectedImages gets the page at once without waiting for

@@ -2,7 +2,6 @@ package app.callback
 
 import app.binding.CameraBinding
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
-import com.itextpdf.text.pdf.qrcode.GF256
 
 // type 0 forwards detected corners to the camera screen, type 1 holds polynomial coefficients over GF256
 class ResultDispatcher {
@@ -17,9 +16,9 @@ class ResultDispatcher {
 
     /**
      * An empty array is rejected. Leading zeros are stripped, so [0,0,3,1] becomes [3,1]; if every
-     * entry is zero, target.c.payload is used instead.
+     * entry is zero, the zero polynomial [0] is used instead; target is GF256's log table.
      */
-    constructor(target: GF256, payload: IntArray) {
+    constructor(target: IntArray, payload: IntArray) {
         this.type = 1
         if (payload.isEmpty()) {
             throw IllegalArgumentException()
@@ -33,7 +32,7 @@ class ResultDispatcher {
                 i++
             }
             if (i == length) {
-                this.payload = target.c.payload as IntArray
+                this.payload = intArrayOf(0)
             } else {
                 this.payload = payload.copyOfRange(i, length)
             }
@@ -75,13 +74,13 @@ class ResultDispatcher {
                         // A coefficient of 1 is omitted except in the constant term, e.g. [1,0,5]
                         // prints "x^2 + " then the term for 5.
                         if (degree == 0 || coefficient != 1) {
-                            val field = target as GF256
+                            val field = target as IntArray
                             if (coefficient == 0) {
                                 throw IllegalArgumentException()
                             }
-                            // The value in field.b at the coefficient is printed as the power of
+                            // The log table's value at the coefficient is printed as the power of
                             // a: 0 prints 1, 1 prints a.
-                            val alphaPower: Int = field.b[coefficient]
+                            val alphaPower: Int = field[coefficient]
                             if (alphaPower == 0) {
                                 result.append('1')
                             } else if (alphaPower == 1) {

@@ -29,7 +29,7 @@ class ShowBatchUiAction(
 
         // The preview frame is stored on the activity even when null, replacing any earlier
         // capture.
-        val bitmap = cameraBinding.previewView.bitmap
+        val bitmap = cameraBinding.viewFinder.bitmap
         activity.capturedBitmap = bitmap
 
         bitmap?.let {
@@ -53,13 +53,13 @@ class ShowBatchUiAction(
 
         fun showBatchUI() {
 
-            // Batch mode always posts q_2; ID mode does so only for the first pending capture,
+            // Batch mode always enables the shutter again; ID mode does so only for the first pending capture,
             // after showing the back-page prompt.
             if (mode == activity.batchModeIndex) {
-                activity.runOnUiThread(androidx.media3.ui.q_2(1, activity))
+                activity.runOnUiThread { activity.binding.imgMode.isEnabled = true }
             } else if (mode == activity.idModeIndex && activity.pendingCount == 1) {
-                binding.tvStatus.setText(R.string.back_page)
-                activity.runOnUiThread(androidx.media3.ui.q_2(1, activity))
+                binding.txtPage.setText(R.string.back_page)
+                activity.runOnUiThread { activity.binding.imgMode.isEnabled = true }
             }
         }
 

@@ -29,7 +29,7 @@ class SwitchRunnable(
             0 -> {
                 // 1. CameraBinding UI Logic
                 val binding = target as CameraBinding
-                val view = binding.viewFinder
+                val view = binding.overlay
                 val viewWidth = view.width.toFloat()
                 val viewHeight = view.height.toFloat()
                 // The frame is 90% of the view width. frameHeight is half the frame height, at
@@ -86,7 +86,7 @@ class SwitchRunnable(
                 // 6. FilterActivity UI Logic
                 val activity = target as FilterActivity
                 val filters = activity.filterItems
-                (activity.binding as ScanPageBinding).loadingLayout.visibility = View.INVISIBLE
+                (activity.binding as ScanPageBinding).loadingView.visibility = View.INVISIBLE
                 val adapter = activity.loadingAdapter
                 if (adapter != null) {
                     adapter.notifyItemRangeChanged(0, adapter.fragments.size)
@@ -97,16 +97,16 @@ class SwitchRunnable(
                 if (frontFilter != null) {
                     val frontPath = frontFilter.filterPath
                     if (frontPath != null) {
-                        com.bumptech.glide.b_2.b(activity).e(activity).m(frontPath)
-                            .a(j6.h_2().f(u5.j_2.b).s())
-                            .C((activity.binding as ScanPageBinding).fontPageImage)
+                        com.bumptech.glide.Glide.with(activity).load(frontPath)
+                            .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                            .into((activity.binding as ScanPageBinding).imgFontPage)
                     }
                 }
                 if (filters.size > 1) {
                     val backPath = filters[1].filterPath
-                    com.bumptech.glide.b_2.b(activity).e(activity).m(backPath)
-                        .a(j6.h_2().f(u5.j_2.b).s())
-                        .C((activity.binding as ScanPageBinding).backPageImage)
+                    com.bumptech.glide.Glide.with(activity).load(backPath)
+                        .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        .into((activity.binding as ScanPageBinding).imgBackPage)
                 }
             }
             6 -> {

@@ -25,7 +25,7 @@ class StoragePermissionDialog2(
         // Back and outside taps do not close it; btnAllow is the only exit shown here.
         setCancelable(false)
         with(this.binding) {
-            btnAllow.setClickListener {
+            layoutContainer.setClickListener {
                 dismiss()
             }
         }

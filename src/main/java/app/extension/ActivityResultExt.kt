@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Register at construction or in onCreate; registering after the activity is started throws.
  */
 fun AppCompatActivity.registerForResult(
-    callback: (ActivityResult) -> Unit
+    callback: (ActivityResult) -> Any?
 ): ActivityResultLauncher<Intent> {
     return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         callback(it)

@@ -23,6 +23,12 @@ fun ViewModel.launchIoWithScope(block: suspend CoroutineScope.() -> Unit) {
         block()
     }
 }
+/** The forms that name the view model or owner first, as the camera's capture callbacks call them. */
+@JvmName("launchIoWithViewModel")
+fun launchIoWithScope(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit) = viewModel.launchIoWithScope(block)
+fun launchMainWithScope(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
+    owner.lifecycleScope.launch(Dispatchers.Main, block = block)
+}
 fun LifecycleOwner.launchMain(block: suspend () -> Unit) {
     lifecycleScope.launch(Dispatchers.Main) {
         block()

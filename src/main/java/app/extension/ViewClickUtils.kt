@@ -28,7 +28,7 @@ fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 fun View.setClickListener(action: (View) -> Unit) = setOnClickListener { action(it) }
 
-fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
+fun View.click(action: (View) -> Any?) = setOnClickListener { action(it) }
 
 /**
  * A second tap within half a second of the last handled one is dropped.

@@ -7,6 +7,7 @@ import app.data.DocumentManager
 import app.data.PageManager
 import app.data.PdfManager
 import app.extension.launchIoWithScope
+import app.signature.SignatureRepository
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.model.PageFragmentItem
 
@@ -16,6 +17,7 @@ class FilterViewModel(
     val fragmentRepository: PdfManager,
 
     ) : ViewModel() {
+    val signatureRepository = SignatureRepository()
     /**
      * Unit-typed LiveData here carry bare signals with no payload. The others carry state or a
      * value for the screen.

@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LiveDataObserver<T>(val function: Function1<T, Unit>) : Observer<T>,
+class LiveDataObserver<T>(val function: Function1<T, Any?>) : Observer<T>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function

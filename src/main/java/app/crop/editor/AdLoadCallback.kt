@@ -1,12 +1,12 @@
 package app.crop.editor
 
-import androidx.work.x_2
+import app.ads4.BannerCallback
 import com.google.android.gms.ads.LoadAdError
 
 /**
  * Both overrides are empty, so a load error is neither retried nor reported.
  */
-class AdLoadCallback : x_2() {
+class AdLoadCallback : BannerCallback {
     override fun d(loadAdError: LoadAdError) {
     }
 

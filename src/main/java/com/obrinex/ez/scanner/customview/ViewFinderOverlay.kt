@@ -18,7 +18,7 @@ class ViewFinderOverlay(context: Context, attrs: AttributeSet) : View(context, a
 
     var finderRect: RectF? = null
     var borderWidth = 0F
-    private val aspectRatio = 0.5f
+    val aspectRatio = 0.5f
 
     private val borderPaint: Paint = Paint()
     private val clearPaint: Paint

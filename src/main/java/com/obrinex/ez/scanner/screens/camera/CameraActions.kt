@@ -79,9 +79,9 @@ object CameraActions {
         val createdTime = System.currentTimeMillis()
         val modifiedTime = System.currentTimeMillis()
         val folder = activity.currentFolder
-        // Copy of an empty document; the last argument is the mask of defaulted fields
-        activity.currentDocument = Document.copyDefault(
-            document, name, folder?.id, null, docPath, 0, null, createdTime, modifiedTime, 0, 851821
+        // Copy of an empty document with the new document's name, folder, path and times
+        activity.currentDocument = document.copy(
+            name = name, folderId = folder?.id, documentPath = docPath, createTime = createdTime, updateTime = modifiedTime
         )
         Log.d("LAM", "createNewDoc: " + activity.currentDocument)
         val viewModel = activity.documentViewModel

@@ -144,7 +144,7 @@ class CameraActivity :
     var scanLimit: Long = 1
 
 
-    val adManager: BannerAdManager by lazy { ActionRunner(0, this).invoke() }
+    val adManager: BannerAdManager by lazy { ActionRunner(0, this).invoke() as BannerAdManager }
 
 
     override fun initViews() {}
@@ -306,7 +306,7 @@ class CameraActivity :
         binding.imgGrid.click(ResultActionHandler(this, 0))
         binding.imgGallery.click(DialogActionHandler(this, 0))
         binding.layoutDone.click(DoneClickAction(1, this))
-        binding.toolbarBinding.txtEnableAccess.click(PermissionActionHandler(this, 0))
+        binding.toolbarBinding.actionText.click(PermissionActionHandler(this, 0))
         binding.bottomBarBinding.root.click(NavigationActionHandler(0, this))
         binding.bottomBarBinding.txtLimit.isSelected = true
 
@@ -336,15 +336,15 @@ class CameraActivity :
         onBackPressedDispatcher.addCallback(BackPressCallback(this, 0))
         // Data observers
         documentViewModel.pageResult.observe(this, Observer(
-            ScreenCallback(this, 0)
+            { ScreenCallback(this, 0).invoke(it) }
         ))
         documentViewModel.pagesLiveData.observe(this, Observer(
-            EventFunction(0, this)
+            { EventFunction(0, this).invoke(it) }
         ))
 
         documentViewModel.addPageListLiveData.observe(this,
             Observer(
-                ObserverFunction(0, this)
+                { ObserverFunction(0, this).invoke(it) }
             )
         )
     }
@@ -520,7 +520,7 @@ class CameraActivity :
     /** The capture button: the picture goes to original_<time>.jpg in the document's folder. */
     fun onImageModeClick(v: View?) {
         val docPath = currentDocument?.documentPath
-            ?: documentViewModel.createDocumentDir(currentFolder, false).also { CameraActions.createNewDocument(this, it) }
+            ?: CameraViewModel.createDocumentDir(currentFolder, false).also { CameraActions.createNewDocument(this, it) }
         photoFile = File(docPath, "original_${System.currentTimeMillis()}.jpg").apply { parentFile?.mkdirs() }
         imageCapture?.takePicture(OutputFileOptions.Builder(photoFile!!).build(), cameraExecutor!!, scanResultHandler!!)
     }
@@ -541,6 +541,6 @@ class CameraActivity :
     val qrModeIndex = 2
 
     // Array to hold mode titles
-    val modeTitles = arrayOfNulls<String>(4)
+    var modeTitles = arrayOfNulls<String>(4) as Array<String>
     var currentModeIndex = 1
 }

@@ -300,9 +300,9 @@ class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inf
 
         binding.layoutLimitScan.root.setOnSingleClickListener { ScreenCallback(this, 2).invoke(it) }
 
-        deleteDocumentDialog.onConfirmAction = ClickAction(this, 1)
+        deleteDocumentDialog.onConfirmAction = { ClickAction(this, 1).invoke() }
 
-        deletePagesDialog.onConfirmAction = ClickAction2(this, 3)
+        deletePagesDialog.onConfirmAction = { ClickAction2(this, 3).invoke() }
 
         val onBackPressedDispatcher = this.onBackPressedDispatcher
         // While enabled, this callback handles back presses instead of the default finish.
