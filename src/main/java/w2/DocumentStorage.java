@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import util.IntentHelper;
+import com.obrinex.ez.scanner.utils.ComponentFactory;
 
 /**
  * Where the older screens keep a document: a directory whose "private" folder holds the original
@@ -20,9 +20,9 @@ import util.IntentHelper;
 public final class DocumentStorage {
     public static final String PRIVATE_DIR = "private";
 
-    /** The app's document root, under the files directory. */
+    /** The app's folder root, where a document without a folder goes. */
     public static File getRoot() {
-        return new File(IntentHelper.context.getFilesDir(), "Documents");
+        return new File(ComponentFactory.pdfPath);
     }
 
     /**
