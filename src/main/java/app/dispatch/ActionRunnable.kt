@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsTracker
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity
 import com.obrinex.ads.nativead.EcoNativeAdView
+import com.obrinex.ads.nativead.addInfoIcon
 import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.screens.iap.freetrial_2.HowTrialWorkActivity
 import app.crop.editor.DialogAction
@@ -27,22 +28,6 @@ class ActionRunnable(val index: Int, val owner: Any): Runnable {
                 3 -> armor(this as HowTrialWorkActivity)
             }
         }
-    }
-
-    fun addInfoIcon(owner: EcoNativeAdView) {
-        // A 30 dp square icon with 5.5 dp padding on every side.
-        val size = dpToPx(owner.context, 30f)
-        val padding = dpToPx(owner.context, 5.5f)
-        val infoIcon = androidx.appcompat.widget.AppCompatImageView(owner.context)
-        infoIcon.setBackgroundResource(Drawables.bg_ripple_circle)
-        infoIcon.setPadding(padding, padding, padding, padding)
-        infoIcon.setImageResource(Drawables.ic_info_round)
-        val layoutParams = ConstraintLayout.LayoutParams(size, size)
-        layoutParams.topToTop = 0
-        layoutParams.endToEnd = 0
-        infoIcon.layoutParams = layoutParams
-        owner.addView(infoIcon)
-        infoIcon.setOnClickListener(ClickDispatcher(0, owner))
     }
 
     fun ruby(owner: SpecialDealSheet) {

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ads.InfoAdsCallback as EcoInfoAdsCallback
 import app.ads3.DialogInfoAds
 import ads.offline.OfflineAd as NativeAd
-import app.dispatch.ActionRunnable
+import com.obrinex.ads.util.dpToPx
+import com.obrinex.ezscanner.scannertoscanpdf.R.drawable as Drawables
 
 class EcoNativeAdView constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -24,7 +25,9 @@ class EcoNativeAdView constructor(context: Context, attrs: AttributeSet?) :
 
     public override fun onFinishInflate() {
         super.onFinishInflate()
-        post(ActionRunnable(0, this)) // the ad-info icon
+        post {
+            addInfoIcon(this) // the ad-info icon
+        }
     }
 
     fun setCallToActionViews(vararg views: View) {
@@ -39,4 +42,25 @@ class EcoNativeAdView constructor(context: Context, attrs: AttributeSet?) :
     fun setMediaView(ecoMediaView: EcoMediaView) {
 
     }
+
+    companion object {
+        /** The ad-info icon's click (ClickDispatcher kind 0). */
+        @JvmStatic fun showInfoAds(view: EcoNativeAdView) = view.dialogInfoAds.show()
+    }
+}
+
+fun addInfoIcon(owner: EcoNativeAdView) {
+    // A 30 dp square icon with 5.5 dp padding on every side.
+    val size = dpToPx(owner.context, 30f)
+    val padding = dpToPx(owner.context, 5.5f)
+    val infoIcon = androidx.appcompat.widget.AppCompatImageView(owner.context)
+    infoIcon.setBackgroundResource(Drawables.bg_ripple_circle)
+    infoIcon.setPadding(padding, padding, padding, padding)
+    infoIcon.setImageResource(Drawables.ic_info_round)
+    val layoutParams = ConstraintLayout.LayoutParams(size, size)
+    layoutParams.topToTop = 0
+    layoutParams.endToEnd = 0
+    infoIcon.layoutParams = layoutParams
+    owner.addView(infoIcon)
+    infoIcon.setOnClickListener { EcoNativeAdView.showInfoAds(owner) }
 }
