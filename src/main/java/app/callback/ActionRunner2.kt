@@ -7,7 +7,6 @@ import app.base2.BaseBillingActivity
 import com.obrinex.ez.scanner.screens.camera.CameraActions
 import callback.FocusTapHandler
 import app.resources.ScreenshotObserver
-import app.task.OneShotTask
 import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,7 +22,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
             0 -> (target as CameraActivity).apply {
                 // Setup failures are printed and not rethrown.
                 runCatching {
-                    val mainExecutor = k1.a_2.getMainExecutor(this)
+                    val mainExecutor = androidx.core.content.ContextCompat.getMainExecutor(this)
                     binding.focusView.setFocusListener(FocusTapHandler(this@apply, binding) { lifecycleCamera })
                     val cameraProviderFuture = ProcessCameraProvider.getInstance(this@apply)
                     // The listener runs on the main executor once the provider future completes.
@@ -38,9 +37,8 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
             }
 
             1 -> {
-                (target as ScreenshotObserver).isBusy = false
+                (target as ScreenshotObserver).saveInProgress = false
             }
-            2 -> (target as OneShotTask).runOnce()
             else -> (target as BaseBillingActivity<*>).apply billing@{
                 // Skips tracking and UI work once the activity is finishing or destroyed.
                 if (isFinishing || isDestroyed) return
@@ -57,9 +55,9 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                 bundle.putString("paywall_count", (application as MyApplication).counter.toString())
                 bundle.putString("from_screen", fromActivity)
                 onSubscribed()
-                (AnalyticsTracker.instance.firebaseAnalytics as FirebaseAnalytics).a(
-                    bundle,
-                    "PaywallSCR_Subscribed"
+                (AnalyticsTracker.instance.firebaseAnalytics as FirebaseAnalytics).logEvent(
+                    "PaywallSCR_Subscribed",
+                    bundle
                 )
 
                 onPostSetup()
@@ -67,7 +65,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
                 // The dialog is shown only if it isn't already showing, with its confirm action
                 // routed through ActionRouter type 2.
                 adsHelper?.takeIf { !it.isShowing }?.apply {
-                    confirm = ActionRouter(2, this@billing)
+                    confirmAction = { ActionRouter(2, this@billing).invoke() }
                     show()
                 }
             }

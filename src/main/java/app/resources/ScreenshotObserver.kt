@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base.BaseBindingActivity
-import app.debug.DebugLog
-import com.obrinex.ez.scanner.utils.AppPreferences
+import app.util.DebugLog
+import com.obrinex.ez.scanner.utils.PageStorage
 import com.obrinex.ez.scanner.utils.AppUtils
 
 /**
@@ -23,7 +23,7 @@ class ScreenshotObserver(handler: Handler?) : ContentObserver(handler) {
         super.onChange(selfChange, uri)
         DebugLog.log("onChange:saveImage ","LAM",saveInProgress)
         if (!screenshotHandled) {
-            val isPurchase = AppPreferences.preference.getBoolean("IS_PURCHASE", false)
+            val isPurchase = PageStorage.preference.getBoolean("IS_PURCHASE", false)
 
             // The screenshot flow is switched off: this condition is always false
             if (false && !isPurchase) {

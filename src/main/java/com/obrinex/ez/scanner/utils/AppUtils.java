@@ -396,6 +396,16 @@ public final class AppUtils {
     }
 
     /**
+     * Brings the screen back in front of the paywall launched from it. Its one caller, the
+     * screenshot observer, runs it a second after that paywall, in a branch the code switches off.
+     */
+    public static void launchPreview(Activity activity) {
+        Intent intent = new Intent(activity, activity.getClass());
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent);
+    }
+
+    /**
      * BaseIapScreen is checked first; an activity of neither type opens nothing. POSITION_PAGE is
      * passed through unchanged.
      */
