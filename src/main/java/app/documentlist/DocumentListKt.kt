@@ -1,3 +1,4 @@
+@file:JvmName("DocumentListKt")
 package app.documentlist
 
 import android.annotation.SuppressLint
