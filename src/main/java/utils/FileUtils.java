@@ -9,6 +9,8 @@ import com.obrinex.ez.scanner.model.DocumentInfo;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
+import com.obrinex.ez.scanner.utils.DocumentFileUtils;
+
 import w2.DocumentStorage;
 
 public final class FileUtils {
@@ -22,5 +24,10 @@ public final class FileUtils {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Makes a new folder readable, writable and listable for the app (DocumentFileUtils.grantFileAccess). */
+    public static void prepare(File dir) {
+        DocumentFileUtils.grantFileAccess(dir);
     }
 }

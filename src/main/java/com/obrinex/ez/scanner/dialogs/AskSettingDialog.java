@@ -15,9 +15,8 @@ import base.BaseDialog;
 
 import analytics.AnalyticsTracker;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
-import component.ComponentFactory;
 
 public class AskSettingDialog extends BaseDialog {
 
@@ -25,7 +24,6 @@ public class AskSettingDialog extends BaseDialog {
     public final Callback listener;
     public final String activityName;
 
-    @Override
     public final void onPrepare() {
 
     }
@@ -69,13 +67,7 @@ public class AskSettingDialog extends BaseDialog {
         dismiss();
     }
 
-    @Override
     public final void onRelease() {
-
-    }
-
-    @Override
-    public final void onProcessEvent(ComponentFactory.ProcessEvent event) {
 
     }
 

@@ -57,4 +57,8 @@ public class AskSettingDialog_ViewBinding implements Unbinder {
             this.dialog.onClick(view);
         }
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,7 +13,6 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import base.BaseDialog;
 
-import component.ComponentFactory;
 
 /**
  * Confirmation dialog for deleting a document. The hosting activity receives the outcome through
@@ -47,16 +46,11 @@ public class DialogDeleteDocument extends BaseDialog {
         return R.layout.dialog_delete_document;
     }
 
-    @Override
-    public final void handleEvent(ComponentFactory.ProcessEvent event) {
-        // No events to handle
-    }
 
     @Override
     public final void initViews() {
     }
 
-    @Override
     public final void initListeners() {
     }
 

@@ -58,4 +58,8 @@ public class DialogDeleteDocument_ViewBinding implements Unbinder {
             this.dialog.onClick(view);
         }
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,7 +13,6 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import base.BaseDialog;
 
-import component.ComponentFactory;
 
 /**
  * Confirmation dialog for deleting pages. The outcome goes to the hosting activity through
@@ -38,13 +37,7 @@ public class DialogDeletePages extends BaseDialog {
         return R.layout.dialog_delete_pages;
     }
 
-    @Override
     public final void initListeners() {
-    }
-
-    @Override
-    public final void handleEvent(ComponentFactory.ProcessEvent event) {
-
     }
 
     @Override

@@ -20,30 +20,40 @@ public class NoticeDialog_ViewBinding implements Unbinder {
      */
     public NoticeDialog_ViewBinding(NoticeDialog target, View source) {
         okView = Utils.findRequiredView(source, R.id.txt_ok, "method 'onClick'");
-        okView.setOnClickListener(new OkClickListener());
+        okView.setOnClickListener(new OkClickListener(target));
         cancelView = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
-        cancelView.setOnClickListener(new CancelClickListener());
+        cancelView.setOnClickListener(new CancelClickListener(target));
     }
 
     public static final class OkClickListener extends DebouncingOnClickListener {
-        OkClickListener() {
+        public final NoticeDialog dialog;
+
+        OkClickListener(NoticeDialog dialog) {
             super();
+            this.dialog = dialog;
         }
 
         @Override
         public final void doClick(View view) {
-            throw null;
+            dialog.onClick(view);
         }
     }
 
     public static final class CancelClickListener extends DebouncingOnClickListener {
-        CancelClickListener() {
+        public final NoticeDialog dialog;
+
+        CancelClickListener(NoticeDialog dialog) {
             super();
+            this.dialog = dialog;
         }
 
         @Override
         public final void doClick(View view) {
-            throw null;
+            dialog.onClick(view);
         }
+    }
+
+    @Override
+    public void unbind() {
     }
 }

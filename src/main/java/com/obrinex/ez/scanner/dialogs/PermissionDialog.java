@@ -17,7 +17,6 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import base.BaseDialog;
 
-import component.ComponentFactory;
 
 import permission.PermissionCallback;
 
@@ -47,10 +46,6 @@ public class PermissionDialog extends BaseDialog {
     @BindView
     TextView txtTitle;
 
-    @Override
-    public final void injectComponent(ComponentFactory.AppComponent component) {
-    }
-
     public PermissionDialog(Context context) {
         super(context);
         Window window = getWindow();
@@ -65,11 +60,9 @@ public class PermissionDialog extends BaseDialog {
         setCancelable(false);
     }
 
-    @Override
     public final void attachPresenter() {
     }
 
-    @Override
     public final void detachPresenter() {
     }
 

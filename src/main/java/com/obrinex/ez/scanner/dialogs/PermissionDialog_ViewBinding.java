@@ -33,4 +33,8 @@ public class PermissionDialog_ViewBinding implements Unbinder {
         cancelView = Utils.findRequiredView(view, R.id.imgCancel, "method 'onClick'");
         cancelView.setOnClickListener(new PermissionCancelClickListener(permissionDialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -11,7 +11,6 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import base.BaseDialog;
 
-import component.ComponentFactory;
 
 /**
  * Non-cancelable progress dialog whose message is replaced through setProcessText.
@@ -19,10 +18,6 @@ import component.ComponentFactory;
 public class ProcessDialog extends BaseDialog {
     @BindView
     TextView txtProcess;
-
-    @Override
-    public final void injectComponent(ComponentFactory.AppComponent component) {
-    }
 
     public ProcessDialog(Activity activity) {
         super(activity);
@@ -38,11 +33,9 @@ public class ProcessDialog extends BaseDialog {
         setCancelable(false);
     }
 
-    @Override
     public final void attachPresenter() {
     }
 
-    @Override
     public final void detachPresenter() {
     }
 

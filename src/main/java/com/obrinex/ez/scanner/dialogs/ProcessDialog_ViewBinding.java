@@ -16,4 +16,8 @@ public class ProcessDialog_ViewBinding implements Unbinder {
     public ProcessDialog_ViewBinding(ProcessDialog processDialog, View view) {
         processDialog.txtProcess = Utils.castView(Utils.findRequiredView(view, R.id.txt_process, "field 'txtProcess'"), R.id.txt_process, "field 'txtProcess'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

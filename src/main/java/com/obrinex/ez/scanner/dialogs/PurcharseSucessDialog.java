@@ -13,7 +13,6 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import base.BaseDialog;
 
-import component.ComponentFactory;
 
 /**
  * Shown after a purchase succeeds. The close and Start buttons are the only ways out.
@@ -24,7 +23,6 @@ public class PurcharseSucessDialog extends BaseDialog {
 	public final void initViews() {
 	}
 
-	@Override
 	public final void initListeners() {
 	}
 
@@ -53,11 +51,6 @@ public class PurcharseSucessDialog extends BaseDialog {
 	@Override
 	public final int getLayoutId() {
 		return R.layout.dialog_bought_premium;
-	}
-
-	@Override
-	public final void handleEvent(ComponentFactory.ProcessEvent event) {
-
 	}
 
 	@OnClick

@@ -22,4 +22,8 @@ public class PurcharseSucessDialog_ViewBinding implements Unbinder {
         closeView = Utils.findRequiredView(view, R.id.img_close, "method 'onClick'");
         closeView.setOnClickListener(new PurchaseCloseClickListener(purcharseSucessDialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,11 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Holds no dialog reference, so a click cannot reach RestoreDialog through it.
+ * Forwards the txt_done tap to RestoreDialog.onClick.
  */
 public final class RestoreDoneClickListener extends DebouncingOnClickListener {
+    public final RestoreDialog dialog;
+
+    public RestoreDoneClickListener(RestoreDialog dialog) {
+        this.dialog = dialog;
+    }
+
     @Override
     public final void doClick(View view) {
-        throw null;
+        dialog.onClick(view);
     }
 }

@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.camera2.interop.c_2;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -30,7 +29,6 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.ProductDetails;
-import com.applovin.exoplayer2.ui.n_2;
 import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.TurnOnInternetDialog;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
@@ -39,32 +37,36 @@ import com.safedk.android.utils.Logger;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callbacks.InternetDialogListener;
+import callbacks.InternetCallback;
 
 import effects.PressScaleEffect;
 
-import events.PurchaseSuccessEvent;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 
-import ga.h_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import ma.f_2;
+import pricing.PriceUtils;
 
-import billing.PriceUtils;
-
-import billing.BillingConnector;
+import com.obrinex.ez.scanner.billingclient.BillingHelperListener;
+import com.obrinex.ez.scanner.billingclient.BillingStatus;
+import com.obrinex.ez.scanner.utils.AppUtils;
+import com.bumptech.glide.Glide;
 
 import base.BaseFragment;
 
-import purchases.BillingManager;
+import com.obrinex.ez.scanner.billingclient.BillingHelper;
 
-import purchases.PriceHelper;
+import com.obrinex.ez.scanner.billingclient.BillingUtils;
 
 /**
  * Discount screen for the yearly_premium subscription with the sale50 offer. The close button is
  * shown only once the five-second countdown finishes.
  */
 @SuppressLint("NonConstantResourceId")
-public class FragmentSaleIAP extends BaseFragment implements InternetDialogListener, BillingConnector.Listener {
+public class FragmentSaleIAP extends BaseFragment implements InternetCallback, BillingHelperListener {
     public static final int DEFAULT_MODE = 0;
     public CloseListener closeListener;
     @BindView(R.id.img_close)
@@ -90,10 +92,10 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
     @BindView(R.id.txt_policy)
     TextView txtPolicy;
 
-    public BillingManager billingManager;
+    public BillingHelper billingManager;
     public TurnOnInternetDialog internetDialog;
     public Activity activity;
-    public final ha.a disposables = new ha.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public interface CloseListener {
         void onClose();
@@ -119,7 +121,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
     }
 
     @Override
-    public final void onBillingReady() {
+    public final void setupBillingDone(boolean isOfferTime) {
         // setupPrices writes to views, so it is posted to the UI thread.
         activity.runOnUiThread(() -> setupPrices(this));
     }
@@ -134,12 +136,12 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
      * started first.
      */
     public static void setupPrices(FragmentSaleIAP iap) {
-        BillingManager billingManager = iap.billingManager;
-        if (billingManager.connectionState == 2) {
+        BillingHelper billingManager = iap.billingManager;
+        if (billingManager.getBillingStatus() == BillingStatus.CONNECTED) {
             iap.setupPriceTexts();
             iap.setupPolicyText();
         } else {
-            billingManager.connect(new c_2(iap, 12));
+            billingManager.init();
         }
     }
 
@@ -149,15 +151,15 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
      */
     public final void loadIap() {
         if (billingManager == null) {
-            billingManager = BillingManager.getInstance(activity);
+            billingManager = BillingHelper.getInstance(activity);
         }
         if (billingManager != null) {
             try {
-               if (billingManager.connectionState != 2) {
+               if (billingManager.getBillingStatus() != BillingStatus.CONNECTED) {
                     // Outside state 2, the work runs on a new thread rather than the UI thread.
-                    new Thread(new n_2(this, 4)).start();
+                    new Thread(() -> billingManager.init()).start();
                 } else {
-                    activity.runOnUiThread(new androidx.core.widget.a(this, 5));
+                    activity.runOnUiThread(() -> setupPrices(this));
                 }
             } catch (NullPointerException e) {
                 Log.e("IapLog", "loadIap: " + e);
@@ -194,8 +196,8 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
     public final void setupPriceTexts() {
         // Same product and type for both prices; only the offer argument differs, null versus
         // sale50.
-        final String normalPrice = PriceHelper.getPrice(activity, "yearly_premium", "subs", null);
-        final String newPrice = PriceHelper.getPrice(activity, "yearly_premium", "subs", "sale50");
+        final String normalPrice = BillingUtils.getFormatPrice(activity, "yearly_premium", "subs", null);
+        final String newPrice = BillingUtils.getFormatPrice(activity, "yearly_premium", "subs", "sale50");
 
         StringBuilder builder = new StringBuilder();
         // The regular price is struck through in grey, with the sale price on the next line; both
@@ -212,12 +214,12 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
         // The renewal notice quotes the regular price, not the sale price.
         tvRenew.setText(getString(R.string.your_plan_will_automatically, normalPrice));
 
-        List<ProductDetails> prods = billingManager.productDetailsList;
+        List<ProductDetails> prods = billingManager.getProductDetails();
         // Only a yearly_premium entry sets the monthly text. With none the view keeps its current
         // text; with several, the last one wins.
         for (ProductDetails details : prods) {
             if (details.getProductId().equals("yearly_premium")) {
-                final String monthlyPrice = PriceUtils.getPricePerMonth(details, "sale50");
+                final String monthlyPrice = PriceUtils.formatPrice(details, "sale50");
                 tvPricePerMonth.setText(getString(R.string.that_only_per_month, monthlyPrice));
             }
         }
@@ -225,15 +227,15 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
     }
 
     @Override
-    public final int getLayoutResource() {
+    public final int getLayoutId() {
         return R.layout.layout_splash_sale_iap;
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void setupViews() {
+    public final void initView() {
         // loadIap fetches the manager again only if this left it null.
-        billingManager = BillingManager.getInstance(activity);
+        billingManager = BillingHelper.getInstance(activity);
         PressScaleEffect effect = PressScaleEffect.attach(btnContinue);
         effect.startScaleX = 0.95f;
         effect.startScaleY = 0.95f;
@@ -246,7 +248,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
         super.onStart();
         loadIap();
         if (activity != null) {
-            v.c_2.c(activity).a(activity).k(R.drawable.image_splash_sale_iap).s(imgTop);
+            Glide.with(activity).load(R.drawable.image_splash_sale_iap).into(imgTop);
         }
     }
 
@@ -255,30 +257,30 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
         super.onResume();
         // internetDialog is created in setupData, so setupData must have run with a non-null
         // activity first.
-        if (activity != null && isAdded() && !com.google.android.play.core.appupdate.d_2.i(activity)) {
+        if (activity != null && isAdded() && !AppUtils.isNetworkAvailable(activity)) {
             internetDialog.show();
         }
     }
 
     @Override
-    public final void setupData() {
+    public final void initData() {
         // Logged before the activity check, so the event is sent even when the rest of setup is
         // skipped.
         analytics.trackEvent("IAPSale50_Show");
         if (activity == null) return;
 
-        h_2 countdown = h_2.f(1L, TimeUnit.SECONDS).k(ya.a.c);
+        Observable<Long> countdown = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         // Each emitted value goes to updateCountdown. The observer is also held in disposables,
         // which updateCountdown calls d() on once the value reaches 5.
-        f_2<Long> observer = new f_2<>((Long second) -> updateCountdown(this, second), ka.a.e);
-        countdown.b(observer);
-        disposables.b(observer);
+        LambdaObserver<Long> observer = new LambdaObserver<>((Long second) -> updateCountdown(this, second), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        countdown.subscribe(observer);
+        disposables.add(observer);
 
         internetDialog = new TurnOnInternetDialog(activity);
         // Touching outside does not dismiss it, so the user must act through the dialog itself.
         internetDialog.setCanceledOnTouchOutside(false);
-        internetDialog.listener = this;
-        ((MyApplication) activity.getApplication()).billingConnector.listener = this;
+        internetDialog.callback = this;
+        billingManager.setListener(this);
     }
 
     /**
@@ -290,12 +292,12 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
         if (second == 5L) {
             iap.tvCount.setVisibility(View.GONE);
             iap.imgClose.setVisibility(View.VISIBLE);
-            iap.disposables.d();
+            iap.disposables.dispose();
         }
     }
 
     @Override
-    public final void onTurnOnWifi() {
+    public final void onTurnOn() {
         WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Before Android 10 (API 29) an app can switch Wi-Fi on directly; from 10 on
         // setWifiEnabled no longer does this. The settings screen is therefore opened there, and
@@ -318,13 +320,16 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
         }
     }
 
-    @Override
     public final void setupListeners() {
 
     }
 
     @Override
-    public final void onPurchaseSuccess(PurchaseSuccessEvent onPurchaseSuccessEvent) {
+    public final void onBillingFail() {
+    }
+
+    @Override
+    public final void onUserCanceled() {
     }
 
     @OnClick
@@ -337,7 +342,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetDialogListe
     public void onBuyIAP() {
         analytics.trackEvent("IAPSale50_CTA_Clicked");
         // Purchases the same product and offer whose prices are displayed.
-        billingManager.launchPurchase(activity, "subs", "yearly_premium", "sale50");
+        billingManager.launchPurchaseSubFlow(activity, "subs", "yearly_premium", "sale50");
     }
 
     /**

@@ -15,7 +15,6 @@ import base.BaseDialog;
 
 import analytics.AnalyticsTracker;
 
-import di.ComponentFactory;
 
 /**
  * Yes/no dialog. Set listener before either button is clicked, because onClick calls it without a
@@ -56,18 +55,11 @@ public class AskDialog extends BaseDialog {
         return R.layout.dialog_ask;
     }
 
-    @Override
     public final void onRelease() {
 
     }
 
 
-    @Override
-    public final void setupComponent(ComponentFactory.ProcessEvent processEvent) {
-
-    }
-
-    @Override
     public final void initView() {
 
     }

@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o0_2;
-import androidx.datastore.preferences.protobuf.i1_2;
 
 import folder.CrossPresenter;
 import folder.DialogDismissListener;
@@ -30,7 +28,7 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import java.io.File;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import base.BaseDialog;
 
@@ -40,9 +38,9 @@ import utils.IntentHelper;
 
 import utils.FileUtils;
 
-import text.PathBuilder;
+import com.obrinex.ez.scanner.billingclient.ConsumeResponseAdapter;
 
-import di.ComponentFactory;
+import com.obrinex.ez.scanner.utils.ComponentFactory;
 
 /**
  * Text-entry dialog driven by dialogMode: 1 creates a folder, 2 and 4 name a document from
@@ -90,6 +88,7 @@ public class InputDialog extends BaseDialog implements FolderView {
         edt_value_input.setFilters(new InputFilter[] { inputFilter });
 
         setOnDismissListener(new DialogDismissListener(this));
+        setupComponent();
     }
 
     @Override
@@ -97,7 +96,6 @@ public class InputDialog extends BaseDialog implements FolderView {
         return R.layout.dialog_new_folder;
     }
 
-    @Override
     public final void onRelease() {
         // presenter is created in setupComponent, so onRelease depends on that having run first.
         presenter.detachView();
@@ -116,8 +114,7 @@ public class InputDialog extends BaseDialog implements FolderView {
         Toast.makeText(getContext(), R.string.folder_exist, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
-    public final void setupComponent(ComponentFactory.ProcessEvent processEvent) {
+    public final void setupComponent() {
         presenter = new CrossPresenter();
     }
 
@@ -128,7 +125,7 @@ public class InputDialog extends BaseDialog implements FolderView {
             AnalyticsTracker.instance.trackEvent(new AnalyticsEvent("344nnw", "MainScr_NewFloderDilg_Show", new Bundle()));
             title.setText(getContext().getString(R.string.new_folder));
 
-            // Tries "New Folder" first, then names from o0_2.r with i = 1, 2, and so on. The first
+            // Tries "New Folder" first, then "New Folder(i)" with i = 1, 2, and so on. The first
             // name with nothing at its path is used. For example, if "New Folder" and the i = 1
             // name both exist, the i = 2 name is used.
             int i = 0;
@@ -136,7 +133,7 @@ public class InputDialog extends BaseDialog implements FolderView {
 
             // Pick the first folder name that is not taken yet
             while (true) {
-                String path = PathBuilder.build(new StringBuilder(), i1_2.H, folderName);
+                String path = ConsumeResponseAdapter.appendAndBuild(new StringBuilder(), ComponentFactory.pdfPath, folderName);
                 File exist = new File(path);
                 // Only existence is checked, so a plain file with the same name also blocks that
                 // name.
@@ -158,7 +155,7 @@ public class InputDialog extends BaseDialog implements FolderView {
                 }
 
                 i++;
-                folderName = o0_2.r("New Folder(", i, ")");
+                folderName = "New Folder(" + i + ")";
             }
         } else if (dialogMode == 2) {
             AnalyticsTracker.logEvent("Doc_RenameDlg_Show");
@@ -221,7 +218,6 @@ public class InputDialog extends BaseDialog implements FolderView {
         }
     }
 
-    @Override
     public final void initView() {
 
     }
@@ -256,12 +252,12 @@ public class InputDialog extends BaseDialog implements FolderView {
                         context.getString(R.string.folder_name_start_with_space);
                         ((FolderView) presenter.view).showError();
                     } else {
-                        String path = PathBuilder.build(new StringBuilder(), i1_2.H, newName);
+                        String path = ConsumeResponseAdapter.appendAndBuild(new StringBuilder(), ComponentFactory.pdfPath, newName);
                         if (new File(path).exists()) {
                             context.getString(R.string.folder_exist);
                             ((FolderView) presenter.view).showError();
                         } else {
-                            String folderPath = PathBuilder.build(new StringBuilder(), i1_2.H, newName);
+                            String folderPath = ConsumeResponseAdapter.appendAndBuild(new StringBuilder(), ComponentFactory.pdfPath, newName);
                             File folder = new File(folderPath);
                             // FileUtils.prepare runs on the folder in both branches. mkdirs also
                             // creates any missing parent directories.

@@ -17,17 +17,17 @@ import butterknife.internal.Utils;
 public class InputDialog_ViewBinding implements Unbinder {
   public InputDialog_ViewBinding(InputDialog target, View source) {
     View view;
-    view = Utils.findView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
     target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
     view2 = view;
     view2.setOnClickListener(new CancelClickListener(target));
-    view = Utils.findView(source, R.id.btn_ok, "field 'btnok' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnok' and method 'onClick'");
     target.btnok = Utils.castView(view, R.id.btn_ok, "field 'btnok'", TextView.class);
     view3 = view;
     view3.setOnClickListener(new OkClickListener(target));
-    target.edt_value_input = Utils.castView(Utils.findView(source, R.id.edt_value_input, "field 'edt_value_input'"), R.id.edt_value_input, "field 'edt_value_input'", EditText.class);
+    target.edt_value_input = Utils.castView(Utils.findRequiredView(source, R.id.edt_value_input, "field 'edt_value_input'"), R.id.edt_value_input, "field 'edt_value_input'", EditText.class);
     // The title field is bound from R.id.txtTitle, so the field name and the view id differ.
-    target.title = Utils.castView(Utils.findView(source, R.id.txtTitle, "field 'title'"), R.id.txtTitle, "field 'title'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.txtTitle, "field 'title'"), R.id.txtTitle, "field 'title'", TextView.class);
   }
 
 
@@ -35,4 +35,8 @@ public class InputDialog_ViewBinding implements Unbinder {
   public final View view2;
 
   public final View view3;
+
+    @Override
+    public void unbind() {
+    }
 }

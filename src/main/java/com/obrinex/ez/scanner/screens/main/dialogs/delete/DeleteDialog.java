@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import di.BillingEvent;
 
 import base.BaseDialog;
 
@@ -47,17 +46,10 @@ public class DeleteDialog extends BaseDialog {
         }
     }
 
-    @Override
     public final void onShow() {
     }
 
-    @Override
     public final void onHide() {
-
-    }
-
-    @Override
-    public final void inject(BillingEvent.Update component) {
 
     }
 
