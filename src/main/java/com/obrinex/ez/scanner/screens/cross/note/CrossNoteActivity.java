@@ -14,13 +14,13 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import contract.ActivityContract;
+import presenter.ActivityContract;
 
 import di.AppComponent;
 
 import presenter.CrossPresenter;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import util.IntentHelper;
 
@@ -43,7 +43,7 @@ public class CrossNoteActivity extends BaseActivity implements ActivityContract 
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_cross_note;
     }
 
@@ -94,6 +94,8 @@ public class CrossNoteActivity extends BaseActivity implements ActivityContract 
         // system bars. This is set before super.onCreate runs.
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        injectComponent(null);
+        attachView();
         super.onCreate(savedInstanceState);
         analytics.getClass();
         AnalyticsTracker.logEvent("Cross_Note_Show");

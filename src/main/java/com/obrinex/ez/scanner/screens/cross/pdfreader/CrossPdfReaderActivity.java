@@ -17,13 +17,13 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import contract.ActivityContract;
+import presenter.ActivityContract;
 
 import di.AppComponent;
 
 import presenter.CrossPresenter;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import util.IntentHelper;
 
@@ -53,7 +53,7 @@ public class CrossPdfReaderActivity extends BaseActivity implements ActivityCont
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_cross_pdf_reader;
     }
 
@@ -105,6 +105,8 @@ public class CrossPdfReaderActivity extends BaseActivity implements ActivityCont
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
+        injectComponent(null);
+        attachView();
         super.onCreate(savedInstanceState);
         analytics.getClass();
         AnalyticsTracker.logEvent("Cross_Reader_Show");
