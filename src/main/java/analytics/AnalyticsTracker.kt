@@ -83,6 +83,9 @@ class AnalyticsTracker @JvmOverloads constructor(context: Context? = null, val s
         fun track(name: String) = instance.logEvent(name, null)
 
         @JvmStatic
+        fun logSimpleEvent(name: String) = instance.logEvent(name, null)
+
+        @JvmStatic
         fun logBundleEvent(params: Bundle, name: String) = instance.logEvent(name, params)
     }
 }

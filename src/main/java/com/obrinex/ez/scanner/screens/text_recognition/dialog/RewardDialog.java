@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.R;
+import androidx.appcompat.R;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 /**
  * Dialog offering a reward for watching an ad video. showRewardType fills in the text, starts the
@@ -31,7 +31,7 @@ import analytics.Analytics;
 @SuppressLint("NonConstantResourceId")
 public class RewardDialog extends Dialog {
 
-    public final Analytics analytics;
+    public final AnalyticsTracker analytics;
     @BindView
     TextView tvStart;
     @BindView
@@ -51,7 +51,7 @@ public class RewardDialog extends Dialog {
 
     public RewardDialog(@NonNull Context context) {
         super(context, R.style.Theme_AppCompat_Dialog_Alert);
-        this.analytics = Analytics.instance;
+        this.analytics = AnalyticsTracker.instance;
         this.title = "";
         this.content = "";
 
