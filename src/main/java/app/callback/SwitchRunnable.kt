@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledFuture
 
 /**
  * Runs one of several actions chosen by type, casting target to what that branch expects. A
- * mismatched pair throws ClassCastException, and any type outside 0..7 treats target as a
+ * mismatched pair throws ClassCastException, and any type but 0, 1, 3 and 5 treats target as a
  * Paywall5Activity.
  */
 class SwitchRunnable(
@@ -65,22 +65,11 @@ class SwitchRunnable(
                 val view = target as View
                 view.requestLayout()
             }
-            2 -> {
-                // 3. SearchView Logic
-                val searchView = target as SearchView
-                searchView.j()
-            }
             3 -> {
                 // 4. ScheduledFuture Logic
                 val future = target as ScheduledFuture<*>
                 // true interrupts the task if it is already running.
                 future.cancel(true)
-            }
-            4 -> {
-                // 5. Executor dispatch
-                val runnable = target as k0.u_2
-                val handler = ad.j_2.j()
-                handler.execute(a0.v0_2(6, runnable))
             }
             5 -> {
                 // 6. FilterActivity UI Logic
@@ -108,54 +97,6 @@ class SwitchRunnable(
                         .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                         .into((activity.binding as ScanPageBinding).imgBackPage)
                 }
-            }
-            6 -> {
-                // 7. Animation frame dispatch: run due callbacks, drop cleared ones, schedule the next frame
-                val handler = target as l2.a_2
-                val frameTime = SystemClock.uptimeMillis()
-                val callbacks = handler.b
-                val currentTime = SystemClock.uptimeMillis()
-                var i = 0
-                while (i < callbacks.size) {
-                    val callback = callbacks[i]
-                    // The index advances before the checks, so the continue below cannot stall the
-                    // loop.
-                    i++
-                    if (callback != null) {
-                        val delayedStartTimes = handler.a
-                        val startTime = delayedStartTimes[callback]
-                        if (startTime != null) {
-                            // Still delayed
-                            if (startTime >= currentTime) continue
-                            delayedStartTimes.remove(callback)
-                        }
-                        callback.a(frameTime)
-                    }
-                }
-                if (handler.f) {
-                    // Walking backwards keeps removeAt from shifting entries not yet visited. Null
-                    // entries are purged only when the flag is set.
-                    for (j in callbacks.size - 1 downTo 0) {
-                        if (callbacks[j] == null) callbacks.removeAt(j)
-                    }
-                    // ValueAnimator.unregisterDurationScaleChangeListener exists only from API 33.
-                    if (callbacks.size == 0 && Build.VERSION.SDK_INT >= 33) {
-                        val scaleListener = handler.h
-                        ValueAnimator.unregisterDurationScaleChangeListener(scaleListener.a)
-                        scaleListener.a = null
-                    }
-                    handler.f = false
-                }
-                // The next frame is posted only while callbacks remain, so an empty list ends the
-                // chain.
-                if (callbacks.size > 0) {
-                    handler.e.a.postFrameCallback(l2.c_2(handler.d))
-                }
-            }
-            7 -> {
-                // 8. Forwarded call
-                val cameraInternal = (target as r.j0_2.d_2).i
-                cameraInternal.c()
             }
             else -> {
                 // 9. Paywall5Activity sale dialog

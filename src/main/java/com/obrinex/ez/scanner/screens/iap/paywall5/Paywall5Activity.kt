@@ -65,7 +65,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     var saleDialogThree: SaleDialog3? = null
     private var iapDialog: TurnOnInternetDialog? = null
     var isReady: Boolean = false
-    private val isDefault: Boolean = true
+    val isDefault: Boolean = true
     var hasFreeTrial: Boolean = false
 
     var isPurchaseChecked: Boolean = false
