@@ -48,7 +48,7 @@ class ActionRunnable(val index: Int, val owner: Any): Runnable {
             // A null tracker makes this comparison false, so show() is reached only with a tracker
             // that is not already showing.
             if (tracker?.isShowing == false) {
-                tracker?.confirmAction = DialogAction(this, 3)
+                tracker?.confirmAction = { DialogAction(this, 3).invoke() }
                 tracker!!.show()
             }
         }

@@ -259,6 +259,12 @@ public class BillingHelper {
         return false;
     }
 
+    /** The onboarding screen names its listener as it starts billing. */
+    public void init(BillingHelperListener listener) {
+        setListener(listener);
+        init();
+    }
+
     public void init() {
         Log.d("LAM", "init: ");
         if (billingClient != null) {
