@@ -9,6 +9,7 @@ import com.obrinex.ez.scanner.model.DocumentInfo;
 import com.obrinex.ez.scanner.model.ScanPage;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -106,21 +107,28 @@ public class AdvancePresenter {
 
     /** The page's original with its filter, written to its working copy. */
     public static void writeFiltered(ScanPage page) throws IOException {
-        Bitmap source = BitmapFactory.decodeFile(page.filePath);
-        if (source == null) throw new IOException("Cannot decode " + page.filePath);
+        Bitmap source = decode(page.filePath);
         writeJpeg(new ImageFilter(page.filterType, null, 0).applyFilter(source), page.filteredPath);
     }
 
     /** The page as saved: its filtered copy (made now if missing) turned by its rotation. */
     public static Bitmap savedBitmap(ScanPage page) throws IOException {
         if (!new File(page.filteredPath).exists()) writeFiltered(page);
-        Bitmap bitmap = BitmapFactory.decodeFile(page.filteredPath);
+        Bitmap bitmap = decode(page.filteredPath);
         if (page.rotation % 360 != 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate(page.rotation);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         return bitmap;
+    }
+
+    public static Bitmap decode(String path) throws IOException {
+        try (FileInputStream in = new FileInputStream(path)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) throw new IOException("Cannot decode " + path);
+            return bitmap;
+        }
     }
 
     public static void writeJpeg(Bitmap bitmap, String path) throws IOException {
