@@ -73,9 +73,9 @@ public final class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHold
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        @BindView(R.id.img_page)
+        @BindView
         TouchImageView imgPage;
-        @BindView(R.id.layout_item)
+        @BindView
         ConstraintLayout layoutItem;
 
         @SuppressLint({"ClickableViewAccessibility"})

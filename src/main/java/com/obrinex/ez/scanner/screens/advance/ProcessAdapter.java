@@ -86,19 +86,19 @@ public final class ProcessAdapter extends RecyclerView.Adapter<ProcessAdapter.Vi
   }
   
   public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.id.img_check)
+    @BindView
     View imgCheck;
     
-    @BindView(R.id.img_filter_preview)
+    @BindView
     ImageView imgFilterPreview;
     
-    @BindView(R.id.img_pro)
+    @BindView
     View imgPro;
     
-    @BindView(R.id.select_view)
+    @BindView
     View selectView;
     
-    @BindView(R.id.txt_filter_name)
+    @BindView
     TextView txtFilterName;
     
     /**

@@ -109,73 +109,73 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
         }
     }
 
-    @BindView(R.id.txt_folder_name)
+    @BindView
     lateinit var txtFolderName: TextView
 
-    @BindView(R.id.img_arrow)
+    @BindView
     lateinit var imgArrow: ImageView
 
-    @BindView(R.id.layout_app_bar)
+    @BindView
     lateinit var layoutAppBar: RelativeLayout
 
-    @BindView(R.id.loading_view)
+    @BindView
     lateinit var loadingView: View
 
-    @BindView(R.id.progress_bar)
+    @BindView
     lateinit var progressBar: ProgressBar
 
-    @BindView(R.id.btn_next)
+    @BindView
     lateinit var btnNext: TextView
 
-    @BindView(R.id.rcv_image)
+    @BindView
     lateinit var rcvImage: RecyclerView
 
-    @BindView(R.id.rcv_folder)
+    @BindView
     lateinit var rcvFolder: RecyclerView
 
-    @BindView(R.id.layout_enable_access)
+    @BindView
     lateinit var layoutEnableAccess: View
 
-    @BindView(R.id.overlay_view)
+    @BindView
     lateinit var overlayView: View
 
-    @BindView(R.id.layout_ads)
+    @BindView
     lateinit var layoutAds: LinearLayout
 
-    @BindView(R.id.btn_back)
+    @BindView
     lateinit var btnBack: ImageView
 
-    @BindView(R.id.btn_folder)
+    @BindView
     lateinit var btnFolder: LinearLayout
 
-    @BindView(R.id.layout_sale)
+    @BindView
     lateinit var layoutSale: ConstraintLayout
 
-    @BindView(R.id.layout_normal)
+    @BindView
     lateinit var layoutNormal: ConstraintLayout
 
-    @BindView(R.id.txt_enjoy_all)
+    @BindView
     lateinit var txtEnjoyAll: TextView
 
-    @BindView(R.id.txt_black_friday)
+    @BindView
     lateinit var txtBlackFriday: TextView
 
-    @BindView(R.id.txt_content1)
+    @BindView
     lateinit var txtContent1: TextView
 
-    @BindView(R.id.txt_content2)
+    @BindView
     lateinit var txtContent2: TextView
 
-    @BindView(R.id.img_icon)
+    @BindView
     lateinit var imgIcon: ImageView
 
-    @BindView(R.id.txt_allow_permission)
+    @BindView
     lateinit var txtAllowPermission: TextView
 
-    @BindView(R.id.txt_alert)
+    @BindView
     lateinit var txtAlert: TextView
 
-    @BindView(R.id.img_loadding)
+    @BindView
     lateinit var imgLoading: LottieAnimationView
 
     /**
