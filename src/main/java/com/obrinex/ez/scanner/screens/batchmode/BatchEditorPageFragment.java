@@ -277,7 +277,7 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
 
                 BatchEditorActivity activity = this.activity;
                 ObjectAnimator ofPfloat;
-                if (((MyApplication) activity.getApplication()).getPending()) {
+                if (((MyApplication) activity.getApplication()).pending) {
                     float rotateFView = 1;
                     if (bitmap.getWidth() > bitmap.getHeight())
                         rotateFView = ((float) bitmap.getHeight() - 0f) / bitmap.getWidth();
