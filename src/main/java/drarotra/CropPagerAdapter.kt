@@ -8,6 +8,7 @@ import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 class CropPagerAdapter(
     fragmentManager: FragmentManager,
     activity: DraroTraActivity,
+    @JvmField
     val fragments: List<DraroTraPageFragment>,
 ) : FragmentStateAdapter(fragmentManager, activity.lifecycle) {
     /**

@@ -17,12 +17,16 @@ class DraroTraPageFragment : BaseBindingFragment<PolygonBinding>(
     val viewModel: DraroTraViewModel by activityViewModel()
     var page: Page? = null
 
+    @JvmField
     var bitmap: Bitmap? = null
     var rotationPending = false
+    @JvmField
     var corners: Array<PointF>? = null
     var imageWidth = 1
     var imageHeight = 1
+    @JvmField
     var rotation = 0
+    @JvmField
     var isDragging = false
     var detected = false
 

@@ -35,10 +35,9 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0: {
                 CameraActivity activity = (CameraActivity)this.target;
-                int n = CameraActivity.defaultMode;
                 CameraBinding camBinding = (CameraBinding)activity.getBinding();
                 String admobAdUnitId = "YOUR_AD_UNIT_ID";
-                ConstraintLayout layoutTop = camBinding.layoutTop;
+                android.widget.RelativeLayout layoutTop = camBinding.layoutAds;
                 return new BannerAdManager(activity, admobAdUnitId, layoutTop);
             }
             case 1: {

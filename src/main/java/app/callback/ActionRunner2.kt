@@ -23,7 +23,7 @@ class ActionRunner2(private val type: Int, private val target: Any) : Runnable {
             0 -> (target as CameraActivity).apply {
                 // Setup failures are printed and not rethrown.
                 runCatching {
-                    val mainExecutor = k1.a_2.getMainExecutor(this)
+                    val mainExecutor = androidx.core.content.ContextCompat.getMainExecutor(this)
                     binding.focusView.setFocusListener(FocusTapHandler(this@apply, binding) { lifecycleCamera })
                     val cameraProviderFuture = ProcessCameraProvider.getInstance(this@apply)
                     // The listener runs on the main executor once the provider future completes.

@@ -58,7 +58,7 @@ public final class CameraCropActionHandler implements Function1 {
                 // Set before the early return, so isRotated becomes true even when no page
                 // deletion is launched.
                 draroTraActivity.isRotated = true;
-                androidx.datastore.preferences.protobuf.v0_2.d(draroTraActivity.action, "observerViewmodel:actionCrop ", "LAM");
+                app.util.DebugLog.log("observerViewmodel:actionCrop ", "LAM", draroTraActivity.action);
                 // The deletion task is skipped only when some pages are selected and action is 6
                 // or 1. An empty selection always launches it.
                 if (!draroTraActivity.selectedPages.isEmpty() && (draroTraActivity.action == 6 || draroTraActivity.action == 1)) {

@@ -1,3 +1,5 @@
+@file:JvmName("FilterActivityKt")
+
 package app.filter
 
 import android.annotation.SuppressLint

@@ -1,9 +1,12 @@
 package app.filter
 
 import com.obrinex.ez.scanner.model.PageFragmentItem
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import kotlin.coroutines.Continuation
 
-class FragmentRemover(private val items: List<PageFragmentItem>, private val viewModel: FilterViewModel) {
+class FragmentRemover(private val items: List<PageFragmentItem>, completion: Continuation<*>?, private val viewModel: FilterViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = remove()
 
     fun remove() {
         for (item in items) {

@@ -37,6 +37,7 @@ class PageAdapter(
      * When true, the next bind animates a 90° turn instead of restoring the saved transform. That
      * bind resets it to false.
      */
+    @JvmField
     var rotating: Boolean = false
 
     override fun getItemCount(): Int = fragments.size
@@ -151,7 +152,7 @@ class PageAdapter(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    inner class ViewHolder(val binding: ZoomImageBinding) :
+    inner class ViewHolder(@JvmField val binding: ZoomImageBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         init {
             binding.imgPage.setOnTouchListener(ScrollTouchListener(this))

@@ -9,7 +9,9 @@ import java.io.File
 class CheckCropResultTask(
     private val activity: DraroTraActivity,
     private val path: String
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = invokeSuspend()
+
     fun invokeSuspend() {
         val dialogInterstitial = activity.interstitialAds
 

@@ -38,7 +38,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draroTraActivity, "$this_observerViewmodel");
                 // The received pair is passed to UpdatePointTask, which is launched on the main
                 // scope.
-                CoroutineLaunchExtKt.launchMain(draroTraActivity, new UpdatePointTask(draroTraActivity, pair, null));
+                CoroutineLaunchExtKt.launchMain(draroTraActivity, new UpdatePointTask(draroTraActivity, pair));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

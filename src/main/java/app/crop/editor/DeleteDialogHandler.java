@@ -100,11 +100,10 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
             case 2: {
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int defaultMode = FilterActivity.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
                 // The document is saved only when the result field equals -1 and resultMode is 1.
-                if (activityResult.l == -1 && filterActivity.iapPosition == 1) {
+                if (activityResult.getResultCode() == -1 && filterActivity.iapPosition == 1) {
                     FilterActivityKt.saveDocument(filterActivity);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -7,7 +7,9 @@ import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 
 class PageDeletedTask(
     private val activity: DraroTraActivity,
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = invokeSuspend()
+
     fun invokeSuspend() {
         val intent = Intent()
         intent.putExtra("ACTION", activity.action)

@@ -7,7 +7,9 @@ import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 class UpdatePointTask(
     private val activity: DraroTraActivity,
     private val point: Pair<Double, Double>
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = invokeSuspend()
+
     fun invokeSuspend() {
         val x = point.first
         val y = point.second

@@ -46,7 +46,7 @@ public final class ViewStateHandler implements kotlin.jvm.functions.Function1 {
                 } else if (num != null && num.intValue() == 0) {
                     ((CropPreviewBinding) draroTraActivity.getBinding()).rotateButton.setEnabled(true);
                 } else if (num != null && num.intValue() == 2) {
-                    CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity, null));
+                    CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
                 } else if (num != null && num.intValue() == 6) {
                     int selectedPosition = draroTraActivity.selectedPosition;
                     // -1 means no page is selected. A rotation of 0 is skipped, and degrees are

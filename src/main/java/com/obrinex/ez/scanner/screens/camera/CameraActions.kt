@@ -133,6 +133,7 @@ object CameraActions {
         activity.runOnUiThread { hide(activity.binding.layoutFilter) }
     }
 
+    @JvmStatic
     fun onBackClicked(activity: CameraActivity) {
         activity.analytics.logEvent("CameraSCR_ButtonBack_Clicked")
         val picturesPath = activity.selectedImages
@@ -257,6 +258,7 @@ object CameraActions {
         activity.startActivity(intent)
     }
 
+    @JvmStatic
     fun navigateToPaywall(activity: CameraActivity) {
         // Toggle 1 opens Paywall5, 2 opens Paywall6, and any other value opens the default
         // purchase screen.
@@ -295,6 +297,7 @@ object CameraActions {
         binding.imgFlash.isEnabled = false
     }
 
+    @JvmStatic
     fun updateBatchPreview(activity: CameraActivity) {
         val picturesPath = activity.selectedImages
         Log.d("LAM", "showNumberBatchPicture:picturesPath " + picturesPath.size)
@@ -393,6 +396,7 @@ object CameraActions {
         }
     }
 
+    @JvmStatic
     fun hasCameraPermission(activity: CameraActivity): Boolean {
         // Below API 23 camera permission is granted at install, so no runtime check is needed.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtils.hasPermissions(
@@ -401,6 +405,7 @@ object CameraActions {
         )
     }
 
+    @JvmStatic
     fun initializeViews(activity: CameraActivity) {
         // The isPicking flag makes this setup run once per activity.
         if (activity.isPicking) {

@@ -111,11 +111,15 @@ class CameraActivity :
     lateinit var pickImagesLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
 
+    @JvmField
     var lifecycleCamera: LifecycleCamera? = null
     var imageCapture: ImageCapture? = null
     var cameraExecutor: ExecutorService? = null
+    @JvmField
     var isFlashOn = false
+    @JvmField
     var isAutoCapture = false
+    @JvmField
     var pendingCount = 0
     var isFromGallery = false
     var openMain = false
@@ -123,13 +127,17 @@ class CameraActivity :
     var replacementPosition = 0
 
 
+    @JvmField
     val selectedImages = java.util.ArrayList<Page>()
+    @JvmField
     var pages: List<Page> = java.util.ArrayList()
     var scanResultHandler: ImageCaptureCallback? = null
     var capturedBitmap: Bitmap? = null
+    @JvmField
     var needsPermissionCheck = false
     var photoFile: File? = null
     var documentName: String = ""
+    @JvmField
     var pageCount: Int = 0
 
     var isProcessing = false
@@ -137,6 +145,7 @@ class CameraActivity :
     val capturedImages = java.util.ArrayList<Any?>()
 
     var documentTitle = ""
+    @JvmField
     var currentDocument: Document? = null
     var pageIndex = 0
 

@@ -83,7 +83,7 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     @JvmField var isAskDialogShown = false
     var fromGallery = false
     var isIdCard = false
-    var isPageLimited = false
+    @JvmField var isPageLimited = false
     var isDocumentLimited = false
     var limitCount = 1L
     var imagePath = ""

@@ -65,18 +65,23 @@ class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inf
     ItemClickListener {
 
     var folder: Folder? = null
+    @JvmField
     var position = 0
     /**
      * Matches the default used when the intent has no "ACTION" extra.
      */
     var actionType = 6
     var filterAdapter: FilterAdapter? = null
+    @JvmField
     var loadingAdapter: PageAdapter? = null
+    @JvmField
     val filterItems = arrayListOf<PageFragmentItem>()
     val pageItems = arrayListOf<Page>()
     val filterList = arrayListOf<ImageFilter>()
     var signaturePath: String = ""
+    @JvmField
     var document: Document? = null
+    @JvmField
     var selectedFilter: ImageFilter? = null
     var isDocumentSelected: Boolean = false
     var isProcessing: Boolean = false
@@ -104,12 +109,16 @@ class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inf
     val viewModel by viewModel<FilterViewModel>()
     val deletePagesDialog by inject<DeletePagesDialog>()
     val deleteDocumentDialog by inject<DeleteDocumentDialog>()
+    @JvmField
     val pages: ArrayList<Page> = ArrayList()
 
+    @JvmField
     var editPath: String = ""
 
+    @JvmField
     var isIdCard = false
 
+    @JvmField
     var iapPosition = 0
 
     /** Set once the result screen is opened, so the two ad callbacks open it once. */
