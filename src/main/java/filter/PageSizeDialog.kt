@@ -90,6 +90,12 @@ class PageSizeDialog(
         updateIcons()
     }
 
+    /** A row picked through NavigationActionHandler 3 / PermissionActionHandler's default case: its event is logged too. */
+    fun updateSelection(index: Int, pageSizeIndex: Int, eventName: String) {
+        service.logEvent(eventName)
+        updateSelection(index, pageSizeIndex)
+    }
+
     /**
      * Matches by displayed text, so a stored value that equals no label leaves every icon
      * unselected.

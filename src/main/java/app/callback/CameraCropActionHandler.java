@@ -100,9 +100,9 @@ public final class CameraCropActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The confirm callback runs before dismissal. With no callback set, the click only
                 // dismisses.
-                DeleteDocumentCallback clickAction = deleteDocumentDialog.onConfirmAction;
+                kotlin.jvm.functions.Function0<Unit> clickAction = deleteDocumentDialog.getOnConfirmAction();
                 if (clickAction != null) {
-                    clickAction.onConfirm();
+                    clickAction.invoke();
                 }
                 deleteDocumentDialog.dismiss();
                 return unit;

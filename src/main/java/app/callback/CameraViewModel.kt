@@ -28,13 +28,13 @@ class CameraViewModel(
     val addPageListLiveData = MutableLiveData<List<Page>>()
 
     /** The open document's pages, posted to pagesLiveData (the pages a retake replaces). */
-    fun getPagesWithDocId(docId: String) = launchIoWithScope { pagesLiveData.postValue(pageRepo.getPages(docId)) }
+    fun getPagesWithDocId(docId: String) = launchIoWithScope { GetPagesWithDocIdCoroutine(this@CameraViewModel, docId).run() }
 
     /** A picked image's page joins the document (called on IO). */
-    fun addPageToDocument(page: Page) = pageRepo.insertPage(page)
+    fun addPageToDocument(page: Page) = AddPageToDocument(this, page).run()
 
     /** A retake's photo (action 5) only joins the captured list; no page row is written. */
-    fun addIdCardImageToCache(path: String) = pageResult.postValue(Triple(Page(originPath = path), false, false))
+    fun addIdCardImageToCache(path: String) = AddIdCardImageToCache(this, path).run()
 
     companion object {
         /** Kiểm tra đường dẫn có đang trống không */

@@ -40,7 +40,7 @@ public final class DelayedTask implements Runnable {
             case 0: {
                 CameraBinding it = (CameraBinding)this.target;
                 List points = (List)this.argument;
-                it.scanView.setPoint(points);
+                it.detectScanView.setPoint(points);
                 return;
             }
             case 1: {

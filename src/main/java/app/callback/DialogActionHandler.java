@@ -63,7 +63,7 @@ public final class DialogActionHandler implements Function1 {
                 // This includes an unset photoPicker, because throw null raises a
                 // NullPointerException. The fallback below then handles it.
                 try {
-                    androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> launcher = cameraActivity.photoPicker;
+                    androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> launcher = cameraActivity.pickImagesLauncher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("photoPicker");
                         throw null;

@@ -4,8 +4,8 @@ import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.screens.camera.CameraActions
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 
-class PageObserverCoroutine(val activity: CameraActivity, val block: Triple<Page, Boolean, Boolean>) {
-    operator fun invoke() {
+class PageObserverCoroutine(val activity: CameraActivity, val block: Triple<Page, Boolean, Boolean>) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         activity.run {
             // Only the two flags reach onListPicturePath, as sort-clicked and change-order.
             val isSortClicked = block.second

@@ -60,7 +60,7 @@ public final class PermissionActionHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(storedValue, "get(...)");
                         // Settings are opened only when the stored Hawk flag differs from g0_2.c.
                         // Below API 23 they are never opened.
-                        shouldOpenSettings = !((Boolean) storedValue).equals(androidx.appcompat.widget.g0_2.c(cameraActivity));
+                        shouldOpenSettings = !((Boolean) storedValue).equals(androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(cameraActivity, "android.permission.CAMERA"));
                     } else {
                         shouldOpenSettings = false;
                     }
@@ -74,7 +74,7 @@ public final class PermissionActionHandler implements Function1 {
                 }
                 // Reached on every path. An unset launcher throws here, and unlike the gallery
                 // case nothing catches it.
-                androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<String> launcher = cameraActivity.requestCameraPermission;
+                androidx.activity.result.ActivityResultLauncher<String> launcher = cameraActivity.pickDocumentLauncher;
                 if (launcher != null) {
                     launcher.launch("android.permission.CAMERA");
                     return unit;
@@ -85,16 +85,16 @@ public final class PermissionActionHandler implements Function1 {
                 DraroTraActivity draroTraActivity = (DraroTraActivity) onCreateContextMenuListener;
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                int resultCode = activityResult.l;
+                int resultCode = activityResult.getResultCode();
                 // For code 996, the loading view is shown and the pager returns to page 0 before
                 // the hide task starts. For RESULT_OK, the screen finishes only if
                 // is_finish_screen is true. Missing data stays. Other codes are ignored.
                 if (resultCode == 996) {
-                    ((CropPreviewBinding) draroTraActivity.getBinding()).loadingLayout.setVisibility(0);
+                    ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
                     ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(0);
                     CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
                 } else if (resultCode == -1) {
-                    Intent data = activityResult.m;
+                    Intent data = activityResult.getData();
                     if (data != null && data.getBooleanExtra("is_finish_screen", false)) {
                         draroTraActivity.setResult(-1);
                         draroTraActivity.finish();

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import app.folder.FolderActivityExtKt;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
-import app.resources.ColorRes;
+import app.resources.R.ColorRes;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,11 +107,11 @@ public final class ResultActionHandler implements Function1 {
             default:
                 DeletePagesDialog deletePagesDialog = (DeletePagesDialog) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                DeletePagesCallback clickAction = deletePagesDialog.onConfirmAction;
+                kotlin.jvm.functions.Function1<Boolean, Unit> clickAction = deletePagesDialog.getOnConfirmAction();
                 if (clickAction != null) {
                     // The confirm callback runs before dismissal. A null callback just closes the
                     // dialog.
-                    clickAction.onConfirm();
+                    clickAction.invoke(false);
                 }
                 deletePagesDialog.dismiss();
                 return unit;

@@ -51,7 +51,7 @@ class ResultDispatcher {
         val activity = target as CameraActivity
         val binding = payload as CameraBinding
         // Results are applied on the UI thread; a type 1 instance fails the cast above.
-        activity.runOnUiThread(UiRunnable(0, binding, results))
+        activity.runOnUiThread(DelayedTask(0, binding, results))
     }
 
     override fun toString(): String {

@@ -46,10 +46,10 @@ public final class ScreenCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
-                kotlin.Pair media = (kotlin.Pair) obj;
+                kotlin.Triple media = (kotlin.Triple) obj;
                 Log.d("LAM", "registerObserver: " + media);
                 // The media is added to selectedImages before the coroutine is launched.
-                cameraActivity.selectedImages.add(media.l);
+                cameraActivity.selectedImages.add((com.obrinex.ez.scanner.database.table.Page) media.getFirst());
                 CoroutineLaunchExtKt.launchMain(cameraActivity, new PageObserverCoroutine(cameraActivity, media));
                 return Unit.INSTANCE;
             case 1:
@@ -74,7 +74,7 @@ public final class ScreenCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Only a reached limit logs the banner event and opens the paywall. Otherwise an
                 // empty toast is shown.
-                if (filterActivity.isLimitReached) {
+                if (filterActivity.isLimitPage || filterActivity.isLimitDocument) {
                     filterActivity.getAnalytics().logEvent("FilterSCR_BannerLimit_Clicked");
                     FilterActivityKt.openPaywall(filterActivity, 0);
                 } else {
@@ -93,7 +93,7 @@ public final class ScreenCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(deleteConfirmDialog, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 deleteConfirmDialog.getAnalytics().logEvent("Doc_DeleteDlg_No_Clicked");
-                Function0 function0 = deleteConfirmDialog.onCancelAction;
+                Function0 function0 = deleteConfirmDialog.getOnCancelAction();
                 // The cancel hook is optional. The dialog is dismissed whether or not it is set.
                 if (function0 != null) {
                     function0.invoke();

@@ -71,9 +71,9 @@ public final class ViewActionHandler implements Function1 {
                     // The field is read again and the camera control may be absent. In that case
                     // the icon and isFlashOn still change, but the torch is not switched.
                     if (lifecycleCamera != null) {
-                        i1_2 cameraControl = lifecycleCamera.n.A;
+                        androidx.camera.core.CameraControl cameraControl = lifecycleCamera.getCameraControl();
                         if (cameraControl != null) {
-                            cameraControl.i(cameraActivity.isFlashOn);
+                            cameraControl.enableTorch(cameraActivity.isFlashOn);
                         }
                     }
                 }

@@ -15,6 +15,7 @@ class FragmentsHandler(val kind: Int, val activity: FilterActivity) : (List<Page
         activity.run {
             filterItems.clear()
             filterItems.addAll(items)
+            isFilterSelected = true
             filterAdapter = FilterAdapter(this, filterList)
             binding.rcvFilter.adapter = filterAdapter
             setupViewPager()

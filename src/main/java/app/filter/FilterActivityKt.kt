@@ -107,6 +107,8 @@ fun FilterActivity.saveDocument() {
             viewModel.docRepository.updateDocument(finalDocument)
             // add img có filter
             AppUtils.addImageWithFilterToDoc(viewModel.pageRepository, finalDocument, fragments)
+            // Saved: the screen moves on (interstitial, then the result screen; MenuListener 2).
+            viewModel.finishLive.postValue(Unit)
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ClickAction implements Function0 {
             case 1: {
                 FilterActivity activity = (FilterActivity) callback;
                 Intrinsics.checkNotNullParameter(activity, "$this_setupClickListeners");
-                Document document = activity.getDocument();
+                Document document = activity.document;
                 // Without a current document the click does nothing.
                 if (document != null) {
                     FilterViewModel viewModel = activity.getViewModel();

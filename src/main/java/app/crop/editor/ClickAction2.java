@@ -90,7 +90,7 @@ public final class ClickAction2 implements Function0 {
                     fragmentsToRemove.add(filterItems.get(filterActivity.position));
                     // With a filter key the removal runs in the background and the screen closes
                     // with RESULT_OK (-1) and ACTION 2.
-                    if (filterActivity.filterKey.length() > 0) {
+                    if (filterActivity.editPath.length() > 0) {
                         viewModel = filterActivity.getViewModel();
                         Intrinsics.checkNotNullParameter(fragmentsToRemove, "fragmentsToRemove");
                         CoroutineLaunchExtKt.launchIoWithScope(viewModel, new FragmentRemover(fragmentsToRemove, null, viewModel));
@@ -106,7 +106,7 @@ public final class ClickAction2 implements Function0 {
                         // The pager is rebuilt before the page is selected, so the selection
                         // applies to the new page list.
                         FilterActivityKt.setupViewPager(filterActivity);
-                        ((ScanPageBinding) filterActivity.getBinding()).viewPager.selectPage(filterActivity.position);
+                        ((ScanPageBinding) filterActivity.getBinding()).viewPager.setCurrentItem(filterActivity.position);
                     }
                 }
                 return Unit.INSTANCE;

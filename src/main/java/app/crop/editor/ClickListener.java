@@ -109,10 +109,10 @@ public final class ClickListener implements Function1 {
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 View it3 = (View) p1;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                if (filterActivity.isEditing) {
+                if (filterActivity.isFilterSelected) {
                     // screenType 1 logs the AdvSCR event name. Every other value logs the PageSCR
                     // one.
-                    filterActivity.getAnalytics().logBundleEvent(filterActivity.screenType == 1 ? new AnalyticsEvent("AdvSCR_ButtonBack_Clicked", new Bundle()) : new AnalyticsEvent("PageSCR_AdvSCR_Back_Clicked", new Bundle()));
+                    filterActivity.getAnalytics().logEvent(filterActivity.fromActivity == 1 ? new AnalyticsEvent("AdvSCR_ButtonBack_Clicked", new Bundle()) : new AnalyticsEvent("PageSCR_AdvSCR_Back_Clicked", new Bundle()));
                     // setResult must come before finish so that the caller receives 996.
                     filterActivity.setResult(996);
                     filterActivity.finish();

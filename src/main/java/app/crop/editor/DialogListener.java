@@ -154,7 +154,7 @@ public final class DialogListener implements Function1 {
                 // takes that item's filter mode. With no match, only the loading view is hidden.
                 // With any other item count, the filter is applied to all pages instead.
                 if (list.size() == 1) {
-                    Iterator it2 = filterActivity.pageList.iterator();
+                    Iterator it2 = filterActivity.pages.iterator();
                     Object found;
                     while (true) {
                         if (!it2.hasNext()) {

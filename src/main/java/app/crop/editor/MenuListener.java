@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.base.BaseBindingActivity;
+import app.filter.FilterActivityKt;
 import app.binding.SearchBaseBinding;
 import app.documentlist.MainFragment;
 import app.torbenor.TextDetailFragment;
@@ -94,7 +95,7 @@ public final class MenuListener implements Function1 {
                 Unit unit = (Unit) p1;
                 // runOnUiThread lets this callback arrive on any thread. On the main thread it
                 // runs at once.
-                filterActivity.runOnUiThread(new androidx.core.widget.c_2(filterActivity, 2));
+                filterActivity.runOnUiThread(() -> { if (filterActivity.isPurchased() || !filterActivity.interstitialAdsManager.tryShowInterAd()) FilterActivityKt.openResultScreen(filterActivity); });
                 break;
             case 3:
                 SettingFragment settingFragment = (SettingFragment) this.target;

@@ -1,5 +1,7 @@
 package app.crop.editor;
 
+import android.view.View;
+
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;

@@ -1,6 +1,6 @@
 package app.screens.actions;
 
-import app.camera.c1_2;
+import analytics.AnalyticsEvent;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +16,7 @@ import com.obrinex.ez.scanner.model.Signature;
 import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
-import com.google.android.gms.internal.ads.ja_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -116,13 +116,13 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     // saved.
                     if (activity.isFilterSelected) {
                         activity.getAnalytics().logEvent("FilterSCR_ButtonNext_Clicked");
-                        View view = ((ScanPageBinding) activity.getBinding()).saveButton;
+                        View view = ((ScanPageBinding) activity.getBinding()).btnSave;
                         // Block repeated taps for a short while
                         view.setEnabled(false);
-                        view.postDelayed(new c1_2(2, view), 1500L);
+                        view.postDelayed(() -> view.setEnabled(true), 1500L);
                         // Users who are not purchased go to the paywall when either flag is set.
                         // Purchased users always save.
-                        if (!activity.isPurchased() && (activity.showPaywallOnApply || activity.showInterstitial)) {
+                        if (!activity.isPurchased() && (activity.isLimitPage || activity.isLimitDocument)) {
                             FilterActivityKt.openPaywall(activity, 1);
                         } else {
                             ImageFilter filter = activity.selectedFilter;
@@ -130,17 +130,17 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                             // document is saved either way.
                             if (filter != null) {
                                 AnalyticsTracker tracker = activity.getAppService();
-                                String name = filter.name;
+                                String name = filter.filterName;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("Filter_Name", name);
-                                tracker.logEvent(new ja_2("FilterSCR_Filter_Apply", bundle, 0));
+                                tracker.logEvent(new AnalyticsEvent("FilterSCR_Filter_Apply", bundle));
                             }
                             FilterActivityKt.saveDocument(activity);
                         }
                     } else {
                         activity.showToast("");
                     }
-                    return fj.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {

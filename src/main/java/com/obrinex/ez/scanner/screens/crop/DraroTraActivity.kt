@@ -89,6 +89,8 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     var imagePath = ""
     var imageName = ""
 
+    val tracker get() = appService
+
     lateinit var advanceLauncher: ActivityResultLauncher<Intent>
     lateinit var cameraResult: ActivityResultLauncher<Intent>
     lateinit var screenLauncher: ActivityResultLauncher<Intent>

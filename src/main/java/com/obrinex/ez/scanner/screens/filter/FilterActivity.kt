@@ -90,10 +90,21 @@ class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inf
 
     var pageCount: Int = 0
 
+    @JvmField
     var isLimitPage: Boolean = false
+    @JvmField
     var isLimitDocument: Boolean = false
 
+    /** Set once the pages (each with its filter) have loaded; Save waits for it. */
+    @JvmField
+    var isFilterSelected = false
+
+    /** Pages the delete dialog queued for removal (ClickAction2). */
+    @JvmField
+    val fragmentsToRemove = ArrayList<PageFragmentItem>()
+
     lateinit var interstitialAdsManager: InterstitialAdManager
+    @JvmField
     var fromActivity: Int = 0
 
     lateinit var editLauncher: ActivityResultLauncher<Intent>
