@@ -21,7 +21,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Full-screen cross-promotion screen. It can only be left once countdown reaches 0, and then it
@@ -87,7 +89,7 @@ public class RewardAdCrossActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_reward_ad_cross);
 
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         Glide.with(getApplicationContext())
                 .load(R.drawable.ic_cross_app_new)
@@ -96,12 +98,12 @@ public class RewardAdCrossActivity extends AppCompatActivity {
         // The content stays hidden until the banner loads.
         Glide.with(getApplicationContext())
                 .load(R.drawable.ic_cross_banner_new2)
-                .D(new request.ImageRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public final void onResourceReady(
-                            Object resource,
+                    public final boolean onResourceReady(
+                            Drawable resource,
                             Object model,
-                            source.ImageDataSource dataSource
+                            Target<Drawable> target, DataSource dataSource, boolean isFirstResource
                     ) {
                         txtTitle.setVisibility(View.VISIBLE);
                         txtDownload.setVisibility(View.VISIBLE);
@@ -112,14 +114,15 @@ public class RewardAdCrossActivity extends AppCompatActivity {
                         // The countdown starts only after the banner is ready.
                         new CountDownRewardAd(RewardAdCrossActivity.this)
                                 .start();
+                        return false;
                     }
 
                     @Override
-                    public final void onLoadFailed(
+                    public final boolean onLoadFailed(
                             GlideException e,
-                            ImageTarget target
+                            Object model, Target<Drawable> target, boolean isFirstResource
                     ) {
-
+                        return false;
                     }
                 })
                 .into(imgBanner);
