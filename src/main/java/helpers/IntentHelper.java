@@ -2,12 +2,19 @@ package helpers;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Window;
+
+import androidx.core.content.ContextCompat;
+
+import com.android.billingclient.api.ProductDetails;
 import android.view.View;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
+
+import java.util.List;
 
 public final class IntentHelper {
     /** Hides the status and navigation bars; a swipe shows them for a moment. */
@@ -32,5 +39,19 @@ public final class IntentHelper {
         intent.putExtra("POSITION_PAGE", position);
         intent.putExtra("FROM_ACTIVITY", activity.getClass().getSimpleName());
         activity.startActivity(intent);
+    }
+
+    /** Paints the status bar in this colour resource. */
+    public static void setStatusBarColor(Activity activity, int colorRes) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
+    /** A subscription's renewal price: the last pricing phase of its first plan ("" without a plan). */
+    public static String getFormattedPrice(ProductDetails details) {
+        List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
+        if (offers == null || offers.isEmpty()) return "";
+        List<ProductDetails.PricingPhase> phases = offers.get(0).getPricingPhases().getPricingPhaseList();
+        return phases.get(phases.size() - 1).getFormattedPrice();
     }
 }

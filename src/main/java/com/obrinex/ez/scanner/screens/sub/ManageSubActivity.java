@@ -31,18 +31,17 @@ import java.util.Locale;
 
 import analytics.AnalyticsEvent;
 import base.BaseActivity;
-import constants.SupportConstants;
+import app.resources.R.AppConfig;
 import contract.ActivityContract;
-import di.AppComponent;
 import subscription.ManageSubPresenter;
-import utils.IntentHelper;
+import helpers.IntentHelper;
 
 /**
  * Subscription management screen. It shows the current plan and its renewal text, opens the
  * cancel-reason flow and starts a support email.
  */
 @SuppressLint("NonConstantResourceId")
-public class ManageSubActivity extends BaseActivity implements ActivityContract {
+public class ManageSubActivity extends BaseActivity {
     @BindView(R.id.txt_cancel_sub)
     TextView txtCancelSub;
     @BindView(R.id.txt_time)
@@ -59,14 +58,15 @@ public class ManageSubActivity extends BaseActivity implements ActivityContract 
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void onViewReady() {
+    public final void initData() {
         presenter.view = this;
         analyticsManager.logEvent(new AnalyticsEvent("oq7vgr", "ManageSubcriptionSCR_Show", new Bundle()));
         updateSubscriptionInfo();
     }
 
     @Override
-    public final void releasePresenter() {
+    public final void onDestroy() {
+        super.onDestroy();
         presenter.release();
     }
 
@@ -76,7 +76,7 @@ public class ManageSubActivity extends BaseActivity implements ActivityContract 
     }
 
     @Override
-    public final void injectDependencies(AppComponent appComponent) {
+    public final void setupViews() {
         presenter = new ManageSubPresenter();
     }
 
@@ -156,12 +156,12 @@ public class ManageSubActivity extends BaseActivity implements ActivityContract 
                                 String date = getRenewalDate(Calendar.YEAR, purchase.getPurchaseTime());
                                 // The old path gets the price by the stored id through
                                 // BillingUtils rather than from the matched details.
-                                String price = BillingUtils.getFormatPriceOldVersion(this, Hawk.get("ProductIdYear", "global_yearly_19.99_30.05.2024"), "subs", null);
+                                String price = BillingUtils.getFormatPriceOldVersion(this, Hawk.get("ProductIdYear", "global_yearly_19.99_30.05.2024"));
                                 unSubTime = getString(R.string.your_sub_will_renew_on) + " " + date + ". " + getString(R.string.you_will_be_charged) + " " + price;
                             } else if (details.getSku().equals(Hawk.get("ProductIdMonth", "global_monthly_9.99_30.05.2024"))) {
                                 timeBuy = getString(R.string.monthly_premium);
                                 String date = getRenewalDate(Calendar.MONTH, purchase.getPurchaseTime());
-                                String price = BillingUtils.getFormatPriceOldVersion(this, Hawk.get("ProductIdMonth", "global_monthly_9.99_30.05.2024"), "subs", null);
+                                String price = BillingUtils.getFormatPriceOldVersion(this, Hawk.get("ProductIdMonth", "global_monthly_9.99_30.05.2024"));
                                 unSubTime = getString(R.string.your_sub_will_renew_on) + " " + date + ". " + getString(R.string.you_will_be_charged) + " " + price;
                             }
                         }
@@ -236,7 +236,7 @@ public class ManageSubActivity extends BaseActivity implements ActivityContract 
             String message = getString(R.string.mail_subject);
             Intent email = new Intent(Intent.ACTION_SEND);
             email.setType("text/email");
-            email.putExtra(Intent.EXTRA_EMAIL, SupportConstants.SUPPORT_EMAIL);
+            email.putExtra(Intent.EXTRA_EMAIL, AppConfig.SUPPORT_EMAILS);
             email.putExtra(Intent.EXTRA_SUBJECT, message);
             email.putExtra(Intent.EXTRA_TEXT, "");
             // Gmail is targeted only when it is installed. Otherwise the chooser lists every app

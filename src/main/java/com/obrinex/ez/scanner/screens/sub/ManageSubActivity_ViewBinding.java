@@ -56,4 +56,7 @@ public class ManageSubActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

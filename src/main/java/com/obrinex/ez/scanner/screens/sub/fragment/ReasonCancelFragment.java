@@ -7,8 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -16,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import content.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import reasons.CheckBox1ChangeListener;
 import reasons.CheckBox2ChangeListener;
@@ -30,7 +29,6 @@ import analytics.AnalyticsEvent;
 
 import base.BaseFragment;
 
-import events.BaseEvent;
 
 /**
  * Reason screen with seven checkbox rows. Continue leads to ReasonKeepFragment only while
@@ -77,16 +75,15 @@ public class ReasonCancelFragment extends BaseFragment {
     public boolean canContinue = false;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_reason_cancel;
     }
 
     @Override
-    public final void onInitData() {
+    public final void initData() {
 
     }
 
-    @Override
     public final void onReleaseData() {
 
     }
@@ -107,29 +104,28 @@ public class ReasonCancelFragment extends BaseFragment {
             if (!canContinue) return;
             // One logEvent call per checked box, in box order; with boxes 2 and 5 checked, two
             // events are logged before navigating.
-            if (checkBox1.isChecked()) analyticsManager.logEvent(i1_2.J("1"));
-            if (checkBox2.isChecked()) analyticsManager.logEvent(i1_2.J("2"));
-            if (checkBox3.isChecked()) analyticsManager.logEvent(i1_2.J("3"));
-            if (checkBox4.isChecked()) analyticsManager.logEvent(i1_2.J("4"));
-            if (checkBox5.isChecked()) analyticsManager.logEvent(i1_2.J("5"));
-            if (checkBox6.isChecked()) analyticsManager.logEvent(i1_2.J("6"));
-            if (checkBox7.isChecked()) analyticsManager.logEvent(i1_2.J("7"));
+            if (checkBox1.isChecked()) analyticsManager.logEvent(reasonEvent("1"));
+            if (checkBox2.isChecked()) analyticsManager.logEvent(reasonEvent("2"));
+            if (checkBox3.isChecked()) analyticsManager.logEvent(reasonEvent("3"));
+            if (checkBox4.isChecked()) analyticsManager.logEvent(reasonEvent("4"));
+            if (checkBox5.isChecked()) analyticsManager.logEvent(reasonEvent("5"));
+            if (checkBox6.isChecked()) analyticsManager.logEvent(reasonEvent("6"));
+            if (checkBox7.isChecked()) analyticsManager.logEvent(reasonEvent("7"));
             // ReasonKeepFragment replaces the content of R.id.frame and is recorded on the back
             // stack, so back returns to this screen with its boxes.
             FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // 2: replace operation
-            transaction.doAddOp(R.id.frame, new ReasonKeepFragment(), "ReasonKeepFragment", 2);
+            transaction.replace(R.id.frame, new ReasonKeepFragment(), "ReasonKeepFragment");
             // add to back stack
-            if (!transaction.mAllowAddToBackStack) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 // mAddToBackStack may be set only when the record allows it; otherwise this throws
                 // before anything is committed.
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.mAddToBackStack = true;
             // Same string as the tag given to doAddOp, so tag and back stack name match.
-            transaction.mName = "ReasonKeepFragment";
-            transaction.e();
+            transaction.addToBackStack("ReasonKeepFragment");
+            transaction.commit();
         } else if (id == R.id.layout_1) {
             // Rows flip the box instead of setting it, so a second tap on a row unselects that
             // reason.
@@ -154,7 +150,7 @@ public class ReasonCancelFragment extends BaseFragment {
      * attached.
      */
     @Override
-    public final void setupListeners() {
+    public final void initView() {
         analyticsManager.logEvent(new AnalyticsEvent("","WhyCancelSCR_Show", new Bundle()));
         selectionState = 0;
         updateContinueButton();
@@ -167,11 +163,6 @@ public class ReasonCancelFragment extends BaseFragment {
         checkBox7.setOnCheckedChangeListener(new CheckBox7ChangeListener(this));
     }
 
-    @Override
-    public final void onEventReceived(BaseEvent event) {
-
-    }
-
     /**
      * Only writer of canContinue. Zero gives gray and disabled, any other value blue and enabled.
      * requireContext() throws when the fragment is detached, so call this only while attached.
@@ -179,10 +170,15 @@ public class ReasonCancelFragment extends BaseFragment {
     public final void updateContinueButton() {
         if (selectionState == 0) {
             canContinue = false;
-            tvContinue.setBackground(DrawableResources.getDrawable(requireContext(), R.drawable.bg_gray_radius));
+            tvContinue.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_gray_radius));
         } else {
             canContinue = true;
-            tvContinue.setBackground(DrawableResources.getDrawable(requireContext(), R.drawable.bg_blue_radius));
+            tvContinue.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_blue_radius));
         }
+    }
+
+    /** The event of one chosen reason (its row number), logged on continue. */
+    public static AnalyticsEvent reasonEvent(String reason) {
+        return new AnalyticsEvent("", "WhyCancelSCR_Reason" + reason + "_Clicked", new Bundle());
     }
 }

@@ -82,4 +82,7 @@ public class ReasonCancelFragment_ViewBinding implements Unbinder {
     imgBackView = view;
     view.setOnClickListener(new ImgBackClickListener(target));
   }
+  @Override
+  public void unbind() {
+  }
 }

@@ -15,8 +15,7 @@ import base.BaseFragment;
 
 import clicks.KeepPremiumClickListener;
 import clicks.BackClickListener;
-
-import events.BaseEvent;
+import clicks.CancelSubClickListener;
 
 /**
  * Screen pushed onto the back stack by ReasonCancelFragment's continue. Its show event is logged
@@ -33,32 +32,26 @@ public class ReasonKeepFragment extends BaseFragment {
     ImageView imgBack;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_reason_keep;
     }
 
     @Override
-    public final void onInitData() {
+    public final void initData() {
 
     }
 
-    @Override
     public final void onReleaseData() {
 
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initView() {
         analyticsManager.logEvent(new AnalyticsEvent("","CancelSubSCR_Show", new Bundle()));
         // Click listeners are set here rather than by the binding class, so they exist only after
         // setupListeners runs.
         tvKeepPremium.setOnClickListener(new KeepPremiumClickListener(11, this));
-        tvCancel.setOnClickListener(new androidx.media3.ui.g_2(13, this));
+        tvCancel.setOnClickListener(new CancelSubClickListener(13, this));
         imgBack.setOnClickListener(new BackClickListener(8, this));
-    }
-
-    @Override
-    public final void onEventReceived(BaseEvent event) {
-
     }
 }

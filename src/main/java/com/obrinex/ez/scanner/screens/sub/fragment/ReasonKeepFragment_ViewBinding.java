@@ -20,4 +20,7 @@ public class ReasonKeepFragment_ViewBinding implements Unbinder {
     target.tvCancel = Utils.castView(Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'"), R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     target.imgBack = Utils.castView(Utils.findRequiredView(source, R.id.img_back, "field 'imgBack'"), R.id.img_back, "field 'imgBack'", ImageView.class);
   }
+  @Override
+  public void unbind() {
+  }
 }
