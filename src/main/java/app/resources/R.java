@@ -648,6 +648,9 @@ public final class R {
     public static class id extends app.resources.ViewIds {
     }
 
+    public static class IdResources extends app.resources.ViewIds {
+    }
+
     public static class StringRes extends app.resources.StringRes {
     }
 

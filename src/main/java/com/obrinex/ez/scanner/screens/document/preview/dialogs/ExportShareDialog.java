@@ -38,21 +38,21 @@ import com.orhanobut.hawk.Hawk;
 
 import di.ComponentFactory;
 
-import event.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import export.ExportCallback;
 
-import image.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 
-import k6.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import text.PathBuilder;
+import com.obrinex.ez.scanner.billingclient.ConsumeResponseAdapter;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import util.IntentHelper;
+import helpers.IntentHelper;
 
 /**
  * Dialog to save or share the exported PDF. It also lets the user pick a quality and export
@@ -137,7 +137,7 @@ public class ExportShareDialog extends BaseDialog {
 
     // isShareMode must be set before show(). Showing the dialog runs onStart, which reads it to
     // choose labels and lock icons.
-    public final void showDialog(String fromScreen, String typeShareSave, boolean isShareMode) {
+    public final void showShareDialog(String fromScreen, String typeShareSave, boolean isShareMode) {
         this.isShareMode = isShareMode;
         Activity hostActivity = this.activity;
         // For non-billing users only, the cross-promo reader button is shown and its icon is
@@ -146,8 +146,8 @@ public class ExportShareDialog extends BaseDialog {
             this.progress_ads.setVisibility(8);
             this.btn_open_with_pdf_reader.setVisibility(0);
             RequestBuilder<Drawable> requestBuilder = Glide.with(hostActivity).load(R.drawable.img_pdf_cross_inter);
-            CornerRadiusTransform cornerTransform = new CornerRadiusTransform(hostActivity.getResources().getDimensionPixelOffset(R.dimen._6sdp));
-            requestBuilder.x((h_2) new h_2().t(cornerTransform, true)).into(this.icon_cross);
+            RoundedCorners cornerTransform = new RoundedCorners(hostActivity.getResources().getDimensionPixelOffset(R.dimen._6sdp));
+            requestBuilder.apply(new RequestOptions().transform(cornerTransform)).into(this.icon_cross);
         }
         AnalyticsTracker analyticsTracker = this.analytics;
         Bundle bundle = new Bundle();
@@ -220,16 +220,14 @@ public class ExportShareDialog extends BaseDialog {
         super.dismiss();
     }
 
-    @Override
     public final void onActionCancelled() {
     }
 
-    @Override
     public final void onActionDone() {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.dialog_share;
     }
 
@@ -382,7 +380,6 @@ public class ExportShareDialog extends BaseDialog {
         shareAnimator.pressedScaleY = 0.95f;
     }
 
-    @Override
     public final void onStateUpdated(ComponentFactory.DialogComponent component) {
     }
 
@@ -397,14 +394,14 @@ public class ExportShareDialog extends BaseDialog {
     public final void openPdfFile() {
         String str;
         if (this.document != null) {
-            str = PathBuilder.appendAndBuild(new StringBuilder().append(this.document.documentPath).append("/"), this.document.name, ".pdf");
+            str = ConsumeResponseAdapter.appendAndBuild(new StringBuilder().append(this.document.documentPath).append("/"), this.document.name, ".pdf");
         } else {
             return;
         }
         File file = new File(str);
         // The authority is the package name plus ".provider". It must match the FileProvider
         // declared for the app.
-        Uri uri = FileProvider.c(this.activity, 0, this.activity.getPackageName() + ".provider").b(file);
+        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".provider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
         PackageManager packageManager = this.activity.getPackageManager();
         Activity hostActivity = this.activity;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.obrinex.ads.nativead.EcoNativeAdView;
-import com.obrinex.ezscanner.scannertoscanpdf.R;
+import app.resources.R;
 
 import butterknife.internal.Utils;
 
