@@ -18,7 +18,7 @@ import app.extension.setOnSafeClick
 import app.screens.actions.CallbackActionHandler
 import app.screens.actions.ClickActionHandler
 import app.screens.actions.EditSignatureViewModel
-import app.screens.actions.FunctionObserver
+import app.crop.editor.FunctionObserverAdapter as FunctionObserver
 import app.screens.actions.GlobalLayoutRemover
 import app.screens.actions.MainActionHandler
 import app.screens.actions.SaveSignatureHandler
