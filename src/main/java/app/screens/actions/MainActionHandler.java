@@ -116,13 +116,13 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     // saved.
                     if (activity.isFilterSelected) {
                         activity.getAnalytics().logEvent("FilterSCR_ButtonNext_Clicked");
-                        View view = ((ScanPageBinding) activity.getBinding()).saveButton;
+                        View view = ((ScanPageBinding) activity.getBinding()).btnSave;
                         // Block repeated taps for a short while
                         view.setEnabled(false);
                         view.postDelayed(() -> view.setEnabled(true), 1500L);
                         // Users who are not purchased go to the paywall when either flag is set.
                         // Purchased users always save.
-                        if (!activity.isPurchased() && (activity.showPaywallOnApply || activity.showInterstitial)) {
+                        if (!activity.isPurchased() && (activity.isLimitPage || activity.isLimitDocument)) {
                             FilterActivityKt.openPaywall(activity, 1);
                         } else {
                             ImageFilter filter = activity.selectedFilter;
@@ -130,7 +130,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                             // document is saved either way.
                             if (filter != null) {
                                 AnalyticsTracker tracker = activity.getAppService();
-                                String name = filter.name;
+                                String name = filter.filterName;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("Filter_Name", name);
                                 tracker.logEvent(new AnalyticsEvent("FilterSCR_Filter_Apply", bundle));
