@@ -65,7 +65,7 @@ public final class MoreClickObserver implements Function1 {
                         HawkHelper.setSync(false);
                     }
                     // Sent last, after the sync decision, in every true case.
-                    EventBus.getDefault().post(new UpdatePdfEvent());
+                    EventBus.getDefault().postSticky(new UpdatePdfEvent());
                 }
                 return Unit.INSTANCE;
             }
