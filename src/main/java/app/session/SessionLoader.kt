@@ -1,6 +1,8 @@
 package app.session
 
 import android.content.Context
+import ads.InfoAdsCallback
+import callback.AdCallback
 import app.ecoads.InterstitialAd2
 import app.filter.ActivityCallback
 import app.settings.Callbacks.ErrorListener
@@ -28,6 +30,21 @@ class SessionLoader {
     var backgroundColor: String = "#FFFFFF"
     var titleColor: String = "#2A3C5D"
     var bodyColor: String = "#64738D"
+
+    // The more-apps screen's config as MoreAppsHelper fills it: ad id, callbacks and list colours.
+    var adId: String = ""
+    var infoAdsCallback: InfoAdsCallback? = null
+    var appClickCallback: AdCallback.Listener? = null
+    var itemBackgroundColor: String = ""
+    var buttonTextColor: String = ""
+    var appNameColor: String = ""
+    var descriptionColor: String = ""
+
+    companion object {
+        /** A list colour in the form the app-list request takes ("#0085ff" gives "rgba(0, 133, 255, 1.0)"). */
+        @JvmStatic
+        fun resolveColor(config: SessionLoader, color: String): String = config.argbToRgba(color)
+    }
 
     /**
      * Accepts only "#AARRGGBB" (9 chars) or "#RRGGBB" (7 chars). Other lengths throw, and non-hex

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.adkit.AdPrefs
-import app.adkit.InfoAdsCallback
-import app.moreapps.InterstitialAd2
+import prefs.AdPrefs
+import ads.InfoAdsCallback
+import app.ecoads.InterstitialAd2
 import app.session.ListAppLoadListener
 import app.session.SessionLoader
 import com.obrinex.ads.listapp.EcoListAppActivity
 import com.obrinex.ez.scanner.utils.AppUtils
-import com.google.android.gms.internal.ads.i2_2
+import callback.AdCallback
 
 object MoreAppsHelper {
     /**
@@ -21,8 +21,8 @@ object MoreAppsHelper {
     fun showMoreApps(m: SettingFragment) {
         val activity = m.activity!!
 
-        val adCallback: i2_2 = object : i2_2() {
-            override fun v() {
+        val adCallback: AdCallback.Listener = object : AdCallback.Listener() {
+            override fun onAdClosed() {
                 m.getAppService().trackEvent("MoreAppSCR_Apps_Clicked")
             }
         }
@@ -52,7 +52,7 @@ object MoreAppsHelper {
 
         val adConfig = m.adConfig!!
         val context: Context = m.requireActivity()
-        if (androidx.databinding.a_2.c(context)) {
+        if (com.obrinex.ads.isWebViewSupported(context)) {
             // Opens the app list screen right away when a network connection is available
             val connectivityManager = AdPrefs.connectivityManager
             // Stays false when there is no connectivity manager. On API 23 and above, the device
@@ -80,7 +80,7 @@ object MoreAppsHelper {
                 }
             }
             if (isConnected) {
-                jl.b_2.b().h(adConfig)
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(adConfig)
                 val intent = Intent(context, EcoListAppActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)

@@ -356,7 +356,6 @@ class SettingFragment : BaseBindingFragment<MainScreenBinding>(MainScreenBinding
      * was never opened.
      */
     override fun onDestroy() {
-        adConfig?.settingsStore?.loader?.destroy()
         adConfig?.repository?.destroy()
         super.onDestroy()
     }
@@ -423,7 +422,7 @@ class SettingFragment : BaseBindingFragment<MainScreenBinding>(MainScreenBinding
     }
 
     private fun updateItems(list: List<SupportItem>) {
-        settingAdapter.setItems(list)
+        settingAdapter.items = list
     }
 
     private fun updatePageSize(pageSize: String) {
