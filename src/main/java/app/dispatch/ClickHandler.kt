@@ -36,7 +36,7 @@ class ClickHandler(val index: Int, val owner: Any): View.OnClickListener {
     }
 
     fun onSheetClick(target: HappyNewYearSheet) {
-        HappyNewYearSheet.dismissSheet(target)
+        target.dismiss()
     }
 
     fun onClearTextClick(target: TextInputLayout) {
