@@ -78,7 +78,7 @@ fun ResultActivity.renameDocument() {
         onNameConfirmed = { name ->
             viewModel.launchIoWithScope { RenameFileTask(doc, name, viewModel).run() }
             doc.name = name
-            binding.pageText.text = name
+            this@renameDocument.binding.pageText.text = name
         }
     }.show()
 }

@@ -21,7 +21,7 @@ class DeleteConfirmDialog(activity: AppCompatActivity, inflater: (LayoutInflater
         this.binding.txtOk.setOnClick { onOkAction?.invoke() }
     }
 
-    var onCancelAction: (() -> Unit)? = null
+    var onCancelAction: (() -> Any?)? = null
     var onOkAction: (() -> Unit)? = null
 
     /**

@@ -44,4 +44,4 @@ fun View.setOnSingleClickListener(action: (View) -> Unit) {
     }
 }
 
-fun View.setOnSafeClick(action: (View) -> Unit) = setOnSingleClickListener(action)
+fun View.setOnSafeClick(action: (View) -> Any?) = setOnSingleClickListener { action(it) }

@@ -17,7 +17,7 @@ class ExportPdfTask(
     val isShare: Boolean,
     val scale: Float,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.exportHelper.createOrExportPdf(activity, documents, isShare, scale)
         viewModel.exportResult.postValue(documents.all { File("${it.documentPath}/${it.name}.pdf").exists() })

@@ -3,9 +3,9 @@ package app.crop.editor
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserverAdapter<T>(private val function: (T?) -> Unit) : Observer<T?>,
+class FunctionObserverAdapter<T>(private val function: (T?) -> Any?) : Observer<T?>,
     FunctionAdapter {
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T?) { function(value) }
 
     override fun getFunctionDelegate(): Function<*> = function
 
