@@ -5,9 +5,11 @@ import android.text.SpannableString
 /** The paywalls' spellings of PdfUtilsKt's span helpers (called as top-level and extension functions). */
 fun highlightText(title: String, keyword: String): SpannableString = PdfUtilsKt.highlightText(title, keyword)
 
+@JvmName("applySpanTo")
 fun SpannableString.applySpan(text: String, textTerm: String, isPrivacyPolicy: Boolean) =
     PdfUtilsKt.applySpan(this, text, textTerm, isPrivacyPolicy)
 
+@JvmName("highlightTextOf")
 fun String.highlightText(keyword: String): SpannableString = PdfUtilsKt.highlightText(this, keyword)
 
 fun applySpan(spannable: SpannableString, text: String, textTerm: String, isPrivacyPolicy: Boolean) =
