@@ -42,7 +42,7 @@ class AdsInfoBottomSheet : BottomSheetDialogFragment() {
         dismiss()
     }
 
-    private fun openPolicyPage() {
+    fun openPolicyPage() {
         // Any failure, such as no app handling the VIEW intent, is swallowed. The sheet then stays
         // open because dismiss is inside the block.
         runCatching {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.obrinex.ads.banner.EcoBannerAdView;
+import com.obrinex.ads.banner.EcoBannerAdViewKt;
 import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivity;
 
 import app.ads3.AdsInfoBottomSheet;
@@ -39,11 +40,11 @@ public final class PermissionClickDispatcher implements View.OnClickListener {
             case 1:
 
                 EcoBannerAdView adView = (EcoBannerAdView) data;
-                new Handler(Looper.getMainLooper()).post(new androidx.media3.ui.b_2(4, adView));
+                new Handler(Looper.getMainLooper()).post(() -> EcoBannerAdViewKt.buyRemovePermission(adView.getContext(), adView.getInfoAdsCallback()));
                 break;
 
             default:
-                AdsInfoBottomSheet.openPolicyPage((AdsInfoBottomSheet) data);
+                ((AdsInfoBottomSheet) data).openPolicyPage();
         }
     }
 }
