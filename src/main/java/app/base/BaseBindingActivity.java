@@ -1,10 +1,8 @@
 package app.base;
 
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
@@ -16,7 +14,6 @@ import androidx.core.view.WindowCompat;
 import androidx.viewbinding.ViewBinding;
 
 import analytics.AnalyticsTracker;
-import app.resources.ScreenshotObserver;
 import com.obrinex.ez.scanner.utils.PageStorage;
 import kotlin.jvm.functions.Function1;
 
@@ -103,18 +100,6 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         return getAppService();
     }
 
-    /** Watches the image store while a screen is in front; the screens unregister it in onPause. */
-    public ScreenshotObserver screenshotObserver;
-
-    public void registerScreenshotObserver(BaseBindingActivity<?> screen) {
-        if (screenshotObserver == null) {
-            screenshotObserver = new ScreenshotObserver(new Handler(Looper.getMainLooper()));
-        }
-        screenshotObserver.setLastScreen(screen);
-        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, screenshotObserver);
-    }
-
-    public void initScreenshotObserver(BaseBindingActivity<?> screen) {
-        registerScreenshotObserver(screen);
-    }
+    /** The screenshot observer (app.resources.ScreenshotObserver) a screen registers; the screens unregister it in onPause. */
+    public ContentObserver screenshotObserver;
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
 import analytics.AnalyticsTracker
 import app.base.BaseBindingActivity
 import app.util.DebugLog
@@ -45,3 +47,13 @@ class ScreenshotObserver(handler: Handler?) : ContentObserver(handler) {
         }
     }
 }
+
+/** Watches the image store for screenshots while the screen is in front (screen is the one it reports). */
+fun BaseBindingActivity<*>.registerScreenshotObserver(screen: BaseBindingActivity<*>) {
+    val observer = screenshotObserver as? ScreenshotObserver
+        ?: ScreenshotObserver(Handler(Looper.getMainLooper())).also { screenshotObserver = it }
+    observer.lastScreen = screen
+    contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer)
+}
+
+fun BaseBindingActivity<*>.initScreenshotObserver(screen: BaseBindingActivity<*>) = registerScreenshotObserver(screen)

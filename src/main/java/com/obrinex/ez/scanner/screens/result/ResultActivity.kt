@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.screens.result
 
+import app.resources.registerScreenshotObserver
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.screens.text_recognition
 
+import app.resources.initScreenshotObserver
 import adapter.OcrPagerAdapter
 import android.Manifest
 import android.content.Intent
