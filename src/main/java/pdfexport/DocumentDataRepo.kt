@@ -36,10 +36,13 @@ class DocumentDataRepo(
     val pdfStore: PdfManager
 ) {
     /** Posted after createOrExportPdf: true when every PDF was written. */
+    @JvmField
     val exportState = MutableLiveData<Boolean>()
 
     /** The result screen's loaded PDF view (its page count), and the share path it hands on. */
+    @JvmField
     val primaryData = MutableLiveData<PDFView?>()
+    @JvmField
     val secondaryData = MutableLiveData<String>()
 
     /** The pages of the documents, oldest first. */

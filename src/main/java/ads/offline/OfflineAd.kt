@@ -7,6 +7,7 @@ import listener.OfflineAdListener
  * Holds the ad's app data with its listener. The listener may be null.
  */
 data class OfflineAd(
+	@JvmField
 	val app: AppInfo,
 	val listenerOffline: OfflineAdListener?
 )

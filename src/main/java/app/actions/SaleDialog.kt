@@ -37,6 +37,7 @@ class SaleDialog(
     val activity: MainActivity
 ) : Dialog(activity) {
 
+    @JvmField
     var listener: MainFragment? = null
     var label: String? = null
     val binding: ScrollTextHolder

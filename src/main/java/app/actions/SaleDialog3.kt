@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Bottom-sheet sale offer shown over the paywall, with a 15-minute countdown that restarts each
  * time it is shown.
  */
-class SaleDialog3(val activity: Paywall5Activity) :
+class SaleDialog3(@JvmField val activity: Paywall5Activity) :
     BottomSheetDialog(activity, R.style.Bottom_Sheet_Style) {
     var adHelper: PaywallListener? = null
     val binding: CountdownBinding

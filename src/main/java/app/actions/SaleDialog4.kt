@@ -33,11 +33,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Bottom-sheet sale offer shown over the main screen, with a 15-minute countdown that restarts
  * each time it is shown.
  */
-class SaleDialog4(val activity: MainActivity) :
+class SaleDialog4(@JvmField val activity: MainActivity) :
     BottomSheetDialog(activity, R.style.Bottom_Sheet_Style) {
+    @JvmField
     var adHelper: MainFragment? = null
     /** A subscription offer (trial, then weekly): the main screen's buy handler buys it as "subs". */
     val autoRenew = true
+    @JvmField
     val binding: SaleDialog4Binding
     var priceWeekly: String? = null
     var priceYearly: String = ""

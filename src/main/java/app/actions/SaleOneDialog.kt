@@ -36,12 +36,14 @@ import androidx.viewbinding.ViewBindings
  * which reads them to build the bolded price text.
  */
 @Suppress("DEPRECATED")
-class SaleOneDialog(val activity: Paywall5Activity) :
+class SaleOneDialog(@JvmField val activity: Paywall5Activity) :
     BottomSheetDialog(activity, R.style.Bottom_Sheet_Style) {
     var listener: SaleOneCallback? = null
     var price = ""
     var trialPrice = ""
+    @JvmField
     var isRecurring = true
+    @JvmField
     var subtitle: String? = null
     /**
      * The layout root must be a ConstraintLayout, or the cast below throws. Lookups whose result

@@ -39,12 +39,13 @@ import androidx.viewbinding.ViewBindings
  * txtDesIapSale.
  */
 @Suppress("DEPRECATED")
-class SaleTwoDialog(val activity: Paywall5Activity) :
+class SaleTwoDialog(@JvmField val activity: Paywall5Activity) :
     BottomSheetDialog(activity, R.style.Bottom_Sheet_Style) {
     /**
      * The layout root must be a ConstraintLayout, or the cast below throws. Lookups whose result
      * is dropped only check that the view exists.
      */
+    @JvmField
     val binding: DialogSale2Binding = run {
         val view = LayoutInflater
             .from(activity)
@@ -91,7 +92,9 @@ class SaleTwoDialog(val activity: Paywall5Activity) :
     var listener: SaleTwoCallback? = null
     var price = ""
     var trialPrice = ""
+    @JvmField
     val isRecurring: Boolean = true
+    @JvmField
     var subtitle: String? = null
 
     init {

@@ -16,8 +16,11 @@ class RewardAdManager {
     lateinit var activity: AppCompatActivity
     lateinit var adUnitId: String
 
+    @JvmField
     var loadState = 0
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var callback: ViewActionHandler? = null
     var rewardEarned = false
     var retryCount = 0

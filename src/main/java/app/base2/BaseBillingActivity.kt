@@ -31,6 +31,7 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
     lateinit var binding: DB
     var adsHelper: StartPromptDialog? = null
     lateinit var analyticsManager: AnalyticsTracker
+    @JvmField
     var fromActivity: String = ""
     /**
      * The BillingHelper is fetched on first access of billingHelper. The first access happens in

@@ -11,7 +11,7 @@ import java.io.File
 /**
  * Keeps the document, page and PDF tables in step for one document.
  */
-class DocumentManager(val pageDao: PageDao, val documentDao: DocumentDao, val pdfDao: PdfDao) {
+class DocumentManager(@JvmField val pageDao: PageDao, @JvmField val documentDao: DocumentDao, @JvmField val pdfDao: PdfDao) {
     fun createDocument(document: Document) {
         Log.d("NOVA", "createDocument: $document")
         documentDao.insertDocument(document)

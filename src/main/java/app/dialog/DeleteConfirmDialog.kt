@@ -22,6 +22,7 @@ class DeleteConfirmDialog(activity: AppCompatActivity, inflater: (LayoutInflater
     }
 
     var onCancelAction: (() -> Any?)? = null
+    @JvmField
     var onOkAction: (() -> Unit)? = null
 
     /**

@@ -27,6 +27,7 @@ class InfoDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> Item
 
     }
 
+    @JvmField
     var onOkAction: (() -> Unit)? = null
     override fun show() {
         getService().track("Doc_DeleteDlg_Show")

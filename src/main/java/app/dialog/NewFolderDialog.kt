@@ -38,8 +38,11 @@ class NewFolderDialog(
     val config: FolderManager
 ) : BaseBindingDialog<InputDialogBinding>(activity, InputDialogBinding::inflate) {
 
+    @JvmField
     var mode: Int = 1
+    @JvmField
     var onNameConfirmed: ((name: String) -> Unit)? = null
+    @JvmField
     var document: Document? = null
     var folder: Folder? = null
     var presenter: ((Folder) -> Any?)? = null

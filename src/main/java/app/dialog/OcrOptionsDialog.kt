@@ -21,7 +21,9 @@ class OcrOptionsDialog(private val activity: AppCompatActivity) :
      * Gets 0 for handwritten, 1 for printed and 2 for extract; when null, taps only update icons
      * and dismiss.
      */
+    @JvmField
     var listener: ((i: Int) -> Unit)? = null
+    @JvmField
     var textType = 0
     /**
      * Logged after every dismissal, including back press or outside tap, because Dialog.cancel()

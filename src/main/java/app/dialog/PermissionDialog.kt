@@ -14,6 +14,7 @@ class PermissionDialog(
     activity: AppCompatActivity,
 ) : BaseBindingDialog<ChoiceGridBinding>(activity, ChoiceGridBinding::inflate) {
 
+    @JvmField
     var onAllow: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     /**

@@ -10,6 +10,7 @@ class StartPromptDialog(
     activity: AppCompatActivity, inflater: (LayoutInflater) -> ToolbarTitleBinding
 ) :
     BaseBindingDialog<ToolbarTitleBinding>(activity, inflater) {
+    @JvmField
     var confirmAction: (() -> Unit)? = null
     override fun bindView(binding: ToolbarTitleBinding) {
         // Back press and outside taps cannot close this dialog; with confirmAction null the start

@@ -21,6 +21,8 @@ class StoragePermissionDialog(activity: AppCompatActivity, inflater: (LayoutInfl
             onSettingAction?.invoke()
         }
     }
+    @JvmField
     var onCancelAction: (() -> Unit)? = null
+    @JvmField
     var onSettingAction: (() -> Unit)? = null
 }

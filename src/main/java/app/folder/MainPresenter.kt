@@ -30,13 +30,16 @@ class MainPresenter(
     pageManager: PageManager,
     pdfManager: PdfManager
 ) : ViewModel() {
+    @JvmField
     var documents: ArrayList<Document>? = null
 
 
     val folderRepository: FolderManager
+    @JvmField
     val documentRepository: DocumentManager
     val pageRepository: PageManager
     val pdfRepository: PdfManager
+    @JvmField
     val appPreferences: DocumentDataRepo
     val documentsLiveData = MutableLiveData<List<Document>>()
     val observableDocuments = documentsLiveData

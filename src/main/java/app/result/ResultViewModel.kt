@@ -17,9 +17,12 @@ import java.io.File
  * Holds the repositories the result tasks use and the LiveData they post outcomes to.
  */
 class ResultViewModel(
+    @JvmField
     val exportHelper: DocumentDataRepo,
     val documentRepository: DocumentManager,
+    @JvmField
     val folderRepository: FolderManager,
+    @JvmField
     val pageRepository: PageManager,
     val pdfRepository: PdfManager
 ): ViewModel() {

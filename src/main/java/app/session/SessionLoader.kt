@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 class SessionLoader {
+    @JvmField
     var listener: RefreshListener? = null
     var errorListener: ErrorListener? = null
     var context: Context? = null

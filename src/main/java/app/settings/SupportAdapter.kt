@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings
 
 class SupportAdapter(
     val context: Context?,
+    @JvmField
     var items: List<SupportItem>,
     @JvmField val listener: (Int) -> Unit
 ) : RecyclerView.Adapter<SupportAdapter.SupportViewHolder>() {

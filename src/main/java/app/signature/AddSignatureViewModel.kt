@@ -12,6 +12,7 @@ class AddSignatureViewModel : ViewModel() {
      */
     val signatureBitmap = mutableBitmap
 
+    @JvmField
     val mutableSignature = MutableLiveData<Signature>()
     val signature = mutableSignature
 }

@@ -47,6 +47,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
     var documents: MutableList<Document?> = ArrayList<Document?>()
     var folders: MutableList<Folder?> = ArrayList<Folder?>()
     var displayItems: ArrayList<ListItem?> = ArrayList<ListItem?>()
+    @JvmField
     var selectionMode = false
 
     var onDocumentClick: ((Document, Int, Int) -> Unit)? = null

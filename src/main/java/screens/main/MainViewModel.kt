@@ -29,6 +29,7 @@ import java.util.ArrayList
  * page, folder and pdf rows.
  */
 class MainViewModel(
+    @JvmField
     val exportService: DocumentDataRepo,
     val documentRepository: DocumentManager,
     val folderRepository: FolderManager,

@@ -12,6 +12,7 @@ import ads.offline.OfflineAd
 
 class AdLoader {
     lateinit var activity: Activity
+    @JvmField
     var adListener: AdCallback.Listener? = null
 
     var loaded = false

@@ -21,6 +21,7 @@ class SignatureAdapter(
     /**
      * A private copy of the list passed in, so the caller's list can change without affecting it.
      */
+    @JvmField
     val signatures: ArrayList<Signature>
 
     init {
@@ -53,7 +54,9 @@ class SignatureAdapter(
     }
 
     class ViewHolder(
+        @JvmField
         val binding: SignatureBinding3,
+        @JvmField
         val onItemClick: SignatureSelectHandler
     ) : RecyclerView.ViewHolder(binding.root), OnClickListener,
         OnLongClickListener {

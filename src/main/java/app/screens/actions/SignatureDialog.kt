@@ -23,6 +23,7 @@ class SignatureDialog(activity: AppCompatActivity) :
 
     lateinit var adapter: SignatureAdapter
 
+    @JvmField
     var signatures: ArrayList<Signature> = arrayListOf()
     @JvmField var owner: SignatureItemClickListener? = null
     @JvmField var screenshotObserver: SignatureSelectListener? = null

@@ -146,6 +146,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     @Suppress("unused")
     class JsBridge(
         private val context: Context?,
+        @JvmField
         val callback: InfoAdsCallback?,
         private val listener: AdRequest?
     ) {

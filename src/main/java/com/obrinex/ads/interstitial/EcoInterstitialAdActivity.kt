@@ -75,7 +75,9 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
     }
 
     class JsBridge(
+        @JvmField
         val activity: EcoInterstitialAdActivity,
+        @JvmField
         val ad: InterstitialAd2?
     ) {
         @JavascriptInterface

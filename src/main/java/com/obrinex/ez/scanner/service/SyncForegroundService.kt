@@ -40,7 +40,9 @@ import syncservice.SyncTimeTracker
 class SyncForegroundService : Service() {
     val binder = SyncBinder()
     var driveHelper: DriveSyncManager? = null
+    @JvmField
     var processing = false
+    @JvmField
     val intentQueue = DriveSyncManager.syncQueue
     /**
      * SupervisorJob keeps one failed completion coroutine from cancelling the others.

@@ -50,13 +50,18 @@ class EditSignatureActivity :
     BaseBindingActivity<ActivityItemEditPdfSignatureBinding>(ActivityItemEditPdfSignatureBinding::inflate) {
     val viewModel by viewModel<EditSignatureViewModel>()
     val quitDialog by inject<DeleteConfirmDialog>()
+    @JvmField
     var page: Page? = null
     val tipSheet by inject<SignatureDialog>()
+    @JvmField
     var signatureList = arrayListOf<Any>()
+    @JvmField
     var imagePath: String = ""
 
+    @JvmField
     var hasChanges = false
     var isSaved = false
+    @JvmField
     var document: Document? = null
 
     var hasRewardSignature: Boolean = false

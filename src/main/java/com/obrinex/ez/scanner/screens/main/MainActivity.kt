@@ -37,6 +37,7 @@ import u12bi.uefi.pk
 
 class MainActivity : BaseBindingActivity<MainBinding>(MainBinding::inflate) {
     var menuItem: MenuItem? = null
+    @JvmField
     var mainFragment: MainFragment? = null
     var settingFragment: SettingFragment? = null
     var pageIndex = DEFAULT_MODE

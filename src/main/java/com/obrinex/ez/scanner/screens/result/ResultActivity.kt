@@ -73,17 +73,21 @@ class ResultActivity :
 
     var currentPath = ""
     @JvmField var pages: List<Page> = arrayListOf()
+    @JvmField
     var actionType = 0
     var pageCount = 0
+    @JvmField
     var isLoaded = false
     var isIdCard = false
     var isQuickShare = false
+    @JvmField
     var isFromAction = false
     var isExported = false
     @JvmField var currentPage = 0
 
     var fileSize = 1L
 
+    @JvmField
     val storagePermission = "android.permission.WRITE_EXTERNAL_STORAGE"
 
     override fun readArguments(bundle: Bundle?) {
@@ -365,6 +369,7 @@ class ResultActivity :
     val newFolderDialog: NewFolderDialog by inject()
     val infoDialog: InfoDialog by inject()
 
+    @JvmField
     var outputName = ""
 
     var scale = 1f

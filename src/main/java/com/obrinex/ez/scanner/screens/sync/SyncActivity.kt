@@ -56,6 +56,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
     }
 
     var googleAccount: GoogleSignInAccount? = null
+    @JvmField
     var action: String? = null
 
     lateinit var syncTask: InfoDialog

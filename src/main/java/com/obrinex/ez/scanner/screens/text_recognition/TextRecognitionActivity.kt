@@ -65,6 +65,7 @@ class TextRecognitionActivity : BaseBindingActivity<ExtractBinding>(TextRecognit
     lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
     var firstFragment: ImageDetailFragment? = null
     var secondFragment: TextDetailFragment? = null
+    @JvmField
     var dataPath: String = ""
     var posOcrOption: Int = 1
 

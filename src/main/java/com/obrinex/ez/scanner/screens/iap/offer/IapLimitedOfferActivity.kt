@@ -36,7 +36,9 @@ import salebilling.SalePurchaseListener
  */
 class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
 
+    @JvmField
     val offerId: String = HawkHelper.getIapLimitedOfferId()
+    @JvmField
     val analytics: AnalyticsTracker = AnalyticsTracker.getInstance()
     /**
      * Assigned on every onResume and cancelled on pause and destroy.
@@ -49,7 +51,9 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
 
     lateinit var tracker: StartPromptDialog
 
+    @JvmField
     var pendingSource: String? = null
+    @JvmField
     var fromMainScreen = false
     var fromActivity = ""
 

@@ -28,11 +28,14 @@ class Paywall4Activity : BaseBillingActivity<PaywallContentBinding>() {
     /**
      * Set to "subs" or "inapp" in onBillingReady; stays empty until a matching product arrives.
      */
+    @JvmField
     var productType: String = ""
+    @JvmField
     var productId: String = ""
     /**
      * Holds the promotional offer id; stays null when the subscription only has a base plan.
      */
+    @JvmField
     var offerId: String? = null
     var hasFreeTrial = false
     /**

@@ -60,18 +60,23 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     private var fromGallery: Boolean = false
     private var captureMode = 0
     var trialEnded: Boolean = false
+    @JvmField
     var saleDialogOne: SaleOneDialog? = null
+    @JvmField
     var saleDialogTwo: SaleTwoDialog? = null
     var saleDialogThree: SaleDialog3? = null
     private var iapDialog: TurnOnInternetDialog? = null
+    @JvmField
     var isReady: Boolean = false
     val isDefault: Boolean = true
     var hasFreeTrial: Boolean = false
 
+    @JvmField
     var isPurchaseChecked: Boolean = false
 
     private var isSaleShown: Boolean = false
     var saleProduct1: ProductSale? = null
+    @JvmField
     var saleProduct2: ProductSale? = null
     var saleProduct3: ProductSale? = null
 
@@ -87,6 +92,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     var strokeGray: Drawable? = null
     var strokeBlue: Drawable? = null
     private var subscribed: Boolean = false
+    @JvmField
     var sourceScreen: String? = ""
     var selectedPlanId: String = ""
     private var productTitle: String? = null
@@ -104,7 +110,9 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     var selectedPrice: String = ""
 
     /** The plan to buy and its product type ("subs" or "inapp"), as PaywallHelper selects them. */
+    @JvmField
     var pendingTag: String = ""
+    @JvmField
     var pendingSource: String = ""
 
     override fun onPostSetup() {
@@ -308,6 +316,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         PaywallHelper.setupProducts(this@Paywall5Activity)
     }
 
+    @JvmField
     var isFirstLoad: Boolean = false
 
     override fun onViewsReady() {

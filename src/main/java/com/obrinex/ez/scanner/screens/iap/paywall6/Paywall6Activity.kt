@@ -71,7 +71,9 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding2>(), ConfigObserv
     private var isSubscribed: Boolean = false
     private var cropMaskImageView: Long = 1
     var priceText: String = ""
+    @JvmField
     var titleText: String = ""
+    @JvmField
     var subtitleText: String = ""
     var buttonText: String = ""
     var footerText: String = ""
@@ -81,11 +83,13 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding2>(), ConfigObserv
     var grayStrokeDrawable: Drawable? = null
     var blueStrokeDrawable: Drawable? = null
     private var cropParams: String? = null
+    @JvmField
     var networkDialog: TurnOnInternetDialog? = null
     var isSaleScript = false
 
     /** The sale product's offer id (the sale sheet buys it) and the second plan's offer id (Buy). */
     var pendingSource: String? = null
+    @JvmField
     var lastSource: String? = null
     /** Set when the sale sheet has a sale to show; isOfferShown once one was bought from it. */
     var isFirstLaunch = false

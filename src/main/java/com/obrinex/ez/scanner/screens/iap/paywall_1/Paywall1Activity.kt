@@ -23,6 +23,7 @@ import com.obrinex.ez.scanner.utils.applySpan
 import com.obrinex.ez.scanner.utils.highlightText
 
 class Paywall1Activity : BaseBillingActivity<PaywallBinding>() {
+    @JvmField
     var offerId: String? = null
     var isFreeTrial: Boolean = false
 
@@ -31,7 +32,9 @@ class Paywall1Activity : BaseBillingActivity<PaywallBinding>() {
      */
     val products = HawkHelper.getListIapModel()
 
+    @JvmField
     var productType = ""
+    @JvmField
     var productId = ""
 
     override fun getLayoutId(): Int {

@@ -23,13 +23,16 @@ import com.obrinex.ez.scanner.utils.applySpan
 import com.obrinex.ez.scanner.utils.highlightText
 
 class Paywall2Activity : BaseBillingActivity<PremiumBinding>() {
+    @JvmField
     var offerId: String? = null
     var isFreeTrial: Boolean = false
     /**
      * Loaded once at construction.
      */
     val products = HawkHelper.getListIapModel()
+    @JvmField
     var productType = ""
+    @JvmField
     var productId = ""
 
     override fun getLayoutId(): Int {
