@@ -5,7 +5,7 @@ import com.obrinex.ez.scanner.screens.onboarding.onboarding_2.OnboardingActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
 import app.ads5.InterstitialAdManager;
-import app.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ActionProvider implements Function0 {
     }
 
     @Override // Function0
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MainFragment fragment = (MainFragment) this.target;
@@ -45,7 +45,7 @@ public final class ActionProvider implements Function0 {
             case 2:
                 ResultActivity resultActivity = (ResultActivity) this.target;
                 Intrinsics.checkNotNullParameter(resultActivity, "$this_registerCallBackDialog");
-                androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<String> resultLauncher = resultActivity.permissionLauncher;
+                androidx.activity.result.ActivityResultLauncher<String> resultLauncher = resultActivity.permissionLauncher;
                 // A launcher that is not yet registered throws rather than silently skipping the
                 // request.
                 if (resultLauncher != null) {

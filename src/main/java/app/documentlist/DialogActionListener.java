@@ -14,7 +14,7 @@ import app.result.ResultExKt;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.PermissionDialog;
 import app.savesuccess.TextDialog;
-import app.tracking.EventLogger;
+import analytics.AnalyticsTracker;
 import app.resources.R;
 import sharedialog.ShareDialog;
 
@@ -96,7 +96,7 @@ public final class DialogActionListener implements Function1 {
             default:
                 {
                     TextDialog dialog = (TextDialog) this.listener;
-                    EventLogger.log("DialogSaveSuccess_URL_Clicked");
+                    AnalyticsTracker.logEvent("DialogSaveSuccess_URL_Clicked");
                     OpenLinkAction linkAction = dialog.onUrlClicked;
                     // The URL callback is optional, and the dialog is dismissed regardless.
                     if (linkAction != null) {

@@ -8,8 +8,6 @@ import android.widget.Toast;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.service.SyncForegroundService;
-import com.obrinex.ez.scanner.service.SyncSuccessAction;
-import com.obrinex.ez.scanner.service.SyncFailureAction;
 import com.obrinex.ez.scanner.utils.AppUtils;
 
 import app.resources.R;
@@ -29,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects target and arg types: 0 MainFragment/String, 1 ShareDialog/View, 2
- * FolderActivity/Float, 3 StoragePermissionDialog/View, others SyncForegroundService/Result.
+ * FolderActivity/Float, others StoragePermissionDialog/View.
  */
 public final class DialogCallbackHandler implements Function1 {
     public final int kind;
@@ -68,7 +66,7 @@ public final class DialogCallbackHandler implements Function1 {
                 } else {
                     Function0<Unit> function0 = shareDialog.onDismissCallback;
                     if (function0 != null) {
-                        function0.create();
+                        function0.invoke();
                     } else {
                         AppUtils.launchPaywall(shareDialog.activity);
                     }
@@ -88,7 +86,7 @@ public final class DialogCallbackHandler implements Function1 {
                     ((PermissionDialog) ((Lazy) folderActivity.documentMover).getValue()).show();
                 }
                 return Unit.INSTANCE;
-            case 3:
+            default:
                 StoragePermissionDialog permissionDialog = (StoragePermissionDialog) this.target;
                 View allowView = (View) arg;
                 Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
@@ -98,36 +96,9 @@ public final class DialogCallbackHandler implements Function1 {
                 // or not that action is set.
                 Function0<Unit> allowAction = permissionDialog.onCancelAction;
                 if (allowAction != null) {
-                    allowAction.create();
+                    allowAction.invoke();
                 }
                 permissionDialog.dismiss();
-                return Unit.INSTANCE;
-            default:
-                SyncForegroundService service = (SyncForegroundService) this.target;
-                Object value = ((Result) arg).value;
-                // On success the value is cast to String as the uploaded file id.
-                if (!(value instanceof Result.Failure)) {
-                    Log.d("LAM", "Database uploaded successfully with fileId: " + value);
-                    SyncViewModel syncViewModel = service.syncViewModel;
-                    // An uninitialized syncViewModel throws instead of skipping the follow-up
-                    // action.
-                    if (syncViewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("syncViewModel");
-                        throw null;
-                    }
-                    CoroutineLaunchExtKt.launchMainWithScope(syncViewModel, new SyncSuccessAction(service, null));
-                }
-                // exceptionOrNull is null on success, so exactly one of the two branches runs.
-                Throwable error = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
-                if (error != null) {
-                    Log.d("LAM", "Upload failed: " + error.getMessage());
-                    SyncViewModel syncViewModel = service.syncViewModel;
-                    if (syncViewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("syncViewModel");
-                        throw null;
-                    }
-                    CoroutineLaunchExtKt.launchMainWithScope(syncViewModel, new SyncFailureAction(service, null));
-                }
                 return Unit.INSTANCE;
         }
     }

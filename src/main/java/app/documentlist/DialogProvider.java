@@ -1,6 +1,6 @@
 package app.documentlist;
 
-import app.scope.ActivityScope;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,13 +20,13 @@ public final class DialogProvider implements Function0 {
     }
 
     @Override // Function0
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MainFragment mainFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // requireActivity throws if the fragment is not attached when this runs.
-                return ActivityScope.create(mainFragment.requireActivity());
+                return ParametersHolderKt.parametersOf(mainFragment.requireActivity());
             default:
                 final MainFragment dialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dialogFragment, "$this_registerDialogCallBack");

@@ -31,7 +31,7 @@ public final class ExportImagesHandler implements Function1 {
             this.instance.pendingImageExport = false;
         } else {
             DocumentListKt.setStoragePermissionText(this.instance);
-            ((PermissionDialog) ((Lazy) this.instance.permissionViewModelLazy).getValue()).show();
+            ((PermissionDialog) ((Lazy) this.instance.permissionDialog).getValue()).show();
         }
         return Unit.INSTANCE;
     }

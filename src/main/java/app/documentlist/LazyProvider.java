@@ -8,7 +8,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.adresources.ResourceIds;
+import com.obrinex.ads.R;
 import app.extension.CoroutineLaunchExtKt;
 import app.folder.DeleteDocs;
 import app.folder.MainPresenter;
@@ -32,7 +32,7 @@ public final class LazyProvider implements Function0 {
     }
 
     @Override // Function0
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MainFragment fragment = (MainFragment) this.target;
@@ -46,7 +46,7 @@ public final class LazyProvider implements Function0 {
                 // Without a current folder nothing is deleted, and the call still returns Unit.
                 if (folder != null) {
                     MainPresenter folderViewModel = folderActivity.getFolderViewModel();
-                    ArrayList arrayList = CollectionsKt.toMutableList((Collection) folderActivity.getFolderViewModel().getSelectedDocuments());
+                    ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Collection) folderActivity.getFolderViewModel().getSelectedDocuments());
                     // This throws NullPointerException before launching if the view model is null.
                     folderViewModel.getClass();
                     CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocs(folderViewModel, folder, arrayList));
@@ -54,7 +54,7 @@ public final class LazyProvider implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int initialValue = IconTitleView.INITIAL_VALUE;
-                return ((IconTitleView) this.target).findViewById(ResourceIds.clContent);
+                return ((IconTitleView) this.target).findViewById(R.id.clContent);
         }
     }
 }

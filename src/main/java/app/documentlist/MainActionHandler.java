@@ -47,7 +47,7 @@ public final class MainActionHandler implements Function1 {
                 View it = (View) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 fragment.getAnalytics().logEvent("MainSCR_Doc_More_Clicked");
-                ((MainOptionSheet) ((Lazy) fragment.scanViewModelLazy).getValue()).show();
+                ((MainOptionSheet) ((Lazy) fragment.mainOptionSheet).getValue()).show();
                 return Unit.INSTANCE;
             case 2:
                 {

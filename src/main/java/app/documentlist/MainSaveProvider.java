@@ -1,7 +1,7 @@
 package app.documentlist;
 
 import app.dialog.PermissionDialog;
-import app.filelist.FileListAdapter;
+import app.documentlist.adapter.FileListAdapter;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class MainSaveProvider implements Function0 {
     }
 
     @Override // Function0
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new FileListAdapter(this.fragment);
@@ -33,7 +33,7 @@ public final class MainSaveProvider implements Function0 {
                     mainFragment.getProgressDialog().showDialog("MainScreen", "Save", false);
                 } else {
                     DocumentListKt.setStoragePermissionText(mainFragment);
-                    ((PermissionDialog) ((Lazy) mainFragment.permissionViewModelLazy).getValue()).show();
+                    ((PermissionDialog) ((Lazy) mainFragment.permissionDialog).getValue()).show();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.documentlist;
 
 import app.dialog.DeleteConfirmDialog;
-import app.scope.ActivityScope;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -22,15 +22,15 @@ public final class MainSupplier implements Function0 {
     }
 
     @Override // Function0
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MainFragment mainFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                return ActivityScope.create(mainFragment.requireActivity());
+                return ParametersHolderKt.parametersOf(mainFragment.requireActivity());
             default:
                 MainFragment dialogFragment = this.fragment;
-                ((DeleteConfirmDialog) ((Lazy) dialogFragment.adsViewModelLazy).getValue()).show();
+                ((DeleteConfirmDialog) ((Lazy) dialogFragment.deleteDialog).getValue()).show();
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ import app.dialog.BackAskDialog;
 import app.screens.actions.SignatureDialog;
 import app.movefolder.MoveDialog;
 import app.savesuccess.TextDialog;
-import app.tracking.EventLogger;
+import analytics.AnalyticsTracker;
 import app.util.DebugLog;
 import sharedialog.ShareDialog;
 
@@ -151,7 +151,7 @@ public final class MultiActionClickListener implements Function1 {
             case 5:
                 {
                     TextDialog dialog = (TextDialog) this.listener;
-                    EventLogger.log("DialogSaveSuccess_Share_Clicked");
+                    AnalyticsTracker.logEvent("DialogSaveSuccess_Share_Clicked");
                     ShareDialogListener shareListener = dialog.onShareClicked;
                     if (shareListener != null) {
                         // The share callback receives the saved file, and the dialog is dismissed

@@ -3,7 +3,7 @@ package app.documentlist;
 import android.app.Dialog;
 import android.os.Build;
 
-import app.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.dialog.BoughtPremiumInflater;
 import app.dialog.StartPromptDialog;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class PermissionDialogAction implements Function0 {
                 // Runtime permission requests exist only from API 23. Below that, nothing is
                 // launched.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<String> resultLauncher = $this$registerDialogCallBack.requestWriteStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> resultLauncher = $this$registerDialogCallBack.requestWriteStoragePermission;
                     // The launcher must be registered before this runs; otherwise this throws
                     // instead of returning.
                     if (resultLauncher == null) {

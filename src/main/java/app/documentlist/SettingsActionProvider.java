@@ -27,7 +27,7 @@ public final class SettingsActionProvider implements Function0 {
     }
 
     @Override // Function0
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ShareDialog shareDialog = (ShareDialog) this.target;

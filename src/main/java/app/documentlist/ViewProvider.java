@@ -8,12 +8,12 @@ import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
-import app.adresources.ResourceIds;
+import com.obrinex.ads.R;
 import app.dialog.NewFolderDialog;
 import app.extension.CoroutineLaunchExtKt;
 import app.folder.DeleteFolder;
 import app.folder.MainPresenter;
-import app.scope.ActivityScope;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -34,13 +34,13 @@ public final class ViewProvider implements Function0 {
     }
 
     @Override // Function0
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MainFragment fragment = (MainFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws if the fragment is detached.
-                return ActivityScope.create(fragment.requireActivity());
+                return ParametersHolderKt.parametersOf(fragment.requireActivity());
             case 1:
                 EditSignatureActivity editSignatureActivity = (EditSignatureActivity) this.target;
                 Intrinsics.checkNotNullParameter(editSignatureActivity, "$this_registerCallBack");
@@ -67,7 +67,7 @@ public final class ViewProvider implements Function0 {
             default:
                 int initialValue = ResourceAdView.INITIAL_VALUE;
                 // findViewById returns null when no view has that id.
-                return (TextView) ((ResourceAdView) this.target).findViewById(ResourceIds.tvAd);
+                return (TextView) ((ResourceAdView) this.target).findViewById(R.id.tvAd);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class DocumentClickListener implements Function3 {
             intent.putExtra("PRE_ACTIVITY", folderActivity.getClass().getSimpleName());
             intent.putExtra("folder", folderActivity.currentFolder);
             intent.putExtra("DOCUMENT", it);
-            androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = folderActivity.pdfFolderLauncher;
+            androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = folderActivity.pdfFolderLauncher;
             // The activity must register the launcher first. An unset launcher throws rather than
             // silently dropping the click.
             if (resultLauncher != null) {

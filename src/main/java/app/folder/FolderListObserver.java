@@ -34,7 +34,7 @@ public final class FolderListObserver implements Function1 {
             case 0: {
                 List documents = (List) value;
                 Intrinsics.checkNotNull(documents);
-                ArrayList mutableDocuments = CollectionsKt.toMutableList((Collection) documents);
+                ArrayList mutableDocuments = (ArrayList) CollectionsKt.toMutableList((Collection) documents);
                 FolderActivity folderActivity = this.folderActivity;
                 // The activity and the view model hold the same list instance, so a change made
                 // through either is seen by both.

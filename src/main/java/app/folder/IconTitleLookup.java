@@ -10,7 +10,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import java.util.Objects;
 
-import ads.ResourceIds;
+import com.obrinex.ads.R;
 
 import app.extension.CoroutineLaunchExtKt;
 import app.result.ResultViewModel;
@@ -70,7 +70,7 @@ public final class IconTitleLookup implements Function0 {
                 final View view = (IconTitleView) target;
                 int initialValue = IconTitleView.INITIAL_VALUE2;
                 // The result is null when the view has no tvTitle child.
-                return (TextView) view.findViewById(ResourceIds.tvTitle);
+                return (TextView) view.findViewById(R.id.tvTitle);
             }
         }
     }

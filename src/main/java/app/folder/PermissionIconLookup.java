@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.obrinex.ads.floatad.view.IconView;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
-import ads.ResourceIds;
+import com.obrinex.ads.R;
 
-import app.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.result.ResultViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class PermissionIconLookup implements Function0 {
                 FolderActivity activity = (FolderActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "$this_initPermissionDialog");
 
-                androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<String> requestWriteStoragePermission = activity.requestWriteStoragePermission;
+                androidx.activity.result.ActivityResultLauncher<String> requestWriteStoragePermission = activity.requestWriteStoragePermission;
                 // The launcher must be registered before this runs; otherwise an exception is
                 // thrown and nothing is requested.
                 if (requestWriteStoragePermission == null) {
@@ -58,7 +58,7 @@ public final class PermissionIconLookup implements Function0 {
                 final View view = (IconView) target;
                 int initialValue = IconView.INITIAL_VALUE3;
                 // Null when the view has no ivIcon child.
-                return (ImageView) view.findViewById(ResourceIds.ivIcon);
+                return (ImageView) view.findViewById(R.id.ivIcon);
             }
         }
     }

@@ -42,13 +42,13 @@ public final class ScaleChangeListener implements Function2 {
             // Outside selection mode, nothing is exported when no document is chosen.
             if (document != null) {
                 MainPresenter folderViewModel = folderActivity.getFolderViewModel();
-                ArrayList list = kotlin.collections.CollectionsKt.toMutableList((Collection) java.util.Collections.singletonList(document));
+                ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) java.util.Collections.singletonList(document));
                 folderViewModel.getClass();
                 CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new ExportDocumentsTask(folderViewModel, folderActivity, list, booleanValue, f));
             }
         } else {
             MainPresenter folderViewModel2 = folderActivity.getFolderViewModel();
-            ArrayList listG = kotlin.collections.CollectionsKt.toMutableList((Collection) folderActivity.getFolderViewModel().getSelectedDocuments());
+            ArrayList listG = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) folderActivity.getFolderViewModel().getSelectedDocuments());
             folderViewModel2.getClass();
             CoroutineLaunchExtKt.launchIoWithScope(folderViewModel2, new ExportDocumentsTask(folderViewModel2, folderActivity, listG, booleanValue, f));
         }

@@ -89,7 +89,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                         // pageIndex must lie within pages; only emptiness is checked here.
                         intent.putExtra("PAGE", activity.pages.get(activity.pageIndex));
                         intent.putExtra("DOCUMENT", activity.document);
-                        androidx.activity.result.Activityandroidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
+                        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
                         // An unset cameraLauncher ends the branch with a throw instead of skipping
                         // the launch.
                         if (launcher == null) {

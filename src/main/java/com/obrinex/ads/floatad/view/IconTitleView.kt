@@ -22,4 +22,10 @@ class IconTitleView @JvmOverloads constructor(
             .from(context)
             .inflate(LayoutIds.view_float_ad_icon_title, this, true)
     }
+
+    companion object {
+        /** Read by the Java handlers where R8 left a class-initialising read; it has no other use. */
+        const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE2 = 0
+    }
 }

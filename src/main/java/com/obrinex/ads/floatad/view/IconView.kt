@@ -21,4 +21,9 @@ class IconView @JvmOverloads constructor(
             .from(context)
             .inflate(LayoutIds.view_float_ad_icon, this, true)
     }
+
+    companion object {
+        /** Read by the Java handlers where R8 left a class-initialising read; it has no other use. */
+        const val INITIAL_VALUE3 = 0
+    }
 }

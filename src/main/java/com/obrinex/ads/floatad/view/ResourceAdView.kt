@@ -60,4 +60,9 @@ abstract class ResourceAdView @JvmOverloads constructor(
             return super.onSingleTapUp(e)
         }
     }
+
+    companion object {
+        /** Read by the Java handlers where R8 left a class-initialising read; it has no other use. */
+        const val INITIAL_VALUE = 0
+    }
 }
