@@ -81,10 +81,14 @@ import java.util.concurrent.ExecutorService
 import me.pqpo.smartcropperlib.SmartCropper
 
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 
 class CameraActivity :
     BaseBindingActivity<CameraBinding>(CameraBinding::inflate), HorizontalPicker.OnItemClicked,
-    HorizontalPicker.OnItemSelected {
+    HorizontalPicker.OnItemSelected, AndroidScopeComponent {
+    override val scope: Scope by activityScope()
 
     val cameraViewModel: StoragePermissionDialog2 by inject()
     val imageViewModel: DeleteConfirmDialog by inject()

@@ -55,6 +55,9 @@ import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.PageFragmentItem
 import analytics.AnalyticsEvent
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -62,7 +65,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * delete. Filter picks arrive through onItemClick.
  */
 class FilterActivity : BaseBindingActivity<ScanPageBinding>(ScanPageBinding::inflate),
-    ItemClickListener {
+    ItemClickListener, AndroidScopeComponent {
+    override val scope: Scope by activityScope()
 
     var folder: Folder? = null
     @JvmField
