@@ -50,7 +50,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 import pricing.PriceUtils;
 
-import com.obrinex.ez.scanner.billingclient.BillingHelperListener;
+import purchase.PurchaseEventManager;
 import com.obrinex.ez.scanner.billingclient.BillingStatus;
 import com.obrinex.ez.scanner.utils.AppUtils;
 import com.bumptech.glide.Glide;
@@ -66,7 +66,7 @@ import com.obrinex.ez.scanner.billingclient.BillingUtils;
  * shown only once the five-second countdown finishes.
  */
 @SuppressLint("NonConstantResourceId")
-public class FragmentSaleIAP extends BaseFragment implements InternetCallback, BillingHelperListener {
+public class FragmentSaleIAP extends BaseFragment implements InternetCallback, PurchaseEventManager.Listener {
     public static final int DEFAULT_MODE = 0;
     public CloseListener closeListener;
     @BindView(R.id.img_close)
@@ -121,7 +121,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetCallback, B
     }
 
     @Override
-    public final void setupBillingDone(boolean isOfferTime) {
+    public final void onSetupDone() {
         // setupPrices writes to views, so it is posted to the UI thread.
         activity.runOnUiThread(() -> setupPrices(this));
     }
@@ -141,7 +141,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetCallback, B
             iap.setupPriceTexts();
             iap.setupPolicyText();
         } else {
-            billingManager.init();
+            billingManager.runWhenConnected(() -> iap.activity.runOnUiThread(() -> setupPrices(iap)));
         }
     }
 
@@ -157,7 +157,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetCallback, B
             try {
                if (billingManager.getBillingStatus() != BillingStatus.CONNECTED) {
                     // Outside state 2, the work runs on a new thread rather than the UI thread.
-                    new Thread(() -> billingManager.init()).start();
+                    new Thread(() -> setupPrices(this)).start();
                 } else {
                     activity.runOnUiThread(() -> setupPrices(this));
                 }
@@ -280,7 +280,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetCallback, B
         // Touching outside does not dismiss it, so the user must act through the dialog itself.
         internetDialog.setCanceledOnTouchOutside(false);
         internetDialog.callback = this;
-        billingManager.setListener(this);
+        ((MyApplication) activity.getApplication()).purchaseEventManager.listener = this;
     }
 
     /**
@@ -325,11 +325,7 @@ public class FragmentSaleIAP extends BaseFragment implements InternetCallback, B
     }
 
     @Override
-    public final void onBillingFail() {
-    }
-
-    @Override
-    public final void onUserCanceled() {
+    public final void onPurchaseSuccess() {
     }
 
     @OnClick
