@@ -40,7 +40,7 @@ public final class PermissionClickDispatcher implements View.OnClickListener {
             case 1:
 
                 EcoBannerAdView adView = (EcoBannerAdView) data;
-                new Handler(Looper.getMainLooper()).post(() -> EcoBannerAdViewKt.buyRemovePermission(adView.getContext(), adView.getInfoAdsCallback()));
+                new Handler(Looper.getMainLooper()).post(() -> EcoBannerAdViewKt.buyRemovePermission(adView.getContext(), adView.infoAdsCallback));
                 break;
 
             default:

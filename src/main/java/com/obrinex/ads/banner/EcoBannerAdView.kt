@@ -125,7 +125,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     @JvmField var adId = ""
     @JvmField var adRequest: AdRequest? = null
     var adConfig: AppAds? = null
-    var infoAdsCallback: InfoAdsCallback? = null
+    @JvmField var infoAdsCallback: InfoAdsCallback? = null
     var loadJob: Job? = null
     var refreshJob: Job? = null
     var refreshLimit = 0
