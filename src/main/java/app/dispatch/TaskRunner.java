@@ -55,8 +55,8 @@ public final class TaskRunner implements Function0 {
                     NewFolderDialog dialog = (NewFolderDialog)((Lazy)activity.itemSelector).getValue();
                     // The dialog fields are set before show so it opens with this document and
                     // mode.
-                    dialog.setDocument(doc);
-                    dialog.setMode(2);
+                    dialog.document = doc;
+                    dialog.mode = 2;
                     dialog.show();
                 }
                 return Unit.INSTANCE;

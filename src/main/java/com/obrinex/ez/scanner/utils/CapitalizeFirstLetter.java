@@ -7,9 +7,9 @@ import java.util.Locale;
  * unchanged. Title case wins where it differs, so 'ǆ' becomes 'ǅ'. Otherwise uppercasing follows
  * the locale, so "i" becomes "İ" in Turkish.
  */
-public final class CapitalizeFirstLetter implements sj.l_2 {
+public final class CapitalizeFirstLetter implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
         Locale locale = Locale.getDefault();
         if (it.length() > 0) {

@@ -178,7 +178,7 @@ public class SplashActivity extends AppCompatActivity implements ConfigObserver 
                 AdLoader houseAd = new AdLoader();
                 houseAd.setActivity(activity);
                 houseAd.setBaseUrl(adId);
-                houseAd.setAdListener(houseAdListener);
+                houseAd.adListener = houseAdListener;
                 houseAd.setBackgroundColor("#E3F2FF");
                 houseAd.setTextColor("#5B6B85");
                 houseAd.setOverlayColor("#919FAF");
