@@ -1,0 +1,44 @@
+package com.obrinex.ez.scanner.screens.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
+import com.obrinex.ez.scanner.screens.onboarding.onboarding_2.OnboardingActivity02;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Test
+    public void firstRunPlaysThenStartsOnboarding() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        assertEquals(OnboardingActivity02.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Hawk.get("IS_SHOW_ONBOARDING", false));
+        assertEquals(1, (int) Hawk.get("COUNT_OPEN_APP", 0));
+    }
+
+    @Test
+    public void secondOpenBelowThePaywallCountOpensThePaywall() {
+        Hawk.put("IS_SHOW_ONBOARDING", true);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SplashActivity", next.getStringExtra("FROM_ACTIVITY"));
+        assertTrue(next.getBooleanExtra("OPEN_MAIN", false));
+        assertEquals(1, (int) Hawk.get("COUNT_OPEN_APP", 0));
+    }
+}
