@@ -2,9 +2,6 @@ package app.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
@@ -16,7 +13,6 @@ import androidx.core.view.WindowCompat;
 import androidx.viewbinding.ViewBinding;
 
 import analytics.AnalyticsTracker;
-import app.resources.ScreenshotObserver;
 import com.obrinex.ez.scanner.utils.PageStorage;
 import kotlin.jvm.functions.Function1;
 
@@ -101,20 +97,5 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
 
     public AnalyticsTracker getAnalyticsManager() {
         return getAppService();
-    }
-
-    /** Watches the image store while a screen is in front; the screens unregister it in onPause. */
-    public ScreenshotObserver screenshotObserver;
-
-    public void registerScreenshotObserver(BaseBindingActivity<?> screen) {
-        if (screenshotObserver == null) {
-            screenshotObserver = new ScreenshotObserver(new Handler(Looper.getMainLooper()));
-        }
-        screenshotObserver.setLastScreen(screen);
-        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, screenshotObserver);
-    }
-
-    public void initScreenshotObserver(BaseBindingActivity<?> screen) {
-        registerScreenshotObserver(screen);
     }
 }
