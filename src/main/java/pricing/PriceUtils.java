@@ -2,6 +2,9 @@ package pricing;
 
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
+import android.view.View;
+
+import com.obrinex.ez.scanner.utils.AppUtils;
 import com.obrinex.ez.scanner.billingclient.BillingExtensions;
 import com.obrinex.ez.scanner.billingclient.BillingUtils;
 
@@ -24,5 +27,23 @@ public final class PriceUtils {
 
     public static String formatPrice(SkuDetails details) {
         return BillingUtils.formatPriceAmount(details.getPriceAmountMicros() / 12, details.getPriceCurrencyCode());
+    }
+
+    /** The paywalls' own names for the two above. */
+    public static String getMonthlyPrice(ProductDetails details, String offerId) {
+        return formatPrice(details, offerId);
+    }
+
+    public static String getSkuMonthlyPrice(SkuDetails details) {
+        return formatPrice(details);
+    }
+
+    /** The buy button's repeating shake (as the other paywalls' call-to-action). */
+    public static void animateButton(View view) {
+        AppUtils.playSnakeAnimation(view);
+    }
+
+    public static void animateView(View view) {
+        AppUtils.playSnakeAnimation(view);
     }
 }

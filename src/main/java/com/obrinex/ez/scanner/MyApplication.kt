@@ -29,6 +29,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     var counter = 0
     var isReady = false
     val networkCallback = NetworkContext()
+    @JvmField val purchaseEventManager = purchase.PurchaseEventManager()
 
     companion object {
         @JvmField

@@ -1,5 +1,7 @@
 package com.obrinex.ez.scanner.billingclient;
 
+import com.obrinex.ez.scanner.MyApplication;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -53,6 +55,7 @@ public class BillingHelper {
     private final List<ProductDetails> productDetails = new ArrayList<>();
     public OldVersionBilling oldVersionBilling;
     private final List<Purchase> purchases = new ArrayList<>();
+    private final List<Runnable> tasksWhenConnected = new ArrayList<>();
     private Boolean isSupportProductFeature = true;
     private Boolean isReConnecting = false;
     CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -509,6 +512,7 @@ public class BillingHelper {
 
     private void onBillingSetupDoneSecond(Boolean aBoolean) {
         if (listener != null) listener.setupBillingDone(true);
+        runTasksWhenConnected();
     }
 
     private void onBillingSetupFailed(Throwable throwable) {
@@ -527,6 +531,27 @@ public class BillingHelper {
 
     private void onBillingSetupDone(Boolean aBoolean) {
         if (listener != null) listener.setupBillingDone(true);
+        runTasksWhenConnected();
+    }
+
+    /**
+     * Runs the task once billing is connected and its products are loaded: at once when it is
+     * connected, else after the next setup that succeeds (connecting first when nothing has yet).
+     * The old paywalls fill their prices so.
+     */
+    public void runWhenConnected(Runnable task) {
+        if (billingStatus == BillingStatus.CONNECTED) {
+            task.run();
+        } else {
+            tasksWhenConnected.add(task);
+            if (billingClient == null) init();
+        }
+    }
+
+    private void runTasksWhenConnected() {
+        List<Runnable> tasks = new ArrayList<>(tasksWhenConnected);
+        tasksWhenConnected.clear();
+        for (Runnable task : tasks) task.run();
     }
 
     private void onQueryBillingError(Throwable throwable) {
@@ -605,6 +630,9 @@ public class BillingHelper {
             if (purchaseListener != null) {
                 Log.d("LAM", "verifyPurchase:aa ");
                 purchaseListener.onVerifiedProduct();
+            }
+            if (context.getApplicationContext() instanceof MyApplication) {
+                ((MyApplication) context.getApplicationContext()).purchaseEventManager.onPurchaseSuccess();
             }
         }
     }

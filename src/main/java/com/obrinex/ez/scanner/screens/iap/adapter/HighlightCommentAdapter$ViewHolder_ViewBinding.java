@@ -23,4 +23,8 @@ public class HighlightCommentAdapter$ViewHolder_ViewBinding implements Unbinder 
       holder.tvComment = Utils.castView(Utils.findRequiredView(view, R.id.tv_text_comment, "field 'tvComment'"), R.id.tv_text_comment, "field 'tvComment'", TextView.class);
       holder.tvAuthor = Utils.castView(Utils.findRequiredView(view, R.id.tv_author, "field 'tvAuthor'"), R.id.tv_author, "field 'tvAuthor'", TextView.class);
    }
+
+   @Override
+   public void unbind() {
+   }
 }

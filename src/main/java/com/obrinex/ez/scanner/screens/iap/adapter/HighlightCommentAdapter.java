@@ -18,7 +18,7 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import java.util.ArrayList;
 
-import v.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the three fixed testimonials in a RecyclerView. Positions past the end of the list wrap
@@ -57,7 +57,7 @@ public final class HighlightCommentAdapter extends RecyclerView.Adapter<Recycler
         // Maps the doubled positions back into the list. With three items, position 4 gives 4 % 3
         // = 1, the second comment.
         HighlightCommentAdapter.CommentItem item = items.get(position % items.size());
-        c_2.g(this.context).k(item.imageResId).s(viewHolder.imgThumb);
+        Glide.with(this.context).load(item.imageResId).into(viewHolder.imgThumb);
         viewHolder.tvComment.setText(item.comment);
         viewHolder.tvAuthor.setText(item.author);
     }

@@ -4,27 +4,28 @@ import spans.PrivacyPolicySpan;
 
 import spans.SubscriptionTermsSpan;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import base.BaseActivity;
 
-import billing.BillingManager;
+import com.obrinex.ez.scanner.billingclient.BillingHelper;
+import com.obrinex.ez.scanner.billingclient.BillingStatus;
 
 import billing.PriceHelper;
 
-import purchase.PriceUtils;
+import pricing.PriceUtils;
 
 import purchase.PurchaseEventManager;
 
-import config.BillingFlavor;
+import flavor.BillingFlavor;
 
-import events.AdEvent;
+import analytics.AnalyticsTracker;
 
-import callbacks.InternetDialogListener;
+import callbacks.InternetCallback;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import pressanim.PressAnimation;
+import effects.PressScaleEffect;
 
 import autoscroll.AutoScroller;
 
@@ -49,8 +50,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
-import androidx.appcompat.widget.x_2;
+import com.obrinex.ez.scanner.utils.AppUtils;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +71,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 
 @SuppressLint("NonConstantResourceId")
-public class NewInAppPurchaseActivity extends BaseActivity implements InternetDialogListener, PurchaseEventManager.Listener {
+public class NewInAppPurchaseActivity extends BaseActivity implements InternetCallback, PurchaseEventManager.Listener {
 
     public static final int DEFAULT_VALUE = 0;
     @BindView
@@ -172,7 +172,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
      * updateCancelText all switch on these values.
      */
     public int selectedPackage = 1;
-    public BillingManager iapHelper;
+    public BillingHelper iapHelper;
     public boolean purchaseClicked = false;
 
     /**
@@ -198,7 +198,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
     @Override
     public final void onPurchaseSuccess() {
         // Posted to the UI thread so the listener may be called from any thread.
-        runOnUiThread(new x_2(this, 9));
+        runOnUiThread(this::finish);
     }
 
     @Override
@@ -208,30 +208,30 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.activity_in_app_purchase;
+        return R.layout.activity_new_in_app_purchase;
     }
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public final void initViews() {
-        this.analytics.logEvent(new AnalyticsEvent("IAPScr_Show", new Bundle(), 0));
+    public final void setupViews() {
+        this.analytics.logEvent(new AnalyticsEvent("IAPScr_Show", new Bundle()));
 
         // Must be assigned before selectPackage(1), which reads iapHelper.useProductDetails.
-        iapHelper = BillingManager.getInstance(this);
+        iapHelper = BillingHelper.getInstance(this);
 
         //load image
-        ImageLoader.with(getApplicationContext()).load(R.drawable.image_top_image_4).into(imgTop);
+        Glide.with(getApplicationContext()).load(R.drawable.image_top_image_4).into(imgTop);
 
         //default select
         selectPackage(1);
 
         //anim
-        PressAnimation pressAnimation = PressAnimation.attachTo(tvStart);
+        PressScaleEffect pressAnimation = PressScaleEffect.attach(tvStart);
         // Press and long-press use the same 0.95 scale factor.
-        pressAnimation.scaleX = 0.95F;
-        pressAnimation.scaleY = 0.95F;
-        pressAnimation.longPressScaleX = 0.95F;
-        pressAnimation.longPressScaleY = 0.95F;
+        pressAnimation.startScaleX = 0.95F;
+        pressAnimation.startScaleY = 0.95F;
+        pressAnimation.endScaleX = 0.95F;
+        pressAnimation.endScaleY = 0.95F;
         PriceUtils.animateView(tvStart);
 
         //event purchase
@@ -244,14 +244,14 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
 
         // When connectionState is not 2, the price work is deferred until the billing connection
         // reports ready.
-        if (iapHelper.connectionState != 2) {
+        if (iapHelper.getBillingStatus() != BillingStatus.CONNECTED) {
             // The callback is wrapped in runOnUiThread so the views are only touched on the main
             // thread, whichever thread runs the callback.
             iapHelper.runWhenConnected(() -> runOnUiThread(() -> {
 
                 // update Price (subscription)
-                if (iapHelper.useProductDetails) {
-                    for (ProductDetails details : (ArrayList<ProductDetails>) iapHelper.productDetailsList) {
+                if (iapHelper.isSupportNewFeature()) {
+                    for (ProductDetails details : iapHelper.getProductDetails()) {
                         if (details != null) {
                             switch (details.getProductId()) {
                                 case "monthly_premium":
@@ -341,7 +341,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
                 } else {
                     // Legacy SkuDetails path with the same show/hide and text rules as the
                     // ProductDetails branch above.
-                    for (SkuDetails details : (ArrayList<SkuDetails>) iapHelper.legacyBilling.skuDetailsList) {
+                    for (SkuDetails details : iapHelper.getSkuDetails()) {
                         if (details != null) {
                             switch (details.getSku()) {
                                 case "monthly_premium":
@@ -444,7 +444,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
 
             // update Price (subscription)
 
-            if (iapHelper.connectionState == 2) {
+            if (iapHelper.getBillingStatus() == BillingStatus.CONNECTED) {
                 updatePrices();
             } else {
                 iapHelper.runWhenConnected(this::updatePrices);
@@ -494,13 +494,13 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
         super.onResume();
         // Checked on every resume, so the dialog is shown again each time the activity comes back
         // while the check returns false.
-        if (!com.google.android.play.core.appupdate.d_2.i(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             internetDialog.show();
         }
     }
 
     @Override
-    public final void openWifiSettings() {
+    public final void onTurnOn() {
 
         WifiManager wifiManager = (WifiManager) getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
@@ -532,7 +532,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_close:
-                this.analytics.logEvent(new AnalyticsEvent("IAPScr_ButtonBack_Clicked", new Bundle(), 0));
+                this.analytics.logEvent(new AnalyticsEvent("IAPScr_ButtonBack_Clicked", new Bundle()));
                 onBackPressed();
                 break;
             case R.id.package_month_1:
@@ -562,20 +562,20 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
                     // the yearly subscription.
                     if (selectedPackage == 0) {
                         selectedIAP = "Monthly";
-                        iapHelper.launchPurchase(this, BillingClient.ProductType.SUBS, "monthly_premium", null);
+                        iapHelper.launchPurchaseSubFlow(this, BillingClient.ProductType.SUBS, "monthly_premium", null);
                     } else if (selectedPackage == 2) {
                         selectedIAP = "Lifetime";
-                        iapHelper.launchPurchase(this, BillingClient.ProductType.INAPP, "lifetime_premium", null);
+                        iapHelper.launchPurchaseSubFlow(this, BillingClient.ProductType.INAPP, "lifetime_premium", null);
                     } else {
                         selectedIAP = "Yearly";
                         // Only the yearly purchase passes the "freetrial" argument. Its button
                         // label is the free-trial string set in selectPackage.
-                        iapHelper.launchPurchase(this, BillingClient.ProductType.SUBS, "yearly_premium", "freetrial");
+                        iapHelper.launchPurchaseSubFlow(this, BillingClient.ProductType.SUBS, "yearly_premium", "freetrial");
                     }
 
                     // Logged after launchPurchase is called, with the package name chosen above.
                     // This happens whether or not the purchase completes.
-                    this.analytics.logEvent(new AnalyticsEvent("IAPScr_ButtonBuy_Clicked", w_2.a("selected_iap", selectedIAP), 0));
+                    AnalyticsTracker.logEvent("IAPScr_ButtonBuy_Clicked", "selected_iap", selectedIAP);
                 }
                 break;
             case R.id.tv_see_all_feature:
@@ -671,7 +671,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
         // The button text follows the selected package's price. It shows "loading" while that
         // price is null, empty or "0".
         if (selectedPackage == 0) {
-            final String prices = iapHelper.useProductDetails ? PriceHelper.getProductPrice(this, "monthly_premium", BillingClient.ProductType.SUBS, null) :
+            final String prices = iapHelper.isSupportNewFeature() ? PriceHelper.getProductPrice(this, "monthly_premium", BillingClient.ProductType.SUBS, null) :
                     PriceHelper.getSkuPrice(this, "monthly_premium");
             if (prices != null && !prices.isEmpty() && !prices.equals("0")) {
                 tvStart.setText(getString(R.string.get_premium));
@@ -679,7 +679,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
                 tvStart.setText(getString(R.string.loading));
             }
         } else if (selectedPackage != 1) {
-            final String prices = iapHelper.useProductDetails ? PriceHelper.getProductPrice(this, "lifetime_premium", BillingClient.ProductType.INAPP, null) :
+            final String prices = iapHelper.isSupportNewFeature() ? PriceHelper.getProductPrice(this, "lifetime_premium", BillingClient.ProductType.INAPP, null) :
                     PriceHelper.getSkuPrice(this, "lifetime_premium");
             if (prices != null && !prices.isEmpty() && !prices.equals("0")) {
                 tvStart.setText(getString(R.string.get_premium));
@@ -687,7 +687,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
                 tvStart.setText(getString(R.string.loading));
             }
         } else {
-            final String prices = iapHelper.useProductDetails ? PriceHelper.getProductPrice(this, "yearly_premium", BillingClient.ProductType.SUBS, null) :
+            final String prices = iapHelper.isSupportNewFeature() ? PriceHelper.getProductPrice(this, "yearly_premium", BillingClient.ProductType.SUBS, null) :
                     PriceHelper.getSkuPrice(this, "yearly_premium");
             if (prices != null && !prices.isEmpty() && !prices.equals("0")) {
                 tvStart.setText(getString(R.string.start_3_day_free_trial));
@@ -739,8 +739,8 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
      */
     public final void updatePrices() {
         try {
-            if (iapHelper.useProductDetails) {
-                for (ProductDetails details : (ArrayList<ProductDetails>) iapHelper.productDetailsList) {
+            if (iapHelper.isSupportNewFeature()) {
+                for (ProductDetails details : iapHelper.getProductDetails()) {
                     if (details != null) {
                         switch (details.getProductId()) {
                             case "monthly_premium":
@@ -815,7 +815,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
                     }
                 }
             } else {
-                for (SkuDetails details : (ArrayList<SkuDetails>) iapHelper.legacyBilling.skuDetailsList) {
+                for (SkuDetails details : iapHelper.getSkuDetails()) {
                     if (details != null) {
                         switch (details.getSku()) {
                             case "monthly_premium":
@@ -891,7 +891,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
                 }
             }
         } catch (Exception ignored) {
-            this.analytics.logError("Error_IAP");
+            this.analytics.logEvent("Error_IAP");
         }
 
         // savings of the yearly package compared to the monthly one
@@ -921,7 +921,7 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
     public final void onBackPressed() {
         // The close counter and the sale dialog apply only to the "IAP" billing flavor using
         // ProductDetails. Every other setup closes directly with the slide transition.
-        if (BillingFlavor.getType().equals("IAP") && iapHelper.useProductDetails) {
+        if (BillingFlavor.getFlavor().equals("IAP") && iapHelper.isSupportNewFeature()) {
             // COUNT_CLOSE_IAP_SCREEN persists across launches. At 0 the first close sets it to 1
             // and leaves. At 1 the next close sets it to 2 and shows the sale dialog instead of
             // leaving. At 2 every later close just leaves, so the sale dialog appears at most
@@ -948,7 +948,4 @@ public class NewInAppPurchaseActivity extends BaseActivity implements InternetDi
         }
     }
 
-    @Override
-    public final void onPurchaseEvent(AdEvent e) {
-    }
 }

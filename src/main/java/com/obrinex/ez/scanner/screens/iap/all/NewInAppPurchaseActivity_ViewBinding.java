@@ -134,4 +134,8 @@ public class NewInAppPurchaseActivity_ViewBinding implements Unbinder {
     public final View viewStart;
     public final View viewSeeAllFeature;
     public final View viewClose;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.obrinex.ez.scanner.screens.iap.year;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import spans.PrivacyPolicySpan;
 import spans.SubscriptionTermsSpan;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.PressAnimator;
+import effects.PressScaleEffect;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,20 +33,19 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import callbacks.PremiumCallback;
 
-import events.AdEvent;
-import events.BillingEvents;
+import events.BillingEvent;
 
-import models.FeatureItem;
+import model.FeatureItem;
 
 import java.util.ArrayList;
 
-import v.c_2;
+import com.bumptech.glide.Glide;
 
-import utils.PriceUtils;
+import pricing.PriceUtils;
 
 import base.BaseActivity;
 
-import billing.BillingManager;
+import com.obrinex.ez.scanner.billingclient.BillingHelper;
 
 import billing.PriceHelper;
 
@@ -75,8 +74,8 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
     @BindView(R.id.txt_policy)
     TextView txtPolicy;
 
-    public final Analytics tracker = Analytics.INSTANCE;
-    public BillingManager premiumHelper;
+    public final AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+    public BillingHelper premiumHelper;
 
     @Override
     public final int getLayoutId() {
@@ -88,10 +87,10 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
         tracker.logEvent("IAPSplashSCR_Show");
         // Must be set before loadPrices below, since updateContent reads premiumHelper from this
         // activity.
-        premiumHelper = BillingManager.getInstance(this);
+        premiumHelper = BillingHelper.getInstance(this);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        c_2.g(this.getApplicationContext()).k(R.drawable.image_iap_top).s(imgTop);
+        Glide.with(this.getApplicationContext()).load(R.drawable.image_iap_top).into(imgTop);
 
         // The resource strings go into HTML raw, so markup characters in a translation are
         // interpreted. Only the free-trial part gets the blue font.
@@ -99,7 +98,7 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
 
         // The callback fills in prices once they are loaded. It passes this activity because
         // updateContent is static.
-        premiumHelper.loadPrices(() -> updateContent(this));
+        premiumHelper.runWhenConnected(() -> updateContent(this));
 
         ArrayList<FeatureItem> list = new ArrayList<>();
         list.add(new FeatureItem(R.drawable.ic_advance_filter, getString(R.string.advance_filter)));
@@ -109,14 +108,14 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
         list.add(new FeatureItem(R.drawable.ic_remove_ads, getString(R.string.remove_all_ads)));
         list.add(new FeatureItem(R.drawable.ic_no_page_limit, getString(R.string.unlimited_pdf_pages)));
         PremiumAdapter adapter = new PremiumAdapter(this, list, this);
-        adapter.setupPackage = false;
+        adapter.infiniteScroll = false;
         rcvItem.setAdapter(adapter);
 
-        PressAnimator pressAnimator = PressAnimator.attach(btnContinue);
-        pressAnimator.scaleDownX = 0.95F;
-        pressAnimator.scaleDownY = 0.95F;
-        pressAnimator.scaleUpX = 0.95F;
-        pressAnimator.scaleUpY = 0.95F;
+        PressScaleEffect pressAnimator = PressScaleEffect.attach(btnContinue);
+        pressAnimator.startScaleX = 0.95F;
+        pressAnimator.startScaleY = 0.95F;
+        pressAnimator.endScaleX = 0.95F;
+        pressAnimator.endScaleY = 0.95F;
         PriceUtils.animateButton(btnContinue);
 
         tvGetFull.setText(Html.fromHtml(descFull), TextView.BufferType.NORMAL);
@@ -128,10 +127,10 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
      * layout visibility and text.
      */
     public static void updateContent(IapYearActivity activity) {
-        boolean useProductDetails = activity.premiumHelper.useProductDetails;
+        boolean useProductDetails = activity.premiumHelper.isSupportNewFeature();
         try {
             if (useProductDetails) {
-                for (ProductDetails skuDetails : activity.premiumHelper.productDetailsList) {
+                for (ProductDetails skuDetails : activity.premiumHelper.getProductDetails()) {
                     if (skuDetails != null && "yearly_premium".equals(skuDetails.getProductId())) {
                         activity.tvContent.setVisibility(View.VISIBLE);
                         activity.rcvItem.setVisibility(View.VISIBLE);
@@ -152,7 +151,7 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
                     }
                 }
             } else {
-                for (SkuDetails skuDetails : activity.premiumHelper.legacyBilling.skuDetailsList) {
+                for (SkuDetails skuDetails : activity.premiumHelper.getSkuDetails()) {
                     if (skuDetails != null && "yearly_premium".equals(skuDetails.getSku())) {
                         activity.tvContent.setVisibility(View.VISIBLE);
                         activity.rcvItem.setVisibility(View.VISIBLE);
@@ -204,7 +203,7 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onPurchaseCancelled() {
 
     }
 
@@ -214,16 +213,18 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
     }
 
     @Override
-    public final void onBillingEvent(AdEvent event) {
-        // The cast throws ClassCastException if any other AdEvent type is delivered.
-        BillingEvents.BillingEvent billingEvent = (BillingEvents.BillingEvent) event;
+    public final void onBillingUpdate(BillingEvent.Update event) {
+    }
+
+    @Override
+    public final void onBillingConnected() {
     }
 
     @OnClick(R.id.btn_continue)
     public void onBuyIAP() {
         tracker.logEvent("IAPSplashSCR_Continue_Clicked");
         // The product id and type must match the ones used for the price lookup in updateContent.
-        BillingManager.getInstance(this).purchase(this, "subs", "yearly_premium", null);
+        BillingHelper.getInstance(this).launchPurchaseSubFlow(this, "subs", "yearly_premium", null);
     }
 
     @OnClick(R.id.img_close)
@@ -236,7 +237,7 @@ public class IapYearActivity extends BaseActivity implements PremiumCallback {
     }
 
     @Override
-    public final void onLoadData() {
+    public final void onPricesLoaded() {
 
     }
 }
