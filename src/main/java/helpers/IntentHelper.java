@@ -2,14 +2,12 @@ package helpers;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Window;
-
-import androidx.core.content.ContextCompat;
 
 import com.android.billingclient.api.ProductDetails;
 import android.view.View;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.utils.AppUtils;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
@@ -43,8 +41,7 @@ public final class IntentHelper {
 
     /** Paints the status bar in this colour resource. */
     public static void setStatusBarColor(Activity activity, int colorRes) {
-        Window window = activity.getWindow();
-        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+        AppUtils.setStatusBarColor(activity, colorRes);
     }
 
     /** A subscription's renewal price: the last pricing phase of its first plan ("" without a plan). */

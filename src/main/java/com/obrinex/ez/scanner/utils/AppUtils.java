@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.obrinex.ez.scanner.billingclient.BillingExtensions;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.database.table.Document;
@@ -36,6 +37,11 @@ import app.resources.StringRes;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
+
+import androidx.core.content.ContextCompat;
+
+import modules.suite.scanner.core.data.PurchaseRepository;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -480,5 +486,15 @@ public final class AppUtils {
             page.setDocId(document.id);
             pageManager.updatePage(page);
         }
+    }
+
+    /** Paints the status bar in this colour resource. */
+    public static void setStatusBarColor(Activity activity, int colorRes) {
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
+    /** Keeps the purchases billing reported, for the old purchase screen's premium check. */
+    public static void savePurchases(List<Purchase> purchases) {
+        PurchaseRepository.save(purchases);
     }
 }

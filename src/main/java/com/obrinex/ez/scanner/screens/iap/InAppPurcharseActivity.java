@@ -22,7 +22,7 @@ import com.android.billingclient.api.Purchase;
 import com.obrinex.ez.scanner.dialogs.RestoreDialog;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import e.c.a.a.h_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,29 +32,24 @@ import me.grantland.widget.AutofitTextView;
 import modules.suite.billing.client.BillingManager;
 import modules.suite.billing.client.PurchaseLauncher;
 import modules.suite.billing.model.sku.SkuInfo;
-import modules.suite.billing.prefs.BillingPrefs;
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import modules.suite.billing.state.BillingState;
-import modules.suite.scanner.core.base.BaseActivity;
+import base.BaseActivity;
 import modules.suite.scanner.core.data.PurchaseRepository;
-import modules.suite.scanner.core.di.component.ActivityComponent;
-import modules.suite.scanner.core.di.component.AppComponentImpl;
-import modules.suite.scanner.core.di.module.ActivityModuleProvider;
 import modules.suite.scanner.core.model.PurchaseInfo;
 import modules.suite.scanner.core.screens.iap.InAppPurchasePresenter;
 import modules.suite.scanner.core.screens.iap.RestoreTimeoutTask;
 import modules.suite.scanner.core.screens.iap.ShowPricesTask;
-import modules.suite.scanner.core.utils.AppUtils;
-import modules.suite.scanner.core.utils.NetworkUtils;
+import com.obrinex.ez.scanner.utils.AppUtils;
 import modules.suite.scanner.core.utils.PurchaseSyncTask;
-import modules.tracking.core.callback.TrackingCallback;
-import modules.tracking.core.event.EventTracker;
-import modules.tracking.core.event.TrackingEvent;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsTracker;
 
 /**
  * Purchase screen that offers monthly, yearly or lifetime plans. It launches purchases, restores
  * them, and keeps the premium flag in BillingPrefs in step with the stored purchases.
  */
-public class InAppPurcharseActivity extends BaseActivity implements TrackingCallback, BillingManager.Listener {
+public class InAppPurcharseActivity extends BaseActivity implements BillingManager.Listener {
 
     @BindView
     public LinearLayout btnLifetime;
@@ -80,7 +75,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
      */
     public String fromScreen = "IAPScreen";
 
-    public EventTracker eventTracker;
+    public AnalyticsTracker eventTracker;
     /**
      * purchaseCallCount only ensures initialPurchaseCount is recorded once, on the first
      * onPurchasesLoaded. currentPurchaseCount follows every call.
@@ -105,16 +100,16 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
     public RestoreDialog restoreDialog;
 
     public InAppPurcharseActivity() {
-        this.eventTracker = EventTracker.instance;
+        this.eventTracker = AnalyticsTracker.instance;
     }
 
     @Override
-    public void attachPresenter() {
+    public void initData() {
         billingHelper.listener = this;
     }
 
     @Override
-    public void onPurchasesUpdated(h_2 billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         // Saves on the calling thread, then syncs against the SKU details on a new thread. If
         // prices have not loaded yet, skuDetails is still the initial empty list.
         AppUtils.savePurchases(list);
@@ -123,7 +118,8 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
     }
 
     @Override
-    public void detachPresenter() {
+    public void onDestroy() {
+        super.onDestroy();
         billingHelper.detach();
     }
 
@@ -133,14 +129,11 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
     }
 
     @Override
-    public void injectComponent(ActivityComponent component) {
-        // The cast ties this screen to AppComponentImpl's component; any other ActivityComponent
-        // type throws ClassCastException.
-        AppComponentImpl.ActivityComponentImpl componentImpl = (AppComponentImpl.ActivityComponentImpl) component;
+    public void setupViews() {
         // billingHelper is created only here, so attachPresenter and detachPresenter assume
         // injectComponent has already run.
         billingHelper = new InAppPurchasePresenter();
-        restoreDialog = new RestoreDialog(ActivityModuleProvider.provideContext(componentImpl.activityModule));
+        restoreDialog = new RestoreDialog(this);
     }
 
     /**
@@ -173,7 +166,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
         switch (view.getId()) {
             case R.id.btn_buy_iap:
                 buyClicked = true;
-                EventTracker.events.onNext(new TrackingEvent("mq0qwf", "IAPScr_ButtonBuy_Clicked", new Bundle()));
+                eventTracker.logEvent(new AnalyticsEvent("mq0qwf", "IAPScr_ButtonBuy_Clicked", new Bundle()));
 
                 // Plan 2 buys lifetime as a one-time "inapp" product and 0 buys monthly as "subs".
                 // Any other value buys yearly "subs", so the default of 1 buys yearly.
@@ -186,7 +179,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
                 }
                 break;
             case R.id.btn_lifetime:
-                EventTracker.events.onNext(new TrackingEvent("tt8cmz", "IAPScr_ButtonLifetime_Clicked", new Bundle()));
+                eventTracker.logEvent(new AnalyticsEvent("tt8cmz", "IAPScr_ButtonLifetime_Clicked", new Bundle()));
                 selectedPlan = 2;
                 selectPlanButton(btnLifetime, btnMonthly, btnYearly);
 
@@ -197,7 +190,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
                 billingHelper.setItemColor(activeColor, txtLifetime, txtPriceLifetime);
                 break;
             case R.id.btn_monthly:
-                EventTracker.events.onNext(new TrackingEvent("8hs9vv", "IAPScr_ButtonMonthly_Clicked", new Bundle()));
+                eventTracker.logEvent(new AnalyticsEvent("8hs9vv", "IAPScr_ButtonMonthly_Clicked", new Bundle()));
                 selectedPlan = 0;
                 selectPlanButton(btnMonthly, btnLifetime, btnYearly);
 
@@ -206,7 +199,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
                 billingHelper.setItemColor(activeColor, txtMonthly, txtPriceMonthly);
                 break;
             case R.id.btn_yearly:
-                EventTracker.events.onNext(new TrackingEvent("IAPScr_ButtonYearly_Clicked", new Bundle()));
+                eventTracker.logEvent(new AnalyticsEvent("IAPScr_ButtonYearly_Clicked", new Bundle()));
                 selectedPlan = 1;
                 selectPlanButton(btnYearly, btnLifetime, btnMonthly);
 
@@ -215,11 +208,11 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
                 billingHelper.setItemColor(activeColor, txtYearly, txtPriceYearly);
                 break;
             case R.id.img_back:
-                EventTracker.events.onNext(new TrackingEvent("hrxjh3", "IAPScr_ButtonBack_Clicked", new Bundle()));
+                eventTracker.logEvent(new AnalyticsEvent("hrxjh3", "IAPScr_ButtonBack_Clicked", new Bundle()));
                 onBackPressed();
                 break;
             case R.id.txt_policy:
-                EventTracker.events.onNext(new TrackingEvent("qsnrje", "IAPScr_ButtonPolicy_Clicked", new Bundle()));
+                eventTracker.logEvent(new AnalyticsEvent("qsnrje", "IAPScr_ButtonPolicy_Clicked", new Bundle()));
                 // Catching this keeps the screen open on a device with no app that can open the
                 // link.
                 try {
@@ -232,7 +225,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
 
                 break;
             case R.id.txt_restore:
-                EventTracker.events.onNext(new TrackingEvent("5fe8pg", "IAPScr_ButtonRestore_Clicked", new Bundle()));
+                eventTracker.logEvent(new AnalyticsEvent("5fe8pg", "IAPScr_ButtonRestore_Clicked", new Bundle()));
                 // Queries purchases, shows the progress overlay, and posts RestoreTimeoutTask 500
                 // ms later on this thread's looper.
                 restorer.queryPurchases();
@@ -269,7 +262,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
         // Only state code 3 after a buy click can toast, and only when offline or when the
         // activity is finishing.
         if (subscriptionState.code == 3 && buyClicked) {
-            if (!NetworkUtils.isConnected(this) || isFinishing()) {
+            if (!AppUtils.isNetworkAvailable(this) || isFinishing()) {
                 Toast.makeText(this, R.string.please_turn_on_internet, Toast.LENGTH_SHORT).show();
             }
         }
@@ -313,7 +306,7 @@ public class InAppPurcharseActivity extends BaseActivity implements TrackingCall
                         i++;
                     }
                 }
-                BillingPrefs.getInstance(context).setPremium(purchased);
+                AppPreference.getInstance(context).pushStateBilling(purchased);
                 super.onPostExecute(result);
             }
         }.execute(new Void[0]);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.b_2;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -131,4 +131,8 @@ public class InAppPurcharseActivity_ViewBinding implements Unbinder {
         });
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }
