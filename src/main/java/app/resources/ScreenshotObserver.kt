@@ -25,8 +25,7 @@ class ScreenshotObserver(handler: Handler?) : ContentObserver(handler) {
         if (!screenshotHandled) {
             val isPurchase = AppPreferences.preference.getBoolean("IS_PURCHASE", false)
 
-            // The screenshot flow is switched off: this condition is always false
-            if (false && !isPurchase) {
+            if (!isPurchase) {
                 if (!saveInProgress) {
                     if (lastScreen != null) {
                         AnalyticsTracker.logEvent("ScreenShot_Clicked", "from_screen", lastScreen!!.javaClass.simpleName)

@@ -3,11 +3,11 @@ package com.obrinex.ez.scanner.billingclient.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.orhanobut.hawk.Hawk;
+import com.obrinex.ez.scanner.utils.PageStorage;
 
 /**
  * Process-wide singleton over the app's default SharedPreferences file, plus a billing flag kept
- * in Hawk.
+ * in billing's purchase preferences.
  */
 public class AppPreference {
     public static final String KEY_DIALOG_REMOVE_ADS = "KEY_DIALOG_REMOVE_ADS";
@@ -42,11 +42,11 @@ public class AppPreference {
     }
 
     /**
-     * This flag lives in Hawk, not in sharedPreferences. It reads false until pushStateBilling
-     * writes it.
+     * The purchase state billing keeps (IS_PURCHASE in PageStorage.preference), not this file's
+     * sharedPreferences.
      */
     public Boolean getStateBilling() {
-        return Hawk.get(this.KEY_IS_BILLING, false);
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
     }
 
     public String getString(String str) {
@@ -54,7 +54,7 @@ public class AppPreference {
     }
 
     public void pushStateBilling(boolean stateBilling) {
-        Hawk.put(this.KEY_IS_BILLING, stateBilling);
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", stateBilling).apply();
     }
 
     public void setBoolean(String str, boolean z) {
