@@ -83,11 +83,13 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     @JvmField var isAskDialogShown = false
     var fromGallery = false
     var isIdCard = false
-    var isPageLimited = false
+    @JvmField var isPageLimited = false
     var isDocumentLimited = false
     var limitCount = 1L
     var imagePath = ""
     var imageName = ""
+
+    val tracker get() = appService
 
     lateinit var advanceLauncher: ActivityResultLauncher<Intent>
     lateinit var cameraResult: ActivityResultLauncher<Intent>
