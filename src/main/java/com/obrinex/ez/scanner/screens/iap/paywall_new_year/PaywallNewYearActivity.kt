@@ -1,6 +1,5 @@
 package com.obrinex.ez.scanner.screens.iap.paywall_new_year
 
-import app.camera.SwitchRunnable
 
 import android.content.Intent
 import android.graphics.Color
@@ -61,7 +60,7 @@ class PaywallNewYearActivity : BaseIapScreen<PromoBinding>() {
             if (!(billingHelper.getBillingStatus() == BillingStatus.CONNECTED && billingHelper.productDetails.size > 0)) {
                 billingHelper.init()
                 billingHelper.setListener(PaywallBillingListener(this))
-                billingHelper.setPurchaseListener { runOnUiThread(SwitchRunnable(3, this)) }
+                billingHelper.setPurchaseListener { runOnUiThread { onSubscribed() } }
             } else {
                 PaywallHelper.onBillingReady(this)
             }
@@ -126,5 +125,25 @@ class PaywallNewYearActivity : BaseIapScreen<PromoBinding>() {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else super.onBackPressed()
+    }
+
+    /** A purchase is verified: the subscribed event, then the bought-premium dialog. */
+    fun onSubscribed() {
+        val activity = this
+        // A finishing or destroyed activity gets neither the analytics event nor the
+        // dialog.
+        if (activity.isFinishing || activity.isDestroyed) return
+        val bundle = android.os.Bundle().apply {
+            putString("paywall_count", ((activity.application as com.obrinex.ez.scanner.MyApplication).counter).toString())
+            // This overwrites fromActivity on the activity itself, not only in the logged
+            // bundle.
+            if (activity.fromScreenNav) {
+                activity.fromActivity = "Notification_Activity"
+            }
+            putString("from_screen", activity.fromActivity)
+        }
+        AnalyticsTracker.instance.logEvent("PaywallSCR_Subscribed", bundle)
+        // The bought-premium dialog shows once (when not already showing); Start leaves the paywall.
+        activity.adapter?.takeIf { !it.isShowing }?.apply { confirmAction = { activity.onBackPressed() } }?.show()
     }
 }
