@@ -3,6 +3,7 @@ package com.obrinex.ez.scanner.billingclient;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.utils.AppUtils;
 import com.obrinex.ez.scanner.utils.PageStorage;
@@ -26,10 +27,12 @@ public class PremiumGateTest {
         Paywall5Activity paywall = Robolectric.buildActivity(Paywall5Activity.class).setup().get();
         assertFalse(paywall.isPremium());
         assertFalse(AppUtils.isPremiumUser(RuntimeEnvironment.getApplication()));
+        assertFalse(AppPreference.getInstance(RuntimeEnvironment.getApplication()).getStateBilling());
         // The test's own call stands for an acknowledged purchase (billing writes IS_PURCHASE).
         PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit();
         assertTrue(paywall.isPremium());
         assertTrue(paywall.isPurchased());
         assertTrue(AppUtils.isPremiumUser(RuntimeEnvironment.getApplication()));
+        assertTrue(AppPreference.getInstance(RuntimeEnvironment.getApplication()).getStateBilling());
     }
 }

@@ -14,8 +14,20 @@ public final class CloseClickListener extends DebouncingOnClickListener {
 
     public final InAppPurchaseActivity activity;
 
+    /** The older purchase screen's close icon comes through here too (its binding builds this). */
+    public CloseClickListener(NewInAppPurchaseActivity self) {
+        activity = null;
+        oldScreen = self;
+    }
+
+    public NewInAppPurchaseActivity oldScreen;
+
     @Override
     public final void doClick(View view) {
+        if (oldScreen != null) {
+            oldScreen.onClick(view);
+            return;
+        }
 
         activity.onClick(view);
     }
