@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.screens.text_recognition
 
+import app.resources.initScreenshotObserver
 import adapter.OcrPagerAdapter
 import android.Manifest
 import android.content.Intent
@@ -64,6 +65,7 @@ class TextRecognitionActivity : BaseBindingActivity<ExtractBinding>(TextRecognit
     lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
     var firstFragment: ImageDetailFragment? = null
     var secondFragment: TextDetailFragment? = null
+    @JvmField
     var dataPath: String = ""
     var posOcrOption: Int = 1
 
