@@ -63,11 +63,11 @@ public final class AppOpenAdManager {
             if (appOpenAdView != null && appOpenAdView.getLoaded()) {
                 // The callback is set before showing, so dismissal and failure report back to this
                 // manager.
-                appOpenAdView.setAdListener(new AppOpenAdManager.AppOpenAdView());
+                appOpenAdView.adListener = new AppOpenAdManager.AppOpenAdView();
                 AdLoader adLoader = loadedAd;
                 if (adLoader.getAdResponse() == null) {
                     if (adLoader.getAdView() != null) {
-                        if (adLoader.getAdListener() != null) {
+                        if (adLoader.adListener != null) {
                             // isShowing is set before the activity launches, so a second call
                             // cannot start another one.
                             isShowing = true;
@@ -94,13 +94,13 @@ public final class AppOpenAdManager {
                     }
                     // When the loader has neither an online nor an offline ad, w is called. That
                     // navigates to main and clears isShowing.
-                    AdCallback.Listener callback = adLoader.getAdListener();
+                    AdCallback.Listener callback = adLoader.adListener;
                     if (callback != null) {
                         callback.onAdFailedToShow("No ads to display");
                     }
                 } else if (!(activity instanceof EcoAppOpenAdActivity)) {
                     if (EcoAdsKt.isWebViewSupported(activity)) {
-                        if (adLoader.getAdListener() != null) {
+                        if (adLoader.adListener != null) {
                             isShowing = true;
                         }
                         EventBus.getDefault().postSticky(adLoader);
@@ -123,7 +123,7 @@ public final class AppOpenAdManager {
                         Toast.makeText(activity, "Ads loading not complete ", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    AdCallback.Listener callback = adLoader.getAdListener();
+                    AdCallback.Listener callback = adLoader.adListener;
                     if (callback != null) {
                         callback.onAdFailedToShow("Not support WebView");
                     }

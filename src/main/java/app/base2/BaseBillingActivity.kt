@@ -1,6 +1,7 @@
 package app.base2
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +19,7 @@ import com.obrinex.ez.scanner.billingclient.BillingStatus
 import com.obrinex.ez.scanner.billingclient.PurchaseSuccessListener
 import com.obrinex.ez.scanner.billingclient.SetupBillingListener
 import com.obrinex.ez.scanner.utils.PageStorage
+import com.obrinex.ez.scanner.screens.main.MainActivity
 import app.dialog.StartPromptDialog
 import app.dialog.BoughtPremiumInflater
 import analytics.AnalyticsTracker
@@ -76,6 +78,12 @@ abstract class BaseBillingActivity<DB : ViewDataBinding> : AppCompatActivity() {
     open fun onSubscribed() {}
 
     fun onNav(navigation: () -> Unit) = navigation()
+
+    /** After a verified purchase: the main screen, and this paywall closes. */
+    fun openNextScreen() {
+        startActivity(Intent(this, MainActivity::class.java).apply { putExtra("OPEN_MAIN", true) })
+        finish()
+    }
 
     /** A buy tap: the billing flow for the action's product and offer. */
     fun onAction(action: BillingController.BillingAction) {

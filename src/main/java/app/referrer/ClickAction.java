@@ -38,7 +38,7 @@ public final class ClickAction implements Function0 {
                 folderActivity.getAnalytics().logEvent("FolderSCR_More_Rename_Clicked");
                 NewFolderDialog dialog = (NewFolderDialog) ((Lazy) folderActivity.itemSelector).getValue();
                 // The mode and folder are set on the shared dialog before show() is called.
-                dialog.setMode(3);
+                dialog.mode = 3;
                 dialog.setFolder(folderActivity.currentFolder);
                 dialog.show();
                 return Unit.INSTANCE;

@@ -83,6 +83,7 @@ class ResultActivity :
     @JvmField
     var isFromAction = false
     var isExported = false
+    @JvmField var exitAfterRating = false
     @JvmField var currentPage = 0
 
     var fileSize = 1L

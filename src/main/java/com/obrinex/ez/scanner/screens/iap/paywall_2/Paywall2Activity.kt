@@ -199,10 +199,4 @@ class Paywall2Activity : BaseBillingActivity<PremiumBinding>() {
             }
         }
     }
-
-    /** After a verified purchase: the main screen, and this paywall closes. */
-    fun openNextScreen() {
-        startActivity(Intent(this, MainActivity::class.java).apply { putExtra("OPEN_MAIN", true) })
-        finish()
-    }
 }

@@ -207,10 +207,4 @@ class Paywall3Activity : BaseBillingActivity<OnboardingBinding>() {
             startActivity(intent)
         }
     }
-
-    /** After a verified purchase: the main screen, and this paywall closes. */
-    fun openNextScreen() {
-        startActivity(Intent(this, MainActivity::class.java).apply { putExtra("OPEN_MAIN", true) })
-        finish()
-    }
 }
