@@ -27,7 +27,8 @@ class ScreenshotObserver(handler: Handler?) : ContentObserver(handler) {
         if (!screenshotHandled) {
             val isPurchase = PageStorage.preference.getBoolean("IS_PURCHASE", false)
 
-            if (!isPurchase) {
+            // The screenshot flow is switched off: this condition is always false
+            if (false && !isPurchase) {
                 if (!saveInProgress) {
                     if (lastScreen != null) {
                         AnalyticsTracker.logEvent("ScreenShot_Clicked", "from_screen", lastScreen!!.javaClass.simpleName)
