@@ -1,7 +1,10 @@
 package helpers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
@@ -15,6 +18,21 @@ public final class IntentHelper {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    /** The success screen's name for openPremium. */
+    public static void openStore(Activity activity, int position) {
+        openPremium(activity, position);
+    }
+
+    /** Whether a network is up (any failure of the query counts as up). */
+    public static boolean isConnected() {
+        try {
+            NetworkInfo info = ((ConnectivityManager) util.IntentHelper.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            return info != null && info.isConnectedOrConnecting();
+        } catch (Exception e) {
+            return true;
+        }
     }
 
     /**

@@ -25,7 +25,7 @@ import util.SdkHelper
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     @JvmField var pending = false
-    var activeCount = 0
+    @JvmField var activeCount = 0
     var counter = 0
     var isReady = false
     val networkCallback = NetworkContext()

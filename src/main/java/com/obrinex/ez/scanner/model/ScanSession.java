@@ -1,5 +1,8 @@
 package com.obrinex.ez.scanner.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The document that the older capture screens (gallery, batch editor, filter screen) are working
  * on, shared as one instance: its record, and the path of the page image being edited.
@@ -7,8 +10,10 @@ package com.obrinex.ez.scanner.model;
 public class ScanSession {
     public static ScanSession instance;
     public DocumentInfo documentInfo;
-    /** The document another screen had open, dropped once this one is deleted. */
-    public DocumentInfo currentDocument;
+    /** The document a screen has open (the success screen shows it), dropped once it is deleted. */
+    public DocumentInfo document;
+    /** The documents of the main list. */
+    public List<DocumentInfo> documents = new ArrayList<>();
     /** The single page being edited (an ID card or a signed page); empty for a whole batch. */
     public String pathOrigin = "";
 
@@ -24,6 +29,10 @@ public class ScanSession {
 
     public String getDocumentName() {
         return documentInfo != null && documentInfo.name != null ? documentInfo.name : "";
+    }
+
+    public void setCurrentDocument(DocumentInfo document) {
+        this.document = document;
     }
 
     public String getDocumentDir() {

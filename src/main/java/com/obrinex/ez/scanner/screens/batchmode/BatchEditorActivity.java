@@ -456,7 +456,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
               subscribed.subscribe(observer);
               presenter.compositeDisposable.add(observer);
             }
-            documentManager.currentDocument = null;
+            documentManager.document = null;
             if (!documentManager.getDocumentName().isEmpty()) {
               Toast.makeText(BatchEditorActivity.this, getString(R.string.doc_deleted), Toast.LENGTH_SHORT).show();
             }

@@ -39,6 +39,11 @@ class AddSignatureActivity : BaseBindingActivity<SignatureBinding>(SignatureBind
     @JvmField var layout_progress: RelativeLayout? = null
 
     @JvmField var signatureBitmap: Bitmap? = null
+
+    companion object {
+        /** The result extra telling the caller to reload its pages. */
+        const val LOAD_DATA_AGAIN = "LOAD_DATA_AGAIN"
+    }
     var isSigned = false
 
     @JvmField val sharedViewModel = lazy { ViewModelProvider(this)[AddSignatureViewModel::class.java] }

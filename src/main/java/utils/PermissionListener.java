@@ -1,0 +1,6 @@
+package utils;
+
+/** Told when saving needs the storage permission checked first. */
+public interface PermissionListener {
+    void saveWithPermission();
+}
