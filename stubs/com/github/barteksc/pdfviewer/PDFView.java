@@ -79,6 +79,28 @@ public class PDFView extends View {
             return this;
         }
 
+        // Layout and gesture options of the real renderer; this view draws no pages, so they only
+        // keep the builder's chain.
+        public Configurator swipeHorizontal(boolean horizontal) {
+            return this;
+        }
+
+        public Configurator enableSwipe(boolean enable) {
+            return this;
+        }
+
+        public Configurator spacing(int spacing) {
+            return this;
+        }
+
+        public Configurator pageSnap(boolean snap) {
+            return this;
+        }
+
+        public Configurator pageFling(boolean fling) {
+            return this;
+        }
+
         public void load() {
             onPageChangeListener = onPageChange;
             try {

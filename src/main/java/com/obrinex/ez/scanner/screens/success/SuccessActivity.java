@@ -42,7 +42,7 @@ import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.DocumentInfo;
 import com.obrinex.ez.scanner.model.FolderInfo;
 import com.obrinex.ez.scanner.model.Image;
-import com.obrinex.ez.scanner.model.SavedFolder;
+import com.obrinex.ez.scanner.model.PdfWaterMarkState;
 import com.obrinex.ez.scanner.model.ScanSession;
 import com.obrinex.ez.scanner.model.UpdateEvent;
 import com.obrinex.ez.scanner.screens.batchmode.BatchEditorActivity;
@@ -57,18 +57,18 @@ import com.obrinex.ez.scanner.screens.main.MainActivity;
 import com.obrinex.ez.scanner.screens.main.dialogs.ask.AskDialog;
 import com.obrinex.ez.scanner.screens.main.dialogs.create.InputDialog;
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import exportoptions.ExportRequestListener;
 
-import injection.AppComponent;
-import injection.DaggerAppComponent;
+import di.AppComponent;
 
 import interstitial.InterstitialAdManager;
 
@@ -82,15 +82,29 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import k6.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.flowable.FlowableFilter;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableToListSingle;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.schedulers.Schedulers;
 
-import modules.ActivityModule;
+import org.greenrobot.eventbus.EventBus;
+
+import com.bumptech.glide.request.RequestOptions;
+
 
 import ocr.ExtractTextDialog;
 
 import pdfexport.ExportCallback;
 
-import provision.ModuleProvisions;
 
 import sharing.AdEventListener;
 import sharing.ShareFinishListener;
@@ -113,16 +127,16 @@ import successscreen.SuccessView;
 
 import utils.DocumentUtils;
 import utils.ExportRunnable;
-import utils.IntentHelper;
+import helpers.IntentHelper;
 import utils.PermissionHelper;
 import utils.PermissionListener;
 import utils.ShareRunnable;
 
-import v5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 @SuppressLint("NonConstantResourceId")
 public class SuccessActivity extends BaseActivity implements SuccessView,
-        DocumentActionListener, AskSettingDialog.Callback, PDFView.b_2, ExportCallback,
+        DocumentActionListener, AskSettingDialog.Callback, OnLoadCompleteListener, ExportCallback,
         ExportRequestListener, AskDialog.AskListener, ShareFinishListener, AdEventListener, InputDialog.InputListener, PermissionListener {
 
     @BindView
@@ -220,7 +234,11 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
     public final ActivityResultLauncher<String> pickFileLauncher = registerForActivityResult(
             new ActivityResultContracts.GetContent(), this::pickFileResult);
 
-    public AppOpenManager appOpenManager;
+    public SplashAppOpenManager appOpenManager;
+
+    /** Opens the paywall; coming back, onResume drops the ads of a purchase made there. */
+    public final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> { });
 
     public SuccessPresenter presenter;
 
@@ -298,14 +316,14 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                         if (file1.exists()) {
                             Glide.with(getApplicationContext())
                                     .load(file1)
-                                    .apply(new h_2().e(l_2.b).q())
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                                     .listener(new FrontImageListener(this, file1))
                                     .into(imgFontPage);
                         } else {
                             Glide.with(getApplicationContext())
                                     .asBitmap()
                                     .load(images.get(0).path)
-                                    .apply(new h_2().e(l_2.b).q())
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                                     .into(new FrontBitmapTarget(this));
                         }
 
@@ -318,14 +336,14 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                         if (fileBack.exists()) {
                             Glide.with(getApplicationContext())
                                     .load(fileBack)
-                                    .apply(new h_2().e(l_2.b).q())
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                                     .listener(new BackImageListener(this, fileBack))
                                     .into(imgBackPage);
                         } else {
                             Glide.with(getApplicationContext())
                                     .asBitmap()
                                     .load(images.get(1).path)
-                                    .apply(new h_2().e(l_2.b).q())
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                                     .listener(new ImageRequestListener())
                                     .into(new BackBitmapTarget(this));
                         }
@@ -341,7 +359,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                 }
             }
 
-            pdfView.setZoomListener(bol -> btnAddPage.setVisibility(bol ? View.GONE : View.VISIBLE));
+            pdfView.setZoomListener(zoom -> btnAddPage.setVisibility(zoom > 1f ? View.GONE : View.VISIBLE));
         }
         appOpenManager = ((MyApplication) getApplication()).appOpenManager;
         appOpenManager.activity = this;
@@ -375,9 +393,9 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         extractTextDialog = new ExtractTextDialog(this);
         // exportShareDialog and askDialog are built in injectComponent, so that must run before
         // initData or these lines dereference null.
-        exportShareDialog.exportCallback = this;
+        exportShareDialog.callback = this;
         permissionDialog = new PermissionDialog(this);
-        permissionDialog.listener = new PermissionCallback(this);
+        permissionDialog.callback = new PermissionCallback(this);
         filesOptionDialog = new FilesOptionDialog(this, this);
         askDialog.listener = this;
         inputDialog = new InputDialog(this);
@@ -385,6 +403,23 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         extractTextDialog.listener = () -> openPaywall();
     }
 
+
+    /**
+     * No app component builds this screen's pieces: it builds its presenter and dialogs before its
+     * base sets the views up, and starts the presenter after.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        injectComponent(null);
+        super.onCreate(savedInstanceState);
+        loadPresenter();
+    }
+
+    /** The viewer has loaded the PDF. */
+    @Override
+    public final void loadComplete(int nbPages) {
+        onPdfCreated();
+    }
 
     @Override
     public final void loadPresenter() {
@@ -399,13 +434,10 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
 
     @Override
     public final void injectComponent(AppComponent appComponent) {
-        // Requires the concrete generated component to reach its activity module.
-        DaggerAppComponent.ComponentImpl component = (DaggerAppComponent.ComponentImpl) appComponent;
         presenter = new SuccessPresenter();
-        ActivityModule module = component.activityModule;
-        exportShareDialog = new ExportShareDialog(ModuleProvisions.provideContext(module));
-        askSettingDialog = new AskSettingDialog(ModuleProvisions.provideContext(module));
-        askDialog = component.askDialog();
+        exportShareDialog = new ExportShareDialog(this);
+        askSettingDialog = new AskSettingDialog(this);
+        askDialog = new AskDialog(this);
     }
 
 
@@ -493,7 +525,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                 if (documentStore.document == null) return;
                 analytics.logEvent("ReadSCR_Signature_Clicked");
                 // Assumes images covers pageIndex. onPageChanged keeps it clamped.
-                documentStore.selectedImage = images.get(pageIndex).path;
+                documentStore.pathOrigin = images.get(pageIndex).path;
                 // With saved signatures, the current page is sent as JSON to the edit screen.
                 // Otherwise the add screen opens.
                 if (HawkHelper.getSignatures().size() > 0) {
@@ -600,7 +632,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                 List<Image> images = DocumentUtils.toImages(documentStore.document.imagesFilterPath);
                 // If the current page is still the image that was signed, only the PDF is
                 // reloaded. Otherwise the presenter rewrites the document.
-                if (pageIndex < images.size() && images.get(pageIndex).path.equals(documentStore.selectedImage)) {
+                if (pageIndex < images.size() && images.get(pageIndex).path.equals(documentStore.pathOrigin)) {
                     loadPdfToView();
                     return;
                 }
@@ -715,11 +747,11 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
 
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        File dir = new File(documentStore.getDirectory());
+        File dir = new File(documentStore.getDocumentDir());
         // A document is created only when none exists. It is marked as an ID card with one page,
         // while an existing document keeps its own fields.
         if (documentStore.document == null) {
-            documentStore.setDocument(DocumentUtils.createDocument(sdf, dir));
+            documentStore.setCurrentDocument(DocumentUtils.createDocument(sdf, dir));
             documentStore.document.idCard = true;
             documentStore.document.pageNumber = 1;
         }
@@ -743,18 +775,18 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         ArrayList<Image> source = (ArrayList<Image>) images;
         int exportAction = action_export;
         Objects.requireNonNull(source, "source is null");
-        th.i_2 flowable = new th.e_2<>(source).e(di.a_2.b);
-        th.g_2 mapped = new th.g_2<>(flowable, new ExportPageMapper(this, exportAction));
+        Flowable flowable = new FlowableFromIterable<>(source).subscribeOn(Schedulers.io());
+        FlowableMap mapped = new FlowableMap<>(flowable, new ExportPageMapper(this, exportAction));
         // The item != null predicate drops null results from ExportPageMapper. When the chain
         // completes, onShareFinished(true) hands off to sharing.
-        th.d_2 filtered = new th.d_2<>(mapped, item -> item != null);
-        th.j_2 collected = new th.j_2<>(filtered);
-        vh.a_2 single = new vh.a_2<>(collected, new ExportFunction(successPresenter));
-        rh.e_2 observer = new rh.e_2<>(result -> onShareFinished(true), ph.a_2.e);
+        FlowableFilter filtered = new FlowableFilter<>(mapped, item -> item != null);
+        FlowableToListSingle collected = new FlowableToListSingle<>(filtered);
+        SingleMap single = new SingleMap<>(collected, new ExportFunction(successPresenter));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(result -> onShareFinished(true), Functions.ON_ERROR_MISSING);
         // Registered with the presenter's disposables so the export subscription is held with the
         // presenter's other work.
-        single.d(observer);
-        ((mh.a_2) successPresenter.disposables).a(observer);
+        single.subscribe(observer);
+        ((CompositeDisposable) successPresenter.disposables).add(observer);
     }
 
     public final void openBatchEditor() {
@@ -763,7 +795,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         intent.putExtra("DOCUMENT_EDIT_MODE", 1);
         intent.putExtra("Position", pageIndex);
         intent.putExtra("StartupScript", startupScript);
-        documentStore.selectedImage = images.get(pageIndex).path;
+        documentStore.pathOrigin = images.get(pageIndex).path;
         if (idCardCrop || documentStore.document.idCard) {
             intent.putExtra("CAPTURE_MODE", 2);
         } else {
@@ -806,16 +838,15 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         }
         try {
             File file = new File(pdfPath);
-            pdfView.r = this;
-            PDFView.a_2 configurator = pdfView.new a_2(new ba.a_2(file));
-            configurator.h = false;
-            configurator.g = getResources().getDimensionPixelOffset(R.dimen._4sdp);
-            configurator.e = true;
-            configurator.c = this;
-            configurator.j = true;
-            configurator.k = true;
-            configurator.b = this;
-            configurator.a();
+            PDFView.Configurator configurator = pdfView.fromFile(file);
+            configurator.swipeHorizontal(false);
+            configurator.spacing(getResources().getDimensionPixelOffset(R.dimen._4sdp));
+            configurator.enableSwipe(true);
+            configurator.onLoad(this);
+            configurator.pageSnap(true);
+            configurator.pageFling(true);
+            configurator.onPageChange((page, pageCount) -> onPageChanged(page));
+            configurator.load();
             exportShareDialog.document = documentStore.document;
         } catch (NullPointerException e) {
             analytics.logEvent("CRASH_SUCCESS_CREATE_FILE_NULL");
@@ -823,7 +854,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         }
         txtName.setText(documentStore.document.name);
         txtName.setSelected(true);
-        lk.b_2.b().h(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
         // Rating and quick share are only offered in mode 0. Rate mode 1 also needs the rate
         // prompt not yet shown and "ShowInterFilter" false. Mode 2 always asks. Quick share opens
         // only when neither rating branch runs.
@@ -834,16 +865,16 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                 Log.d("LAM", "rateInApp: ");
                 Context context = getApplicationContext();
                 if (context == null) context = SuccessActivity.this;
-                com.google.android.play.core.review.b_2 manager = new com.google.android.play.core.review.b_2(
-                        new com.google.android.play.core.review.e_2(context));
-                manager.b().addOnCompleteListener(new RateCompleteListener(this, manager, 0));
+                com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(
+                        context);
+                manager.requestReviewFlow().addOnCompleteListener(new RateCompleteListener(this, manager, 0));
             } else if (HawkHelper.getRateMode() == 2) {
                 Log.d("LAM", "rateInApp: ");
                 Context context = getApplicationContext();
                 if (context == null) context = SuccessActivity.this;
-                com.google.android.play.core.review.b_2 manager = new com.google.android.play.core.review.b_2(
-                        new com.google.android.play.core.review.e_2(context));
-                manager.b().addOnCompleteListener(new RateCompleteListener(this, manager, 0));
+                com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(
+                        context);
+                manager.requestReviewFlow().addOnCompleteListener(new RateCompleteListener(this, manager, 0));
             } else if (quickShare) {
                 // A 300 ms delay lets the screen settle before the panel slides in.
                 new Handler().postDelayed(() -> toggleQuickShare(true), 300);
@@ -947,7 +978,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                 documentStore.documents.set(position, documentStore.document);
             }
             images = DocumentUtils.toImages(documentStore.document.imagesFilterPath);
-            lk.b_2.b().h(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
         }
     }
 
@@ -960,24 +991,24 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
 
     @Override
     public final void showInputDialog() {
-        inputDialog.document = documentStore.document;
-        inputDialog.mode = 2;
+        inputDialog.documentInfo = documentStore.document;
+        inputDialog.dialogMode = 2;
         inputDialog.show();
     }
 
     @Override
     public final void onNameEntered(String name) {
         // Mode 2 is the rename mode set by showInputDialog. The result reaches onDocumentUpdated.
-        if (inputDialog.mode == 2) {
+        if (inputDialog.dialogMode == 2) {
             SuccessPresenter successPresenter = presenter;
             DocumentInfo document = documentStore.document;
-            lh.d_2 flowable = lh.d_2.a(new RenameOnSubscribe(successPresenter, document, name, this))
-                    .e(di.a_2.b)
-                    .b(kh.b_2.a());
-            xh.c_2 subscriber = new xh.c_2<>(
-                    result -> successPresenter.view.onDocumentUpdated((Boolean) result), ph.a_2.e, ph.a_2.c);
-            flowable.c(subscriber);
-            ((mh.a_2) successPresenter.disposables).a(subscriber);
+            Maybe flowable = Maybe.create(new RenameOnSubscribe(successPresenter, document, name, this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            MaybeCallbackObserver subscriber = new MaybeCallbackObserver<>(
+                    result -> successPresenter.view.onDocumentUpdated((Boolean) result), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            flowable.subscribe(subscriber);
+            ((CompositeDisposable) successPresenter.disposables).add(subscriber);
         }
     }
 
@@ -1074,19 +1105,19 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
             if (!AppPreference.getInstance(this).getStateBilling()) {
                 String path = documentStore.document.documentPath + "/private/";
                 try {
-                    ArrayList<SavedFolder> savedFolders = HawkHelper.getSavedFolders();
+                    ArrayList<PdfWaterMarkState> savedFolders = HawkHelper.getListPdfWaterMarkState();
                     if (savedFolders != null) {
-                        ArrayList<SavedFolder> updatedFolders = new ArrayList<>(savedFolders);
-                        SavedFolder privateFolder = null;
-                        for (SavedFolder folder : updatedFolders) {
-                            if (Objects.equals(folder.path, path)) {
+                        ArrayList<PdfWaterMarkState> updatedFolders = new ArrayList<>(savedFolders);
+                        PdfWaterMarkState privateFolder = null;
+                        for (PdfWaterMarkState folder : updatedFolders) {
+                            if (Objects.equals(folder.getImageDir(), path)) {
                                 privateFolder = folder;
                                 break;
                             }
                         }
                         if (privateFolder != null) {
                             updatedFolders.remove(privateFolder);
-                            HawkHelper.setSavedFolders(updatedFolders);
+                            HawkHelper.setListPdfWaterMarkState(updatedFolders);
                         }
                     }
                 } catch (Exception e) {
@@ -1098,7 +1129,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
                 documentStore.documents.remove(documentStore.document);
                 DocumentUtils.deleteFile(new File(documentStore.document.documentPath));
             }
-            lk.b_2.b().h(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
             goToMain();
         } else {
             openBatchEditor();

@@ -49,6 +49,8 @@ public class SplashAppOpenManager implements LifecycleObserver, Application.Acti
     public static boolean isShowingAd = false;
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
+    /** The older screens put themselves here while they are in front, as the app open ad's screen. */
+    public Activity activity;
 
     public AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
