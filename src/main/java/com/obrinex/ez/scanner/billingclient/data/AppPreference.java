@@ -3,6 +3,7 @@ package com.obrinex.ez.scanner.billingclient.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.obrinex.ez.scanner.utils.PageStorage;
 import com.orhanobut.hawk.Hawk;
 
 /**
@@ -42,11 +43,21 @@ public class AppPreference {
     }
 
     /**
-     * This flag lives in Hawk, not in sharedPreferences. It reads false until pushStateBilling
-     * writes it.
+     * The purchase state: the IS_PURCHASE flag that billing writes (pushStateBilling's own key is
+     * written by nothing).
      */
     public Boolean getStateBilling() {
-        return Hawk.get(this.KEY_IS_BILLING, false);
+        return PageStorage.preference.getBoolean("IS_PURCHASE", false);
+    }
+
+    /** The older screens' name for getStateBilling. */
+    public boolean isBilling() {
+        return getStateBilling();
+    }
+
+    /** The purchase state read through the instance that getInstance made (false before it). */
+    public static boolean isPremium() {
+        return sInstance != null && sInstance.getStateBilling();
     }
 
     public String getString(String str) {

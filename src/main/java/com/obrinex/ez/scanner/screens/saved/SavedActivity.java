@@ -23,9 +23,9 @@ import butterknife.OnClick;
 
 import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.screens.main.MainActivity;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import com.ecomobile.billingclient.data.AppPreference;
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.safedk.android.utils.Logger;
@@ -33,7 +33,7 @@ import com.safedk.android.utils.Logger;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import ads.AdScreen;
 import ads.BannerAdLoader;
@@ -45,7 +45,7 @@ import base.BaseActivity;
 import flavor.BillingFlavor;
 import adevents.AdEvent;
 import adlisteners.SavedScreenAdCallback;
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Screen shown after a PDF is saved. It previews the file, shows its name and size, and handles
@@ -67,7 +67,7 @@ public class SavedActivity extends BaseActivity implements AdScreen {
     public String fileName = "";
     public String fileSize = "";
     public String filePath;
-    public AppOpenManager appOpenManager;
+    public SplashAppOpenManager appOpenManager;
     public InterstitialAdLoader interstitialAd;
     @BindView
     TextView tvFileName;
@@ -75,8 +75,8 @@ public class SavedActivity extends BaseActivity implements AdScreen {
     TextView tvFileSize;
 
     @Override
-    public final void setupScreen() {
-        analytics.trackEvent(new AnalyticsEvent("SavedSCR_Show", new Bundle(), 0));
+    public final void setupViews() {
+        analytics.trackEvent(new AnalyticsEvent("SavedSCR_Show", new Bundle()));
         Intent intent = getIntent();
         Window window = getWindow();
         window.setStatusBarColor(
@@ -91,7 +91,7 @@ public class SavedActivity extends BaseActivity implements AdScreen {
         filePath = intent.getStringExtra("PDF_INPUT_PATH");
         intent.getStringExtra("PDF_EXPORT_PATH");
 
-        ImageLoader.with(getApplicationContext()).load(previewImage).into(imgPreview);
+        Glide.with(getApplicationContext()).load(previewImage).into(imgPreview);
         appOpenManager = ((MyApplication) getApplication()).appOpenManager;
         // Makes this screen the target for app-open ads. onDestroy clears it and onStart reclaims
         // it.
@@ -126,12 +126,12 @@ public class SavedActivity extends BaseActivity implements AdScreen {
         }
         if (!AppPreference.getInstance(this).isBilling()) {
             interstitialAd.load();
-            interstitialAd.interstitialAdListener = new SavedScreenAdCallback(this);
+            interstitialAd.listener = new SavedScreenAdCallback(this);
         }
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void initData() {
 
     }
 
@@ -167,7 +167,7 @@ public class SavedActivity extends BaseActivity implements AdScreen {
         // it goes straight to the main screen. If nothing is loaded, the shared
         // InterstitialManager shows and navigation happens at once.
         if (!AppPreference.getInstance(this).isBilling() && interstitialAd.isLoaded) {
-            if (!interstitialAd.showIfReady()) {
+            if (!interstitialAd.showAd()) {
                 startActivityFromContext(this, new Intent(this, MainActivity.class));
                 finish();
             }
@@ -190,10 +190,10 @@ public class SavedActivity extends BaseActivity implements AdScreen {
         view.setEnabled(false);
         int id = view.getId();
         if (id == R.id.btn_back) {
-            analytics.trackEvent(new AnalyticsEvent("SavedSCR_ButtonBack_Clicked", new Bundle(), 0));
+            analytics.trackEvent(new AnalyticsEvent("SavedSCR_ButtonBack_Clicked", new Bundle()));
             onBackPressed();
         } else if (id == R.id.btn_open_with) {
-            analytics.trackEvent(new AnalyticsEvent("SavedSCR_PDFReader_Clicked", new Bundle(), 0));
+            analytics.trackEvent(new AnalyticsEvent("SavedSCR_PDFReader_Clicked", new Bundle()));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.obrinex.documentreader.word.excel.pdf.ppt&referrer=utm_source%3Decocross%26utm_medium%3Ddirect_pdfscan%26utm_content%3Dnative_save_pdfreader%26anid%3Dadmob"));
@@ -203,7 +203,7 @@ public class SavedActivity extends BaseActivity implements AdScreen {
             } catch (ActivityNotFoundException e) {
             }
         }else if (id == R.id.btn_share) {
-            analytics.trackEvent(new AnalyticsEvent("SavedSCR_ButtonShare_Clicked", new Bundle(), 0));
+            analytics.trackEvent(new AnalyticsEvent("SavedSCR_ButtonShare_Clicked", new Bundle()));
             File file = new File(filePath);
             // A file that no longer exists is ignored without feedback.
             if (file.exists()) {
@@ -246,6 +246,12 @@ public class SavedActivity extends BaseActivity implements AdScreen {
             prepareForAppOpenAd();
             ad.show(SavedActivity.this);
         }
+    }
+
+    /** After the interstitial: on to the main screen. */
+    public final void proceed() {
+        startActivityFromContext(this, new Intent(this, MainActivity.class));
+        finish();
     }
 
     // Logs the call and starts the activity unless the intent is null
