@@ -29,7 +29,7 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
                 // Selection looks the image up in the adapter list by this holder's position, not
                 // through the holder's image field.
                 CreatePdfAdapter callback = target.callback;
-                int position = target.c();
+                int position = target.getAdapterPosition();
                 callback.listener.onImageSelected(callback.images.get(position));
             }
         });
@@ -47,7 +47,7 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
                     CreatePdfAdapter callback = target.callback;
                     Context context = target.itemView.getContext();
                     if (callback == null) throw null;
-                    callback.deleteDialog = new Dialog(context, com.facebook.R.style.Theme_AppCompat_Dialog_Alert);
+                    callback.deleteDialog = new Dialog(context, androidx.appcompat.R.style.Theme_AppCompat_Dialog_Alert);
                     Window w = callback.deleteDialog.getWindow();
                     if (w != null) {
                         w.requestFeature(1);
@@ -71,7 +71,7 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
                 image = target.image;
                 // While the adapter is processing, nothing is removed and the listener only shows
                 // a message.
-                if (!presenter.processing) {
+                if (!presenter.isLocked) {
                     presenter.listener.onDeleteImage(image);
                     // The index is read before removal so the same value can be passed on
                     // afterwards. For example, deleting index 1 of 4 images passes position 1 and
@@ -79,9 +79,9 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
                     int position = presenter.images.indexOf(image);
                     presenter.images.remove(position);
                     presenter.listener.onImagesChanged();
-                    presenter.d(position);
+                    presenter.notifyItemRemoved(position);
                     int itemCount = presenter.images.size();
-                    presenter.b_4.b(position, itemCount);
+                    presenter.notifyItemRangeChanged(position, itemCount);
                     return;
                 }
                 presenter.listener.showProcessingMessage();

@@ -10,13 +10,12 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import com.common.lib.mvp.BasePresenter;
-import com.scanner.app.core.base.BaseDialog;
-import com.scanner.app.core.di.component.AppComponent;
-import com.scanner.app.core.di.component.DaggerComponents;
-import com.scanner.app.core.ui.document.create.CreatePdfPresenter;
-import com.scanner.app.core.ui.document.create.CreatePdfView;
-import com.scanner.app.core.utils.FileUtils;
+import common.base.sdk.mvp.BasePresenter;
+import base.BaseDialog;
+import di.AppComponent;
+import common.scanner.app.internal.screens.document.create.CreatePdfPresenter;
+import common.scanner.app.internal.screens.document.create.CreatePdfView;
+import common.scanner.app.internal.utils.FileUtils;
 
 import java.io.File;
 
@@ -45,9 +44,8 @@ public class DialogDiscard extends BaseDialog {
         }
     }
 
-    @Override
     public void inject(AppComponent appComponent) {
-        if ((DaggerComponents.AppComponentImpl) appComponent == null) {
+        if (appComponent == null) {
             throw null;
         }
     }
