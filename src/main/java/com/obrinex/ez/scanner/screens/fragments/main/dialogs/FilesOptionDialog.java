@@ -25,9 +25,12 @@ public class FilesOptionDialog extends BaseDialog implements View.OnClickListene
             window.setGravity(Gravity.BOTTOM);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        findViewById(R.id.btn_rename).setOnClickListener(this);
-        findViewById(R.id.btn_save).setOnClickListener(this);
-        findViewById(R.id.btn_delete).setOnClickListener(this);
+        findViewById(R.id.btn_edit_files).setOnClickListener(this);
+        findViewById(R.id.btn_save_files).setOnClickListener(this);
+        findViewById(R.id.btn_delete_file).setOnClickListener(this);
+        // The sheet's layout also holds the newer screens' sync rows; this generation has no sync.
+        findViewById(R.id.btn_sync).setVisibility(View.GONE);
+        findViewById(R.id.btn_synced).setVisibility(View.GONE);
     }
 
     @Override
@@ -44,13 +47,13 @@ public class FilesOptionDialog extends BaseDialog implements View.OnClickListene
     public void onClick(View view) {
         dismiss();
         int id = view.getId();
-        if (id == R.id.btn_rename) {
+        if (id == R.id.btn_edit_files) {
             AnalyticsTracker.logEvent("FileOptionDlg_Rename_Clicked");
             listener.onRenameRequested();
-        } else if (id == R.id.btn_save) {
+        } else if (id == R.id.btn_save_files) {
             AnalyticsTracker.logEvent("FileOptionDlg_Save_Clicked");
             listener.checkStoragePermissionAndSave();
-        } else if (id == R.id.btn_delete) {
+        } else if (id == R.id.btn_delete_file) {
             AnalyticsTracker.logEvent("FileOptionDlg_Delete_Clicked");
             listener.onDeleteRequested();
         }
