@@ -2,6 +2,9 @@ package w2;
 
 import com.obrinex.ez.scanner.model.DocumentInfo;
 import com.obrinex.ez.scanner.model.FolderInfo;
+import com.obrinex.ez.scanner.model.Image;
+
+import helpers.ImageUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -51,6 +54,11 @@ public final class DocumentStorage {
                 : !info.imagesOriginPath.isEmpty() ? info.imagesOriginPath.get(0) : null;
         for (String path : info.imagesFilterPath) info.fileSize += new File(path).length();
         return info;
+    }
+
+    /** The document's pages as page images, numbered in order. */
+    public static ArrayList<Image> getPages(List<String> paths) {
+        return ImageUtils.toImageList(paths);
     }
 
     public static List<String> listImages(File dir) {

@@ -18,6 +18,8 @@ public class PDFView extends View {
     private int currentPage;
     private OnPageChangeListener onPageChangeListener;
     private OnZoomListener zoomListener;
+    private final java.util.List<android.util.SizeF> pageSizes = new java.util.ArrayList<>();
+    private float zoom = 1f;
 
     public interface OnZoomListener {
         void onZoom(float zoom);
@@ -42,6 +44,20 @@ public class PDFView extends View {
     public void jumpTo(int page, boolean withAnimation) {
         currentPage = Math.max(0, Math.min(page, pageCount - 1));
         if (onPageChangeListener != null) onPageChangeListener.onPageChanged(currentPage, pageCount);
+    }
+
+    /** The size of a page, in the file's points (0 x 0 before loading or past the last page). */
+    public android.util.SizeF getPageSize(int page) {
+        return page >= 0 && page < pageSizes.size() ? pageSizes.get(page) : new android.util.SizeF(0, 0);
+    }
+
+    public void zoomTo(float zoom) {
+        this.zoom = zoom;
+        if (zoomListener != null) zoomListener.onZoom(zoom);
+    }
+
+    public float getZoom() {
+        return zoom;
     }
 
     public void setZoomListener(OnZoomListener listener) {
@@ -101,11 +117,20 @@ public class PDFView extends View {
             return this;
         }
 
+        public Configurator pageFitPolicy(com.github.barteksc.pdfviewer.util.FitPolicy policy) {
+            return this;
+        }
+
         public void load() {
             onPageChangeListener = onPageChange;
             try {
                 PdfReader reader = new PdfReader(file.getAbsolutePath());
                 pageCount = reader.getNumberOfPages();
+                pageSizes.clear();
+                for (int i = 1; i <= pageCount; i++) {
+                    com.lowagie.text.Rectangle size = reader.getPageSizeWithRotation(i);
+                    pageSizes.add(new android.util.SizeF(size.getWidth(), size.getHeight()));
+                }
                 reader.close();
             } catch (Exception e) {
                 pageCount = 0;

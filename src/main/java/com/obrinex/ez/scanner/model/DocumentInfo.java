@@ -36,6 +36,32 @@ public class DocumentInfo implements Parcelable {
      */
     public boolean idCard = false;
 
+    /* The older preview screens' names for these fields (Kotlin reads them as properties). */
+    public String getFolderPath() {
+        return documentPath;
+    }
+
+    public List<String> getImagesPath() {
+        return imagesFilterPath;
+    }
+
+    public List<String> getPages() {
+        return imagesFilterPath;
+    }
+
+    public int getPageCount() {
+        return pageNumber;
+    }
+
+    /** The originals kept in private/ before the filters. */
+    public List<String> getSavedList() {
+        return imagesOriginPath;
+    }
+
+    public boolean getHasSavedList() {
+        return imagesOriginPath != null && !imagesOriginPath.isEmpty();
+    }
+
     public DocumentInfo() {
     }
 

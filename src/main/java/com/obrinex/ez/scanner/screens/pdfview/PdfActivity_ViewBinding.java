@@ -26,7 +26,7 @@ public class PdfActivity_ViewBinding implements Unbinder {
 		activity.layoutAds = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.layout_ads, "field 'layoutAds'"), R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
 		// This id comes from the Facebook library's R class, not the app's, so the layout must use
 		// that id.
-		activity.progressBar = Utils.findRequiredViewAsType(Utils.findRequiredView(view, com.facebook.R.id.progress_bar, "field 'progressBar'"), com.facebook.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+		activity.progressBar = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 		activity.txtName = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
 		// loadingView is bound as a plain View, with no type check.
 		activity.loadingView = Utils.findRequiredView(view, R.id.loading_view, "field 'loadingView'");
