@@ -10,6 +10,7 @@ import com.lowagie.text.pdf.PdfReader
 import com.obrinex.ez.scanner.database.AppDatabase
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.utils.PageStorage
+import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import pdfexport.DocumentDataRepo
 import java.io.File
 
-/** The result screen's export: the document's PDF, watermarked until IS_PURCHASE is set, and its Pdf row. */
+/** The result screen's export: the document's PDF, watermarked until IS_PURCHASE is set (then rewritten without), and its Pdf row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatePdfCoroutineTest {
@@ -60,8 +61,12 @@ class CreatePdfCoroutineTest {
         assertTrue(ScanPdfExporterTest.text(File(path)).contains("Scanned by PixScan"))
         assertEquals(path, runBlocking(Dispatchers.IO) { pdfs.getPdf(document.id) }!!.pdfPath)
 
-        // BillingHelper stores the purchase here; the next export reads it.
+        // BillingHelper stores the purchase here and rewrites the PDFs exported so far without the
+        // watermark (their states were kept in Hawk by the export); the next export reads it too.
         PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
+        PdfUtilsKt.createWatermarkedPdfs()
+        assertFalse(ScanPdfExporterTest.text(File(path)).contains("Scanned by"))
+        assertEquals(2, PdfReader(path).numberOfPages)
         assertFalse(ScanPdfExporterTest.text(File(export(document))).contains("Scanned by"))
     }
 }
