@@ -46,7 +46,7 @@ public final class ResultDialogCallback implements Function2 {
         if (document != null) {
             Log.e("DEV", "registerCallBackDialog: doc = " + document);
             ResultViewModel scanViewModel = resultActivity.getViewModel();
-            ArrayList listG = new ArrayList((Collection) com.google.api.client.util.Lists.newArrayList(document));
+            ArrayList listG = new ArrayList((Collection) kotlin.collections.CollectionsKt.arrayListOf(document));
             // Only an exact 1.0 keeps full size; any other value, e.g. 0.5, exports at 0.7.
             if (floatValue == 1.0f) {
                 scale = 1.0f;

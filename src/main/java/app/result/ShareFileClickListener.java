@@ -46,7 +46,7 @@ public final class ShareFileClickListener implements Function1 {
         if (resultActivity.isPurchased()) {
             Document document = resultActivity.document;
             if (document != null) {
-                File file = new File(document.getDocumentPath() + "/" + document.getName() + ".pdf");
+                File file = new File(document.documentPath + "/" + document.name + ".pdf");
                 // If the PDF file is missing, the tap ends silently with no message.
                 if (file.exists()) {
                     // The authority must match the FileProvider declared as packageName +

@@ -366,6 +366,8 @@ class ResultActivity :
     val purchaseDialog: StoragePermissionDialog by inject()
     val filesOptionSheet: FilesOptionSheet by inject()
     val ocrDialog: OcrOptionsDialog by inject()
+    @JvmField val shareManager: Lazy<FilesOptionSheet> = lazy { filesOptionSheet }
+    @JvmField val pageEditor: Lazy<OcrOptionsDialog> = lazy { ocrDialog }
     val newFolderDialog: NewFolderDialog by inject()
     val infoDialog: InfoDialog by inject()
 

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -26,6 +28,7 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import base.BaseActivity;
+import app.resources.ScreenshotObserver;
 
 import banner.BannerAdView;
 import banner.DocumentActionListener;
@@ -199,6 +202,8 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
     public ExtractTextDialog extractTextDialog;
     public String pdfPath;
     public ExportShareDialog exportShareDialog;
+    /** Watches the image store for screenshots while the screen is in front; paused during export. */
+    public ScreenshotObserver screenshotObserver;
     public String shareTarget = "";
 
     /**
@@ -766,7 +771,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         // Screenshot detection is paused during export and resumed 1.5 s after onAdClosed.
         if (screenshotObserver != null) {
             Log.d("LAM", "disableScreenshotObserver: ");
-            screenshotObserver.disabled = true;
+            screenshotObserver.setSaveInProgress(true);
         }
         exportShareDialog.showProcessing();
         SuccessPresenter successPresenter = presenter;
@@ -1088,7 +1093,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
             public void run() {
                 if (screenshotObserver != null) {
                     Log.d("LAM", "enableScreenshotObserver: ");
-                    screenshotObserver.disabled = false;
+                    screenshotObserver.setSaveInProgress(false);
                 }
             }
         }, 1500);
@@ -1190,6 +1195,13 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         // Clears the manager's reference so it no longer points at a destroyed activity. onResume
         // sets it again.
         appOpenManager.activity = null;
+    }
+
+    public final void registerScreenshotObserver(SuccessActivity screen) {
+        if (screenshotObserver == null) {
+            screenshotObserver = new ScreenshotObserver(new Handler(Looper.getMainLooper()));
+        }
+        screen.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, screenshotObserver);
     }
 
     @Override
