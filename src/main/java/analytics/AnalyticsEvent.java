@@ -14,6 +14,11 @@ public final class AnalyticsEvent {
         this(null, name, params);
     }
 
+    /** The older screens' form: name, parameters and a flag that is always 0. */
+    public AnalyticsEvent(String name, Bundle params, int flag) {
+        this(null, name, params);
+    }
+
     public AnalyticsEvent(String token, String name, Bundle params) {
         this.token = token;
         this.name = name;

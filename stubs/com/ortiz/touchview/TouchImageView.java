@@ -10,4 +10,9 @@ public class TouchImageView extends AppCompatImageView {
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Without pinch zoom the page always shows at its base scale. */
+    public float getCurrentZoom() {
+        return 1f;
+    }
 }

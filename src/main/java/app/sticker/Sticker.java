@@ -21,4 +21,8 @@ public abstract class Sticker {
         inverse.mapPoints(point);
         return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight();
     }
+
+    /** Lets go of what the sticker holds once it leaves the view; a plain sticker holds nothing. */
+    public void release() {
+    }
 }

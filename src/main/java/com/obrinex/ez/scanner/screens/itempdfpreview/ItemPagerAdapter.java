@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import com.ortiz.touchview.TouchImageView;
 
 import java.util.List;
 
-import r0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one Image per page. The list is kept as passed, not copied, so any change to it needs a
@@ -44,7 +44,7 @@ public final class ItemPagerAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates this ViewHolder type.
         ViewHolder itemHolder = (ViewHolder) holder;
         Image image = images.get(pos);
-        v.c_2.g(itemHolder.imgPage.getContext()).l(image.path).q(new f_2().d(l_2.a_4).m()).s(itemHolder.imgPage);
+        com.bumptech.glide.Glide.with(itemHolder.imgPage.getContext()).load(image.path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).into(itemHolder.imgPage);
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
-import androidx.camera.core.g1_2;
+import signature.SignaturesLoadedConsumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import signature.DeleteSignaturesTask;
 import signature.ImageLoadCallback;
 import signature.RewardListener;
-import signature.SignatureComparator;
+import app.screens.actions.SignatureTimeComparatorA;
 import signature.SignaturePresenter;
 import signature.SignatureView;
 import signature.StickerListener;
@@ -34,9 +34,9 @@ import com.obrinex.ez.scanner.dialogs.premium.PremiumDialog;
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ez.scanner.screens.stickerview.StickerView;
 import com.obrinex.ez.scanner.screens.text_recognition.dialog.RewardDialog;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import com.ecomobile.billingclient.data.AppPreference;
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -48,29 +48,28 @@ import java.util.Collections;
 import ads.AdScreen;
 import ads.InterstitialAdLoader2;
 import base.BaseActivity;
-import cacheoptions.ImageOptions;
-import cachekeys.CacheKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 import callbacks.ResultCallback;
-import di.ActivityComponent;
-import di.AppComponentImpl;
-import disposables.DisposableBag;
-import events.AnalyticsEvent;
-import fileutils.FileUtils;
+import di.AppComponent;
+import com.obrinex.ez.scanner.helper.HawkHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import analytics.AnalyticsEvent;
+import kotlin.io.FilesKt;
 import flavor.BillingFlavor;
-import handlers.DefaultHandlers;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-import loadoptions.LoadOptions;
-import mainthread.MainThreadSchedulers;
-import modules.DialogContextHelper;
-import observers.CallbackObserver;
-import reactive.AsyncSource;
-import schedulers.BackgroundSchedulers;
-import signaturedata.SignatureItem;
+import io.reactivex.internal.functions.Functions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
+import com.obrinex.ez.scanner.model.Signature;
 import signaturedata.SignatureSticker;
-import sticker.AddStickerRunnable;
-import sticker.DrawableSticker;
-import sticker.Sticker;
+import app.callback.ColorRunnable;
+import app.sticker.DrawableSticker;
+import app.sticker.Sticker;
 
 /**
  * Screen for placing saved signatures as stickers over a page image. The saved result is returned
@@ -104,7 +103,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
      */
     public SignatureAdapter signatureAdapter;
 
-    public ArrayList<SignatureItem> signatures;
+    public ArrayList<Signature> signatures;
 
     public ArrayList<SignatureSticker> stickers;
 
@@ -126,7 +125,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
      */
     public boolean resultDelivered = false;
 
-    public AppOpenManager appOpenManager;
+    public SplashAppOpenManager appOpenManager;
 
     //reward
     public RewardDialog rewardDialog;
@@ -143,11 +142,17 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     public static final int DEFAULT_RESULT_CODE = 0;
 
     @Override
-    public final void injectComponent(ActivityComponent component) {
+    public final void injectComponent(AppComponent component) {
         // The cast assumes the component is AppComponentImpl.ActivityComponentImpl. Any other
         // ActivityComponent throws ClassCastException here.
-        AppComponentImpl.ActivityComponentImpl activityComponent = (AppComponentImpl.ActivityComponentImpl) component;
-        presenter = new SignaturePresenter(DialogContextHelper.provide(activityComponent.activityModule));
+        presenter = new SignaturePresenter(this);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // No component exists: the screen builds its presenter before the base sets up its views.
+        injectComponent(null);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -169,14 +174,14 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
         appOpenManager = ((MyApplication) getApplication()).appOpenManager;
         // Registers this screen with the app-open ad manager. It is cleared in onDestroy and
         // restored in onStart.
-        appOpenManager.currentScreen = this;
+        appOpenManager.activity = this;
 
         stickers = new ArrayList<>();
 
-        signatures = BillingFlavor.getSignatures();
+        signatures = HawkHelper.getSignatures();
         // A failed sort is only logged, and the list keeps its stored order.
         try {
-            Collections.sort(signatures, new SignatureComparator(0));
+            Collections.sort(signatures, new SignatureTimeComparatorA());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,7 +193,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
         rcvSignature.setHasFixedSize(true);
         rcvSignature.setAdapter(signatureAdapter);
 
-        stickerView.stickerListener = new StickerListener(this);
+        stickerView.scaleListener = new StickerListener(this);
 
         // The caller passes the page as JSON under "image". returnSavedImage puts it back as an
         // Image extra.
@@ -199,10 +204,10 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
 
         // A new time-based key on each launch means a bitmap cached from an earlier load of the
         // same path is never reused.
-        ImageRequest<Drawable> builder = ImageLoader.with(getApplicationContext())
+        RequestBuilder<Drawable> builder = Glide.with(getApplicationContext())
                 .load(image.fullPath)
-                .apply(LoadOptions.diskCacheOf(ImageOptions.DISK_CACHE).dontAnimate())
-                .signature(new CacheKey(String.valueOf(System.currentTimeMillis())));
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).dontAnimate())
+                .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
 
         builder.listener(new ImageLoadCallback(this));
 
@@ -215,7 +220,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_item_edit_pdf_signature;
     }
 
@@ -226,12 +231,12 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
         DrawableSticker sticker = new DrawableSticker(drawable);
         // The sticker reaches the view on its next message-loop pass. The list records it at once,
         // together with its source path.
-        stickerView.post(new AddStickerRunnable(stickerView, sticker));
+        stickerView.post(new ColorRunnable(stickerView, sticker));
         stickers.add(new SignatureSticker(path, sticker));
     }
 
     @Override
-    public final void onSignaturesLoaded(ArrayList<SignatureItem> list) {
+    public final void onSignaturesLoaded(ArrayList<Signature> list) {
         // An empty list hides the delete button and shows Save.
         this.signatures = list;
 
@@ -246,7 +251,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     public final void refreshAdapter() {
         // the first item is the "add new" entry
         signatureAdapter.items = new ArrayList<>();
-        signatureAdapter.items.add(new SignatureItem("", 0L));
+        signatureAdapter.items.add(new Signature("", false, 0L));
         // Adapter positions are one higher than indexes into signatures: signature 0 is shown at
         // position 1.
         signatureAdapter.items.addAll(signatures);
@@ -257,7 +262,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     public final void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
         // An ad can finish loading after the screen starts closing. It is not shown then.
         if (isFinishing() || isDestroyed()) return;
-        onBeforeShowAd();
+        prepareForAppOpenAd();
 
         appOpenAd.show(this);
     }
@@ -306,8 +311,8 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
             selectionMode = false;
             signatureAdapter.selectionMode = false;
 
-            for (SignatureItem item : signatures) {
-                item.selected = false;
+            for (Signature item : signatures) {
+                item.setSelect(false);
             }
             // The range includes the "add new" tile: with 3 signatures it refreshes positions 0 to
             // 3, which is 4 items.
@@ -321,7 +326,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        appOpenManager.currentScreen = null;
+        appOpenManager.activity = null;
     }
 
     @Override
@@ -329,7 +334,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
         super.onStart();
         // Re-registers only when the slot is empty, so a screen that registered since then is not
         // displaced.
-        if (appOpenManager.currentScreen == null) appOpenManager.currentScreen = this;
+        if (appOpenManager.activity == null) appOpenManager.activity = this;
     }
 
     @Override
@@ -347,7 +352,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
 
             // Saving is direct after a purchase or when the caller passed HAS_REWARD_SIGNATURE.
             // Otherwise the reward flow or the premium dialog comes first.
-            if (AppPreference.getInstance(this).isPurchased() || hasRewardSignature) {
+            if (AppPreference.getInstance(this).getStateBilling() || hasRewardSignature) {
                 analytics.logEvent(new AnalyticsEvent("AddSignatureSCR_Save_Clicked", new Bundle(), 0));
                 presenter.saveSignature(stickerView, image.fullPath);
 
@@ -361,7 +366,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
                     rewardedAd.adLoadCallback = new RewardAdLoadCallback(this);
                     rewardedAd.load();
 
-                    rewardDialog.rewardListener = new RewardListener(this);
+                    rewardDialog.listener = new RewardListener(this);
                     rewardDialog.showRewardType(6);
                 } else {
                     premiumDialog.show();
@@ -371,8 +376,8 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
             analytics.logEvent(new AnalyticsEvent("AddSignatureSCR_DeleteSignature_Clicked", new Bundle(), 0));
 
             int selectedCount = 0;
-            for (SignatureItem item : signatures) {
-                if (item.selected) {
+            for (Signature item : signatures) {
+                if (item.isSelect()) {
                     selectedCount++;
                 }
             }
@@ -386,7 +391,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
                 if (!folderPath.isEmpty()) {
                     File folder = new File(folderPath);
                     if (folder.exists()) {
-                        FileUtils.delete(folder);
+                        FilesKt.deleteRecursively(folder);
                         Hawk.put("list_signature", new ArrayList<>());
                         ((SignatureView) presenter.view).clearAllSignatures();
                     }
@@ -394,13 +399,13 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
             } else if (selectedCount > 0) {
                 // A partial delete runs on the IO scheduler and delivers its result on the main
                 // thread. The observer is kept in the presenter's disposables.
-                AsyncSource source = AsyncSource.fromCallable(new DeleteSignaturesTask(presenter, signatures, stickers, stickerView))
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread());
-                g1_2 onSuccess = new g1_2(4, presenter, signatures);
-                CallbackObserver observer = new CallbackObserver<>(onSuccess, DefaultHandlers.ERROR_HANDLER, DefaultHandlers.EMPTY_ACTION);
+                Maybe source = Maybe.fromCallable(new DeleteSignaturesTask(presenter, signatures, stickers, stickerView))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                SignaturesLoadedConsumer onSuccess = new SignaturesLoadedConsumer(presenter);
+                MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 source.subscribe(observer);
-                ((DisposableBag) presenter.disposables).add(observer);
+                ((CompositeDisposable) presenter.disposables).add(observer);
             } else {
                 // Nothing is selected, so only a toast is shown.
                 Toast.makeText(
@@ -416,7 +421,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     public final void proceedAfterAd() {
         // The ad may end after the screen has started closing. Continue only while it is alive.
         if (isFinishing() || isDestroyed()) return;
-        onAdFinished();
+        onReadyToProceed();
     }
 
     @Override

@@ -16,15 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obrinex.ez.scanner.screens.camera.CameraClickListener;
+import com.bumptech.glide.Glide;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import cacheoptions.ImageOptions;
-import imaging.ImageLoader;
-import listeners.ItemClickListener;
-import loadoptions.LoadOptions;
-import signaturedata.SignatureItem;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.obrinex.ez.scanner.model.Signature;
 
 import java.util.ArrayList;
 
@@ -39,7 +37,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The constructor and refreshAdapter both put the placeholder first, so the size is one more
      * than the signature count.
      */
-    public ArrayList<SignatureItem> items;
+    public ArrayList<Signature> items;
 
     public SignatureListener itemListener;
 
@@ -52,11 +50,11 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     }
 
-    public SignatureAdapter(Context context, ArrayList<SignatureItem> items) {
+    public SignatureAdapter(Context context, ArrayList<Signature> items) {
         this.context = context;
         // position 0 holds the "add new" entry
         this.items = new ArrayList<>();
-        this.items.add(new SignatureItem("", 0L));
+        this.items.add(new Signature("", false, 0L));
         this.items.addAll(items);
     }
 
@@ -81,14 +79,14 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The add tile has nothing to bind, so the placeholder's empty path is never loaded.
         if (position != 0 && holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            ImageLoader.with(context)
-                    .load(items.get(position).path)
-                    .apply(new LoadOptions().diskCache(ImageOptions.DISK_CACHE).dontAnimate())
+            Glide.with(context)
+                    .load(items.get(position).getPath())
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate())
                     .into(viewHolder.img_signature);
 
             if (selectionMode) {
                 viewHolder.layoutSelect.setVisibility(View.VISIBLE);
-                if (items.get(position).selected) {
+                if (items.get(position).isSelect()) {
                     viewHolder.img_select_signature.setImageResource(R.drawable.ic_selected);
                     viewHolder.img_alpha.setVisibility(View.VISIBLE);
                 } else {
@@ -159,7 +157,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ButterKnife.bind(this, itemView);
             setSquareLayoutSize(SignatureAdapter.this, context, layout_add);
             // The add tile only reacts to taps; it has no long-press handler.
-            layout_add.setOnClickListener(new CameraClickListener(this, 2));
+            layout_add.setOnClickListener(new ItemClickListener(this, 2));
         }
     }
 }
