@@ -23,7 +23,7 @@ public class SignatureAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SignatureAdapter$ViewHolder_ViewBinding(SignatureAdapter.ViewHolder target, View source) {
         target.layout_item = Utils.castView(Utils.findRequiredView(source, R.id.layout_item, "field 'layout_item'"), R.id.layout_item, "field 'layout_item'", ConstraintLayout.class);
-        target.img_signature = Utils.castView(Utils.findRequiredView(source, R.id.img_signature, "field 'img_signature'"), R.id.img_signature, "field 'img_signature'", RoundedImageView.class);
+        target.img_signature = Utils.castView(Utils.findRequiredView(source, R.id.img_signature, "field 'img_signature'"), R.id.img_signature, "field 'img_signature'", ImageView.class);
         target.img_alpha = Utils.castView(Utils.findRequiredView(source, R.id.img_alpha, "field 'img_alpha'"), R.id.img_alpha, "field 'img_alpha'", RoundedImageView.class);
         target.img_select_signature = Utils.castView(Utils.findRequiredView(source, R.id.img_select_signature, "field 'img_select_signature'"), R.id.img_select_signature, "field 'img_select_signature'", ImageView.class);
         target.layoutSelect = Utils.castView(Utils.findRequiredView(source, R.id.layoutSelect, "field 'layoutSelect'"), R.id.layoutSelect, "field 'layoutSelect'", RelativeLayout.class);

@@ -126,7 +126,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ConstraintLayout layout_item;
 
         @BindView
-        RoundedImageView img_signature;
+        ImageView img_signature;
 
         @BindView
         RoundedImageView img_alpha;
