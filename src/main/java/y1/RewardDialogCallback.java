@@ -16,8 +16,8 @@ public final class RewardDialogCallback implements RewardDialog.RewardDialogList
 
     @Override
     public void onConfirm() {
-        if (activity.getInterstitialAd() != null && activity.getInterstitialAd().getRewardedAd() != null) {
-            activity.getInterstitialAd().getRewardedAd().show(activity, reward -> activity.setRewardBeforeOpen(true));
+        if (activity.getInterstitialAd() != null && activity.getInterstitialAd().rewardedAd != null) {
+            activity.getInterstitialAd().rewardedAd.show(activity, reward -> activity.setRewardBeforeOpen(true));
         }
     }
 

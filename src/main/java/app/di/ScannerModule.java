@@ -53,7 +53,7 @@ import app.dialog.options.FilesOptionSheet;
 import app.dialog.options.MainOptionSheet;
 import pdfexport.DocumentDataRepo;
 import sharedialog.ShareDialog;
-import sharedialog.TurnOnInternetDialog;
+import com.obrinex.ez.scanner.screens.document.preview.dialogs.TurnOnInternetDialog;
 import app.savesuccess.TextDialog;
 
 /**
