@@ -3,7 +3,7 @@ package app.settings;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ja_2;
+import analytics.AnalyticsEvent;
 import com.orhanobut.hawk.Hawk;
 
 import app.binding.MainScreenBinding;
@@ -21,7 +21,7 @@ public final class CameraToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingFragment settingFragment = activity;
-        settingFragment.getAppService().logEvent(new ja_2("SettingSCR_StartCam_Clicked", new Bundle(), 0));
+        settingFragment.getAppService().logEvent(new AnalyticsEvent("SettingSCR_StartCam_Clicked", new Bundle()));
 
         final SettingViewModel viewModel = settingFragment.getViewModel();
         // The new setting is the inverse of the switch's current checked state.
@@ -29,7 +29,7 @@ public final class CameraToggleListener implements View.OnClickListener {
 
         // Updates the view model first, then persists under StartWithCamera so the choice survives
         // restarts.
-        viewModel.startWithCameraData.setValue(startWithCamera);
+        viewModel.getStartWithCameraData().setValue(startWithCamera);
         Hawk.put("StartWithCamera", Boolean.valueOf(startWithCamera));
     }
 }

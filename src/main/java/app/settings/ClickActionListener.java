@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
-import com.google.android.gms.internal.ads.ja_2;
+import analytics.AnalyticsEvent;
 
 import paywall.ui.PaywallProducts;
 
@@ -33,7 +33,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Kind 0 needs a SettingFragment target and any other kind a Paywall6Activity; a
                 // mismatched target fails the cast.
                 SettingFragment settingFragment = (SettingFragment) target;
-                settingFragment.getAppService().logEvent(new ja_2("SettingSCR_ManageSub_Clicked", new Bundle(), 0));
+                settingFragment.getAppService().logEvent(new AnalyticsEvent("SettingSCR_ManageSub_Clicked", new Bundle()));
                 // The event is logged even when no activity is attached; then nothing opens.
                 if (settingFragment.activity != null) {
                     try {

@@ -52,12 +52,13 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
             productLoop:
             while (true) {
                 String str;
+                ProductDetails product;
                 do {
                     if (!productIterator.hasNext()) {
                         break productLoop;
                     }
 
-                    ProductDetails product = (ProductDetails) productIterator.next();
+                    product = (ProductDetails) productIterator.next();
                     String productId = product.getProductId();
                     byte productIndex = -1;
                     // String-switch pattern. The hash picks a case and equals guards against
@@ -104,12 +105,13 @@ public class SubscriptionTermsActivity extends AppCompatActivity {
             skuLoop:
             while (true) {
                 String price;
+                SkuDetails skuDetails;
                 do {
                     if (!skuIterator.hasNext()) {
                         break skuLoop;
                     }
 
-                    SkuDetails skuDetails = (SkuDetails) skuIterator.next();
+                    skuDetails = (SkuDetails) skuIterator.next();
                     byte skuIndex = -1;
                     switch (skuDetails.getSku().hashCode()) {
                         case -1497514015:

@@ -2,7 +2,7 @@ package com.obrinex.ez.scanner.screens.feedback;
 
 import android.view.View;
 
-import d.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back clicks to the activity, with debouncing.

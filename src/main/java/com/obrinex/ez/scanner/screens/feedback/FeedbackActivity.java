@@ -14,17 +14,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obrinex.ez.scanner.MyApplication;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.safedk.android.utils.Logger;
 
-import ga.d_2;
+import io.reactivex.Maybe;
 
-import h1.AdEvent;
-import h1.BillingEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import i1.DialogContextHelper;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import j1.FeedbackItem;
 
@@ -32,9 +32,9 @@ import java.util.List;
 
 import x2.AdScreen;
 
-import z0.BaseActivity;
+import base.BaseActivity;
 
-import r.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Feedback screen. Free text plus checkable preset items are sent as an email. The screen also
@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
     public r1.FeedbackPresenter presenter;
     public List<FeedbackItem> feedbackItems;
 
-    public AppOpenManager appOpenManager;
+    public SplashAppOpenManager appOpenManager;
 
     @Override
     public int getLayoutId() {
@@ -68,8 +68,8 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
     }
 
     @Override
-    public void injectComponent(AdEvent appComponent) {
-        presenter = new r1.FeedbackPresenter(DialogContextHelper.provide(((BillingEvent.Impl) appComponent).appModule));
+    public void setupViews() {
+        presenter = new r1.FeedbackPresenter(this);
     }
 
     @Override
@@ -78,36 +78,37 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
         txtTitle.setSelected(true);
         appOpenManager = ((MyApplication) getApplication()).appOpenManager;
         // Cleared in onDestroy. onStart restores it only when no other screen holds it.
-        appOpenManager.currentScreen = this;
+        appOpenManager.currentActivity = this;
         edtFeedback.setOnFocusChangeListener(new FeedbackFocusListener(this));
 
         edtFeedback.setOnClickListener(new ScrollOnFocusListener(this));
-        analytics.logEvent(new AnalyticsEvent("FeedbackScr_Show", new Bundle(), 0));
+        analytics.logEvent(new AnalyticsEvent("FeedbackScr_Show", new Bundle()));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        appOpenManager.currentScreen = null;
+        appOpenManager.currentActivity = null;
+        releasePresenter();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (appOpenManager.currentScreen == null) {
-            appOpenManager.currentScreen = this;
+        if (appOpenManager.currentActivity == null) {
+            appOpenManager.currentActivity = this;
         }
     }
 
     @Override
-    public void loadFeedbackItems() {
+    public void initData() {
         // The view is assigned before subscribing so the presenter can deliver items back.
         presenter.view = this;
-        d_2 source = d_2.b(new androidx.camera.camera2.interop.c_2(presenter, 9)).d(fa.b_2.a());
-        sa.c_2 observer = new sa.c_2<>(new androidx.camera.camera2.interop.d_2(presenter, 6), ka.a.e, ka.a.c);
-        source.f(observer);
+        Maybe<List<FeedbackItem>> source = Maybe.fromCallable(presenter::loadItems).observeOn(AndroidSchedulers.mainThread());
+        MaybeCallbackObserver<List<FeedbackItem>> observer = new MaybeCallbackObserver<>(presenter::showItems, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        source.subscribe(observer);
         // keep the subscription so the presenter can dispose it on release
-        ((ha.a) presenter.disposables).b(observer);
+        presenter.disposables.add(observer);
     }
 
     @Override
@@ -120,17 +121,16 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
     }
 
     @Override
-    public void onAdShowRequested() {
+    public void onAppOpenDismissed() {
         // Ad calls are ignored once the screen is finishing or destroyed.
         if (!this.isFinishing() && !this.isDestroyed()) {
-            handleAdRequest();
+            appOpenManager.loadAd();
         }
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd appOpenAd) {
+    public void onAppOpenAdReady(AppOpenAd appOpenAd) {
         if (!this.isFinishing() && !this.isDestroyed()) {
-            prepareAdShow();
             appOpenAd.show(this);
         }
     }
@@ -148,12 +148,12 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_back: {
-                analytics.logEvent(new AnalyticsEvent("FeedbackScr_Back_Clicked", new Bundle(), 0));
+                analytics.logEvent(new AnalyticsEvent("FeedbackScr_Back_Clicked", new Bundle()));
                 onBackPressed();
                 break;
             }
             case R.id.txt_send_feedback: {
-                analytics.logEvent(new AnalyticsEvent("FeedbackScr_Send_Clicked", new Bundle(), 0));
+                analytics.logEvent(new AnalyticsEvent("FeedbackScr_Send_Clicked", new Bundle()));
                 StringBuffer contentMail = new StringBuffer();
                 // The body is the typed text, then each checked item on its own line. For example,
                 // text "Slow" plus checked items A and B gives "Slow\nA\nB". With empty text, the
@@ -174,7 +174,7 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
                 final String subject = getString(R.string.mail_subject);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/email");
-                intent.putExtra(Intent.EXTRA_EMAIL, x0.AppConstants.FEEDBACK_EMAIL);
+                intent.putExtra(Intent.EXTRA_EMAIL, app.resources.R.AppConfig.SUPPORT_EMAILS);
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 intent.putExtra(Intent.EXTRA_TEXT, body);
                 // Gmail is targeted only when it is installed. Otherwise every ACTION_SEND handler

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the feedback screen's views by id. A missing id in the layout fails at bind time.
@@ -38,4 +38,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     public final View sendFeedbackView;
     public final View backView;
+
+    @Override
+    public void unbind() {
+    }
 }

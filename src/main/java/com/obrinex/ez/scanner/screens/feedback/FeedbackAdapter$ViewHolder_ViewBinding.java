@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds a feedback row.
@@ -26,4 +26,8 @@ public class FeedbackAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     public final View layoutItemView;
+
+    @Override
+    public void unbind() {
+    }
 }

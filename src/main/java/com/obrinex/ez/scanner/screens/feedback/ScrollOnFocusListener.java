@@ -18,7 +18,7 @@ public final class ScrollOnFocusListener implements View.OnClickListener {
     public void onClick(View view) {
         // Scrolls 100 ms after the click. new Handler() uses the current thread's Looper, which
         // the UI thread has.
-        new Handler().postDelayed(new androidx.core.widget.a(this, 4), 100);
+        new Handler().postDelayed(() -> scroll(this), 100);
     }
 
     public static void scroll(ScrollOnFocusListener scrollOnFocusListener) {

@@ -2,7 +2,7 @@ package com.obrinex.ez.scanner.screens.feedback;
 
 import android.view.View;
 
-import d.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards send clicks to the activity. The debouncing base drops rapid repeat taps.
