@@ -8,7 +8,7 @@ import com.orhanobut.hawk.Hawk;
 
 /**
  * Process-wide singleton over the app's default SharedPreferences file, plus a billing flag kept
- * in Hawk.
+ * in billing's purchase preferences.
  */
 public class AppPreference {
     public static final String KEY_DIALOG_REMOVE_ADS = "KEY_DIALOG_REMOVE_ADS";
@@ -65,7 +65,7 @@ public class AppPreference {
     }
 
     public void pushStateBilling(boolean stateBilling) {
-        Hawk.put(this.KEY_IS_BILLING, stateBilling);
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", stateBilling).apply();
     }
 
     public void setBoolean(String str, boolean z) {

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder that passes the close icon to the shared onClick handler.
  */
 public final class CloseClickListener extends DebouncingOnClickListener {
-    public CloseClickListener(InAppPurchaseActivity self) {
+    public CloseClickListener(NewInAppPurchaseActivity self) {
         activity = self;
     }
 
-    public final InAppPurchaseActivity activity;
+    public final NewInAppPurchaseActivity activity;
 
     @Override
     public final void doClick(View view) {
