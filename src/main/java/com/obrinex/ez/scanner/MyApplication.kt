@@ -5,6 +5,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
+import app.crop.editor.ActionListener
 import analytics.AnalyticsTracker
 import app.referrer.ReferrerStateListener
 import app.referrer.ReferrerTracker
@@ -18,12 +19,14 @@ import com.orhanobut.hawk.Hawk
 import di.Injector
 import handlers.UiHandler
 import injection.AppInjector
+import org.koin.core.KoinApplication
+import org.koin.core.context.startKoin
 import sdk.SdkConfig
 import tasks.TaskRunnable
 import util.IntentHelper
 import util.SdkHelper
 
-class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
+open class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     @JvmField var pending = false
     @JvmField
     var activeCount = 0
@@ -97,6 +100,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // The analytics tracker logs through this application's context.
         AnalyticsTracker(this)
         IntentHelper.init(this)
+        // Koin's starter: fragment factory, application context, then ModuleRegistry's modules.
+        @Suppress("UNCHECKED_CAST")
+        startKoin(ActionListener(3, this) as KoinApplication.() -> Unit)
         counter = 0
         Thread(TaskRunnable(14, this)).start()
         registerActivityLifecycleCallbacks(this)
