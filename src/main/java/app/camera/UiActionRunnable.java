@@ -12,7 +12,7 @@ import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 import drarotra.DraroTraPageFragment;
 import drarotra.DraroTraPageExKt;
-import links.ViewFinder;
+import com.obrinex.ads.EcoAdsKt;
 
 /**
  * id selects the action, and target must have the type that case casts to, or run() throws.
@@ -50,7 +50,6 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 6:
                 ResultActivity resultActivity = (ResultActivity) target;
-                int i2 = ResultActivity.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // Clears the flag so later events are not treated as coming from an action.
                 resultActivity.isFromAction = false;
@@ -58,10 +57,9 @@ public final class UiActionRunnable implements Runnable {
             // Every id above 6 opens the in-house ads policy page.
             default:
                 EcoBannerAdView ecoBannerAdView = (EcoBannerAdView) target;
-                int i3 = EcoBannerAdView.DEFAULT_MODE;
                 Context context = ecoBannerAdView.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ViewFinder.openUrl(context, "https://policy.appmaker.example/inhouse-ads");
+                EcoAdsKt.openLink(context, "https://policy.appmaker.example/inhouse-ads");
                 return;
         }
     }

@@ -4,12 +4,10 @@ import android.view.View;
 
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
-import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity$BillingCallback;
 import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity;
-import com.google.android.gms.internal.auth.i2_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import adcallback.InfoAdsCallback;
+import ads.InfoAdsCallback;
 
 /**
  * id selects the action, and target must have the type that case casts to.
@@ -26,17 +24,6 @@ public final class ViewActionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (id) {
-            case 0:
-                CaptureRequest request = ((StateCallbackListener) target).owner.currentRequest;
-                // No current request means there is no session to mark closed.
-                if (request != null) {
-                    request.session.markClosed();
-                    return;
-                }
-                return;
-            case 1:
-                ((CarouselLayoutManager) target).h1();
-                return;
             case 2:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
@@ -44,7 +31,7 @@ public final class ViewActionRunnable implements Runnable {
                 onBoardingActivity.navigateNext();
                 return;
             case 3:
-                InAppPurchaseActivity purchaseActivity = ((InAppPurchaseActivity$BillingCallback) target).this$0;
+                InAppPurchaseActivity purchaseActivity = ((InAppPurchaseActivity.BillingCallback) target).this$0;
                 if (purchaseActivity.canShowDialog()) {
                     // The sale script shows the secondary dialog with a tracking event name.
                     // Otherwise the primary dialog is shown with none.
@@ -53,22 +40,6 @@ public final class ViewActionRunnable implements Runnable {
                         return;
                     } else {
                         purchaseActivity.showSaleDialog(purchaseActivity.saleDialog, null);
-                        return;
-                    }
-                }
-                return;
-            case 4:
-                r.d0_2.g.b_2 reopen = (r.d0_2.g.b_2) target;
-                // When m is set, the reopen does nothing. Otherwise the camera state must be
-                // REOPENING or REOPENING_QUIRK before it continues.
-                if (!reopen.m) {
-                    i2_2.g(reopen.this$1.this$0.p == r.d0_2.f_2.REOPENING || reopen.this$1.this$0.p == r.d0_2.f_2.REOPENING_QUIRK, null);
-                    // c() decides whether J or K is called, both with true.
-                    if (reopen.this$1.c()) {
-                        reopen.this$1.this$0.J(true);
-                        return;
-                    } else {
-                        reopen.this$1.this$0.K(true);
                         return;
                     }
                 }

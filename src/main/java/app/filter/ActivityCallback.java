@@ -12,11 +12,10 @@ import app.result.ResultExKt;
 
 import app.result.ResultViewModel;
 
-import app.session.ChromeClient;
+import app.ads.banner.DefaultPosterChromeClient;
 
 import app.session.EcoWebViewClient;
 
-import text.StringExtensions;
 
 import com.obrinex.ads.listapp.EcoListAppActivity;
 
@@ -28,7 +27,7 @@ import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
 import kotlin.Unit;
 
-import ads.ResourceIds;
+import com.obrinex.ads.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -62,10 +61,10 @@ public final class ActivityCallback implements Function1 {
         ResultExKt.hideLoading(activity);
         Document document = activity.document;
         if (document != null) {
-          ResultViewModel scanViewModel = activity.getScanViewModel();
+          ResultViewModel scanViewModel = activity.getViewModel();
           String id2 = document.id;
           Intrinsics.checkNotNullParameter(id2, "docId");
-          activity.pages = scanViewModel.pageRepository.getByDocId(id2);
+          activity.pages = scanViewModel.pageRepository.getPages(id2);
         }
         return Unit.INSTANCE;
       }
@@ -74,7 +73,7 @@ public final class ActivityCallback implements Function1 {
         View view = (View) value;
         Intrinsics.checkNotNullParameter(filesOptionSheet, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
-        filesOptionSheet.getTracker().logEvent("Doc_MoreOPT_Delete_Clicked");
+        filesOptionSheet.getAnalytics().logEvent("Doc_MoreOPT_Delete_Clicked");
         Function0<Unit> function0 = filesOptionSheet.deleteFileAction;
         if (function0 != null) {
           function0.invoke();
@@ -87,8 +86,8 @@ public final class ActivityCallback implements Function1 {
         AppAds appAds = (AppAds) value;
         Intrinsics.checkNotNullParameter(appAds, "appAds");
         ecoListAppActivity.adLoader = appAds;
-        ecoListAppActivity.progressBar = (ProgressBar) ecoListAppActivity.findViewById(ResourceIds.progress);
-        WebView webView = (WebView) ecoListAppActivity.findViewById(ResourceIds.webView);
+        ecoListAppActivity.progressBar = (ProgressBar) ecoListAppActivity.findViewById(R.id.progress);
+        WebView webView = (WebView) ecoListAppActivity.findViewById(R.id.webView);
         ecoListAppActivity.webView = webView;
         if (webView == null) {
           Intrinsics.throwUninitializedPropertyAccessException("webview");
@@ -119,12 +118,12 @@ public final class ActivityCallback implements Function1 {
           throw null;
         }
         if (ecoListAppActivity.adLoader != null) {
-          webView4.setWebChromeClient(new ChromeClient());
+          webView4.setWebChromeClient(new DefaultPosterChromeClient());
         }
         webView4.setWebViewClient(new EcoWebViewClient(ecoListAppActivity));
         AppAds appAds2 = ecoListAppActivity.adLoader;
         if (appAds2 != null) {
-          String html = StringExtensions.replace(appAds2.getHtmlStr(), "e.stopPropagation();", "");
+          String html = appAds2.getHtmlStr().replace("e.stopPropagation();", "");
           WebView webView5 = ecoListAppActivity.webView;
           if (webView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webview");

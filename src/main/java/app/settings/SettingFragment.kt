@@ -58,7 +58,7 @@ class SettingFragment : BaseBindingFragment<MainScreenBinding>(MainScreenBinding
      * Obtained with activityViewModel, so this instance is shared with MainActivity's scope and
      * outlives this fragment's view.
      */
-    private val viewModel by activityViewModel<SettingViewModel>()
+    val viewModel by activityViewModel<SettingViewModel>()
 
 
     override fun initArguments() {

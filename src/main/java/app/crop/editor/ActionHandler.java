@@ -26,8 +26,8 @@ import filter.ProcessDialog;
 import app.binding.CropPreviewBinding;
 
 /**
- * One-argument callback. Type 0 rotates the crop, 1 finishes an export, 2 opens a file item, 3
- * logs a share, 4 picks a filter, and any other type confirms an InfoDialog. target must be of the
+ * One-argument callback. Type 0 rotates the crop, 1 finishes an export, 2 opens a file item,
+ * 4 picks a filter, and any other type confirms an InfoDialog. target must be of the
  * matching class.
  */
 public final class ActionHandler implements kotlin.jvm.functions.Function1 {
@@ -88,17 +88,6 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 fileListAdapter.listener.onDocumentClick(document, position);
                 return kotlin.Unit.INSTANCE;
             }
-            case 3: {
-                ResultActivity resultActivity = (ResultActivity) this.target;
-                View view = (View) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "$this_registerCallBack");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                // isSyncing is set before the share events are logged.
-                resultActivity.isSyncing = true;
-                resultActivity.getAppService().logEvent("ReadSCR_QuickShare_Share_Clicked");
-                resultActivity.getAdLoader().logAction("SuccessScreen", "Share", true);
-                return kotlin.Unit.INSTANCE;
-            }
             case 4: {
                 ProcessDialog processDialog = (ProcessDialog) this.target;
                 ImageFilter imageFilter = (ImageFilter) obj;
@@ -129,7 +118,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 View view2 = (View) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDialog, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");
-                infoDialog.getTracker().logEvent("Doc_DeleteDlg_Yes_Clicked");
+                infoDialog.getAnalytics().logEvent("Doc_DeleteDlg_Yes_Clicked");
                 // onOkAction is optional. The dialog is dismissed whether or not it is set, and
                 // only after it runs.
                 kotlin.jvm.functions.Function0<kotlin.Unit> onOkAction = infoDialog.onOkAction;

@@ -4,15 +4,13 @@ import android.view.KeyEvent;
 
 import androidx.cardview.widget.CardView;
 
-import app.adresources.ResourceIds;
+import com.obrinex.ads.R;
 import app.ads4.BannerAdManager;
-import app.base.BaseActivity;
 import app.binding.CropPreviewBinding;
 import app.dialog.DeleteConfirmDialog;
 import app.extension.CoroutineLaunchExtKt;
 import app.filter.DeleteDocumentCoroutine;
 import app.filter.FilterViewModel;
-import app.resources.StringIds;
 
 import com.obrinex.ads.floatad.view.ResourceAdView;
 import com.obrinex.ez.scanner.database.table.Document;
@@ -40,7 +38,7 @@ public final class ClickAction implements Function0 {
     }
 
     /**
-     * The mode picks the action; modes 0 to 4 expect the activity named in each case, and any
+     * The mode picks the action; modes 0, 1 and 4 expect the activity named in each case, and any
      * other mode expects a ResourceAdView.
      */
     @Override
@@ -68,31 +66,6 @@ public final class ClickAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                FolderActivity activity = (FolderActivity) callback;
-                Intrinsics.checkNotNullParameter(activity, "$this_initShareDialog");
-                // Opens sharing with the value 3 passed to AppUtils.openShare.
-                AppUtils.openShare(activity, 3);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                ResultActivity activity = (ResultActivity) callback;
-                // The dialog is created lazily on first use and reused afterwards.
-                DeleteConfirmDialog dialog = (DeleteConfirmDialog) ((Lazy) activity.deleteDialog).getValue();
-                String title = activity.getString(StringIds.delete_this_file);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                dialog.setTitleText(title);
-                String message = activity.getString(StringIds.this_action_cannot);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                dialog.setMessageText(message);
-                String confirm = activity.getString(StringIds.delete);
-                Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
-                dialog.setConfirmText(confirm);
-                // Set before show(), so the dialog has action 1 when it appears.
-                dialog.action = 1;
-                dialog.show();
-                return Unit.INSTANCE;
-            }
             case 4: {
                 IapLimitedOfferActivity activity = (IapLimitedOfferActivity) callback;
                 Intrinsics.checkNotNullParameter(activity, "$this_setupBilling");
@@ -102,7 +75,7 @@ public final class ClickAction implements Function0 {
             default:
                 // Returns the close button from the ad view rather than Unit.
                 CardView closeButton = (CardView) ((ResourceAdView) callback)
-                        .findViewById(ResourceIds.cvClose);
+                        .findViewById(R.id.cvClose);
                 return closeButton;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
-import app.adresources.ResourceIds;
+import com.obrinex.ads.R;
 import app.ads2.RewardAdManager;
 import app.ads5.InterstitialAdManager;
 import app.binding.ScanPageBinding;
@@ -70,7 +70,7 @@ public final class ClickAction2 implements Function0 {
                 // The click is logged before the launcher check, so it is recorded even when the
                 // launcher is missing.
                 activity.getAnalytics().logEvent("AddSignatureSCR_ListDlg_New_Clicked");
-                ActivityResultLauncher<Intent> launcher = activity.resultFromAddSignature;
+                ActivityResultLauncher<Intent> launcher = activity.signatureLauncher;
                 if (launcher == null) {
                     // Throws if the launcher was never registered, so no intent is launched.
                     Intrinsics.throwUninitializedPropertyAccessException("resultFromAddSignature");
@@ -111,7 +111,7 @@ public final class ClickAction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ImageView closeButton = (ImageView) ((ResourceAdView) callback).findViewById(ResourceIds.ivClose);
+                ImageView closeButton = (ImageView) ((ResourceAdView) callback).findViewById(R.id.ivClose);
                 return closeButton;
         }
     }

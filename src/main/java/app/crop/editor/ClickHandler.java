@@ -11,7 +11,7 @@ import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 import app.extension.CoroutineLaunchExtKt;
 import app.folder.FolderActivityExtKt;
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog;
+import sharedialog.ShareDialog;
 
 /**
  * One-argument callback. Type 0 updates crop points, 1 opens the camera from the main list, 2

@@ -12,14 +12,12 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 
 import app.dialog.InfoDialog;
-import app.documentlist.FolderListLambda;
 import app.documentlist.MainFragment;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.SyncServiceLauncherKt;
 import app.result.ResultDeferredFactory;
 import app.settings.SettingFragment;
 import app.settings.SettingViewModel;
-import app.sheet.DocumentActionSheet;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
@@ -41,7 +39,7 @@ import java.util.List;
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
 public final class ClickListener implements Function1 {
     /**
-     * Values 0 to 5 each pick a handler below. Any other value falls through to the ProcessDialog
+     * Values 0, 3 and 5 each pick a handler below. Any other value falls through to the ProcessDialog
      * handler.
      */
     public final int kind;
@@ -88,23 +86,6 @@ public final class ClickListener implements Function1 {
                     }
                 }
                 break;
-            case 1:
-                MainFragment fragment = (MainFragment) this.target;
-                List list = (List) p1;
-                Intrinsics.checkNotNullParameter(fragment, "$this_registerObserver");
-                Log.d("ScanDebug", "registerObserver: folder list = " + list.size());
-                CoroutineLaunchExtKt.launchMain(fragment, new FolderListLambda(fragment, list, null));
-                break;
-            case 2:
-                DocumentActionSheet documentActionSheet = (DocumentActionSheet) this.target;
-                View it2 = (View) p1;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                // A disabled view receives no further clicks. Until the runnable posted below runs
-                // 1000 ms later, a second tap cannot reach onAction.
-                documentActionSheet.binding.actionButton.setEnabled(false);
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.media3.ui.g(1, documentActionSheet), 1000L);
-                documentActionSheet.presenter.actionHandler.onAction(documentActionSheet.getDocument());
-                break;
             case 3:
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 View it3 = (View) p1;
@@ -121,31 +102,12 @@ public final class ClickListener implements Function1 {
                     filterActivity.showToast("");
                 }
                 break;
-            case 4:
-                ResultActivity resultActivity = (ResultActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) p1;
-                Intrinsics.checkNotNullParameter(activityResult, "result");
-                // Any value other than -1 leaves sync untouched.
-                if (activityResult.l == -1) {
-                    // FIRST_TIME_SYNC reads as true while it has never been stored, so
-                    // confirmation is asked first. Sync starts directly only once the flag holds
-                    // false.
-                    if (((Boolean) Hawk.get("FIRST_TIME_SYNC", Boolean.TRUE)).booleanValue()) {
-                        kotlin.Lazy confirmSyncOnCloud = (kotlin.Lazy) resultActivity.confirmSyncOnCloud;
-                        ((InfoDialog) confirmSyncOnCloud.getValue()).show();
-                        InfoDialog value = (InfoDialog) confirmSyncOnCloud.getValue();
-                        value.onOkAction = new ResultDeferredFactory(resultActivity, 1);
-                    } else {
-                        SyncServiceLauncherKt.startFileSync(resultActivity);
-                    }
-                }
-                break;
             case 5:
                 SettingFragment settingFragment = (SettingFragment) this.target;
                 String s = (String) p1;
                 Intrinsics.checkNotNullParameter(s, "s");
                 SettingViewModel viewModel = settingFragment.getViewModel();
-                viewModel.processData.j(s);
+                viewModel.getProcessData().setValue(s);
                 break;
             default:
                 // Done button of ProcessDialog, reached for every kind not listed above.

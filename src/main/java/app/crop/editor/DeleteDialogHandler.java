@@ -114,8 +114,8 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "s");
                 SettingViewModel viewModel = settingFragment.getViewModel();
                 viewModel.getClass();
-                // The settings text is passed unchanged to the view model's inputText.
-                viewModel.inputText.j(text);
+                // The settings text is passed unchanged to the view model's page size.
+                viewModel.getPageSizeData().setValue(text);
                 return kotlin.Unit.INSTANCE;
             }
         }

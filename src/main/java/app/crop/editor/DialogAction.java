@@ -64,7 +64,7 @@ public final class DialogAction implements kotlin.jvm.functions.Function0 {
             case 2: {
                 ResultActivity resultActivity = (ResultActivity) this.target;
                 // document and mode 2 are set before show so the dialog opens with them.
-                kotlin.Lazy lazy = (kotlin.Lazy) resultActivity.exportManager;
+                kotlin.Lazy lazy = kotlin.LazyKt.lazyOf(resultActivity.getNewFolderDialog());
                 ((NewFolderDialog) lazy.getValue()).document = resultActivity.document;
                 ((NewFolderDialog) lazy.getValue()).mode = 2;
                 ((NewFolderDialog) lazy.getValue()).show();

@@ -18,7 +18,6 @@ import app.binding.ScanPageBinding;
 import app.camera.UiActionRunnable;
 import app.camera.UiActionRunnable;
 import app.dialog.NewFolderDialog;
-import app.documentlist.FolderErrorListener;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.ViewClickUtils;
 import app.filter.FilterActivityKt;
@@ -27,7 +26,6 @@ import app.path.FilePathHelper;
 import app.resources.R.LayoutRes;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import app.ui.ocr.TextRecognitionExKt;
 
 import com.obrinex.ez.scanner.billingclient.ConsumeResponseAdapter;
 import com.obrinex.ez.scanner.database.table.Folder;
@@ -60,7 +58,7 @@ import java.util.concurrent.Executors;
 /** Callback shared by several screens; {@link #kind} selects which handler runs. */
 public final class DialogListener implements Function1 {
     /**
-     * Values 0 to 2 each pick a handler below. Any other value runs the NewFolderDialog OK
+     * Values 0 and 1 each pick a handler below. Any other value runs the NewFolderDialog OK
      * handler.
      */
     public final int kind;
@@ -180,16 +178,6 @@ public final class DialogListener implements Function1 {
                     FilterActivityKt.applyFilterToAllPages(filterActivity);
                 }
                 break;
-            case 2:
-                TextRecognitionActivity activity = (TextRecognitionActivity) this.target;
-                View view = (View) p1;
-                Intrinsics.checkNotNullParameter(view, "it");
-                Log.d("ScanDebug", "reExtractText: " + activity.dataPath);
-                activity.getAnalytics().logEvent("OCRScr_ReExtract_Clicked");
-                // The loader is shown before the delayed runnable is posted 100 ms later.
-                TextRecognitionExKt.showLoader(activity);
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.media3.ui.g(4, activity), 100L);
-                break;
             default:
                 NewFolderDialog newFolderDialog = (NewFolderDialog) this.target;
                 View it3 = (View) p1;
@@ -204,12 +192,12 @@ public final class DialogListener implements Function1 {
                         newFolderDialog.getService().logEvent("Doc_RenameDlg_OK_Clicked");
                         if (obj.length() == 0) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.document_name_is_empty, 0).show();
-                        } else if (bk.p_2.t(obj, " ")) {
+                        } else if (obj.startsWith(" ")) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.document_name_start_with_space, 0).show();
                         } else {
                             Function1 lVar = newFolderDialog.onNameConfirmed;
                             if (lVar != null) {
-                                lVar.h(obj);
+                                lVar.invoke(obj);
                             }
                             // The dialog closes only for an accepted name. Rejected names show a
                             // short toast, Toast length 0, and the dialog stays open.
@@ -219,12 +207,12 @@ public final class DialogListener implements Function1 {
                     } else if (newFolderDialog.mode == 3) {
                         if (obj.length() == 0) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.folder_name_empty, 0).show();
-                        } else if (bk.p_2.t(obj, " ")) {
+                        } else if (obj.startsWith(" ")) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.folder_name_start_with_space, 0).show();
                         } else {
                             Function1 lVar = newFolderDialog.onNameConfirmed;
                             if (lVar != null) {
-                                lVar.h(obj);
+                                lVar.invoke(obj);
                             }
                             newFolderDialog.dismiss();
                         }
@@ -239,50 +227,50 @@ public final class DialogListener implements Function1 {
                     Context context = newFolderDialog.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     if (obj.length() == 0) {
-                        FolderErrorListener onFolderError = newFolderDialog.onFolderError;
+                        Function1 onFolderError = newFolderDialog.getDialogHelper();
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_empty);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            onFolderError.h(string);
+                            onFolderError.invoke(string);
                         }
-                    } else if (bk.p_2.t(obj, " ")) {
-                        FolderErrorListener onFolderError = newFolderDialog.onFolderError;
+                    } else if (obj.startsWith(" ")) {
+                        Function1 onFolderError = newFolderDialog.getDialogHelper();
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_start_with_space);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            onFolderError.h(string);
+                            onFolderError.invoke(string);
                         }
                     } else {
                         String folderPath = FilePathHelper.join(ComponentFactory.pdfPath, obj);
                         // A name whose path already exists is reported through onFolderError, and
                         // no folder record is created.
                         if (new File(folderPath).exists()) {
-                            FolderErrorListener onFolderError = newFolderDialog.onFolderError;
+                            Function1 onFolderError = newFolderDialog.getDialogHelper();
                             if (onFolderError != null) {
                                 String string = context.getString(StringRes.folder_exist);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                onFolderError.h(string);
+                                onFolderError.invoke(string);
                             }
                         } else {
-                            String directoryPath = ConsumeResponseAdapter.joinTo(new StringBuilder(),
+                            String directoryPath = FilePathHelper.join(
                                     ComponentFactory.pdfPath, obj);
                             File file = new File(directoryPath);
                             // The directory is prepared whether it already existed or was just
                             // created.
                             if (file.exists()) {
-                                DocumentFileUtils.prepareDirectory(file);
+                                DocumentFileUtils.grantFileAccess(file);
                             } else {
                                 file.mkdirs();
-                                DocumentFileUtils.prepareDirectory(file);
+                                DocumentFileUtils.grantFileAccess(file);
                             }
                             Folder folder = new Folder();
                             folder.name = obj;
-                            folder.setPath(folderPath);
+                            folder.path = folderPath;
                             folder.isSynced = false;
                             // Each timestamp reads the clock on its own, so the two values can
                             // differ by a millisecond.
-                            folder.createdAt = System.currentTimeMillis();
-                            folder.updatedAt = System.currentTimeMillis();
+                            folder.createTime = System.currentTimeMillis();
+                            folder.updateTime = System.currentTimeMillis();
                             Log.d("ScanTrace", "createNewFolder: " + folder);
                             // Saving runs on its own single-thread executor.
                             Executor executor = Executors.newSingleThreadExecutor();

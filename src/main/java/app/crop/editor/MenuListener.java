@@ -102,11 +102,11 @@ public final class MenuListener implements Function1 {
                 List folders = (List) p1;
                 // If the adapter is not created yet, the new list is dropped rather than kept for
                 // later.
-                SupportAdapter supportAdapter = settingFragment.adapter;
+                SupportAdapter supportAdapter = settingFragment.settingAdapter;
                 if (supportAdapter != null) {
                     Intrinsics.checkNotNull(folders);
                     supportAdapter.items = folders;
-                    supportAdapter.e();
+                    supportAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -114,21 +114,21 @@ public final class MenuListener implements Function1 {
                 TextRecognitionActivity textRecognitionActivity = (TextRecognitionActivity) this.target;
                 View it3 = (View) p1;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                // Without text, the tap opens the paywall instead of copying.
-                if (textRecognitionActivity.hasText()) {
+                // Non-premium users get the paywall instead of the copy.
+                if (textRecognitionActivity.isPremium()) {
                     textRecognitionActivity.getAnalytics().logEvent("OCRScr_Copy_Clicked");
-                    TextDetailFragment currentFragment = textRecognitionActivity.getPagerAdapter().getCurrentFragment();
+                    TextDetailFragment currentFragment = textRecognitionActivity.getSecondFragment();
                     // requireActivity throws unless the fragment is added, so the check must come
                     // first. Copying also needs SDK above 23.
                     if (currentFragment.isAdded() && Build.VERSION.SDK_INT > 23) {
                         try {
-                            ((ClipboardManager) androidx.appcompat.widget.e0_2.f(currentFragment.requireActivity()))
+                            ((ClipboardManager) currentFragment.requireActivity().getSystemService("clipboard"))
                                     .setPrimaryClip(ClipData.newPlainText("label", ((SearchBaseBinding) currentFragment.getBinding()).editText.getText()));
                             // Toast length 1 is Toast.LENGTH_LONG. Any exception from the copy
                             // skips this toast and is only logged.
                             Toast.makeText(currentFragment.requireActivity(), currentFragment.getString(StringRes.lbl_copied), 1).show();
                         } catch (Exception e) {
-                            androidx.fragment.app.m_2.d("copyText:Exception ", e.getMessage(), "ScanDebug");
+                            android.util.Log.d("ScanDebug", "copyText:Exception " + e.getMessage());
                         }
                     }
                     break;

@@ -23,7 +23,7 @@ import app.binding.MainScreenBinding;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import androidx.core.app.ActivityOptionsCompat;
-import app.ocr.TextResultFragment;
+import app.torbenor.TextDetailFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -115,7 +115,7 @@ public final class ScreenActionHandler implements Function1 {
                 // Non-premium users get the paywall and nothing is shared.
                 if (textActivity.isPremium()) {
                     textActivity.getAppService().logEvent("OCRScr_Share_Clicked");
-                    TextResultFragment textFragment = textActivity.getPagerAdapter().getTextFragment();
+                    TextDetailFragment textFragment = textActivity.getSecondFragment();
                     Log.d("LAM", "shareData:isAdded " + textFragment.isAdded());
                     // requireActivity throws on a detached fragment, so sharing is skipped until
                     // the text fragment is added.
@@ -123,11 +123,11 @@ public final class ScreenActionHandler implements Function1 {
                         try {
                             Intent sendIntent = new Intent();
                             sendIntent.setAction("android.intent.action.SEND");
-                            sendIntent.putExtra("android.intent.extra.TEXT", textFragment.recognizedText);
+                            sendIntent.putExtra("android.intent.extra.TEXT", textFragment.getRecognizedText());
                             sendIntent.setType("text/plain");
                             textFragment.requireActivity().startActivity(Intent.createChooser(sendIntent, "Select one"));
                         } catch (Exception e) {
-                            androidx.fragment.app.m_2.d("shareData:Exception ", e.getMessage(), "LAM");
+                            Log.d("LAM", "shareData:Exception " + e.getMessage());
                         }
                     }
                 } else {
