@@ -30,7 +30,7 @@ import app.dialog.StoragePermissionDialog;
 
 import app.di.ActionFactory;
 
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog;
+import sharedialog.ShareDialog;
 
 import app.dialog.PermissionDialog;
 

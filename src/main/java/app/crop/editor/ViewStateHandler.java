@@ -14,7 +14,7 @@ import app.binding.PolygonBinding;
 import app.dialog.CloudBackupDialog;
 import app.extension.CoroutineLaunchExtKt;
 import drarotra.DraroTraPageFragment;
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog;
+import sharedialog.ShareDialog;
 
 /**
  * One-argument callback. Type 0 reacts to Integer state codes in the crop editor, 1 and the
