@@ -1,5 +1,7 @@
 package com.obrinex.ez.scanner.model;
 
+import java.util.List;
+
 /**
  * The document that the older capture screens (gallery, batch editor, filter screen) are working
  * on, shared as one instance: its record, and the path of the page image being edited.
@@ -7,6 +9,15 @@ package com.obrinex.ez.scanner.model;
 public class ScanSession {
     public static ScanSession instance;
     public DocumentInfo documentInfo;
+    /**
+     * The same record under the name the success screen reads (a Java field has one name): only
+     * setName/setDocument assign the record, and they set both.
+     */
+    public DocumentInfo document;
+    /** The documents a list screen shows; the success screen keeps its entry in step. */
+    public List<DocumentInfo> documents;
+    /** The page image the success screen hands to the signature or batch editor. */
+    public String selectedImage;
     /** The document another screen had open, dropped once this one is deleted. */
     public DocumentInfo currentDocument;
     /** The single page being edited (an ID card or a signed page); empty for a whole batch. */
@@ -20,6 +31,15 @@ public class ScanSession {
     /** Takes the document read back from its directory. */
     public void setName(DocumentInfo documentInfo) {
         this.documentInfo = documentInfo;
+        this.document = documentInfo;
+    }
+
+    public void setDocument(DocumentInfo document) {
+        setName(document);
+    }
+
+    public String getDirectory() {
+        return getDocumentDir();
     }
 
     public String getDocumentName() {
