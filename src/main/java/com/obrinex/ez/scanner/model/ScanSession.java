@@ -11,7 +11,7 @@ public class ScanSession {
     public DocumentInfo documentInfo;
     /**
      * The same record under the name the success screen reads (a Java field has one name): only
-     * setName/setDocument assign the record, and they set both.
+     * setName/setDocument/setFile assign the record, and they set both.
      */
     public DocumentInfo document;
     /** The documents a list screen shows; the success screen keeps its entry in step. */
@@ -35,6 +35,10 @@ public class ScanSession {
     }
 
     public void setDocument(DocumentInfo document) {
+        setName(document);
+    }
+
+    public void setFile(DocumentInfo document) {
         setName(document);
     }
 

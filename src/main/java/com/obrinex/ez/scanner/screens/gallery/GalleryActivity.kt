@@ -534,7 +534,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
     override fun onDocumentSaved() {
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         // outputPath is always set by the Next handler before the save starts.
-        documentState.setName(DocumentStorage.formatFileDate(sdf,File(outputPath!!)))
+        documentState.setFile(DocumentStorage.formatFileDate(sdf,File(outputPath!!)))
         runOnUiThread { loadDocumentOrOpenEditor(this) }
     }
 
@@ -795,7 +795,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
                 // Blocks the camera reload until loadDocumentOrOpenEditor clears it.
                 runOnUiThread { isLoading = true }
 
-                val document = documentState.documentInfo
+                val document = documentState.document
                 // Adding pages writes into the existing document. Otherwise an earlier outputPath
                 // is reused, so a second Next keeps the first path.
                 outputPath = when {
