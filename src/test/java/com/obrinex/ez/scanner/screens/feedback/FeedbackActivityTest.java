@@ -17,8 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The feedback screen: checked presets and the typed text become the mail it hands on (passes with the
- * feedback files off build/not-built.txt; kept here until the lead lands them). */
+/** The feedback screen: checked presets and the typed text become the mail it hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
