@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,16 +11,13 @@ public class ScanSession {
     public static ScanSession instance;
     public DocumentInfo documentInfo;
     /**
-     * The same record under the name the success screen reads (a Java field has one name): only
-     * setName/setDocument/setFile assign the record, and they set both.
+     * The document a screen has open, under the name the success, main and gallery screens read:
+     * the setters give both names the same record (a Java field has one name); a deleted document
+     * is dropped from this name only (the batch editor).
      */
     public DocumentInfo document;
-    /** The documents a list screen shows; the success screen keeps its entry in step. */
-    public List<DocumentInfo> documents;
-    /** The page image the success screen hands to the signature or batch editor. */
-    public String selectedImage;
-    /** The document another screen had open, dropped once this one is deleted. */
-    public DocumentInfo currentDocument;
+    /** The documents of the main list. */
+    public List<DocumentInfo> documents = new ArrayList<>();
     /** The single page being edited (an ID card or a signed page); empty for a whole batch. */
     public String pathOrigin = "";
 
@@ -34,20 +32,16 @@ public class ScanSession {
         this.document = documentInfo;
     }
 
-    public void setDocument(DocumentInfo document) {
-        setName(document);
-    }
-
     public void setFile(DocumentInfo document) {
         setName(document);
     }
 
-    public String getDirectory() {
-        return getDocumentDir();
-    }
-
     public String getDocumentName() {
         return documentInfo != null && documentInfo.name != null ? documentInfo.name : "";
+    }
+
+    public void setCurrentDocument(DocumentInfo document) {
+        setName(document);
     }
 
     public String getDocumentDir() {

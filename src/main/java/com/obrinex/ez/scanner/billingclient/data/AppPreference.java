@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obrinex.ez.scanner.utils.PageStorage;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Process-wide singleton over the app's default SharedPreferences file, plus a billing flag kept
@@ -42,11 +43,21 @@ public class AppPreference {
     }
 
     /**
-     * The purchase state billing keeps (IS_PURCHASE in PageStorage.preference), not this file's
-     * sharedPreferences.
+     * The purchase state: the IS_PURCHASE flag that billing writes (pushStateBilling's own key is
+     * written by nothing).
      */
     public Boolean getStateBilling() {
         return PageStorage.preference.getBoolean("IS_PURCHASE", false);
+    }
+
+    /** The older screens' name for getStateBilling. */
+    public boolean isBilling() {
+        return getStateBilling();
+    }
+
+    /** The purchase state read through the instance that getInstance made (false before it). */
+    public static boolean isPremium() {
+        return sInstance != null && sInstance.getStateBilling();
     }
 
     public String getString(String str) {
