@@ -10,7 +10,11 @@ import java.util.List;
 public class ScanSession {
     public static ScanSession instance;
     public DocumentInfo documentInfo;
-    /** The document a screen has open (the success screen shows it), dropped once it is deleted. */
+    /**
+     * The document a screen has open, under the name the success, main and gallery screens read:
+     * the setters give both names the same record (a Java field has one name); a deleted document
+     * is dropped from this name only (the batch editor).
+     */
     public DocumentInfo document;
     /** The documents of the main list. */
     public List<DocumentInfo> documents = new ArrayList<>();
@@ -25,6 +29,11 @@ public class ScanSession {
     /** Takes the document read back from its directory. */
     public void setName(DocumentInfo documentInfo) {
         this.documentInfo = documentInfo;
+        this.document = documentInfo;
+    }
+
+    public void setFile(DocumentInfo document) {
+        setName(document);
     }
 
     public String getDocumentName() {
@@ -32,7 +41,7 @@ public class ScanSession {
     }
 
     public void setCurrentDocument(DocumentInfo document) {
-        this.document = document;
+        setName(document);
     }
 
     public String getDocumentDir() {
