@@ -10,7 +10,7 @@ import app.ads4.BannerAdManager;
 import app.binding.CameraBinding;
 import app.binding.PaywallBaseBinding;
 import app.documentlist.MainFragment;
-import app.views.ViewExtensions;
+import app.view.ViewExtensions;
 
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;

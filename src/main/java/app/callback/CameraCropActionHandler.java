@@ -14,7 +14,6 @@ import com.obrinex.ez.scanner.utils.AppUtils;
 import com.orhanobut.hawk.Hawk;
 
 import app.extension.CoroutineLaunchExtKt;
-import crop.DeleteDocumentCallback;
 import app.crop.editor.PageDeletedTask;
 import app.dialog.DeleteDocumentDialog;
 import app.dialog.OcrOptionsDialog;
@@ -77,15 +76,15 @@ public final class CameraCropActionHandler implements Function1 {
                 int intValue = ((Integer) obj).intValue();
                 // Only the online OCR option (0) needs a network connection
                 if (AppUtils.isNetworkAvailable(resultActivity) || intValue != 0) {
-                    int position = resultActivity.currentPosition;
-                    androidx.datastore.preferences.protobuf.v0_2.d(position, "afterChooseImage:position ", "LAM");
-                    androidx.fragment.app.m_2.d("afterChooseImage:resultPath ", resultActivity.pages.get(position).getResultPath(), "LAM");
+                    int position = resultActivity.currentPage;
+                    android.util.Log.d("LAM", "afterChooseImage:position " + position);
+                    android.util.Log.d("LAM", "afterChooseImage:resultPath " + resultActivity.pages.get(position).getResultPath());
                     String resultPath = resultActivity.pages.get(position).getResultPath();
                     Intrinsics.checkNotNullParameter(resultPath, "<set-?>");
                     resultActivity.outputName = resultPath;
                     Intrinsics.checkNotNullParameter(resultActivity.pages.get(position).getName(), "<set-?>");
                     Document document = resultActivity.document;
-                    Intrinsics.checkNotNullParameter((document != null ? document.path : null) + "/ocr/", "<set-?>");
+                    Intrinsics.checkNotNullParameter((document != null ? document.documentPath : null) + "/ocr/", "<set-?>");
                     Intent intent = new Intent(resultActivity, (Class<?>) TextRecognitionActivity.class);
                     intent.putExtra("DATA_PATH", resultActivity.outputName);
                     intent.putExtra("POS_OCR_OPTION", intValue);

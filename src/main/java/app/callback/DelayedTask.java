@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ads.view.AdLoader;
 import app.binding.CameraBinding;
-import app.finder.ViewFinder;
+import com.obrinex.ads.EcoAdsKt;
 import app.listeners.BridgeListener;
 import app.tasks.EventBridge;
 import app.tasks.StateEvent;
 
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
-import com.google.android.gms.internal.ads.i2_2;
+import callback.AdCallback;
 import com.google.android.material.R;
 import com.google.android.material.datepicker.d_2;
 import com.google.android.material.datepicker.k0_2;
@@ -70,10 +70,10 @@ public final class DelayedTask implements Runnable {
                 String str = (String)this.argument;
                 AdLoader adLoader = webInterface.ecoAppOpenAd;
                 if (adLoader != null) {
-                    i2_2 mInterstitialAd = adLoader.adListener;
+                    AdCallback.Listener mInterstitialAd = adLoader.adListener;
                 }
                 // The string is opened whether or not an ad loader is attached.
-                ViewFinder.open(webInterface.activity, str);
+                EcoAdsKt.openLink(webInterface.activity, str);
                 return;
             }
         }

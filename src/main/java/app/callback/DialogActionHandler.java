@@ -24,7 +24,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Lazy;
-import app.crop.editor.ClickAction;
+import app.documentlist.LazyProvider;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 import app.resources.StringRes;
@@ -137,9 +137,9 @@ public final class DialogActionHandler implements Function1 {
                 // The generic message is set first, then updated with the selected document. The
                 // OK action is attached after the dialog is shown.
                 deleteConfirmDialog.setMessage(string);
-                deleteConfirmDialog.updateMessage(folderActivity.selectedDocument);
+                deleteConfirmDialog.updateMessage(folderActivity.getFolderViewModel().getSelectedDocuments().size());
                 deleteConfirmDialog.show();
-                deleteConfirmDialog.onOkAction = new ClickAction(1, folderActivity);
+                deleteConfirmDialog.onOkAction = new LazyProvider(1, folderActivity);
                 return unit;
             case 5:
                 ResultActivity resultActivity = (ResultActivity) onCreateContextMenuListener;
@@ -154,14 +154,14 @@ public final class DialogActionHandler implements Function1 {
                 if (resultCode == -1 || resultCode == 999) {
                     Document document2 = resultActivity.document;
                     if (document2 != null) {
-                        ResultViewModel viewModel = resultActivity.getScanViewModel();
+                        ResultViewModel viewModel = resultActivity.getViewModel();
                         String docId = document2.id;
                         viewModel.getClass();
                         Intrinsics.checkNotNullParameter(docId, "docId");
-                        resultActivity.pages = viewModel.folderRepository.getPages(docId);
-                        ResultViewModel viewModel2 = resultActivity.getScanViewModel();
+                        resultActivity.pages = viewModel.pageRepository.getPages(docId);
+                        ResultViewModel viewModel2 = resultActivity.getViewModel();
                         viewModel2.getClass();
-                        CoroutineLaunchExtKt.launchIo(viewModel2, new CreatePdfCoroutine(document2, null, viewModel2));
+                        result.ResultActionsKt.openCropEditor(resultActivity);
                         resultActivity.isFromAction = true;
                     }
                 }

@@ -11,7 +11,7 @@ import app.ads2.RewardAdManager;
 import app.dialog.DeleteConfirmDialog;
 import app.resources.StringRes;
 import sharedialog.ShareDialog;
-import app.signature.SignatureExitKt;
+import app.signature.AddSignatureExKt;
 
 import com.obrinex.ez.scanner.billingclient.TokenCallbackRouter;
 import com.obrinex.ez.scanner.helper.HawkHelper;
@@ -114,7 +114,7 @@ public final class EventFunction implements Function1 {
             case 2: {
                 AddSignatureActivity activity = (AddSignatureActivity)this.target;
                 activity.getAnalytics().logEvent("NewSignatureSCR_Back_Clicked");
-                SignatureExitKt.handleExit(activity);
+                AddSignatureExKt.handleExit(activity);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -82,7 +82,7 @@ public final class NavigationActionHandler implements Function1 {
                 pageSizeDialog.updateSelection(1, 1, "PageSizeDilg_ButtomA4_Clicked");
                 return unit;
             case 4:
-                BooleanCallback booleanCallback = (BooleanCallback) this.target;
+                Function1 booleanCallback = (Function1) this.target;
                 Result outcome = (Result) obj;
                 // The outcome is not inspected. TRUE is passed for success and failure alike.
                 booleanCallback.invoke(Boolean.TRUE);
@@ -105,10 +105,10 @@ public final class NavigationActionHandler implements Function1 {
             default:
                 OcrOptionsDialog ocrOptionsDialog = (OcrOptionsDialog) this.target;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((AnalyticsTracker) ocrOptionsDialog.tracker.getValue()).logEvent("ReadSCR_TextType_Extract_Clicked");
+                ocrOptionsDialog.getService().logEvent("ReadSCR_TextType_Extract_Clicked");
                 // The listener receives textType before the dialog closes. A null listener only
                 // dismisses.
-                CameraCropActionHandler listener = ocrOptionsDialog.listener;
+                Function1 listener = ocrOptionsDialog.listener;
                 if (listener != null) {
                     listener.invoke(ocrOptionsDialog.textType);
                 }

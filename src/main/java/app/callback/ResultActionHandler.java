@@ -13,7 +13,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import java.util.Collection;
 
 import app.crop.editor.DraroTraExKt;
-import crop.DeletePagesCallback;
+
 import app.binding.CameraBinding;
 import app.dialog.DeletePagesDialog;
 import kotlin.Unit;

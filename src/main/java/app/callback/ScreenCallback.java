@@ -65,7 +65,7 @@ public final class ScreenCallback implements Function1 {
                 // launched.
                 mainFragment.hasPendingLoad = true;
                 MainViewModel homeViewModel = mainFragment.getHomeViewModel();
-                Intrinsics.checkNotNullExpressionValue(ComponentFactory.FOLDERS_PATH, "FOLDERS_PATH");
+                Intrinsics.checkNotNullExpressionValue(ComponentFactory.pdfPath, "FOLDERS_PATH");
                 homeViewModel.getClass();
                 CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new LoadFoldersContinuation(homeViewModel));
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class ScreenCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 TextDetailFragment textDetailFragment = (TextDetailFragment) this.target;
-                String text = ((nh.a_2) obj).a;
+                String text = ((com.google.mlkit.vision.text.Text) obj).getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Empty recognised text only shows the empty state. The editor and recognizedText
                 // stay as they were.
@@ -112,14 +112,14 @@ public final class ScreenCallback implements Function1 {
                     SearchBaseBinding searchBaseBinding = (SearchBaseBinding) textDetailFragment.getBinding();
                     // 8 is View.GONE and 0 is View.VISIBLE, so the container is hidden and the
                     // editor is shown and enabled.
-                    searchBaseBinding.layoutContainer.setVisibility(8);
+                    searchBaseBinding.layoutEmpty.setVisibility(8);
                     View editText = searchBaseBinding.editText;
                     editText.setVisibility(0);
                     editText.setEnabled(true);
-                    textDetailFragment.recognizedText = text;
+                    textDetailFragment.setRecognizedText(text);
                     // The editor receives the text only when ocrOption is 1. For other options the
                     // text is kept only in recognizedText.
-                    if (textDetailFragment.ocrOption == 1) {
+                    if (textDetailFragment.getOcrOption() == 1) {
                         SearchBaseBinding searchBaseBinding2 = (SearchBaseBinding) textDetailFragment.getBinding();
                         searchBaseBinding2.editText.setText(text);
                     }

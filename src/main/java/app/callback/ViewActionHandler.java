@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.lifecycle.LifecycleCamera;
 
-import b0.i1_2;
 
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
@@ -32,7 +31,7 @@ import sharedialog.ShareDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import ui.ViewExtensions;
+import app.view.ViewExtensions;
 
 /**
  * Same dispatch pattern as the other handlers. Activities, fragments and dialogs all implement
@@ -140,10 +139,10 @@ public final class ViewActionHandler implements Function1 {
                             binding.btnContinue.setText(onboardingActivity02.getString(StringRes.get_started));
                             onboardingActivity02.getAnalytics().logEvent("NewOnboarding3SCR_Continue_Clicked");
                             onboardingActivity02.pageIndex = 3;
-                            View oldPage = binding.page2.o;
+                            View oldPage = binding.page2.getRoot();
                             Intrinsics.checkNotNullExpressionValue(oldPage, "getRoot(...)");
                             ViewExtensions.hidePage(oldPage);
-                            View newPage = shimmerBinding.o;
+                            View newPage = shimmerBinding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(newPage, "getRoot(...)");
                             ViewExtensions.showPage(newPage);
                             View shimmer = shimmerBinding.shimmer;
@@ -155,10 +154,10 @@ public final class ViewActionHandler implements Function1 {
                     } else {
                         onboardingActivity02.getAnalytics().logEvent("NewOnboarding2SCR_Continue_Clicked");
                         onboardingActivity02.pageIndex = 2;
-                        View oldPage = binding.page1.o;
+                        View oldPage = binding.page1.getRoot();
                         Intrinsics.checkNotNullExpressionValue(oldPage, "getRoot(...)");
                         ViewExtensions.hidePage(oldPage);
-                        View newPage = binding.page2.o;
+                        View newPage = binding.page2.getRoot();
                         Intrinsics.checkNotNullExpressionValue(newPage, "getRoot(...)");
                         ViewExtensions.showPage(newPage);
                         onboardingActivity02.getAnalytics().logEvent("NewOnboarding3SCR_Show");
@@ -166,10 +165,10 @@ public final class ViewActionHandler implements Function1 {
                 } else {
                     onboardingActivity02.getAnalytics().logEvent("NewOnboardingSCR_Start_Clicked");
                     onboardingActivity02.pageIndex = 1;
-                    View oldPage = binding.page0.o;
+                    View oldPage = binding.page0.getRoot();
                     Intrinsics.checkNotNullExpressionValue(oldPage, "getRoot(...)");
                     ViewExtensions.hidePage(oldPage);
-                    View newPage = binding.page1.o;
+                    View newPage = binding.page1.getRoot();
                     Intrinsics.checkNotNullExpressionValue(newPage, "getRoot(...)");
                     ViewExtensions.showPage(newPage);
                     onboardingActivity02.getAnalytics().logEvent("NewOnboarding2SCR_Show");

@@ -7,7 +7,8 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import app.base.BaseBindingActivity;
 import app.result.PurchaseVerificationListener;
 import app.screens.actions.SyncStateHandler;
 
@@ -30,7 +31,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         this.activity = activity;
     }
 
-    @Override // app.activityresult.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object value) {
         switch (mode) {
             case 0: { // from BaseBindingActivity
@@ -50,9 +51,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) value;
 
                 Intrinsics.checkNotNullParameter(result, "result");
-                int resultCode = result.l;
+                int resultCode = result.getResultCode();
                 Log.d("LAM", "registerLaunchers: " + resultCode);
-                Intent data = result.m;
+                Intent data = result.getData();
                 Log.d("LAM", "registerLaunchers: " + data);
 
                 // Neu dang nhap thanh cong
@@ -63,8 +64,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
                     // Exactly one of the two listeners runs for the task, once the account lookup
                     // completes.
-                    com.google.android.material.button.a_2 successListener = new com.google.android.material.button.a_2(
-                            new SyncStateHandler(4, syncActivity));
+                    com.google.android.gms.tasks.OnSuccessListener successListener = ((kotlin.jvm.functions.Function1)
+                            new SyncStateHandler(4, syncActivity))::invoke;
                     // Neu lay duoc thong tin tai khoan google
                     task.addOnSuccessListener(successListener)
                             // Neu khong lay duoc thong tin

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import android.view.View;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import view.OnApplyWindowInsetsListener;
-import view.ViewCompat;
-import view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Mode 0 serves BaseBindingActivity; any other value applies the padding branch.
@@ -24,14 +24,14 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (mode) {
             case 0: // from BaseBindingActivity
-                return ViewCompat.n(v, WindowInsetsCompat.b);
+                return ViewCompat.onApplyWindowInsets(v, WindowInsetsCompat.CONSUMED);
             default: // from EcoAppOpenAdActivity
                 Intrinsics.checkNotNullParameter(v, "v");
-                Insets bars = insets.a.f(7);
+                Insets bars = insets.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 // setPadding replaces the view's existing padding on all four sides. The insets
                 // are returned unchanged, so child views still receive them.
-                v.setPadding(bars.a, bars.b, bars.c, bars.d);
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return insets;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Forwards the document and both ints to handleDocumentAction. Both ints are unboxed, so neither
+ * Forwards the document and both ints to shareDocument. Both ints are unboxed, so neither
  * may be null.
  */
 public final class DocumentActionListener implements Function3 {
@@ -21,7 +21,7 @@ public final class DocumentActionListener implements Function3 {
         Document document = (Document) obj;
         int intValue = ((Integer) obj2).intValue();
         int intValue2 = ((Integer) obj3).intValue();
-        DocumentListKt.handleDocumentAction(this.fragment, document, intValue, intValue2);
+        DocumentListKt.shareDocument(this.fragment, document, intValue, intValue2);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class FolderDeleteFunction implements Function1 {
         Folder folder = (Folder) obj;
         boolean deleted;
         if (folder.isSynced) {
-            DocumentFileUtils.deleteFile(new File(folder.path));
+            DocumentFileUtils.deleteSafely(new File(folder.path));
             deleted = true;
         } else {
             deleted = false;

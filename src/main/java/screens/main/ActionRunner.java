@@ -12,7 +12,7 @@ import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
 import com.obrinex.ez.scanner.app.actions.FolderActionRunner;
 import app.binding.OnboardingBinding2;
 import app.dialog.DeleteConfirmDialog;
-import com.obrinex.ez.scanner.app.extensions.ViewExtensions;
+import app.view.ViewExtensions;
 import app.resources.StringRes;
 import kotlin.Lazy;
 import kotlin.Unit;

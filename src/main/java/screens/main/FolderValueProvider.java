@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewExtensions;
+import app.view.ViewExtensions;
 
 /**
  * Value factory for lazy properties. type picks the branch and the class target must have.

@@ -11,7 +11,7 @@ import android.view.View;
 import com.obrinex.ez.scanner.about.AboutUsUsActivity;
 import app.dialog.RequireNetWorkDialog;
 import app.extension.CoroutineLaunchExtKt;
-import documentlist.LoadDocumentsCoroutine;
+import app.documentlist.LoadDocumentsCoroutine;
 import app.documentlist.MainFragment;
 import app.resources.BillingConfig;
 import app.resources.R;
@@ -51,7 +51,7 @@ public final class MainMenuActionHandler implements Function1 {
          Intrinsics.checkNotNullParameter((View)value, "it");
          mainActivity.getAnalyticsManager().logEvent("MainSCR_ButtonCamera_Clicked");
          // In tab mode 1 a settings-screen event is logged as well as the main-screen one.
-         if (mainActivity.tabMode == 1) {
+         if (mainActivity.getPageIndex() == 1) {
             mainActivity.getAnalyticsManager().sendEvent(new AnalyticsEvent("SettingSCR_ButtonCamera_Clicked", new Bundle()));
          }
 

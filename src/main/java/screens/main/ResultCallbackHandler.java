@@ -14,7 +14,7 @@ import app.binding.CropPreviewBinding;
 import app.binding.PolygonBinding;
 import drarotra.DraroTraPageFragment;
 import app.documentlist.MainFragment;
-import documentlist.ObserveDocumentsCoroutine;
+import app.documentlist.DocumentListUpdate;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.SyncServiceLauncherKt;
 import app.extension.ViewClickUtils;
@@ -78,8 +78,8 @@ public final class ResultCallbackHandler implements Function1 {
          }
 
          paywallIntent.putExtra("FROM_ACTIVITY", mainActivity.getClass().getSimpleName());
-         // The paywall's result goes to the callback registered with launcher.
-         mainActivity.launcher.launch(paywallIntent);
+         // The paywall opens over the main screen.
+         mainActivity.startActivity(paywallIntent);
          return Unit.INSTANCE;
       case 1:
          DraroTraActivity cropActivity = (DraroTraActivity)this.target;
@@ -145,7 +145,7 @@ public final class ResultCallbackHandler implements Function1 {
          Intrinsics.checkNotNullParameter(fragment, "$this_registerObserver");
          // Same observer path as MainMenuActionHandler type 1, but it launches
          // ObserveDocumentsCoroutine.
-         CoroutineLaunchExtKt.launchMain(fragment, new ObserveDocumentsCoroutine(fragment, docs));
+         CoroutineLaunchExtKt.launchMain(fragment, new DocumentListUpdate(fragment, docs));
          break;
       case 3:
          FolderActivity folderActivity = (FolderActivity)this.target;
@@ -206,12 +206,12 @@ public final class ResultCallbackHandler implements Function1 {
          }
 
          // pageIndex must be a valid index into pages, or set throws IndexOutOfBoundsException.
-         resultActivity.pages.set(resultActivity.pageIndex, editedPage);
-         ResultViewModel viewModel = resultActivity.getScanViewModel();
+         resultActivity.pages.set(resultActivity.currentPage, editedPage);
+         ResultViewModel viewModel = resultActivity.getViewModel();
          Document document = resultActivity.document;
          viewModel.getClass();
          // The PDF is rebuilt in the view model's IO scope from the document just received.
-         CoroutineLaunchExtKt.launchIoWithScope(viewModel, new CreatePdfCoroutine(document, null, viewModel));
+         result.ResultActionsKt.openCropEditor(resultActivity);
          break;
       // Any type above 4 selects the business page size.
       default:

@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class EcoAppOpenAdActivity : AppCompatActivity() {
     private lateinit var webView: WebView
-    internal var ecoAppOpenAd: AdLoader? = null
-    internal var skipCountdown = ZERO
+    @JvmField internal var ecoAppOpenAd: AdLoader? = null
+    @JvmField internal var skipCountdown = ZERO
     private var skippable: Boolean = false
     private var adData : AppAds? = null
     internal var loadingBar: ProgressBar? = null
@@ -236,7 +236,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
     }
 
-    class WebAppInterface(private val activity: EcoAppOpenAdActivity, private val ecoAppOpenAd: AdLoader?) {
+    class WebAppInterface(@JvmField val activity: EcoAppOpenAdActivity, @JvmField val ecoAppOpenAd: AdLoader?) {
 
         @JavascriptInterface
         fun onInstallButtonClick(googlePlayLink: String) {
