@@ -28,7 +28,7 @@ import app.documentlist.LazyProvider;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 import app.resources.StringRes;
-import app.result.CreatePdfCoroutine;
+import result.ResultActionsKt;
 import app.result.ResultViewModel;
 import sharedialog.TurnOnInternetDialog;
 import kotlin.jvm.functions.Function0;
@@ -161,7 +161,7 @@ public final class DialogActionHandler implements Function1 {
                         resultActivity.pages = viewModel.pageRepository.getPages(docId);
                         ResultViewModel viewModel2 = resultActivity.getViewModel();
                         viewModel2.getClass();
-                        result.ResultActionsKt.openCropEditor(resultActivity);
+                        ResultActionsKt.openCropEditor(resultActivity);
                         resultActivity.isFromAction = true;
                     }
                 }

@@ -64,12 +64,12 @@ public final class ObserverFunction implements Function1 {
                 if (hasStorage.booleanValue()) {
                     // Renders only when the ad flag was set and the loader is still showing.
                     // Otherwise syncing is cleared and the save ad is shown.
-                    if ((b) && activity.getAdLoader().isShowing()) {
-                        ResultExKt.renderPagesWithScale(activity, activity.renderScale);
+                    if ((b) && activity.getShareDialogInstance().isShowing()) {
+                        ResultExKt.renderPagesWithScale(activity, activity.getScale());
                     }
                     else {
                         activity.isSyncing = false;
-                        activity.getAdLoader().showAd("SuccessScreen", "Save", false);
+                        activity.getShareDialogInstance().showDialog("SuccessScreen", "Save", false);
                     }
                 }
                 else {

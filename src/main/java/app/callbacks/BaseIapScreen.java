@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker;
  * A paywall screen: onCreate binds the subclass layout with data binding, then calls setupViews.
  */
 public abstract class BaseIapScreen<B extends ViewDataBinding> extends AppCompatActivity {
-    private B binding;
+    public B binding;
     /** Another paywall opened from this one (AppUtils); nothing reads its result. */
     public final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> { });

@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements Function1 {
                 {
                     EditSignatureActivity activity = (EditSignatureActivity) this.listener;
                     activity.getAnalytics().logEvent("AddSignatureSCR_ListDlg_Show");
-                    ((SignatureDialog) ((Lazy) activity.signatureDialog).getValue()).show();
+                    activity.getTipSheet().show();
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements Function1 {
                             Document document = activity.document;
                             if (document != null) {
                                 FilterViewModel viewModel = activity.getViewModel();
-                                CoroutineLaunchExtKt.launchIoWithScope(viewModel, new PagesByIdCardLoader(viewModel, document, activity, null));
+                                CoroutineLaunchExtKt.launchIoWithScope(viewModel, new PagesByIdCardLoader(viewModel, document, activity));
                             }
                         } else {
                             // With a non-empty editPath the first page's origin path is passed on,
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements Function1 {
                             String originPath = activity.editPath.length() > 0 ? ((Page) pages.get(0)).getOriginPath() : "";
                             FilterViewModel viewModel = activity.getViewModel();
                             String editPath = activity.editPath;
-                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new FragmentListLoader(editPath, viewModel, activity, pages, originPath, null));
+                            CoroutineLaunchExtKt.launchIoWithScope(viewModel, new FragmentListLoader(editPath, viewModel, activity, pages, originPath));
                         }
                     }
                     return Unit.INSTANCE;
@@ -135,13 +135,13 @@ public final class MultiActionClickListener implements Function1 {
                     // SyncActivity. Both paths first require a network connection and show the
                     // same toast without one.
                     if (GoogleSignIn.getLastSignedInAccount(activity) != null && HawkHelper.isSyncEnabled()) {
-                        if (!AppUtils.isNetworkConnected(activity)) {
+                        if (!AppUtils.isNetworkAvailable(activity)) {
                             // Duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(activity, R.string.no_internet_connection, 1).show();
                         } else {
-                            SyncServiceLauncherKt.startSync(activity);
+                            SyncServiceLauncherKt.startFileSync(activity);
                         }
-                    } else if (!AppUtils.isNetworkConnected(activity)) {
+                    } else if (!AppUtils.isNetworkAvailable(activity)) {
                         Toast.makeText(activity, R.string.no_internet_connection, 1).show();
                     } else {
                         activity.startActivity(new Intent(activity, SyncActivity.class));

@@ -59,14 +59,14 @@ public final class MultiViewClickListener implements Function1 {
             case 2:
                 {
                     ResultActivity activity = (ResultActivity) obj2;
-                    Lazy adManager = activity.interstitialAdManager;
+                    Lazy adManager = kotlin.LazyKt.lazyOf(activity.getInterAddPageAd());
                     activity.getAnalytics().logEvent("ReadSCR_AddPage_Clicked");
                     // An interstitial is tried only for non-premium users, with the Hawk flag set
                     // (default false) and an ad loaded. If showAd() returns false the add-page
                     // screen opens at once; if it returns true nothing opens here.
                     if (!activity.isPremium() && Hawk.get("AdsInterAddPage", Boolean.FALSE).booleanValue()
-                            && ((InterstitialAdManager) adManager.getValue()).isAdLoaded) {
-                        if (!((InterstitialAdManager) adManager.getValue()).showAd()) {
+                            && ((InterstitialAdManager) adManager.getValue()).adLoaded) {
+                        if (!((InterstitialAdManager) adManager.getValue()).tryShowInterAd()) {
                             ResultExKt.openAddPage(activity);
                         }
                     } else {

@@ -101,12 +101,12 @@ public final class ScreenDataHandler implements Function1 {
                 if (document != null) {
                     ((PdfViewerBinding) resultActivity.getBinding()).pageText.setText(document.name);
                     resultActivity.document = document;
-                    resultActivity.getAdLoader().doc = document;
-                    ResultViewModel scanViewModel = resultActivity.getScanViewModel();
+                    resultActivity.getShareDialogInstance().document = document;
+                    ResultViewModel scanViewModel = resultActivity.getViewModel();
                     String docId = document.id;
                     Intrinsics.checkNotNullParameter(docId, "docId");
                     // Pages are replaced before UpdatePdfEvent is posted.
-                    resultActivity.pages = scanViewModel.pageRepository.findPagesByDocId(docId);
+                    resultActivity.pages = scanViewModel.pageRepository.getPages(docId);
                     EventBus.getDefault().postSticky(new UpdatePdfEvent());
                 }
                 return Unit.INSTANCE;

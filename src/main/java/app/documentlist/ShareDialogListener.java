@@ -38,20 +38,20 @@ public final class ShareDialogListener implements Function1 {
                 {
                     MainFragment fragment = (MainFragment) this.listener;
                     // The document refresh runs as a coroutine tied to the fragment.
-                    FragmentExKt.launchLifecycleMain(fragment, new RefreshDocumentsTask(fragment));
+                    FragmentExKt.launchLifecycleMain(fragment, new RegisterObserverContinuation(fragment));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     PageSizeDialog dialog = (PageSizeDialog) this.listener;
                     // Picks the A5 entry and passes its click event name.
-                    dialog.selectPageSize(2, 2, "PageSizeDilg_ButtomA5_Clicked");
+                    dialog.updateSelection(2, 2, "PageSizeDilg_ButtomA5_Clicked");
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     TextRecognitionActivity activity = (TextRecognitionActivity) this.listener;
-                    String filePath = activity.filePath;
+                    String filePath = activity.dataPath;
                     // filePath must be non-null, or new File throws NullPointerException.
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");

@@ -59,7 +59,7 @@ public final class ViewProvider implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 ResultActivity resultActivity = (ResultActivity) this.target;
-                Object dialogLazy = resultActivity.exportManager;
+                Object dialogLazy = kotlin.LazyKt.lazyOf(resultActivity.getNewFolderDialog());
                 ((NewFolderDialog) ((Lazy) dialogLazy).getValue()).document = resultActivity.document;
                 ((NewFolderDialog) ((Lazy) dialogLazy).getValue()).mode = 2;
                 ((NewFolderDialog) ((Lazy) dialogLazy).getValue()).show();

@@ -1,5 +1,6 @@
 package app.filter
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.util.Log
 import app.extension.launchMainWithScope
@@ -12,7 +13,8 @@ class FragmentListLoader(
     private val context: Context,
     private val pages: List<Page>,
     private val fragmentPath: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     fun load() {
         val fragmentItems = mutableListOf<PageFragmentItem>()

@@ -1,5 +1,6 @@
 package app.filter
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.appcompat.app.AppCompatActivity
 import app.extension.launchMainWithScope
 import com.obrinex.ez.scanner.database.table.Document
@@ -9,7 +10,8 @@ class PagesByIdCardLoader(
     private val viewModel: FilterViewModel,
     private val document: Document,
     private val activity: AppCompatActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
     fun load() {
         // Items are built straight from the repository by document id and are published to
         // fragmentsLive, not pagesLive.

@@ -54,7 +54,7 @@ public final class CameraClickObserver implements Function1 {
                     if (currentFolder != null) {
                         MainPresenter folderViewModel = activity.getFolderViewModel();
                         Objects.requireNonNull(folderViewModel);
-                        CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new LoadFolderDocuments(currentFolder, null, folderViewModel));
+                        CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new LoadDocuments(folderViewModel, currentFolder));
                     }
                     // When auto-sync is not allowed, the sync flag is explicitly turned off rather
                     // than left as it was.

@@ -12,6 +12,6 @@ public final class DocumentsFlowSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Reads the field on each call, so it follows any later reassignment.
-        return folderState.appPreferences.documentsFlow;
+        return folderState.appPreferences.secondaryData;
     }
 }

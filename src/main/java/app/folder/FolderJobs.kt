@@ -2,8 +2,10 @@ package app.folder
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.AppCompatActivity
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,4 +44,36 @@ class CreateFileImport(
     private val folder: Folder?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = createFileImport(result, viewModel, activity, folder)
+}
+
+/** Renames the open folder's row and shows the new name as the screen's title. */
+class RenameFolderSuspend(
+    private val folder: Folder?, private val name: String, private val viewModel: MainPresenter,
+    private val activity: FolderActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val renamed = folder?.copy(name = name) ?: return
+        viewModel.folderRepository.updateFolder(renamed)
+        activity.currentFolder = renamed
+        activity.runOnUiThread { activity.binding.txtNameFolder.text = name }
+    }
+}
+
+/** Renames the document picked from the list (at the index the option sheet kept); successState settles the row. */
+class RenameFileSuspend(
+    private val documents: List<Document>, private val index: Int, private val name: String,
+    private val viewModel: MainPresenter, private val activity: FolderActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val document = documents[index]
+        viewModel.appPreferences.renameDocument(document, name)
+        viewModel.successState.postValue(true)
+    }
+}
+
+class ExportDocumentsTask(
+    private val viewModel: MainPresenter, private val activity: AppCompatActivity,
+    private val documents: ArrayList<Document>, private val share: Boolean, private val quality: Float,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = createOrExportPdf(viewModel, activity, documents, share, quality)
 }

@@ -45,7 +45,7 @@ public final class FolderMoveCallback implements Function2 {
         final boolean isRoot = Intrinsics.areEqual(selectedFolder.name, activity.getString(StringRes.move_out))
                 && selectedFolder.path.length() == 0;
 
-        final ArrayList selectedDocuments = CollectionsKt.toMutableList((Collection) activity.getFolderViewModel().getSelectedDocuments());
+        final ArrayList selectedDocuments = (ArrayList) CollectionsKt.toMutableList((Collection) activity.getFolderViewModel().getSelectedDocuments());
 
         Objects.requireNonNull(folderViewModel);
 

@@ -15,7 +15,7 @@ import app.binding.MainScreenBinding;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.NewFolderDialog;
 import app.extension.CoroutineLaunchExtKt;
-import app.resources.BillingConfig;
+import app.resources.R;
 import app.resources.StringRes;
 import app.result.ResultExKt;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 applies a name from NewFolderDialog, mode 1 handles the edit button in ResultActivity,
@@ -62,8 +62,7 @@ public final class FolderRenameObserver implements Function1 {
                                 currentFolder,
                                 name,
                                 folderViewModel,
-                                activity,
-                                null
+                                activity
                         ));
                     }
                 } else {
@@ -81,8 +80,7 @@ public final class FolderRenameObserver implements Function1 {
                             sortMode,
                             name,
                             folderViewModel2,
-                            activity,
-                            null
+                            activity
                     ));
                 }
                 return Unit.INSTANCE;
@@ -98,7 +96,7 @@ public final class FolderRenameObserver implements Function1 {
                 // A signature is assumed when the current page's result path contains
                 // "_signature"; otherwise, when a selected document's idCardPath does. Example:
                 // page 2 of 3 with path "p_signature.jpg" leads to the remove prompt.
-                int currentPageIndex = activity.currentPageIndex;
+                int currentPageIndex = activity.currentPage;
                 int size = activity.pages.size();
                 boolean hasSignature = true;
                 // Trang hien tai co chu ky, hoac tai lieu duoc chon co chu ky
@@ -106,9 +104,9 @@ public final class FolderRenameObserver implements Function1 {
                     // The index is checked against the page count before get(); at or past the
                     // end, the page test is skipped.
                     if (currentPageIndex < size) {
-                        String resultPath = activity.pages.get(activity.currentPageIndex).getResultPath();
-                        String[] supportEmails = BillingConfig.supportEmails;
-                        if (StringUtils.contains(resultPath, "_signature", false)) {
+                        String resultPath = activity.pages.get(activity.currentPage).getResultPath();
+                        String[] supportEmails = R.AppConfig.SUPPORT_EMAILS;
+                        if (StringsKt.contains(resultPath, "_signature", false)) {
                             break check;
                         }
                     }
@@ -118,8 +116,8 @@ public final class FolderRenameObserver implements Function1 {
                     if (document != null && document.isSelected) {
                         String idCardPath = document.idCardPath;
                         if (idCardPath != null) {
-                            String[] supportEmails = BillingConfig.supportEmails;
-                            if (!StringUtils.contains(idCardPath, "_signature", false)) {
+                            String[] supportEmails = R.AppConfig.SUPPORT_EMAILS;
+                            if (!StringsKt.contains(idCardPath, "_signature", false)) {
                                 hasSignature = false;
                             }
                         } else {
@@ -136,7 +134,7 @@ public final class FolderRenameObserver implements Function1 {
                 // With signatures, confirmation is asked first; without them, the crop editor
                 // opens directly.
                 if (hasSignature) {
-                    DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) ((Lazy) activity.documentRepository).getValue();
+                    DeleteConfirmDialog deleteConfirmDialog = activity.getDeleteDialog();
                     String string = activity.getString(StringRes.remove_signature);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     deleteConfirmDialog.setMessage(string);

@@ -13,7 +13,7 @@ import app.dialog.options.MainOptionSheet;
 
 import app.extension.SyncServiceLauncherKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function1;
 

@@ -25,8 +25,8 @@ public final class StoragePermissionCallback implements ActivityResultCallback<B
             } else {
                 // Cleared first, so start() always receives false.
                 folderActivity.isSelectionMode = false;
-                folderActivity.getFolderTools().pendingDocument = folderActivity.selectedDocument;
-                folderActivity.getFolderTools().start("FolderScreen", "Save", folderActivity.isSelectionMode);
+                folderActivity.getFolderTools().document = folderActivity.selectedDocument;
+                folderActivity.getFolderTools().showDialog("FolderScreen", "Save", folderActivity.isSelectionMode);
             }
         } else {
             Hawk.put("android.permission.WRITE_EXTERNAL_STORAGE", Boolean.TRUE);

@@ -24,7 +24,7 @@ public final class ActionRouter implements Function0 { public final int kind; pu
     public ActionRouter(int kind, Object payload) { this.kind = kind; this.payload = payload; }
     @Override public final Object invoke() {
     switch (this.kind) {
-        case 0: { return ((MainViewModel) this.payload).uiState.secondaryItems; }
+        case 0: { return ((MainViewModel) this.payload).exportService.secondaryData; }
         // The package name is a literal, not read from the context, so it must match the
         // application id.
         case 1: { FolderActivity folderActivity = (FolderActivity) this.payload;Intrinsics.checkNotNullParameter(folderActivity, "$this_initDialogs");Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");intent.setData(Uri.parse("package:" + folderActivity.getPackageName()));
@@ -42,6 +42,6 @@ BaseBillingActivity baseBillingActivity = (BaseBillingActivity) this.payload;int
 Paywall6Activity paywall6Activity = (Paywall6Activity) this.payload;paywall6Activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy/pdf-scanner")));((OnboardingBinding2) paywall6Activity.getBinding()).textTwo.clearFocus();return Unit.INSTANCE;
         }
         // A new dialog is built on every call; nothing is cached.
-        default: { Context context = (Context) this.payload;int flag = EcoListAppLiteView.defaultFlag;return new DialogInfoAds(context); }
+        default: { Context context = (Context) this.payload;return new DialogInfoAds(context); }
     }
 } }

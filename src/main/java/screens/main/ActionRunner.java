@@ -9,7 +9,7 @@ import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
 
-import com.obrinex.ez.scanner.app.actions.FolderActionRunner;
+import app.folder.IconTitleLookup;
 import app.binding.OnboardingBinding2;
 import app.dialog.DeleteConfirmDialog;
 import app.view.ViewExtensions;
@@ -28,7 +28,7 @@ public final class ActionRunner implements Function0 { public final int kind; pu
     @Override public final Object invoke() {
     switch (this.kind) {
         case 0: {
-MainViewModel viewModel = (MainViewModel) this.payload;Intrinsics.checkNotNullParameter(viewModel, "this$0");return viewModel.uiState.primaryItems;
+MainViewModel viewModel = (MainViewModel) this.payload;Intrinsics.checkNotNullParameter(viewModel, "this$0");return viewModel.exportService.primaryData;
         }
         case 1: {
 // The same AppOpenManager watches both activity callbacks and the process lifecycle. It is
@@ -38,7 +38,7 @@ Application application = (MyApplication) this.payload;int initValue = MyApplica
         case 2: {
 // The dialog comes from a Lazy, so the same instance is reused on every call. Its message and OK
 // action are set again each time.
-FolderActivity folderActivity = (FolderActivity) this.payload;DeleteConfirmDialog value = (DeleteConfirmDialog) ((Lazy) folderActivity.documentCounter).getValue();value.setMessage(folderActivity.getString(StringRes.delete_this_file));value.show();value.onOkAction = new FolderActionRunner(0, folderActivity);return Unit.INSTANCE;
+FolderActivity folderActivity = (FolderActivity) this.payload;DeleteConfirmDialog value = (DeleteConfirmDialog) ((Lazy) folderActivity.documentCounter).getValue();value.setMessage(folderActivity.getString(StringRes.delete_this_file));value.show();value.onOkAction = new IconTitleLookup(0, folderActivity);return Unit.INSTANCE;
         }
         default: {
 // Any kind other than 0 to 2 lands here, so its payload must be an OnboardingBinding2.

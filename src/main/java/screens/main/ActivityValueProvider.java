@@ -32,10 +32,10 @@ public final class ActivityValueProvider implements Function0 {
       switch(this.type) {
       case 0:
          MainActivity mainActivity = (MainActivity)this.target;
-         int defaultValue = MainActivity.DEFAULT_VALUE;
+         int defaultValue = MainActivity.DEFAULT_MODE;
          Intrinsics.checkNotNullParameter(mainActivity, "this$0");
          // The banner is hosted in layoutTemp of the main activity's binding.
-         return new BannerAdManager(mainActivity, "ca-app-pub-0000000000000000/0000000000", ((MainBinding)mainActivity.getBinding()).layoutTemp);
+         return new BannerAdManager(mainActivity, "ca-app-pub-0000000000000000/0000000000", ((MainBinding)mainActivity.getBinding()).layoutBannerIapAds);
       case 1:
          MainPresenter presenter = (MainPresenter)this.target;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -49,10 +49,10 @@ public final class ActivityValueProvider implements Function0 {
          // storage permissions are held. Otherwise API 23 to 29 shows the permission dialog, and
          // below 23 nothing happens.
          if (sdkInt >= 30) {
-            resultActivity.getAdLoader().loadAd("SuccessScreen", "Save", false);
+            resultActivity.getShareDialogInstance().showDialog("SuccessScreen", "Save", false);
          } else if (PermissionUtils.hasPermissions(resultActivity, PermissionUtils.STORAGE_PERMISSIONS)) {
             resultActivity.isSyncing = false;
-            resultActivity.getAdLoader().loadAd("SuccessScreen", "Save", false);
+            resultActivity.getShareDialogInstance().showDialog("SuccessScreen", "Save", false);
          } else if (sdkInt >= 23) {
             ((PermissionDialog)((Lazy)resultActivity.pdfExporter).getValue()).show();
          }

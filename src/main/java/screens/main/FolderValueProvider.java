@@ -34,7 +34,7 @@ public final class FolderValueProvider implements Function0 {
          MainViewModel viewModel = (MainViewModel)this.target;
          Intrinsics.checkNotNullParameter(viewModel, "this$0");
          // Returns the export service's progress LiveData itself, not its current value.
-         return viewModel.exportService.progressLiveData;
+         return viewModel.exportService.exportState;
       case 1:
          FolderActivity folderActivity = (FolderActivity)this.target;
          Document document = folderActivity.selectedDocument;

@@ -13,7 +13,7 @@ import app.dialog.RequireNetWorkDialog;
 import app.extension.CoroutineLaunchExtKt;
 import app.documentlist.LoadDocumentsCoroutine;
 import app.documentlist.MainFragment;
-import app.resources.BillingConfig;
+import app.resources.R.AppConfig;
 import app.resources.R;
 import app.settings.SettingFragment;
 import filter.PageSizeDialog;
@@ -107,8 +107,8 @@ public final class MainMenuActionHandler implements Function1 {
             Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
             Intent mailIntent = new Intent("android.intent.action.SEND");
             mailIntent.setType("text/email");
-            // Recipients come from BillingConfig.supportEmails.
-            mailIntent.putExtra("android.intent.extra.EMAIL", BillingConfig.supportEmails);
+            // Recipients come from AppConfig.SUPPORT_EMAILS.
+            mailIntent.putExtra("android.intent.extra.EMAIL", AppConfig.SUPPORT_EMAILS);
             mailIntent.putExtra("android.intent.extra.SUBJECT", subject);
             mailIntent.putExtra("android.intent.extra.TEXT", "");
             Context mailContext = settingFragment.activity;

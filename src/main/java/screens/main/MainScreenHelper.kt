@@ -11,6 +11,7 @@ import com.google.android.ump.UserMessagingPlatform
 
 object MainScreenHelper {
 
+    @JvmStatic
     fun setLineAnimated(activity: MainActivity, expanded: Boolean) {
         val transition = android.transition.ChangeBounds().apply { duration = 200 }
         val scene = android.transition.Scene((activity.binding as MainBinding).dividerLines.root)
@@ -30,6 +31,7 @@ object MainScreenHelper {
      * When enabled is true, the bottom bar, divider lines and floating button are hidden and pager
      * swiping is turned off; false restores all four.
      */
+    @JvmStatic
     fun setViewsVisibility(activity: MainActivity, enabled: Boolean) {
         (activity.binding as MainBinding).apply {
             bottomAppBar.visibility = if (enabled) View.GONE else View.VISIBLE
@@ -43,6 +45,7 @@ object MainScreenHelper {
      * Continues only when a form is available and the consent status equals 2. If ads can already
      * be requested, the listener gets null and no form is loaded.
      */
+    @JvmStatic
     fun loadConsentForm(activity: MainActivity, consentHelper: ConsentHelper) {
         val consentInfo = consentHelper.consentInformation
         if (!consentInfo.isConsentFormAvailable) {

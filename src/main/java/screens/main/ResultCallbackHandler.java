@@ -20,7 +20,7 @@ import app.extension.SyncServiceLauncherKt;
 import app.extension.ViewClickUtils;
 import app.folder.FolderActivityExtKt;
 import app.resources.R;
-import app.result.CreatePdfCoroutine;
+import result.ResultActionsKt;
 import app.result.ResultViewModel;
 import com.obrinex.ez.scanner.customview.detect.PolygonView;
 import com.obrinex.ez.scanner.database.table.Document;
@@ -211,7 +211,7 @@ public final class ResultCallbackHandler implements Function1 {
          Document document = resultActivity.document;
          viewModel.getClass();
          // The PDF is rebuilt in the view model's IO scope from the document just received.
-         result.ResultActionsKt.openCropEditor(resultActivity);
+         ResultActionsKt.openCropEditor(resultActivity);
          break;
       // Any type above 4 selects the business page size.
       default:

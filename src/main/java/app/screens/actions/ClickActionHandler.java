@@ -43,7 +43,7 @@ public final class ClickActionHandler implements Function1 {
                 // it logs and closes at once.
                 if (!list.isEmpty()) {
                     activity.getAnalytics().logEvent("AddSignatureSCR_QuitDlg_Show");
-                    ((DeleteConfirmDialog) activity.quitDialog.getValue()).show();
+                    ((DeleteConfirmDialog) activity.getQuitDialog()).show();
                 } else {
                     activity.getAnalytics().logEvent("AddSignatureSCR_Back_Clicked");
                     activity.finish();
@@ -59,7 +59,7 @@ public final class ClickActionHandler implements Function1 {
             default:
                 MainOptionSheet sheet = (MainOptionSheet) this.target;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
-                FolderDialogSupplier folderDialogSupplier = sheet.pathHelper;
+                kotlin.jvm.functions.Function0 folderDialogSupplier = sheet.pathHelper;
                 if (folderDialogSupplier != null) {
                     folderDialogSupplier.invoke();
                 }

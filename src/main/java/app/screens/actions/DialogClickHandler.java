@@ -107,7 +107,7 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // The Allow event carries the dialog's lazily built arguments. The dialog
                     // closes whether or not onAllow is set.
-                    dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Allow_Clicked");
+                    dialog.getService().logEvent(dialog.getLazyArgs(), "PermissionDlg_Allow_Clicked");
                     kotlin.jvm.functions.Function0<kotlin.Unit> onAllow = dialog.onAllow;
                     if (onAllow != null) {
                         onAllow.invoke();

@@ -12,6 +12,7 @@ import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity
 
 object EditSignatureHelper {
 
+    @JvmStatic
     fun addStickerFromPath(activity: EditSignatureActivity, path: String) {
         // Logged before decoding, so it is logged even when the file cannot be read.
         activity.appService.logEvent("AddSignatureSCR_Sticker_Added")
@@ -23,6 +24,7 @@ object EditSignatureHelper {
         binding.stickerView.post(ColorRunnable(binding.stickerView, sticker))
     }
 
+    @JvmStatic
     fun setResultAndFinish(activity: EditSignatureActivity) {
         // isSaved makes repeat calls a no-op, so the result is set and finish runs once.
         if (!activity.isSaved) {

@@ -64,17 +64,17 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                         // signatureList is replaced by a list built from the stored signatures
                         // with SignatureTimeComparatorC. Only when it is non-empty does the hint
                         // button become enabled and a sticker get added from one of its paths.
-                        if (!(activity.signatureList = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.sortedWith(list, new SignatureTimeComparatorC<>()))).isEmpty()) {
+                        if (!(activity.signatureList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.sortedWith(list, new SignatureTimeComparatorC()))).isEmpty()) {
                             StickerEditBinding binding = activity.getBinding();
-                            binding.hintText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, DrawableIds.bg_button_next));
-                            binding.hintText.setEnabled(true);
+                            binding.txtSave.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, DrawableIds.bg_button_next));
+                            binding.txtSave.setEnabled(true);
                             String path = ((Signature) kotlin.collections.CollectionsKt.first(activity.signatureList)).getPath();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                             EditSignatureHelper.addStickerFromPath(activity, path);
                         }
                         // The dialog reloads the stored list on its own. A null load becomes an
                         // empty list, so the adapter is then cleared.
-                        SignatureDialog dialog = (SignatureDialog) ((kotlin.Lazy) activity.tipSheet).getValue();
+                        SignatureDialog dialog = activity.getTipSheet();
                         dialog.getClass();
                         ArrayList<Signature> refreshed = HawkHelper.getListSignature();
                         if (refreshed == null) {
@@ -83,7 +83,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                         dialog.signatures = refreshed;
                         // Lists of zero or one entry skip the SignatureTimeComparatorB step.
                         if (refreshed.size() > 1) {
-                            kotlin.collections.CollectionsKt.sortWith(refreshed, new SignatureTimeComparatorB<>());
+                            kotlin.collections.CollectionsKt.sortWith(refreshed, new SignatureTimeComparatorB());
                         }
                         SignatureAdapter adapter = dialog.adapter;
                         // An unset adapter ends the branch with a throw.
@@ -149,12 +149,12 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     // Users who are not purchased get no toast. Purchased users see the export
                     // toast only while the loader is showing.
                     if (!activity.isPurchased()) {
-                        activity.getAdLoader().dismissLoading();
-                    } else if (activity.getAdLoader().isShowing()) {
+                        activity.getShareDialogInstance().dismiss();
+                    } else if (activity.getShareDialogInstance().isShowing()) {
                         String string = activity.getString(StringRes.images_exported);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         activity.showToast(string);
-                        activity.getAdLoader().dismissLoading();
+                        activity.getShareDialogInstance().dismiss();
                     }
                     // Both paths post the follow-up runnable to the main looper 1500 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(6, activity), 1500L);
@@ -183,7 +183,7 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                     View view = (View) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                    kotlin.jvm.functions.Function0<kotlin.Unit> action = dialog.onConfirm;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = dialog.confirmAction;
                     if (action != null) {
                         action.invoke();
                     }

@@ -153,7 +153,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     PermissionDialog dialog = (PermissionDialog) this.target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // Cancel logs its event and closes without calling any callback.
-                    dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Cancel_Clicked");
+                    dialog.getService().logEvent(dialog.getLazyArgs(), "PermissionDlg_Cancel_Clicked");
                     dialog.dismiss();
                     return kotlin.Unit.INSTANCE;
                 }

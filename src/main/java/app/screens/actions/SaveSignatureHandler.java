@@ -21,8 +21,7 @@ import java.util.ArrayList;
 import app.callback.ActionRunner;
 import app.dialog.options.MainOptionSheet;
 import app.extension.CoroutineLaunchExtKt;
-import app.firebase.FirebaseEventLogger;
-import app.resources.BillingConfig;
+import analytics.AnalyticsTracker;
 import app.result.LoadPreviewTask;
 import app.sticker.Sticker;
 
@@ -50,7 +49,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
             case 0:
                 {
                     EditSignatureActivity activity = (EditSignatureActivity) target;
-                    Object viewModelLazy = activity.viewModel;
+                    Object viewModelLazy = kotlin.LazyKt.lazyOf(activity.getViewModel());
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     activity.getAnalytics().logEvent("AddSignatureSCR_Save_Clicked");
                     StickerView view = ((app.binding.StickerEditBinding) activity.getBinding()).stickerView;
@@ -95,10 +94,10 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                         // The decoded page is recycled only after a successful merge.
                         bitmap.recycle();
                     } catch (OutOfMemoryError e) {
-                        FirebaseEventLogger logger = FirebaseEventLogger.INSTANCE;
+                        AnalyticsTracker logger = AnalyticsTracker.getInstance();
                         Bundle bundle = new Bundle();
                         logger.getClass();
-                        ((FirebaseAnalytics) FirebaseEventLogger.holder.analytics).a(bundle, "OUTOFMEMORY_CREATEBITMAP");
+                        logger.logEvent(bundle, "OUTOFMEMORY_CREATEBITMAP");
                         merged = null;
                     } catch (Exception e) {
                         merged = null;
@@ -121,7 +120,6 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                             // The name drops everything from the last dot, so "scan_01.png"
                             // becomes "scan_01".
                             String name = file.getName().substring(0, file.getName().lastIndexOf("."));
-                            String[] entries = BillingConfig.entries;
                             // The suffix is added only once, so saving "scan_01_signature.jpg"
                             // again keeps "scan_01_signature".
                             if (!name.contains("_signature")) {
@@ -174,7 +172,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                     // The event is logged before the action runs. The sheet closes even when
                     // folderAction is null.
                     sheet.getService().logEvent("MainSCR_More_NewFolder_Clicked");
-                    ActionRunner folderAction = sheet.folderAction;
+                    kotlin.jvm.functions.Function0 folderAction = sheet.folderAction;
                     if (folderAction != null) {
                         folderAction.invoke();
                     }

@@ -64,7 +64,7 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     MainOptionSheet sheet = (MainOptionSheet) target;
                     // This branch logs no event. It runs renameAction when set, then closes.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
-                    ClickAction renameAction = sheet.renameAction;
+                    kotlin.jvm.functions.Function0 renameAction = sheet.renameAction;
                     if (renameAction != null) {
                         renameAction.invoke();
                     }
@@ -77,29 +77,29 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     // The account is not read here; its arrival only switches the screen to the
                     // signed-in layout.
                     GoogleSignInAccount account = (GoogleSignInAccount) arg;
-                    View contentView = ((SyncSettingsBinding) activity.getBinding()).appBarLayout;
+                    View contentView = ((SyncSettingsBinding) activity.getBinding()).layoutContent;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "layoutContent");
                     contentView.setVisibility(View.VISIBLE);
                     // A positive last sync time is shown formatted. Zero or less hides the
                     // last-sync row.
                     long lastSyncDate = HawkHelper.getLastSyncTime();
                     if (lastSyncDate > 0L) {
-                        View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).lastSyncLayout;
+                        View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).layoutLastSysn;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSyncView, "layoutLastSysn");
                         lastSyncView.setVisibility(View.VISIBLE);
                         ((SyncSettingsBinding) activity.getBinding()).gmailNameText.setText(DocumentFileUtils.formatDateTime(activity, lastSyncDate));
                     } else {
-                        View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).lastSyncLayout;
+                        View lastSyncView = ((SyncSettingsBinding) activity.getBinding()).layoutLastSysn;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSyncView, "layoutLastSysn");
                         lastSyncView.setVisibility(View.GONE);
                     }
-                    View cloudView = ((SyncSettingsBinding) activity.getBinding()).cloudAnimation;
+                    View cloudView = ((SyncSettingsBinding) activity.getBinding()).lottieCloud;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cloudView, "lottieCloud");
                     cloudView.setVisibility(View.VISIBLE);
-                    View emptyView = ((SyncSettingsBinding) activity.getBinding()).contentLayout;
+                    View emptyView = ((SyncSettingsBinding) activity.getBinding()).layoutEmpty;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyView, "layoutEmpty");
                     emptyView.setVisibility(View.GONE);
-                    View titleView = ((SyncSettingsBinding) activity.getBinding()).gmailText;
+                    View titleView = ((SyncSettingsBinding) activity.getBinding()).tvTitleSysn;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "tvTitleSysn");
                     titleView.setVisibility(View.GONE);
                     SyncProfileHelper.updateProfile(activity);
@@ -110,14 +110,14 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                         if (!HawkHelper.isSyncing(activity)) {
                             // A non-zero pending count is shown as a number. A count of zero
                             // starts a file sync and hides the count.
-                            if (DriveSyncHolder.pendingCount != 0) {
-                                View pendingView = ((SyncSettingsBinding) activity.getBinding()).timeText;
+                            if (DriveSyncHolder.count != 0) {
+                                View pendingView = ((SyncSettingsBinding) activity.getBinding()).tvNumberSysn;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingView, "tvNumberSysn");
                                 pendingView.setVisibility(View.VISIBLE);
-                                ((SyncSettingsBinding) activity.getBinding()).timeText.setText(String.valueOf(DriveSyncHolder.pendingCount));
+                                ((SyncSettingsBinding) activity.getBinding()).tvNumberSysn.setText(String.valueOf(DriveSyncHolder.count));
                             } else {
                                 SyncServiceLauncherKt.startFileSync(activity);
-                                View pendingView = ((SyncSettingsBinding) activity.getBinding()).timeText;
+                                View pendingView = ((SyncSettingsBinding) activity.getBinding()).tvNumberSysn;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingView, "tvNumberSysn");
                                 pendingView.setVisibility(View.GONE);
                             }

@@ -19,7 +19,7 @@ public final class DelayedBackClickListener implements View.OnClickListener {
         view.setEnabled(false);
         // Disabling the view first stops a double tap from sending a second back press. The posted
         // task runs 1000 ms later on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.material.datepicker.f_2(1, view), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> view.setEnabled(true), 1000L);
         this.activity.onBackPressed();
     }
 }

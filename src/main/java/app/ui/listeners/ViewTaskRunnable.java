@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import ads.offline.OfflineAd;
 import app.binding.VideoTutorialBinding;
-import app.util.ViewFinder;
+import com.obrinex.ads.EcoAdsKt;
 
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
@@ -47,7 +47,7 @@ public final class ViewTaskRunnable implements Runnable {
                 OfflineAd offlineAd = (OfflineAd) obj;
                 Context context = ecoBannerAdView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ViewFinder.open(context, offlineAd.app.getTarget());
+                EcoAdsKt.openLink(context, offlineAd.app.getUrlRedirect());
                 return;
         }
     }
