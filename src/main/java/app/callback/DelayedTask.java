@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ads.view.AdLoader;
 import app.binding.CameraBinding;
-import com.obrinex.ads.EcoAdsKt;
+import app.finder.ViewFinder;
 import app.listeners.BridgeListener;
 import app.tasks.EventBridge;
 import app.tasks.StateEvent;
 
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
-import callback.AdCallback;
+import com.google.android.gms.internal.ads.i2_2;
 import com.google.android.material.R;
 import com.google.android.material.datepicker.d_2;
 import com.google.android.material.datepicker.k0_2;
@@ -40,7 +40,7 @@ public final class DelayedTask implements Runnable {
             case 0: {
                 CameraBinding it = (CameraBinding)this.target;
                 List points = (List)this.argument;
-                it.detectScanView.setPoint(points);
+                it.scanView.setPoint(points);
                 return;
             }
             case 1: {
@@ -70,10 +70,10 @@ public final class DelayedTask implements Runnable {
                 String str = (String)this.argument;
                 AdLoader adLoader = webInterface.ecoAppOpenAd;
                 if (adLoader != null) {
-                    AdCallback.Listener mInterstitialAd = adLoader.adListener;
+                    i2_2 mInterstitialAd = adLoader.adListener;
                 }
                 // The string is opened whether or not an ad loader is attached.
-                EcoAdsKt.openLink(webInterface.activity, str);
+                ViewFinder.open(webInterface.activity, str);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.callback
 
+import android.graphics.PointF
 import app.binding.CameraBinding
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 
@@ -51,7 +52,7 @@ class ResultDispatcher {
         val activity = target as CameraActivity
         val binding = payload as CameraBinding
         // Results are applied on the UI thread; a type 1 instance fails the cast above.
-        activity.runOnUiThread(DelayedTask(0, binding, results))
+        activity.runOnUiThread { binding.detectScanView.setPoint(results as List<PointF>) }
     }
 
     override fun toString(): String {

@@ -87,7 +87,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     if (result.getResultCode() == -1 && !((Collection) activity.pages).isEmpty()) {
                         Intent intent = new Intent(activity, EditSignatureActivity.class);
                         // pageIndex must lie within pages; only emptiness is checked here.
-                        intent.putExtra("PAGE", activity.pages.get(activity.pageIndex));
+                        intent.putExtra("PAGE", activity.pages.get(activity.currentPage));
                         intent.putExtra("DOCUMENT", activity.document);
                         androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
                         // An unset cameraLauncher ends the branch with a throw instead of skipping

@@ -236,7 +236,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
     }
 
-    class WebAppInterface(@JvmField val activity: EcoAppOpenAdActivity, @JvmField val ecoAppOpenAd: AdLoader?) {
+    class WebAppInterface(private val activity: EcoAppOpenAdActivity, private val ecoAppOpenAd: AdLoader?) {
 
         @JavascriptInterface
         fun onInstallButtonClick(googlePlayLink: String) {

@@ -32,7 +32,7 @@ import app.callback.CameraCropActionHandler
 import app.callback.CameraResultCallback
 import app.callback.CameraViewModel
 import capture.ClickActionHandler
-import app.callback.DeferredTask
+
 import app.callback.DialogActionHandler
 import capture.DocumentPickCallback
 import app.callback.EventFunction
@@ -306,7 +306,7 @@ class CameraActivity :
             }
             Handler(
                 Looper.getMainLooper()
-            ).postDelayed(DeferredTask(0, this), 500)
+            ).postDelayed({ needsPermissionCheck = false }, 500)
         }
 
         super.onResume()
