@@ -65,7 +65,7 @@ public final class ObserverFunction implements Function1 {
                     // Renders only when the ad flag was set and the loader is still showing.
                     // Otherwise syncing is cleared and the save ad is shown.
                     if ((b) && activity.getShareDialogInstance().isShowing()) {
-                        ResultExKt.renderPagesWithScale(activity, activity.getScale());
+                        ResultExKt.savePdfWithQuality(activity, activity.getScale());
                     }
                     else {
                         activity.isSyncing = false;

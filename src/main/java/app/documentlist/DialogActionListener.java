@@ -60,7 +60,7 @@ public final class DialogActionListener implements Function1 {
             case 2:
                 {
                     ResultActivity activity = (ResultActivity) this.listener;
-                    Object permissionDialog = activity.permissionDialog;
+                    Object permissionDialog = activity.pdfExporter;
                     float floatValue = (Float) obj;
                     // Set first and cleared only after a direct save, so it stays set while the
                     // permission dialog is up.

@@ -24,6 +24,7 @@ import app.dialog.DeleteConfirmDialog
 import app.dialog.InfoDialog
 import app.dialog.NewFolderDialog
 import app.dialog.OcrOptionsDialog
+import app.dialog.PermissionDialog
 import app.dialog.StoragePermissionDialog
 import app.extension.startFileSync
 import app.extension.gone
@@ -376,6 +377,10 @@ class ResultActivity :
     var scale = 1f
 
     @JvmField var isAdShown = false
+    /** The storage-permission request the Java handlers' save cases show, and the flags they clear. */
+    @JvmField val pdfExporter: Lazy<PermissionDialog> = inject()
+    @JvmField var isSyncing = false
+    @JvmField var isExportPending = false
     lateinit var cameraLauncher: ActivityResultLauncher<Intent>
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     lateinit var editLauncher: ActivityResultLauncher<Intent>
