@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsLogger
 import app.base.BaseBindingDialog
 import app.callback.PdfPathProvider
+import app.documentlist.MultiViewClickListener
 import app.extension.setClickListener
 import app.binding.ContainerBinding
 
@@ -18,6 +19,10 @@ class StoragePermissionDialog2(
     var permissionName: String = Manifest.permission.WRITE_EXTERNAL_STORAGE
     var analytics: AnalyticsLogger? = null
     val args = Bundle()
+    /** Read by the allow handler (MultiViewClickListener): which action runs. */
+    @JvmField var isAlternateFlow = false
+    @JvmField var allowAction: (() -> Unit)? = null
+    @JvmField var alternateAllowAction: (() -> Unit)? = null
 
     override fun bindView(binding: ContainerBinding) {
         // args takes permissionName when bindView runs, so later changes are not logged.
@@ -26,7 +31,7 @@ class StoragePermissionDialog2(
         setCancelable(false)
         with(this.binding) {
             layoutContainer.setClickListener {
-                dismiss()
+                MultiViewClickListener(4, this@StoragePermissionDialog2).invoke(it)
             }
         }
     }

@@ -12,8 +12,7 @@ import app.movefolder.MoveDialog;
 import app.filter.FilterLoader;
 import app.ads5.InterstitialAdManager;
 import app.result.ResultExKt;
-import app.scan.ScanAllowAction;
-import app.permission.AllowAction;
+import app.dialog.StoragePermissionDialog2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * lambdaId chooses the branch and target's type: 0 MainFragment, 1 FilterActivity, 2
- * ResultActivity, 3 MainScreenBinding, others StoragePermissionDialog.
+ * ResultActivity, 3 MainScreenBinding, others StoragePermissionDialog2.
  */
 public final class MultiViewClickListener implements Function1 {
     private final int lambdaId;
@@ -84,17 +83,17 @@ public final class MultiViewClickListener implements Function1 {
                 }
             default:
                 {
-                    StoragePermissionDialog dialog = (StoragePermissionDialog) obj2;
-                    dialog.getAnalytics().trackEventFrom(dialog.screenName, "PermissionDlg_Allow_Clicked");
+                    StoragePermissionDialog2 dialog = (StoragePermissionDialog2) obj2;
+                    dialog.getService().logEvent(dialog.getArgs(), "PermissionDlg_Allow_Clicked");
                     // Exactly one allow action runs, chosen by isAlternateFlow. Either may be
                     // null, and the dialog is dismissed in every case.
                     if (dialog.isAlternateFlow) {
-                        ScanAllowAction alternateAction = dialog.alternateAllowAction;
+                        kotlin.jvm.functions.Function0 alternateAction = dialog.alternateAllowAction;
                         if (alternateAction != null) {
                             alternateAction.invoke();
                         }
                     } else {
-                        AllowAction allowAction = dialog.allowAction;
+                        kotlin.jvm.functions.Function0 allowAction = dialog.allowAction;
                         if (allowAction != null) {
                             allowAction.invoke();
                         }
