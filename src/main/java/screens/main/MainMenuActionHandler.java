@@ -11,9 +11,9 @@ import android.view.View;
 import com.obrinex.ez.scanner.about.AboutUsUsActivity;
 import app.dialog.RequireNetWorkDialog;
 import app.extension.CoroutineLaunchExtKt;
-import documentlist.LoadDocumentsCoroutine;
+import app.documentlist.LoadDocumentsCoroutine;
 import app.documentlist.MainFragment;
-import app.resources.BillingConfig;
+import app.resources.R.AppConfig;
 import app.resources.R;
 import app.settings.SettingFragment;
 import filter.PageSizeDialog;
@@ -51,7 +51,7 @@ public final class MainMenuActionHandler implements Function1 {
          Intrinsics.checkNotNullParameter((View)value, "it");
          mainActivity.getAnalyticsManager().logEvent("MainSCR_ButtonCamera_Clicked");
          // In tab mode 1 a settings-screen event is logged as well as the main-screen one.
-         if (mainActivity.tabMode == 1) {
+         if (mainActivity.getPageIndex() == 1) {
             mainActivity.getAnalyticsManager().sendEvent(new AnalyticsEvent("SettingSCR_ButtonCamera_Clicked", new Bundle()));
          }
 
@@ -107,8 +107,8 @@ public final class MainMenuActionHandler implements Function1 {
             Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
             Intent mailIntent = new Intent("android.intent.action.SEND");
             mailIntent.setType("text/email");
-            // Recipients come from BillingConfig.supportEmails.
-            mailIntent.putExtra("android.intent.extra.EMAIL", BillingConfig.supportEmails);
+            // Recipients come from AppConfig.SUPPORT_EMAILS.
+            mailIntent.putExtra("android.intent.extra.EMAIL", AppConfig.SUPPORT_EMAILS);
             mailIntent.putExtra("android.intent.extra.SUBJECT", subject);
             mailIntent.putExtra("android.intent.extra.TEXT", "");
             Context mailContext = settingFragment.activity;

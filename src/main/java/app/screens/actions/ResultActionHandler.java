@@ -87,7 +87,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     if (result.getResultCode() == -1 && !((Collection) activity.pages).isEmpty()) {
                         Intent intent = new Intent(activity, EditSignatureActivity.class);
                         // pageIndex must lie within pages; only emptiness is checked here.
-                        intent.putExtra("PAGE", activity.pages.get(activity.pageIndex));
+                        intent.putExtra("PAGE", activity.pages.get(activity.currentPage));
                         intent.putExtra("DOCUMENT", activity.document);
                         androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
                         // An unset cameraLauncher ends the branch with a throw instead of skipping
@@ -153,7 +153,7 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                     PermissionDialog dialog = (PermissionDialog) this.target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     // Cancel logs its event and closes without calling any callback.
-                    dialog.getService().logEvent((Bundle) dialog.lazyArgs.getValue(), "PermissionDlg_Cancel_Clicked");
+                    dialog.getService().logEvent(dialog.getLazyArgs(), "PermissionDlg_Cancel_Clicked");
                     dialog.dismiss();
                     return kotlin.Unit.INSTANCE;
                 }

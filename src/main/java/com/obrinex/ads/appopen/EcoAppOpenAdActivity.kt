@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class EcoAppOpenAdActivity : AppCompatActivity() {
     private lateinit var webView: WebView
-    internal var ecoAppOpenAd: AdLoader? = null
-    internal var skipCountdown = ZERO
+    @JvmField internal var ecoAppOpenAd: AdLoader? = null
+    @JvmField internal var skipCountdown = ZERO
     private var skippable: Boolean = false
     private var adData : AppAds? = null
     internal var loadingBar: ProgressBar? = null
