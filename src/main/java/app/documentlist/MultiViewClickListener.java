@@ -51,8 +51,8 @@ public final class MultiViewClickListener implements Function1 {
             case 1:
                 {
                     FilterActivity activity = (FilterActivity) obj2;
-                    // The started loader is kept in loadingTimer.
-                    activity.loadingTimer = new FilterLoader(activity).start();
+                    // The started loader is kept in countDownTimer.
+                    activity.setCountDownTimer(new FilterLoader(activity).start());
                     return Unit.INSTANCE;
                 }
             case 2:

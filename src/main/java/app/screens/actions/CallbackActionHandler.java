@@ -50,7 +50,7 @@ public final class CallbackActionHandler implements Function1 {
                 FilterActivity filterActivity = (FilterActivity) this.target;
                 Intrinsics.checkNotNullParameter((View) arg, "it");
                 // When rotation is not allowed, nothing is flagged or redrawn.
-                if (filterActivity.canRotate) {
+                if (filterActivity.isFilterSelected) {
                     filterActivity.getAnalytics().logEvent("FilterSCR_ButtonRotate_Clicked");
                     PageAdapter pageAdapter = filterActivity.loadingAdapter;
                     if (pageAdapter != null) {
