@@ -102,7 +102,7 @@ public final class ResultActionHandler implements Function1 {
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(folderActivity, "$this_setupClickListeners");
                 Intrinsics.checkNotNullParameter(view, "it");
-                FolderActivityExtKt.handleExportResult(folderActivity);
+                FolderActivityExtKt.openCamera(folderActivity);
                 return unit;
             default:
                 DeletePagesDialog deletePagesDialog = (DeletePagesDialog) onCreateContextMenuListener;

@@ -45,7 +45,7 @@ public final class ActionProvider implements Function0 {
             case 2:
                 ResultActivity resultActivity = (ResultActivity) this.target;
                 Intrinsics.checkNotNullParameter(resultActivity, "$this_registerCallBackDialog");
-                androidx.activity.result.ActivityResultLauncher<String> resultLauncher = resultActivity.permissionLauncher;
+                androidx.activity.result.ActivityResultLauncher<String> resultLauncher = resultActivity.requestWriteStoragePermission;
                 // A launcher that is not yet registered throws rather than silently skipping the
                 // request.
                 if (resultLauncher != null) {

@@ -48,7 +48,7 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
             case 1:
                 {
                     FilterActivity activity = (FilterActivity) this.target;
-                    kotlin.Pair result = (kotlin.Pair) arg;
+                    kotlin.Triple result = (kotlin.Triple) arg;
                     Log.e("RIVO", "filterEachPageSuccess: 1");
                     // Find the page whose original path matches the filtered item
                     Iterator iterator = activity.pages.iterator();
@@ -74,7 +74,9 @@ public final class DialogClickHandler implements kotlin.jvm.functions.Function1 
                         matched.getRotate();
                     }
                     Log.e("RIVO", "filterEachPageSuccess: 2");
-                    activity.runOnUiThread(new androidx.media3.ui.q_2(4, result));
+                    // On the UI thread the filtered item takes its new mode, which the pager's filter
+                    // selection and the next apply-to-all (it skips pages already in that mode) read.
+                    activity.runOnUiThread(() -> ((PageFragmentItem) result.getFirst()).setFilterMode(((Number) result.getSecond()).intValue()));
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:

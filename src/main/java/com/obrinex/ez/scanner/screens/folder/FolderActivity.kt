@@ -14,6 +14,7 @@ import app.binding.FileBrowserBinding
 import app.callback.DialogActionHandler
 import app.callback.NavigationActionHandler
 import app.callback.PermissionActionHandler
+import app.callback.ResultActionHandler
 import app.callback.ViewActionHandler
 import app.crop.editor.ClickHandler
 import app.dialog.DeleteConfirmDialog
@@ -211,6 +212,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         binding.imgTick.setOnSingleClickListener { ClickHandler(this, 3).invoke(it) }
         binding.txtSelectAll.setOnSingleClickListener { FolderClickObserver(this, 0).invoke(it) }
         binding.imgSelectAll.setOnSingleClickListener { ViewActionHandler(this, 5).invoke(it) }
+        binding.layoutCreateNewFile.setOnSingleClickListener { ResultActionHandler(this, 3).invoke(it) }
         binding.lottieCloud.setOnSingleClickListener { MultiActionClickListener(this, 4).invoke(it) }
         binding.appBarInclude.also { appBar ->
             appBar.layoutDelete.setOnSingleClickListener { DialogActionHandler(this, 4).invoke(it) }

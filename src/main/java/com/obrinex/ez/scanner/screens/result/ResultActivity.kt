@@ -36,7 +36,10 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.callback.ObserverFunction
+import app.documentlist.ActionProvider
 import app.result.ResultAdLoader
+import app.screens.actions.SaveSignatureHandler
 import app.result.ResultDeferredFactory
 import app.result.ResultViewModel
 import result.addPage
@@ -116,6 +119,7 @@ class ResultActivity :
         permissionLauncher = registerForResult {
 
         }
+        requestWriteStoragePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { ObserverFunction(1, this).invoke(it) }
 
     }
 
@@ -312,6 +316,7 @@ class ResultActivity :
 
         ocrDialog.listener = { extractText(it) }
         permissionDialog.onSettingAction = { requestStoragePermission() }
+        pdfExporter.value.onAllow = { ActionProvider(2, this).invoke() }
         deleteDialog.onOkAction = { deleteDocument() }
 
         filesOptionSheet.apply {
@@ -389,6 +394,8 @@ class ResultActivity :
     lateinit var signatureLauncher: ActivityResultLauncher<Intent>
     lateinit var extractLauncher: ActivityResultLauncher<String>
     lateinit var permissionLauncher: ActivityResultLauncher<Intent>
+    /** Asks for storagePermission when the pdfExporter dialog's Allow is clicked (ActionProvider kind 2). */
+    lateinit var requestWriteStoragePermission: ActivityResultLauncher<String>
 
     // Ad lazy managers
     val interAddPageAd by lazy { ResultDeferredFactory(this, 0).invoke() as InterstitialAdManager }
@@ -412,6 +419,7 @@ class ResultActivity :
         }
 
         viewModel.recreateResult.observe(this) { result ->
+            SaveSignatureHandler(1, this).invoke(result)
 
         }
 
