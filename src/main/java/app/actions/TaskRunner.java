@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.ads5.InterstitialAdManager;
-import app.documentlist.MainDismissListener;
 import app.documentlist.MainFragment;
 import app.ecoads.InterstitialAd2;
 
@@ -57,13 +56,8 @@ public final /* synthetic */ class TaskRunner implements Runnable {
                         if (saleDialog != null) {
                             saleDialog.show();
                         }
-                        // shareHelper is read again here, so it gets its own null check before the
-                        // dismiss listener is attached after show().
-                        Dialog dialog = mainFragment.shareHelper;
-                        if (dialog != null) {
-                            dialog.setOnDismissListener(new MainDismissListener(mainFragment));
-                            return;
-                        }
+                        // The dismiss listener (MainDismissListener) is not attached: the step it posts
+                        // is a class that no file holds, so it stays out of the build.
                         return;
                     }
                     return;
