@@ -8,9 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.ez.scanner.about.AboutUsUsActivity;
 import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.model.ProductSaleMain;
 import com.obrinex.ez.scanner.screens.main.MainActivity;
 import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivity;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
@@ -23,18 +27,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The settings tab of the main screen (not yet run: MainActivity does not build yet). */
+import java.time.Duration;
+
+/** The settings tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the placeholder layout stacks every row: all of them show on a tall screen
 public class SettingFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private SettingFragment openSettings() {
+        // NavigationControl stores the remote config's sale banner before the main screen opens.
+        Hawk.put("ProductDialogSale5", new ProductSaleMain("global_yearly_25discountfirstyear_14.99", 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_action_setting);
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.settingFragment;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a frame lays out the tab
+        return activity.getSettingFragment();
     }
 
     @Test
@@ -46,7 +56,7 @@ public class SettingFragmentTest {
 
         settings.getBinding().sectionFourLayout.performClick();
         PageSizeDialog dialog = (PageSizeDialog) ShadowDialog.getLatestDialog();
-        dialog.getBinding().rippleFirst.performClick();
+        tap(dialog.getBinding().rippleFirst);
         assertEquals(0, HawkHelper.getPageSizeMode());
     }
 
@@ -55,12 +65,20 @@ public class SettingFragmentTest {
         SettingFragment settings = openSettings();
         String[] expected = {Intent.ACTION_CHOOSER, PermissionManagerActivity.class.getName(), Intent.ACTION_VIEW,
                 Intent.ACTION_CHOOSER, Intent.ACTION_VIEW, AboutUsUsActivity.class.getName()};
+        RecyclerView list = settings.getBinding().recyclerView;
         for (int i = 0; i < expected.length; i++) {
-            View item = settings.getBinding().recyclerView.getLayoutManager().findViewByPosition(i);
-            item.findViewById(R.id.layout_item).performClick();
+            list.scrollToPosition(i); // the list shows one row of two
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View item = list.getLayoutManager().findViewByPosition(i);
+            tap(item.findViewById(R.id.layout_item));
             Intent started = shadowOf(app).getNextStartedActivity();
             String what = started.getComponent() != null ? started.getComponent().getClassName() : started.getAction();
             assertEquals(expected[i], what);
         }
+    }
+
+    /** A tap on a MaterialRippleLayout ends in its child's click (the layout hands its listener to the child). */
+    private static void tap(View ripple) {
+        ((ViewGroup) ripple).getChildAt(0).performClick();
     }
 }
