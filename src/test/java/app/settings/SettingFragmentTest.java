@@ -20,7 +20,9 @@ import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivi
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
 
+import filter.FilterAdapter;
 import filter.PageSizeDialog;
+import filter.ProcessDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +50,7 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void switchAndPageSizeDialogChangeTheStoredValues() {
+    public void switchAndDialogsChangeTheStoredValues() {
         SettingFragment settings = openSettings();
 
         settings.getBinding().headerLayout.performClick();
@@ -58,6 +60,15 @@ public class SettingFragmentTest {
         PageSizeDialog dialog = (PageSizeDialog) ShadowDialog.getLatestDialog();
         tap(dialog.getBinding().rippleFirst);
         assertEquals(0, HawkHelper.getPageSizeMode());
+
+        settings.getBinding().footerLayout.performClick();
+        ProcessDialog process = (ProcessDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView filters = process.getBinding().recyclerView;
+        ((FilterAdapter.FilterViewHolder) filters.findViewHolderForAdapterPosition(1)).getBinding().layoutOrigin.performClick();
+        process.getBinding().txtDone.performClick();
+        assertEquals(4, HawkHelper.getFilterMode()); // row 1 holds the vivid mode
+        assertEquals(app.getString(R.string.vivid), settings.getBinding().subtitleText.getText().toString());
     }
 
     @Test
