@@ -1,6 +1,7 @@
 package app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import androidx.work.WorkManager;
 
 import com.obrinex.ez.scanner.notification.NotificationWorker;
 import com.obrinex.ez.scanner.screens.navigation.NavigationControl;
+import com.obrinex.ez.scanner.utils.PageStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,7 @@ public class ReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aFreeUserGetsFiveRemindersAndADueOneOpensTheApp() throws Exception {
+    public void aFreeUserGetsFiveRemindersOnceAndADueOneOpensTheAppUntilBought() throws Exception {
         // On a device the manifest's startup provider does this; Robolectric runs no providers, and
         // its clock moves SystemClock, not System.currentTimeMillis.
         if (!WorkManager.isInitialized()) {
@@ -41,8 +43,8 @@ public class ReminderTest {
         }
         NotificationScheduler.Companion.scheduleNotifications(app);
 
-        List<WorkInfo> jobs = WorkManager.getInstance(app).getWorkInfosByTag(NotificationWorker.class.getName()).get();
-        assertEquals(5, jobs.size());
+        NotificationScheduler.Companion.scheduleNotifications(app); // a later capture schedules none again
+        assertEquals(5, jobs().size());
 
         // The second reminder is due a day later (WorkManager schedules and runs on its own threads).
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -55,5 +57,24 @@ public class ReminderTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(NavigationControl.class.getName(), opens.getComponent().getClassName());
         assertEquals(2, opens.getIntExtra("OpenFromNotificationSchedule", 0));
+
+        // Once bought, the next due reminder (the fourth, five days on at 10:00) runs and posts nothing.
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit();
+        for (int i = 0; i < 100 && succeeded() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        }
+        assertEquals(2, succeeded());
+        assertNull(shadowOf(manager).getNotification(4 + 99));
+    }
+
+    private List<WorkInfo> jobs() throws Exception {
+        return WorkManager.getInstance(app).getWorkInfosByTag(NotificationWorker.class.getName()).get();
+    }
+
+    private int succeeded() throws Exception {
+        int done = 0;
+        for (WorkInfo job : jobs()) if (job.getState() == WorkInfo.State.SUCCEEDED) done++;
+        return done;
     }
 }
