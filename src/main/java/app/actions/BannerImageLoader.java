@@ -1,7 +1,5 @@
 package app.actions;
 
-import androidx.core.content.ContextCompat;
-
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -36,7 +34,7 @@ public final /* synthetic */ class BannerImageLoader implements Runnable {
         // Bottom height is 0.75 of x: x = 400 gives 300.0, which is passed to ck.e_2.b, while the
         // width is used unchanged.
         c.viewBottom.setLayoutParams(new ConstraintLayout.LayoutParams(this.width, ck.e_2.b(((double) this.x) * 0.75d)));
-        c.viewBottom.setBackground(ContextCompat.getDrawable(holder.getContext(), DrawableIds.bg_dialog_sale_bottom_new_year));
+        c.viewBottom.setBackground(k1.a_2.getDrawable(holder.getContext(), DrawableIds.bg_dialog_sale_bottom_new_year));
         AppCompatImageView ivBanner = c.ivBanner;
         com.bumptech.glide.manager.m_2 retriever = com.bumptech.glide.b_2.b(ivBanner.getContext());
         retriever.getClass();

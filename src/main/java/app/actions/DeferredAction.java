@@ -44,7 +44,7 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(colors, "$colors");
                 // Must run after layout, since a view of size 0 gives the gradient no extent.
-                TextView textView = (TextView) dialog.binding.txtSaleOff;
+                TextView textView = (TextView) dialog.binding.gradientLabel;
                 textView.getPaint().setShader(new LinearGradient(0.0f, 0.0f, (float) textView.getWidth(), (float) textView.getHeight(), colors, (float[]) null, Shader.TileMode.CLAMP));
                 return;
             case 1:

@@ -1,7 +1,5 @@
 package app.actions;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.view.ViewTreeObserver;
@@ -25,9 +23,9 @@ public final /* synthetic */ class GradientLayoutListener implements ViewTreeObs
     @Override
     public final void onGlobalLayout() {
         HappyNewYearSheet holder = this.holder;
-        Intrinsics.checkNotNullParameter(holder, "this$0");
+        tj.k_2.e(holder, "this$0");
         int[] colors = this.x;
-        Intrinsics.checkNotNullParameter(colors, "$colors");
+        tj.k_2.e(colors, "$colors");
         HappyNewYearSheetBinding c = holder.binding;
         AppCompatTextView appCompatTextView = c.tvTitle;
         // The gradient runs diagonally from (0, 0) to the title's width and height. Null positions

@@ -33,7 +33,7 @@ public final class PostLayoutRunnable implements Runnable {
                 int[] colors = (int[]) this.extra;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(colors, "$colors");
-                AppCompatTextView textView = dialog.binding.textPrimary;
+                AppCompatTextView textView = dialog.binding.gradientTitle;
                 // Gradient text across the measured view size.
                 textView.getPaint().setShader(new LinearGradient(0.0f, 0.0f, (float) textView.getWidth(), (float) textView.getHeight(), colors, (float[]) null, Shader.TileMode.CLAMP));
                 return;

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.TurnOnInternetDialog;
+import sharedialog.TurnOnInternetDialog;
 
 /**
  * Supplies a value on demand. kind picks what invoke returns, and target must have the type that

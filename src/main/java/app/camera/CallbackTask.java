@@ -53,9 +53,9 @@ public final class CallbackTask implements Runnable {
             case 1: {
                 SaleDialog4 saleDialog4 = (SaleDialog4) this.target;
                 int[] colors = (int[]) this.argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleDialog4, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colors, "$colors");
-                TextView textView = saleDialog4.binding.tvMerryChismas;
+                tj.k_2.e(saleDialog4, "this$0");
+                tj.k_2.e(colors, "$colors");
+                TextView textView = saleDialog4.binding.tvTitle;
                 // The gradient runs from the top-left to the bottom-right of the view's current
                 // size. Null positions spread the colors evenly, and CLAMP repeats the edge colors
                 // beyond.

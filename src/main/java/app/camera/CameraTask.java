@@ -74,7 +74,7 @@ public final class CameraTask implements Runnable {
                     CameraActivity cameraActivity = (CameraActivity) this.argument;
                     androidx.camera.lifecycle.d_2 cameraProvider = (androidx.camera.lifecycle.d_2) providerFuture.get();
                     y.q_2 backCamera = y.q_2.c;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backCamera, "DEFAULT_BACK_CAMERA");
+                    tj.k_2.d(backCamera, "DEFAULT_BACK_CAMERA");
                     cameraProvider.getClass();
                     Trace.beginSection(d4.a_2.d("CX:hasCamera"));
                     boolean hasCamera = false;
@@ -82,7 +82,7 @@ public final class CameraTask implements Runnable {
                     // and the overlays are left unchanged.
                     try {
                         y.u_2 cameraX = cameraProvider.d;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cameraX);
+                        tj.k_2.b(cameraX);
                         backCamera.c(cameraX.a.a());
                         hasCamera = true;
                     } catch (IllegalArgumentException e) {
@@ -108,7 +108,7 @@ public final class CameraTask implements Runnable {
                         preview.q = y.v0_2.x;
                         y.k0_2 imageCapture = cameraActivity.imageCapture;
                         if (imageCapture == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
+                            tj.k_2.i("imageCapture");
                             throw null;
                         }
                         int previousRotation = imageCapture.j();
@@ -170,7 +170,7 @@ public final class CameraTask implements Runnable {
                         y.c0_2 imageAnalysis = new y.c0_2(analysisConfig);
                         ExecutorService executor = cameraActivity.executor;
                         if (executor == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("executor");
+                            tj.k_2.i("executor");
                             throw null;
                         }
                         FrameAnalyzer analyzer = new FrameAnalyzer(binding.previewView.getWidth(), binding.previewView.getHeight(), new AnalyzerCallback(cameraActivity, binding));
@@ -190,13 +190,13 @@ public final class CameraTask implements Runnable {
                             c0.q_2.a();
                             androidx.camera.lifecycle.d_2.b(cameraProvider, 0);
                             cameraProvider.c.j();
-                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                            fj.n_2 unit = fj.n_2.a;
                         } finally {
                             Trace.endSection();
                         }
                         y.k0_2 boundImageCapture = cameraActivity.imageCapture;
                         if (boundImageCapture == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageCapture");
+                            tj.k_2.i("imageCapture");
                             throw null;
                         }
                         l1_2[] useCases = {preview, boundImageCapture, imageAnalysis};

@@ -58,16 +58,16 @@ public final class CameraUiTask implements Runnable {
             case 1: {
                 CameraBinding cameraBinding = (CameraBinding) this.target;
                 CameraActivity cameraActivity = (CameraActivity) this.argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraBinding, "$this_with");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "$this_showTransitionImage");
+                tj.k_2.e(cameraBinding, "$this_with");
+                tj.k_2.e(cameraActivity, "$this_showTransitionImage");
                 LinearLayout layout = cameraBinding.layoutDone;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "layoutDone");
+                tj.k_2.d(layout, "layoutDone");
                 ViewUtils.show(layout);
                 AppCompatImageView galleryImage = cameraBinding.imgGallery;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(galleryImage, "imgGallery");
+                tj.k_2.d(galleryImage, "imgGallery");
                 ViewUtils.hide(galleryImage);
                 AppCompatTextView galleryText = cameraBinding.tvGallery;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(galleryText, "tvGallery");
+                tj.k_2.d(galleryText, "tvGallery");
                 ViewUtils.hide(galleryText);
                 // Shows the captured bitmap and pending count, then enables the mode and flash
                 // buttons again.
@@ -105,8 +105,8 @@ public final class CameraUiTask implements Runnable {
             case 5: {
                 BindingHolder dialog = (MessageDialog) this.target;
                 String text = (String) this.argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
+                tj.k_2.e(dialog, "this$0");
+                tj.k_2.e(text, "$text");
                 ((MessageDialogBinding) dialog.getBinding()).tvMessage.setText(text);
                 return;
             }

@@ -39,7 +39,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 2:
                 ResultActivity resultActivity = (ResultActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "$this_checkShowQuickShare");
+                tj.k_2.e(resultActivity, "$this_checkShowQuickShare");
                 ResultExKt.toggleQuickShare(resultActivity, true);
                 return;
             case 3:

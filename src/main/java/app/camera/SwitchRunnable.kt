@@ -24,6 +24,24 @@ class SwitchRunnable(
             }
             1 -> (target as ContentLoadingProgressBar).visibility = View.GONE
             2 -> (target as x0.b_2.d_2).cancel(true)
+            3 -> {
+                val activity = target as com.obrinex.ez.scanner.screens.iap.paywall_new_year.PaywallNewYearActivity
+                // A finishing or destroyed activity gets neither the analytics event nor the
+                // dialog.
+                if (activity.isFinishing || activity.isDestroyed) return
+                val bundle = android.os.Bundle().apply {
+                    putString("paywall_count", ((activity.application as com.obrinex.ez.scanner.PdfApplication).counter).toString())
+                    // This overwrites fromActivity on the activity itself, not only in the logged
+                    // bundle.
+                    if (activity.fromScreenNav) {
+                        activity.fromActivity = "Notification_Activity"
+                    }
+                    putString("from_screen", activity.fromActivity)
+                }
+                (AnalyticsTracker.instance.firebaseAnalytics as FirebaseAnalytics).a(bundle, "PaywallSCR_Subscribed")
+                // The dialog is shown only when an adapter exists and its isShowing is true.
+                activity.adapter?.takeIf { it.isShowing }?.apply { confirmAction = ConfirmAction(activity, 0) }?.show()
+            }
             4 -> l5.k_2.b(target as java.io.ByteArrayInputStream)
             5 -> {
                 val activity = target as com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity

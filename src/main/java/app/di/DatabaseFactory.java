@@ -1,8 +1,5 @@
 package app.di;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 import app.helper.DatabaseHelper;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +12,12 @@ import kotlin.jvm.internal.Reflection;
 public final class DatabaseFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope factory = (Scope) receiver;
-        ParametersHolder it = (ParametersHolder) params;
+        fm.b_2 factory = (fm.b_2) receiver;
+        cm.a_2 it = (cm.a_2) params;
         // A null receiver or params throws here, before any lookup.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        AppDatabase database = (AppDatabase) factory.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        AppDatabase database = (AppDatabase) factory.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null);
         return new DatabaseHelper();
     }
 }

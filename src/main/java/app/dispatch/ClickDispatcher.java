@@ -1,12 +1,11 @@
 package app.dispatch;
 
-import android.os.Bundle;
 import android.view.View;
 
 import app.binding.SignatureBinding;
 import app.screens.actions.SignatureAdapter;
 import app.signature.PenColorAdapter;
-import analytics.AnalyticsEvent;
+import app.util.Utils;
 
 import com.obrinex.ads.nativead.EcoNativeAdView;
 import com.obrinex.ez.scanner.model.Signature;
@@ -52,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Indexes 0, 1 and 2 log Black, Blue and Orange. Every other index is logged
                     // as Red.
                     String name = i2 != 0 ? (i2 != 1 ? (i2 != 2 ? "Red" : "Orange" ) : "Blue" ) : "Black";
-                    activity.getAppService().logEvent(new AnalyticsEvent("NewSignatureSCR_Color" + name + "_Clicked", new Bundle()));
+                    activity.getAppService().logEvent(Utils.createColorEvent(name));
                     ((SignatureBinding)activity.getBinding()).signaturePad.setPenColor(activity.getResources().getColor(i));
                 }
                 adapter.selectedPosition = holder.colorIndex;

@@ -3,6 +3,7 @@ package app.documentlist;
 import android.os.Bundle;
 
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity;
+import com.google.android.gms.internal.ads.ja_2;
 
 import app.dialog.SyncErrorDialog;
 
@@ -29,14 +30,14 @@ public final class DialogCallbackLambda implements Function0 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((MainFragment) obj).requireActivity());
+                return bl.e_2.d(((MainFragment) obj).requireActivity());
             // Getting the Lazy value builds the sync error dialog if it does not exist yet, just
             // to dismiss it.
             case 1:
                 ((SyncErrorDialog) ((Lazy) ((MainFragment) obj).syncErrorDialog).getValue()).dismiss();
                 return Unit.INSTANCE;
             default:
-                ((AddSignatureActivity) obj).getAnalytics().logEvent("NewSignatureSCR_QuitDlg_Cancel_Clicked");
+                ((AddSignatureActivity) obj).getAnalytics().logEvent(new ja_2("NewSignatureSCR_QuitDlg_Cancel_Clicked", new Bundle(), 0));
                 return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ class CreateIdCardPdfTask(
 ) {
     fun run() {
         try {
-            val bitmap = DocumentFileUtils.captureLayoutBitmap(activity.binding.layoutBody)
+            val bitmap = DocumentFileUtils.captureLayoutBitmap(activity.binding.layoutDrive)
 
             // An empty pages list throws, which is caught below; a null parent stops silently.
             val parentDir = File(activity.pages[0].originPath).parent ?: return
@@ -45,13 +45,13 @@ class CreateIdCardPdfTask(
                     vm.pageRepository.updatePage(page.copy(rotate = 0))
                 }
 
-                vm.launchIoWithScope { UpdateDocumentTask(doc, vm).run() }
+                launchIoWithScope(vm) { UpdateDocumentTask(doc, vm).run() }
             }
             val vm = activity.scanViewModel
             val currentDocument = activity.document
             // Runs even when document is null, and is launched apart from UpdateDocumentTask, so
             // neither is guaranteed to finish first.
-            vm.launchIoWithScope { CreatePdfCoroutine(currentDocument, vm).run() }
+            launchIoWithScope(vm) { CreatePdfCoroutine(currentDocument, vm).run() }
         } catch (e: Exception) {
             Log.e("DEVA", "createIdCardPdf error", e)
         }

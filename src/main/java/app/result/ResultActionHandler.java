@@ -56,7 +56,7 @@ public final class ResultActionHandler implements Function1 {
                         Intrinsics.checkNotNullParameter(id, "id");
                         // The document is read again by id. If no row is found, the activity's
                         // document becomes null and no PDF is built.
-                        document = documentManager.documentDao.getDocument(id);
+                        document = documentManager.documentDao.findById(id);
                     }
                     resultActivity2.document = document;
                     Log.e("DEV", "registerLauncher: DELETE");

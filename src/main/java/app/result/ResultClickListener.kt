@@ -1,7 +1,7 @@
 package app.result
 
 import android.view.View
-import com.obrinex.ez.scanner.MyApplication
+import com.obrinex.ez.scanner.PdfApplication
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 
 class ResultClickListener(
@@ -23,9 +23,9 @@ class ResultClickListener(
             else -> {
                 activity.apply {
                     appService.logEvent("ReadSCR_Back_Clicked")
-                    val application = this.application as MyApplication
-                    application.activeCount++
-                    if (application.activeCount % 2 == 1 && !activity.isPurchased)
+                    val application = this.application as PdfApplication
+                    application.retryCount++
+                    if (application.retryCount % 2 == 1 && !activity.isPurchased)
                         if (adBannerLazy.value.tryShowInterAd())
                         else
                             returnToMain(activity)

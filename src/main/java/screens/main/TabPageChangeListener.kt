@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.viewpager.widget.ViewPager
 import app.binding.MainBinding
+import com.google.android.gms.internal.ads.ja_2
 
 class TabPageChangeListener(
     private val activity: MainActivity,
@@ -34,7 +35,7 @@ class TabPageChangeListener(
                 imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
             }
             else -> {
-                activity.appService.logEvent("SettingSCR_ButtonAllFiles_Clicked")
+                activity.appService.track(ja_2("SettingSCR_ButtonAllFiles_Clicked", Bundle(), 0))
                 MainScreenHelper.setLineAnimated(activity, true)
                 // Position 0 expects mainFragment to be set already; the keyboard comes back only
                 // while search results are shown.

@@ -2,7 +2,7 @@ package app.crop.editor;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.documentlist.MainFragment;
 import app.result.ResultExKt;
 import app.ui.WindowInsetsHelper;
@@ -10,11 +10,11 @@ import app.ui.WindowInsetsHelper;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 public final class CreateAction implements Function0 {
     public final int mode;

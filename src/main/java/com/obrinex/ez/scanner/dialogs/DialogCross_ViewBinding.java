@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 public class DialogCross_ViewBinding implements Unbinder {
     public DialogCross_ViewBinding(DialogCross target, View source) {
-        ImageView imgCrossNote = Utils.castView(Utils.findRequiredView(source, R.id.img_cross_note, "field 'imgCrossNote'"), R.id.img_cross_note, "field 'imgCrossNote'", ImageView.class);
+        ImageView imgCrossNote = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cross_note, "field 'imgCrossNote'"), R.id.img_cross_note, "field 'imgCrossNote'", ImageView.class);
         throw null;
     }
 }

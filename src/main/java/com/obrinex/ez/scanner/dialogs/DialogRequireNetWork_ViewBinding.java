@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 public class DialogRequireNetWork_ViewBinding implements Unbinder {
     public final View cancelView;
@@ -19,13 +19,13 @@ public class DialogRequireNetWork_ViewBinding implements Unbinder {
      * own listener.
      */
     public DialogRequireNetWork_ViewBinding(DialogRequireNetWork target, View source) {
-        cancelView = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
+        cancelView = ViewFinder.findRequiredView(source, R.id.txt_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new CancelClickListener());
-        settingView = Utils.findRequiredView(source, R.id.txt_setting, "method 'onClick'");
+        settingView = ViewFinder.findRequiredView(source, R.id.txt_setting, "method 'onClick'");
         settingView.setOnClickListener(new SettingClickListener());
     }
 
-    public static final class CancelClickListener extends DebouncingOnClickListener {
+    public static final class CancelClickListener extends BaseClickListener {
         CancelClickListener() {
             super();
         }
@@ -36,7 +36,7 @@ public class DialogRequireNetWork_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class SettingClickListener extends DebouncingOnClickListener {
+    public static final class SettingClickListener extends BaseClickListener {
         SettingClickListener() {
             super();
         }

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 public class DialogSkipCrop_ViewBinding implements Unbinder {
     public final View okView;
@@ -19,13 +19,13 @@ public class DialogSkipCrop_ViewBinding implements Unbinder {
      * each.
      */
     public DialogSkipCrop_ViewBinding(DialogSkipCrop target, View source) {
-        okView = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
+        okView = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
         okView.setOnClickListener(new OkClickListener());
-        cancelView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+        cancelView = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new CancelClickListener());
     }
 
-    public static final class OkClickListener extends DebouncingOnClickListener {
+    public static final class OkClickListener extends BaseClickListener {
         OkClickListener() {
             super();
         }
@@ -36,7 +36,7 @@ public class DialogSkipCrop_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class CancelClickListener extends DebouncingOnClickListener {
+    public static final class CancelClickListener extends BaseClickListener {
         CancelClickListener() {
             super();
         }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import base.BaseDialog;
+import lib.app.scanner.common.dialogs.BaseDialog;
 import lib.app.scanner.common.events.types.AppEvent;
 import lib.app.scanner.common.events.types.EventTypes;
 import lib.tracking.analytics.core.AnalyticsEvent;

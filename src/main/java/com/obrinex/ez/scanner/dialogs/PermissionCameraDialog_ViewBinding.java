@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 /**
  * Binds txtTitle into the dialog and routes the Allow view to onClick.
@@ -19,16 +19,16 @@ public class PermissionCameraDialog_ViewBinding implements Unbinder {
 
     public PermissionCameraDialog_ViewBinding(PermissionCameraDialog target, View source) {
         // Assigns the field directly, so txtTitle must not become private.
-        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
 
-        allowView = Utils.findRequiredView(source, R.id.txt_allow, "method 'onClick'");
+        allowView = ViewFinder.findRequiredView(source, R.id.txt_allow, "method 'onClick'");
         allowView.setOnClickListener(new AllowClickListener(target));
     }
 
     /**
      * Keeps the dialog so the Allow click can be forwarded to its onClick.
      */
-    public static final class AllowClickListener extends DebouncingOnClickListener {
+    public static final class AllowClickListener extends BaseClickListener {
         public final PermissionCameraDialog dialog;
 
         public AllowClickListener(PermissionCameraDialog dialog) {

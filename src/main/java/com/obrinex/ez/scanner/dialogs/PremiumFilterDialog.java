@@ -25,7 +25,7 @@ import lib.app.billing.errors.BillingError;
 import lib.app.billing.model.products.SkuInfo;
 import lib.app.billing.prefs.PremiumPrefs;
 import lib.app.scanner.common.data.PurchaseStore;
-import base.BaseDialog;
+import lib.app.scanner.common.dialogs.BaseDialog;
 import lib.app.scanner.common.events.types.AppEvent;
 import lib.app.scanner.common.events.types.EventTypes;
 import lib.app.scanner.common.model.PurchaseRecord;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import d.b.b_2;
+import d.b.d_2;
 
 public class PremiumFilterDialog_ViewBinding implements Unbinder {
     public View imgCloseView;
@@ -19,27 +19,27 @@ public class PremiumFilterDialog_ViewBinding implements Unbinder {
     @UiThread
     public PremiumFilterDialog_ViewBinding(PremiumFilterDialog target, View source) {
         View view;
-        view = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
+        view = d_2.c(source, R.id.img_close, "method 'onClick'");
         imgCloseView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.txt_start_free_trial, "method 'onClick'");
+        view = d_2.c(source, R.id.txt_start_free_trial, "method 'onClick'");
         startFreeTrialView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.txt_watch_ad, "method 'onClick'");
+        view = d_2.c(source, R.id.txt_watch_ad, "method 'onClick'");
         watchAdView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });

@@ -13,7 +13,7 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import app.scanner.core.base.di.components.AppComponents;
 import app.scanner.core.base.di.components.ApplicationComponent;
-import base.BaseDialog;
+import app.scanner.core.base.dialogs.BaseDialog;
 
 import java.util.Objects;
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import d.b.b_2;
+import d.b.d_2;
 
 /**
  * Finds the gallery and select buttons inside the given view and attaches a click listener to
@@ -26,20 +26,20 @@ public class DocumentPreviewMenu_ViewBinding implements Unbinder {
     @UiThread
     public DocumentPreviewMenu_ViewBinding(DocumentPreviewMenu documentPreviewMenu, View view) {
 
-        View btnGallery = Utils.findRequiredView(view, R.id.btn_gallery, "method 'onClick'");
+        View btnGallery = d_2.c(view, R.id.btn_gallery, "method 'onClick'");
         this.btnGallery = btnGallery;
-        btnGallery.setOnClickListener(new DebouncingOnClickListener() {
+        btnGallery.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View clickedView) {
+            public void a(View clickedView) {
                 throw null;
             }
         });
 
-        View btnSelect = Utils.findRequiredView(view, R.id.btn_select, "method 'onClick'");
+        View btnSelect = d_2.c(view, R.id.btn_select, "method 'onClick'");
         this.btnSelect = btnSelect;
-        btnSelect.setOnClickListener(new DebouncingOnClickListener() {
+        btnSelect.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View clickedView) {
+            public void a(View clickedView) {
                 throw null;
             }
         });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 /**
  * Binds the four views of one folder row. The click listener goes on the row's root view, so a tap
@@ -19,10 +19,10 @@ public class MoveAdapter$ViewHolder_ViewBinding implements Unbinder {
     public final View rootView;
 
     public MoveAdapter$ViewHolder_ViewBinding(MoveAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.imgIcon = Utils.castView(Utils.findRequiredView(view, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", ImageView.class);
-        viewHolder.txtText = Utils.castView(Utils.findRequiredView(view, R.id.txt_text, "field 'txtText'"), R.id.txt_text, "field 'txtText'", TextView.class);
-        viewHolder.imgSelect = Utils.castView(Utils.findRequiredView(view, R.id.img_select, "field 'imgSelect'"), R.id.img_select, "field 'imgSelect'", ImageView.class);
-        viewHolder.layoutItem = Utils.castView(Utils.findRequiredView(view, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
+        viewHolder.imgIcon = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", ImageView.class);
+        viewHolder.txtText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_text, "field 'txtText'"), R.id.txt_text, "field 'txtText'", TextView.class);
+        viewHolder.imgSelect = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_select, "field 'imgSelect'"), R.id.img_select, "field 'imgSelect'", ImageView.class);
+        viewHolder.layoutItem = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", LinearLayout.class);
         this.rootView = view;
         view.setOnClickListener(new ViewHolderClickListener(viewHolder));
     }

@@ -48,7 +48,7 @@ public final class MoveAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.bind(view, this);
+            ButterKnife.a(view, this);
         }
 
         /**

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.dialogs.move;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards btn_cancel taps to MoveDialog.onClick, which logs the cancel event and dismisses.
  */
-public final class MoveCancelClickListener extends DebouncingOnClickListener {
+public final class MoveCancelClickListener extends BaseClickListener {
     public final MoveDialog dialog;
 
     public MoveCancelClickListener(MoveDialog moveDialog) {

@@ -47,7 +47,7 @@ import schedulers.SchedulerPool;
 
 import tasks.FolderListConsumer;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 /**
  * Lets the user pick a destination folder. It is also the presenter's view: it receives the loaded

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 /**
  * Binds the folder list and alert text, and routes btn_cancel taps to MoveDialog.onClick. Folder
@@ -19,9 +19,9 @@ public class MoveDialog_ViewBinding implements Unbinder {
     public final View cancelView;
 
     public MoveDialog_ViewBinding(MoveDialog moveDialog, View view) {
-        moveDialog.rcvFolder = Utils.castView(Utils.findRequiredView(view, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
-        moveDialog.txtAlert = Utils.castView(Utils.findRequiredView(view, R.id.txt_alert, "field 'txtAlert'"), R.id.txt_alert, "field 'txtAlert'", TextView.class);
-        cancelView = Utils.findRequiredView(view, R.id.btn_cancel, "method 'onClick'");
+        moveDialog.rcvFolder = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
+        moveDialog.txtAlert = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_alert, "field 'txtAlert'"), R.id.txt_alert, "field 'txtAlert'", TextView.class);
+        cancelView = ViewFinder.findRequiredView(view, R.id.btn_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new MoveCancelClickListener(moveDialog));
     }
 }

@@ -33,7 +33,7 @@ import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity
 import com.obrinex.ez.scanner.utils.shouldShowCameraRationale
 import com.orhanobut.hawk.Hawk
 import com.wefika.horizontalpicker.HorizontalPicker
-import com.obrinex.ez.scanner.dialogs.PermissionDialog
+import dialog.PermissionDialog
 import dialog.ScanDialog
 import extension.gone
 import extension.invisible

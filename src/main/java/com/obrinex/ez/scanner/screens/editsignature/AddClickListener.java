@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards add clicks; the dialog opens the add screen, then dismisses.
  */
-public final class AddClickListener extends DebouncingOnClickListener {
+public final class AddClickListener extends BaseClickListener {
   public final DialogSignature signature;
 
   public AddClickListener(DialogSignature signature) {

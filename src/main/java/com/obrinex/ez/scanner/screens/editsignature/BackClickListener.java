@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards img_back clicks to the activity's shared onClick handler.
  */
-public final class BackClickListener extends DebouncingOnClickListener {
+public final class BackClickListener extends BaseClickListener {
   public final EditSignatureActivity activity;
 
   public BackClickListener(EditSignatureActivity activity) {

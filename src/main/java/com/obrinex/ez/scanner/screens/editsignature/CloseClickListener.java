@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards close clicks to the dialog; for this id onClick only dismisses.
  */
-public final class CloseClickListener extends DebouncingOnClickListener {
+public final class CloseClickListener extends BaseClickListener {
   public final DialogSignature signature;
 
   public CloseClickListener(DialogSignature signature) {

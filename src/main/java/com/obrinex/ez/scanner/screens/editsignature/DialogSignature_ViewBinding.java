@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obrinex.ez.scanner.customview.MaxHeightRecyclerView;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 public class DialogSignature_ViewBinding implements Unbinder {
   public final View imgCloseView;
@@ -18,14 +18,10 @@ public class DialogSignature_ViewBinding implements Unbinder {
    * id.
    */
   public DialogSignature_ViewBinding(DialogSignature target, View source) {
-    target.rcvSignature = Utils.castView(Utils.findRequiredView(source, R.id.rcvSignature, "field 'rcvSignature'"), R.id.rcvSignature, "field 'rcvSignature'", MaxHeightRecyclerView.class);
-    imgCloseView = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
+    target.rcvSignature = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rcvSignature, "field 'rcvSignature'"), R.id.rcvSignature, "field 'rcvSignature'", MaxHeightRecyclerView.class);
+    imgCloseView = ViewFinder.findRequiredView(source, R.id.img_close, "method 'onClick'");
     imgCloseView.setOnClickListener(new CloseClickListener(target));
-    layoutAddView = Utils.findRequiredView(source, R.id.layout_add, "method 'onClick'");
+    layoutAddView = ViewFinder.findRequiredView(source, R.id.layout_add, "method 'onClick'");
     layoutAddView.setOnClickListener(new AddClickListener(target));
   }
-
-    @Override
-    public void unbind() {
-    }
 }

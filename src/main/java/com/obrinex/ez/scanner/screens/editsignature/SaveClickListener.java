@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards txtSave clicks to EditSignatureActivity.onClick, which branches on view id.
  */
-public final class SaveClickListener extends DebouncingOnClickListener {
+public final class SaveClickListener extends BaseClickListener {
   public final EditSignatureActivity activity;
 
   public SaveClickListener(EditSignatureActivity activity) {

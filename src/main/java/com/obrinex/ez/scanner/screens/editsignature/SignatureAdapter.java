@@ -75,7 +75,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            ButterKnife.a(itemView, this);
 
             layout_item.setOnLongClickListener(new ItemLongClickListener(this));
             layout_item.setOnClickListener(new j_2(5, this));

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.editsignature;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards layoutSignature clicks to the activity's shared onClick handler.
  */
-public final class SignatureClickListener extends DebouncingOnClickListener {
+public final class SignatureClickListener extends BaseClickListener {
   public final EditSignatureActivity activity;
 
   public SignatureClickListener(EditSignatureActivity activity) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to img_back; holds the activity while the listener stays attached.
  */
-public final class BackClickListener extends DebouncingOnClickListener {
+public final class BackClickListener extends BaseClickListener {
 
   public BackClickListener(FolderActivity activity) {
     this.activity = activity;

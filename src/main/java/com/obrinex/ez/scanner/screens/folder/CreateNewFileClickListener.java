@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to layout_create_new_file; forwards the view to onClick.
  */
-public final class CreateNewFileClickListener extends DebouncingOnClickListener {
+public final class CreateNewFileClickListener extends BaseClickListener {
 
   public CreateNewFileClickListener(FolderActivity activity) {
     this.activity = activity;

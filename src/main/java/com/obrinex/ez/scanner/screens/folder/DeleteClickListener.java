@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to layout_delete; onClick gets the view to identify it.
  */
-public final class DeleteClickListener extends DebouncingOnClickListener {
+public final class DeleteClickListener extends BaseClickListener {
 
   public DeleteClickListener(FolderActivity activity) {
     this.activity = activity;

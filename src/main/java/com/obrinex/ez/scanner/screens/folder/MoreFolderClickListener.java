@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to ic_more_folder; forwards the clicked view to onClick.
  */
-public final class MoreFolderClickListener extends DebouncingOnClickListener {
+public final class MoreFolderClickListener extends BaseClickListener {
 
   public MoreFolderClickListener(FolderActivity activity) {
     this.activity = activity;

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to layout_move; hands the clicked view to onClick.
  */
-public final class MoveClickListener extends DebouncingOnClickListener {
+public final class MoveClickListener extends BaseClickListener {
 
   public MoveClickListener(FolderActivity activity) {
     this.activity = activity;

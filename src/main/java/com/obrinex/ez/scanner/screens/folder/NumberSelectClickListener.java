@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to txt_number_select; hands the clicked view to onClick.
  */
-public final class NumberSelectClickListener extends DebouncingOnClickListener {
+public final class NumberSelectClickListener extends BaseClickListener {
 
   public NumberSelectClickListener(FolderActivity activity) {
     this.activity = activity;

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to layout_save_pdf; forwards the clicked view to onClick.
  */
-public final class SavePdfClickListener extends DebouncingOnClickListener {
+public final class SavePdfClickListener extends BaseClickListener {
 
   public SavePdfClickListener(FolderActivity activity) {
     this.activity = activity;

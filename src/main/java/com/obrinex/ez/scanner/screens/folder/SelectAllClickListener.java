@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to img_select_all; onClick gets the view to identify it.
  */
-public final class SelectAllClickListener extends DebouncingOnClickListener {
+public final class SelectAllClickListener extends BaseClickListener {
 
   public SelectAllClickListener(FolderActivity activity) {
     this.activity = activity;

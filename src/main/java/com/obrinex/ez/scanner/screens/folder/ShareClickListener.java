@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to layout_share_pdf; forwards the clicked view to onClick.
  */
-public final class ShareClickListener extends DebouncingOnClickListener {
+public final class ShareClickListener extends BaseClickListener {
 
   public ShareClickListener(FolderActivity activity) {
     this.activity = activity;

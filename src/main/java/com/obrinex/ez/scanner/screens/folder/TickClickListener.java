@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Attached to img_tick; onClick receives the view to identify it.
  */
-public final class TickClickListener extends DebouncingOnClickListener {
+public final class TickClickListener extends BaseClickListener {
 
   public TickClickListener(FolderActivity activity) {
     this.activity = activity;

@@ -29,7 +29,7 @@ import com.obrinex.ez.scanner.screens.gallery.GalleryActivity;
 import com.obrinex.ez.scanner.screens.success.SuccessActivity;
 import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import com.obrinex.ez.scanner.billingclient.data.AppPreference;
+import com.ecomobile.billingclient.data.AppPreference;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.play.core.assetpacks.b1;
 

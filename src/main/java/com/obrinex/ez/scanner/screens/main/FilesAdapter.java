@@ -327,7 +327,7 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public DateViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.bind(itemView, this);
+      ButterKnife.a(itemView, this);
     }
   }
 
@@ -366,7 +366,7 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public FileViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.bind(itemView, this);
+      ButterKnife.a(itemView, this);
     }
 
     /**
@@ -430,7 +430,7 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public FolderViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.bind(itemView, this);
+      ButterKnife.a(itemView, this);
     }
 
     @OnClick

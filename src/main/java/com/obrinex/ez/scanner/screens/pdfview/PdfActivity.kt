@@ -32,53 +32,46 @@ import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog
 import com.obrinex.ez.scanner.screens.fragments.FragmentSaleIAP
 import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.text_recognition.dialog.RewardDialog
-import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager as AppOpenManager
+import com.obrinex.ez.scanner.utils.ads.AppOpenManager
 import com.obrinex.ezscanner.scannertoscanpdf.R
-import com.obrinex.ez.scanner.billingclient.data.AppPreference
+import com.ecomobile.billingclient.data.AppPreference
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.orhanobut.hawk.Hawk
 
 import java.io.File
-import androidx.core.content.FileProvider
-import com.github.barteksc.pdfviewer.listener.OnErrorListener
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
-import com.github.barteksc.pdfviewer.util.FitPolicy
-import io.reactivex.schedulers.Schedulers
-import listeners.ShareListener
-import models.ShareApp
 import java.util.ArrayList
 
+import ads.AdManager
 import ads.AdScreen
 import ads.BannerAdLoader
 import ads.InterstitialAdLoader
 
-import analytics.AnalyticsTracker as Analytics
+import analytics.Analytics
 import base.BaseActivity
-import flavor.BillingFlavor
-import di.AppComponent
-import io.reactivex.disposables.CompositeDisposable
-import analytics.AnalyticsEvent
+import billing.BillingFlavor
+import component.AdEvent
+import component.BillingEvent
+import events.AnalyticsEvent
 import folder.FolderSelectListener
-import io.reactivex.Maybe
+import module.DialogContextHelper
 import pdfscreen.ConvertMapper
 import pdfscreen.InterstitialListener
 import pdfscreen.PdfPresenter
 import pdfscreen.PdfPreviewView
 import pdfscreen.QualityListener
 import pdfscreen.SaleListener
-import permission.PermissionCallback
-import com.obrinex.ez.scanner.model.ScanSession as DocumentState
+import permissions.PermissionCallback
+import state.DocumentState
 import state.ExportOption
-import w2.DocumentStorage
-import helpers.IntentHelper as PriceUtils
+import utils.DocumentStorage
+import utils.PriceUtils
 
 @SuppressLint("NonConstantResourceId")
-class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnErrorListener,
-    OnPageChangeListener, ShareListener,
-    AdScreen,
-    PermissionCallback,
+class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
+    e3.f_2, e3.j_2, e3.g_2, e3.b_2,
+    e3.i_2, e3.h_2, AdScreen, e3.d_2, PDFView.b_2,
+    PermissionCallback, g3.a,
     FolderSelectListener {
 
     companion object {
@@ -110,6 +103,7 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
 
     lateinit var presenter: PdfPresenter
     lateinit var interstitialAds: InterstitialAdLoader
+    var adManager: AdManager? = null
     lateinit var documentHolder: DocumentState
     lateinit var shareDialog: ShareDialog
     lateinit var qualityDialog: ChooseQualityDialog
@@ -164,10 +158,11 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
             }
         }
 
-    override fun injectComponent(component: AppComponent?) {
-        // No component exists: the screen builds its presenter and share dialog on itself.
+    override fun injectComponent(component: AdEvent) {
+        // Throws ClassCastException if the component is not a BillingEvent.Component.
+        val eventComponent = component as BillingEvent.Component
         presenter = PdfPresenter()
-        shareDialog = ShareDialog(this)
+        shareDialog = ShareDialog(DialogContextHelper.provide(eventComponent.module))
     }
 
     override fun getLayoutId(): Int {
@@ -183,8 +178,8 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
         // instance.
         qualityDialog = ChooseQualityDialog(this, qualityListener, AppPreference.isPremium())
         permissionDialog = PermissionDialog(this)
-        permissionDialog.callback = this
-        permissionDialog.permissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        permissionDialog.listener = this
+        permissionDialog.permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
         // Must run after permissionDialog is created, since it looks up that dialog's views.
         updatePermissionDialog()
 
@@ -215,24 +210,30 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
             pageList = DocumentStorage.getPages(documentHolder.document.pages)
             val file = File(path)
 
-            val configurator = pdfView.fromFile(file)
-            configurator.defaultPage(STATE_DEFAULT)
-            configurator.onLoad(this)
-            configurator.swipeHorizontal(false)
-            configurator.enableSwipe(true)
-            configurator.onError(this)
-            configurator.spacing(10)
-            configurator.onPageChange(this)
-            configurator.pageSnap(true)
-            configurator.pageFling(true)
-            configurator.pageFitPolicy(FitPolicy.WIDTH)
-            configurator.load()
+            pdfView.f = this
+            val configurator = pdfView.a(h3.a(file))
+            configurator.j = STATE_DEFAULT
+            configurator.d = this
+            configurator.k = false
+            configurator.l = true
+            configurator.b = this
+            configurator.o = 10
+            configurator.h = this
+            configurator.m = g3.b_2(this, this)
+            configurator.f = this
+            configurator.e = this
+            configurator.c = this
+            configurator.g = this
+            configurator.q = true
+            configurator.r = true
+            configurator.p = i3.a.WIDTH
+            configurator.a()
 
             txtName.text = documentHolder.document.name
         }
 
         appOpenManager = (application as MyApplication).appOpenManager
-        appOpenManager.activity = this
+        appOpenManager.callback = this
         // Always constructed, even for premium users, because onBackPressed and onAppOpenAdLoaded
         // read it unconditionally.
         interstitialAds = InterstitialAdLoader(
@@ -274,23 +275,23 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
     fun fitToWidth() {
         val currentPage = pdfView.currentPage
         // Fitting only works once the document has been rendered
-        if (pdfView.pageCount == 0) {
+        if (pdfView.q != 3) {
             Log.e("PDFView", "Cannot fit, document not rendered yet")
         } else {
-            pdfView.zoomTo(pdfView.width / pdfView.getPageSize(currentPage).width)
-            pdfView.jumpTo(currentPage, false)
+            pdfView.o = pdfView.width / pdfView.k.g(currentPage).a
+            pdfView.l(currentPage)
         }
     }
 
     fun convertWithQuality(qualityIndex: Int, isWebPFormat: Boolean) {
-        qualityDialog.dismiss()
+        qualityDialog.dismissDialog()
         // Index 0 keeps full quality, 1 scales to 75 %, anything else to 50 %
         val quality = if (qualityIndex == 0) 1.0f else if (qualityIndex == 1) 0.75f else 0.5f
         val document: DocumentInfo = documentHolder.document
-        val source = Maybe.just(document).subscribeOn(Schedulers.io())
+        val source = ga.h_2.g(document).k(ya.a.b)
         val mapper = ConvertMapper(presenter, this, isWebPFormat, quality)
-        val disposable = source.map(mapper).subscribe()
-        (presenter.disposables as CompositeDisposable).add(disposable)
+        val disposable = pa.e_2(source, mapper).i()
+        (presenter.disposables as ha.a).b(disposable)
     }
 
     @OnClick(
@@ -306,13 +307,13 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
             R.id.ic_share -> {
                 Analytics.logEvent(AnalyticsEvent("PreviewPDFScr_Share_Clicked", Bundle()))
 
-                shareDialog.showMoreOptions()
+                shareDialog.open()
             }
 
             R.id.layout_sale -> {
                 Analytics.logSimpleEvent("BannerIAP_CTA_Clicked")
-                saleFragment = FragmentSaleIAP(this, SaleListener(this))
-                saleFragment.closeListener = SaleListener(this)
+                saleFragment = FragmentSaleIAP(this)
+                saleFragment.listener = SaleListener(this)
                 if (!saleFragment.isAdded) {
                     // Added to the back stack so onBackPressed pops it before any ad or finish.
                     supportFragmentManager.beginTransaction()
@@ -413,11 +414,11 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
         }
 
         if (isPermanentlyDenied) {
-            permissionDialog.permissionDenied = true
+            permissionDialog.isGoToSettings = true
             permissionDialog.findViewById<TextView>(R.id.txt_allow).text =
                 getString(R.string.go_to_settings)
         } else {
-            permissionDialog.permissionDenied = false
+            permissionDialog.isGoToSettings = false
             permissionDialog.findViewById<TextView>(R.id.txt_allow).text =
                 getString(R.string.allow)
         }
@@ -443,51 +444,20 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectComponent(null)
         super.onCreate(savedInstanceState)
-        loadData()
-    }
-
-    override fun loadComplete(nbPages: Int) = onPdfLoaded()
-
-    override fun onError(t: Throwable) = onPdfLoadError(t)
-
-    override fun onPageChanged(page: Int, pageCount: Int) {}
-
-    /** The app picked in the share dialog gets the PDF; More opens the system chooser. */
-    override fun onShareTargetSelected(item: ShareApp) {
-        val document = documentHolder.document ?: return
-        val file = File(document.folderPath + "/" + document.name + ".pdf")
-        val intent = Intent(Intent.ACTION_SEND).setType("application/pdf")
-            .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.provider", file))
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivity(if (item.packageName.isEmpty()) Intent.createChooser(intent, getString(R.string.select_one)) else intent.setPackage(item.packageName))
-    }
-
-    override fun onRequestPermission() = requestStoragePermission()
-
-    override fun onOpenAppSettings() = openAppSettings()
-
-    /** The loading cover over the screen while the PDF or an ad opens. */
-    fun showProgress() {
-        loadingView.visibility = View.VISIBLE
-    }
-
-    fun hideProgress() {
-        loadingView.visibility = View.GONE
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The manager belongs to the application and outlives this activity. The callback is
         // cleared here so it stops pointing at a destroyed screen.
-        appOpenManager.activity = null
+        appOpenManager.callback = null
     }
 
     override fun onStart() {
         super.onStart()
         // Re-attaches only when the callback was cleared, so it never replaces one set elsewhere.
-        if (appOpenManager.activity == null)
-            appOpenManager.activity = this
+        if (appOpenManager.callback == null)
+            appOpenManager.callback = this
     }
 }

@@ -2,18 +2,18 @@ package com.obrinex.ez.scanner.screens.pdfview;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards clicks on layout_sale to PdfActivity.onClick, which branches by view id.
  */
-public final class SaleClickListener extends DebouncingOnClickListener {
+public final class SaleClickListener extends DebouncingClickListener {
 	public SaleClickListener(PdfActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public final void doClick(View view) {
+	public final void handleClick(View view) {
 		this.activity.onClick(view);
 	}
 

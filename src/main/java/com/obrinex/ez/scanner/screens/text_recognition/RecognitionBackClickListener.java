@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.text_recognition;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Passes img_back clicks, with the clicked view, to the activity's single onClick handler.
  */
-public final class RecognitionBackClickListener extends DebouncingOnClickListener {
+public final class RecognitionBackClickListener extends BaseClickListener {
     public final TextRecognitionActivity activity;
 
     public RecognitionBackClickListener(TextRecognitionActivity activity) {
@@ -15,7 +15,7 @@ public final class RecognitionBackClickListener extends DebouncingOnClickListene
     }
 
     @Override
-    public final void doClick(View source) {
+    public final void handleClick(View source) {
         activity.onClick(source);
     }
 }

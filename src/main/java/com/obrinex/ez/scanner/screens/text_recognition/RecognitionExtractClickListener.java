@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.text_recognition;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Passes layout_extract clicks, with the clicked view, to the activity's shared onClick handler.
  */
-public final class RecognitionExtractClickListener extends DebouncingOnClickListener
+public final class RecognitionExtractClickListener extends BaseClickListener
 {
     public final TextRecognitionActivity activity;
 
@@ -16,7 +16,7 @@ public final class RecognitionExtractClickListener extends DebouncingOnClickList
     }
 
     @Override
-    public final void doClick(View source)
+    public final void handleClick(View source)
     {
         activity.onClick(source);
     }

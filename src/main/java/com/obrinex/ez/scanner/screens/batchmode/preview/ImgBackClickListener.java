@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.batchmode.preview;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Routes taps on img_back to the activity; that view has no field of its own.
  */
-public final class ImgBackClickListener extends DebouncingOnClickListener {
+public final class ImgBackClickListener extends DebouncingClickListener {
     public final BatchPreviewActivity activity;
     public ImgBackClickListener(BatchPreviewActivity activity) {
         this.activity = activity;

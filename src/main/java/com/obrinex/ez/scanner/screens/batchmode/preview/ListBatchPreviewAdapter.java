@@ -23,7 +23,7 @@ import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import analytics.Analytics;
-import analytics.AnalyticsEvent;
+import events.AnalyticsEvent;
 import imageloader.ImageLoader;
 
 import java.util.ArrayList;

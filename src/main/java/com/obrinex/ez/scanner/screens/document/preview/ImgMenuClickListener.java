@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import d.b_2;
 
 /**
  * Passes a tap on img_menu to PreviewPdfActivity.onClick with the tapped view.
  */
-public final class ImgMenuClickListener extends DebouncingOnClickListener {
+public final class ImgMenuClickListener extends b_2 {
     public final PreviewPdfActivity activity;
 
     public ImgMenuClickListener(PreviewPdfActivity activity) {
@@ -15,7 +15,7 @@ public final class ImgMenuClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.activity.onClick(view);
     }
 }

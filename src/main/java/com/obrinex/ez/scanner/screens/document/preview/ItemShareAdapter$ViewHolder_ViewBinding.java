@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import d.d_2;
 
 /**
  * Fills ItemShareAdapter.ViewHolder's fields from an item_share row and sends icon clicks to
@@ -22,18 +22,14 @@ public class ItemShareAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public ItemShareAdapter$ViewHolder_ViewBinding(ItemShareAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.layoutItem = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
+        viewHolder.layoutItem = d_2.b(d_2.c(view, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
         // img_icon is both the imgIcon field and the click target, so it is looked up once and
         // used for both.
-        View iconView = Utils.findRequiredView(view, R.id.img_icon, "field 'imgIcon' and method 'onItemClick'");
-        viewHolder.imgIcon = Utils.findRequiredViewAsType(iconView, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+        View iconView = d_2.c(view, R.id.img_icon, "field 'imgIcon' and method 'onItemClick'");
+        viewHolder.imgIcon = d_2.b(iconView, R.id.img_icon, "field 'imgIcon'", ImageView.class);
         this.imgIconView = iconView;
         this.imgIconView.setOnClickListener(new ItemShareViewHolderClickListener(viewHolder));
-        viewHolder.txtName = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+        viewHolder.txtName = d_2.b(d_2.c(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
     }
 
-
-    @Override
-    public void unbind() {
-    }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import d.b_2;
 
 /**
  * Passes a tap on btn_share_jpg to PreviewPdfActivity.onClick with the tapped view.
  */
-public final class ShareJpgClickListener extends DebouncingOnClickListener {
+public final class ShareJpgClickListener extends b_2 {
     public final PreviewPdfActivity activity;
 
     public ShareJpgClickListener(PreviewPdfActivity activity) {
@@ -15,7 +15,7 @@ public final class ShareJpgClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.activity.onClick(view);
     }
 }

@@ -154,7 +154,7 @@ public class FolderFragment extends BaseFragment implements FolderView, FileClic
             adapter = new FilesAdapter(requireActivity(), list, this, isSelectMode);
             getContext();
             rcvFile.setLayoutManager(new LinearLayoutManager(1));
-            adapter.notifyItemChanged();
+            adapter.f();
             rcvFile.setAdapter(adapter);
             ((com.obrinex.ez.scanner.screens.folder.FolderActivity) requireActivity()).hideSelectionBar();
             layoutAppBar.setVisibility(0);
@@ -307,7 +307,7 @@ public class FolderFragment extends BaseFragment implements FolderView, FileClic
     public void onActionResult(boolean result) {
         // The stored adapter position is refreshed only on success.
         if (result) {
-            adapter.notifyItemRangeChanged(selectedAdapterPosition);
+            adapter.g(selectedAdapterPosition);
         }
     }
 
@@ -483,7 +483,7 @@ public class FolderFragment extends BaseFragment implements FolderView, FileClic
         // given adapter position. Otherwise it opens the document.
         if (selectMode) {
             documents.get(fileItemId).selected = !documents.get(fileItemId).selected;
-            adapter.notifyItemRangeChanged(position);
+            adapter.g(position);
             updateSelectionState();
             return;
         }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.fragments.main;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * A concrete OnClickListener class for view binding
  */
-public final class ImgBackClickListener extends DebouncingOnClickListener {
+public final class ImgBackClickListener extends BaseClickListener {
     public final MainFragment fragment;
 
     public ImgBackClickListener(final MainFragment fragment) {

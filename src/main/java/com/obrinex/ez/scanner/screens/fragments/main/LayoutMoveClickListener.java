@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.fragments.main;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * A concrete OnClickListener class for view binding
  */
-public final class LayoutMoveClickListener extends DebouncingOnClickListener {
+public final class LayoutMoveClickListener extends BaseClickListener {
     public final MainFragment fragment;
 
     public LayoutMoveClickListener(final MainFragment fragment) {

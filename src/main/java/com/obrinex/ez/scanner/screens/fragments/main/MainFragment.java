@@ -227,7 +227,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
      * before the fragment is created. A denied permission sends the user to the ask-settings
      * dialog.
      */
-    public final Activityandroidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
         if (!granted) {
             askSettingDialog.show();
         }
@@ -236,7 +236,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
     public int exportImageIndex = 0;
     public boolean viewReady;
     public boolean dataLoaded;
-    public Activityandroidx.activity.result.ActivityResultLauncher<Intent> folderLauncher = null;
+    public ActivityResultLauncher<Intent> folderLauncher = null;
 
     public final ActivityResultLauncher intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.main.menu;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards clicks on a menu item's layout to that item's ViewHolder.onViewClicked.
  */
-public final class ItemClickListener extends DebouncingOnClickListener {
+public final class ItemClickListener extends DebouncingClickListener {
 	public ItemClickListener(MenuAdapter.ViewHolder holder) {
 		this.holder = holder;
 	}

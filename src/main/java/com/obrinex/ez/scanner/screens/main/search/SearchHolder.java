@@ -50,7 +50,7 @@ public class SearchHolder extends RecyclerView.ViewHolder {
         super(view);
         context = view.getContext();
         this.adapter = adapter;
-        ButterKnife.bind(view, this);
+        ButterKnife.a(view, this);
     }
 
     @OnClick({R.id.img_options_file, R.id.layout_item, R.id.img_share})

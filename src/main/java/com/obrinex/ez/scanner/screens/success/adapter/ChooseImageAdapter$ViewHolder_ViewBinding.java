@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import butterknife.internal.Utils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the page item views. All four ids are required in the item layout, otherwise binding fails
@@ -23,14 +23,14 @@ public class ChooseImageAdapter$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ChooseImageAdapter$ViewHolder_ViewBinding(ChooseImageAdapter.ViewHolder target,
       View source) {
-    target.imgIcon = Utils.castView(Utils.findRequiredView(source, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", RoundedImageView.class);
+    target.imgIcon = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_icon, "field 'imgIcon'"), R.id.img_icon, "field 'imgIcon'", RoundedImageView.class);
     View view;
     // layoutItem is both a field and the click target, so tapping anywhere on it selects the page.
-    target.layoutItem = view = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem' and method 'onClick'");
+    target.layoutItem = view = ViewBindingUtils.findRequiredView(source, R.id.layout_item, "field 'layoutItem' and method 'onClick'");
     this.layoutItemView = view;
     view.setOnClickListener(new ViewHolderClickListener(target));
-    target.tvStt = Utils.castView(Utils.findRequiredView(source, R.id.txt_stt, "field 'tvStt'"), R.id.txt_stt, "field 'tvStt'", TextView.class);
-    target.infoView = Utils.castView(Utils.findRequiredView(source, R.id.info_view, "field 'infoView'"), R.id.info_view, "field 'infoView'", LinearLayout.class);
+    target.tvStt = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_stt, "field 'tvStt'"), R.id.txt_stt, "field 'tvStt'", TextView.class);
+    target.infoView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.info_view, "field 'infoView'"), R.id.info_view, "field 'infoView'", LinearLayout.class);
   }
 
   /**

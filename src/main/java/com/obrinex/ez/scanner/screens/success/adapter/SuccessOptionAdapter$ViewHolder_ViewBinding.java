@@ -30,8 +30,4 @@ public class SuccessOptionAdapter$ViewHolder_ViewBinding implements Unbinder {
     view.setOnClickListener(new LayoutItemClickListener(target)
     );
   }
-
-    @Override
-    public void unbind() {
-    }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success.adapter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Passes debounced clicks on an item's layoutItem to that holder's onClick.
  */
-public final class ViewHolderClickListener extends DebouncingOnClickListener {
+public final class ViewHolderClickListener extends DebouncingClickListener {
   public final ChooseImageAdapter.ViewHolder holder;
 
   public ViewHolderClickListener(ChooseImageAdapter.ViewHolder holder) {
@@ -15,7 +15,7 @@ public final class ViewHolderClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void doClick(View view) {
+  public final void onDebounceClick(View view) {
     holder.onClick(view);
   }
 }

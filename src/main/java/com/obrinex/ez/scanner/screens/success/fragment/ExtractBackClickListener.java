@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Sends btn_back clicks to onClick, which calls onBackPressed on the host SuccessActivity.
  */
-public final class ExtractBackClickListener extends DebouncingOnClickListener
+public final class ExtractBackClickListener extends BaseClickListener
 {
     public final FragmentChoosePageExtract fragment;
 
@@ -16,7 +16,7 @@ public final class ExtractBackClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public final void doClick(View source)
+    public final void handleClick(View source)
     {
         fragment.onClick(source);
     }

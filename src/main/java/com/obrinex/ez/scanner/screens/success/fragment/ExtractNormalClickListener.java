@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Sends layout_normal clicks to the fragment's onClick, which logs and opens the paywall.
  */
-public final class ExtractNormalClickListener extends DebouncingOnClickListener
+public final class ExtractNormalClickListener extends BaseClickListener
 {
     public final FragmentChoosePageExtract fragment;
 
@@ -16,7 +16,7 @@ public final class ExtractNormalClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public final void doClick(View source)
+    public final void handleClick(View source)
     {
         fragment.onClick(source);
     }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.success.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.BaseClickListener;
 
 /**
  * Sends layout_sale clicks to the fragment's shared onClick handler with the clicked view.
  */
-public final class ExtractSaleClickListener extends DebouncingOnClickListener
+public final class ExtractSaleClickListener extends BaseClickListener
 {
     public final FragmentChoosePageExtract fragment;
 
@@ -16,7 +16,7 @@ public final class ExtractSaleClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public final void doClick(View source)
+    public final void handleClick(View source)
     {
         fragment.onClick(source);
     }

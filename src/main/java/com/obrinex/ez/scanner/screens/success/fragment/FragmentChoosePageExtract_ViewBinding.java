@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import binding.ViewFinder;
 
 /**
  * Binds the fragment's views to its fields and routes clicks on layout_normal, layout_sale and
@@ -23,29 +23,25 @@ public class FragmentChoosePageExtract_ViewBinding implements Unbinder {
     public final View backView;
 
     public FragmentChoosePageExtract_ViewBinding(FragmentChoosePageExtract target, View source) {
-        target.rcvImage = Utils.castView(Utils.findRequiredView(source, R.id.rcv_image, "field 'rcvImage'"), R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
-        target.layoutAds = Utils.castView(Utils.findRequiredView(source, R.id.layout_ads, "field 'layoutAds'"), R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
+        target.rcvImage = ViewFinder.castView(ViewFinder.findView(source, R.id.rcv_image, "field 'rcvImage'"), R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
+        target.layoutAds = ViewFinder.castView(ViewFinder.findView(source, R.id.layout_ads, "field 'layoutAds'"), R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
 
         // One lookup serves both the field and the listener, so the description names both uses.
-        View view = Utils.findRequiredView(source, R.id.layout_normal, "field 'layoutNormal' and method 'onClick'");
-        target.layoutNormal = Utils.castView(view, R.id.layout_normal, "field 'layoutNormal'", ConstraintLayout.class);
+        View view = ViewFinder.findView(source, R.id.layout_normal, "field 'layoutNormal' and method 'onClick'");
+        target.layoutNormal = ViewFinder.castView(view, R.id.layout_normal, "field 'layoutNormal'", ConstraintLayout.class);
         this.layoutNormalView = view;
         view.setOnClickListener(new ExtractNormalClickListener(target));
 
-        View view1 = Utils.findRequiredView(source, R.id.layout_sale, "field 'layoutSale' and method 'onClick'");
-        target.layoutSale = Utils.castView(view1, R.id.layout_sale, "field 'layoutSale'", ConstraintLayout.class);
+        View view1 = ViewFinder.findView(source, R.id.layout_sale, "field 'layoutSale' and method 'onClick'");
+        target.layoutSale = ViewFinder.castView(view1, R.id.layout_sale, "field 'layoutSale'", ConstraintLayout.class);
         this.layoutSaleView = view1;
         view1.setOnClickListener(new ExtractSaleClickListener(target));
 
-        target.txtBlackFriday = Utils.castView(Utils.findRequiredView(source, R.id.txt_black_friday, "field 'txtBlackFriday'"), R.id.txt_black_friday, "field 'txtBlackFriday'", TextView.class);
-        target.txtEnjoyAll = Utils.castView(Utils.findRequiredView(source, R.id.txt_enjoy_all, "field 'txtEnjoyAll'"), R.id.txt_enjoy_all, "field 'txtEnjoyAll'", TextView.class);
+        target.txtBlackFriday = ViewFinder.castView(ViewFinder.findView(source, R.id.txt_black_friday, "field 'txtBlackFriday'"), R.id.txt_black_friday, "field 'txtBlackFriday'", TextView.class);
+        target.txtEnjoyAll = ViewFinder.castView(ViewFinder.findView(source, R.id.txt_enjoy_all, "field 'txtEnjoyAll'"), R.id.txt_enjoy_all, "field 'txtEnjoyAll'", TextView.class);
         // btn_back has no field on the fragment; only the view and its listener are kept here.
-        View view2 = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        View view2 = ViewFinder.findView(source, R.id.btn_back, "method 'onClick'");
         this.backView = view2;
         view2.setOnClickListener(new ExtractBackClickListener(target));
-    }
-
-    @Override
-    public void unbind() {
     }
 }

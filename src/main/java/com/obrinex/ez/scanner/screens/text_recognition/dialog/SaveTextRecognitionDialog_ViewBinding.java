@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import viewbinding.ViewFinder;
 
 /**
  * Binds the dialog's three tappable views. All three listeners call the same onClick, so the
@@ -21,19 +21,15 @@ public class SaveTextRecognitionDialog_ViewBinding implements Unbinder {
     public SaveTextRecognitionDialog_ViewBinding(SaveTextRecognitionDialog saveTextRecognitionDialog, View view) {
         // tv_path is both stored in tvPath and made clickable, so its description names the field
         // and the method.
-        View pathView = Utils.findRequiredView(view, R.id.tv_path, "field 'tvPath' and method 'onClick'");
-        saveTextRecognitionDialog.tvPath = Utils.castView(pathView, R.id.tv_path, "field 'tvPath'", TextView.class);
+        View pathView = ViewFinder.findRequiredView(view, R.id.tv_path, "field 'tvPath' and method 'onClick'");
+        saveTextRecognitionDialog.tvPath = ViewFinder.castView(pathView, R.id.tv_path, "field 'tvPath'", TextView.class);
         this.viewTvPath = pathView;
         pathView.setOnClickListener(new TvPathClickListener(saveTextRecognitionDialog));
 
-        this.viewTvOpen = Utils.findRequiredView(view, R.id.tv_open, "method 'onClick'");
+        this.viewTvOpen = ViewFinder.findRequiredView(view, R.id.tv_open, "method 'onClick'");
         this.viewTvOpen.setOnClickListener(new TvOpenClickListener(saveTextRecognitionDialog));
 
-        this.viewTvShare = Utils.findRequiredView(view, R.id.tv_share, "method 'onClick'");
+        this.viewTvShare = ViewFinder.findRequiredView(view, R.id.tv_share, "method 'onClick'");
         this.viewTvShare.setOnClickListener(new TvShareClickListener(saveTextRecognitionDialog));
-    }
-
-    @Override
-    public void unbind() {
     }
 }

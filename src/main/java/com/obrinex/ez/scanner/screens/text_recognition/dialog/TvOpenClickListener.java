@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.text_recognition.dialog;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Sends taps on the open view to the dialog's shared onClick handler.
  */
-public final class TvOpenClickListener extends DebouncingOnClickListener {
+public final class TvOpenClickListener extends BaseClickListener {
     public final SaveTextRecognitionDialog dialog;
 
     public TvOpenClickListener(SaveTextRecognitionDialog saveTextRecognitionDialog) {

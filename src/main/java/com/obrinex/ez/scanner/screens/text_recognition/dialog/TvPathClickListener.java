@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.text_recognition.dialog;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import viewbinding.BaseClickListener;
 
 /**
  * Sends taps on the path view to the dialog's shared onClick handler.
  */
-public final class TvPathClickListener extends DebouncingOnClickListener {
+public final class TvPathClickListener extends BaseClickListener {
     public final SaveTextRecognitionDialog dialog;
 
     public TvPathClickListener(SaveTextRecognitionDialog saveTextRecognitionDialog) {

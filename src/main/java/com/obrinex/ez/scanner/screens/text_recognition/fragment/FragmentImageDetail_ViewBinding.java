@@ -7,17 +7,13 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import viewbinding.ViewFinder;
 
 public class FragmentImageDetail_ViewBinding implements Unbinder {
     /**
      * The layout must contain img_content, and it must be an ImageView.
      */
     public FragmentImageDetail_ViewBinding(FragmentImageDetail fragmentImageDetail, View view) {
-        fragmentImageDetail.imgContent = Utils.castView(Utils.findRequiredView(view, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'", ImageView.class);
-    }
-
-    @Override
-    public void unbind() {
+        fragmentImageDetail.imgContent = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'", ImageView.class);
     }
 }

@@ -8,18 +8,14 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import viewbinding.ViewFinder;
 
 public class FragmentTextDetail_ViewBinding implements Unbinder {
     public FragmentTextDetail_ViewBinding(FragmentTextDetail fragmentTextDetail, View view) {
         // edtContent is bound from the tv_content id. Both views are required and must be an
         // EditText and a LinearLayout.
-        fragmentTextDetail.edtContent = Utils.castView(Utils.findRequiredView(view, R.id.tv_content, "field 'edtContent'"), R.id.tv_content, "field 'edtContent'", EditText.class);
-        View layoutEmptyView = Utils.findRequiredView(view, R.id.layout_empty, "field 'layoutEmpty'");
-        fragmentTextDetail.layoutEmpty = Utils.castView(layoutEmptyView, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
-    }
-
-    @Override
-    public void unbind() {
+        fragmentTextDetail.edtContent = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_content, "field 'edtContent'"), R.id.tv_content, "field 'edtContent'", EditText.class);
+        View layoutEmptyView = ViewFinder.findRequiredView(view, R.id.layout_empty, "field 'layoutEmpty'");
+        fragmentTextDetail.layoutEmpty = ViewFinder.castView(layoutEmptyView, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
     }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import d.b_2;
 
 /**
  * Routes the delete button's click to OptionsDialog's shared onClick handler.
  */
-public final class DeleteClickListener extends DebouncingOnClickListener {
+public final class DeleteClickListener extends b_2 {
     public final OptionsDialog dialog;
 
     public DeleteClickListener(OptionsDialog dialog) {
@@ -15,7 +15,7 @@ public final class DeleteClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.dialog.onClick(view);
     }
 }

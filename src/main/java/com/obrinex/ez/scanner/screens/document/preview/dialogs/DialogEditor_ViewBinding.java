@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import d.b.b_2;
+import d.b.d_2;
 
 /**
  * All five action buttons route to DialogEditor.onClick, which branches on view id. txtDocName is
@@ -18,50 +18,50 @@ public class DialogEditor_ViewBinding implements Unbinder {
     public DialogEditor_ViewBinding(DialogEditor target, View source) {
         this.target = target;
 
-        target.txtDocName = Utils.findRequiredViewAsType(source, R.id.txt_doc_name, "field 'txtDocName'", TextView.class);
-        View view = Utils.findRequiredView(source, R.id.btn_export_jpg, "method 'onClick'");
+        target.txtDocName = d_2.b(source, R.id.txt_doc_name, "field 'txtDocName'", TextView.class);
+        View view = d_2.a(source, R.id.btn_export_jpg, "method 'onClick'");
         exportJpgBtnRef = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.btn_move_to_pdf, "method 'onClick'");
+        view = d_2.a(source, R.id.btn_move_to_pdf, "method 'onClick'");
         moveToPdfBtnRef = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onClick'");
+        view = d_2.a(source, R.id.btn_copy, "method 'onClick'");
         copyBtnRef = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
+        view = d_2.a(source, R.id.btn_share, "method 'onClick'");
         shareBtnRef = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });
 
         // Binding order does not decide dispatch. onClick tests the delete id first regardless of
         // where it is bound here.
-        view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
+        view = d_2.a(source, R.id.btn_delete, "method 'onClick'");
         deleteBtnRef = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View v) {
+            public void a(View v) {
                 target.onClick(v);
             }
         });
@@ -73,8 +73,4 @@ public class DialogEditor_ViewBinding implements Unbinder {
     public View shareBtnRef;
     public View deleteBtnRef;
     public DialogEditor target;
-
-    @Override
-    public void unbind() {
-    }
 }

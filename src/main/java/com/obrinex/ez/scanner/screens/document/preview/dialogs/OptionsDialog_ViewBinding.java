@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import d.d_2;
 
 /**
  * Binds the seven option buttons of an OptionsDialog. Each button gets its own listener class, but
@@ -27,23 +27,19 @@ public class OptionsDialog_ViewBinding implements Unbinder {
     public OptionsDialog_ViewBinding(OptionsDialog dialog, View view) {
         // Only the import-gallery view is also stored on the dialog, as btnImportGallery. The
         // other six views are held by this binding alone.
-        importGalleryView = dialog.btnImportGallery = Utils.findRequiredView(view, R.id.btn_import_gallery, "field 'btnImportGallery' and method 'onClick'");
+        importGalleryView = dialog.btnImportGallery = d_2.c(view, R.id.btn_import_gallery, "field 'btnImportGallery' and method 'onClick'");
         importGalleryView.setOnClickListener(new ImportGalleryClickListener(dialog));
-        renameView = Utils.findRequiredView(view, R.id.btn_rename, "method 'onClick'");
+        renameView = d_2.c(view, R.id.btn_rename, "method 'onClick'");
         renameView.setOnClickListener(new RenameClickListener(dialog));
-        selectView = Utils.findRequiredView(view, R.id.btn_select, "method 'onClick'");
+        selectView = d_2.c(view, R.id.btn_select, "method 'onClick'");
         selectView.setOnClickListener(new SelectClickListener(dialog));
-        sharePdfView = Utils.findRequiredView(view, R.id.btn_share_pdf, "method 'onClick'");
+        sharePdfView = d_2.c(view, R.id.btn_share_pdf, "method 'onClick'");
         sharePdfView.setOnClickListener(new SharePdfClickListener(dialog));
-        deleteView = Utils.findRequiredView(view, R.id.btn_delete, "method 'onClick'");
+        deleteView = d_2.c(view, R.id.btn_delete, "method 'onClick'");
         deleteView.setOnClickListener(new DeleteClickListener(dialog));
-        savePdfView = Utils.findRequiredView(view, R.id.btn_save_pdf, "method 'onClick'");
+        savePdfView = d_2.c(view, R.id.btn_save_pdf, "method 'onClick'");
         savePdfView.setOnClickListener(new SavePdfClickListener(dialog));
-        previewPdfView = Utils.findRequiredView(view, R.id.btn_preview_pdf, "method 'onClick'");
+        previewPdfView = d_2.c(view, R.id.btn_preview_pdf, "method 'onClick'");
         previewPdfView.setOnClickListener(new PreviewPdfClickListener(dialog));
-    }
-
-    @Override
-    public void unbind() {
     }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import d.b_2;
 
 /**
  * Routes the send-email button's click to ShareDialog.onClick, handled there as btn_send_email.
  */
-public final class SendEmailClickListener extends DebouncingOnClickListener {
+public final class SendEmailClickListener extends b_2 {
     public final ShareDialog dialog;
 
     public SendEmailClickListener(ShareDialog dialog) {
@@ -15,7 +15,7 @@ public final class SendEmailClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         this.dialog.onClick(view);
     }
 }

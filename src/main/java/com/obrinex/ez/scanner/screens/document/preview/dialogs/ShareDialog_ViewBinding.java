@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import d.d_2;
 
 /**
  * Binds the app list and the three action buttons. All three listeners call ShareDialog.onClick,
@@ -23,17 +23,13 @@ public class ShareDialog_ViewBinding implements Unbinder {
     @UiThread
     public ShareDialog_ViewBinding(ShareDialog dialog, View view) {
         // The list view is stored on the dialog itself, not on this binding.
-        dialog.rcvApp = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
-        saveView = Utils.findRequiredView(view, R.id.btn_save, "method 'onClick'");
+        dialog.rcvApp = d_2.b(d_2.c(view, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
+        saveView = d_2.c(view, R.id.btn_save, "method 'onClick'");
         saveView.setOnClickListener(new SaveClickListener(dialog));
-        sendEmailView = Utils.findRequiredView(view, R.id.btn_send_email, "method 'onClick'");
+        sendEmailView = d_2.c(view, R.id.btn_send_email, "method 'onClick'");
         sendEmailView.setOnClickListener(new SendEmailClickListener(dialog));
-        saveImageView = Utils.findRequiredView(view, R.id.btn_save_image, "method 'onClick'");
+        saveImageView = d_2.c(view, R.id.btn_save_image, "method 'onClick'");
         saveImageView.setOnClickListener(new SaveImageClickListener(dialog));
     }
 
-
-    @Override
-    public void unbind() {
-    }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import d.b_2;
+import d.d_2;
 
 /**
  * Binds txt_question into the dialog. Both txt_ok and txt_cancel feed the single
@@ -22,22 +22,22 @@ public class DeleteDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public DeleteDialog_ViewBinding(final DeleteDialog dialog, View view) {
-        dialog.txtQuestion = Utils.castView(Utils.findRequiredView(view, R.id.txt_question, "field 'txtQuestion'"), R.id.txt_question, "field 'txtQuestion'", TextView.class);
-        View findView = Utils.findRequiredView(view, R.id.txt_ok, "method 'onClick'");
+        dialog.txtQuestion = d_2.b(d_2.c(view, R.id.txt_question, "field 'txtQuestion'"), R.id.txt_question, "field 'txtQuestion'", TextView.class);
+        View findView = d_2.c(view, R.id.txt_ok, "method 'onClick'");
         okView = findView;
         // OK and cancel share one handler, so the branching lives entirely in
         // DeleteDialog.onClick.
-        findView.setOnClickListener(new DebouncingOnClickListener() {
+        findView.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View view) {
+            public void a(View view) {
                 dialog.onClick(view);
             }
         });
-        findView = Utils.findRequiredView(view, R.id.txt_cancel, "method 'onClick'");
+        findView = d_2.c(view, R.id.txt_cancel, "method 'onClick'");
         cancelView = findView;
-        findView.setOnClickListener(new DebouncingOnClickListener() {
+        findView.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View view) {
+            public void a(View view) {
                 dialog.onClick(view);
             }
         });

@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import u5.d_2;
 
 public class MoveDialog_ViewBinding implements Unbinder {
 
     public MoveDialog_ViewBinding(MoveDialog moveDialog, View view) {
         // Looks up rcv_folder under the given view and expects a RecyclerView there.
-        RecyclerView rcvFolder = Utils.castView(Utils.findRequiredView(view, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
+        RecyclerView rcvFolder = d_2.b(d_2.c(view, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
         throw null;
     }
 }

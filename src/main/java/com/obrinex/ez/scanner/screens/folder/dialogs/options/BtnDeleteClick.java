@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.folder.dialogs.options;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import d.b_2;
 
 /**
  * Sends taps on btn_delete to OptionsDialog.onClick, which dispatches by view id.
  */
-public final class BtnDeleteClick extends DebouncingOnClickListener {
+public final class BtnDeleteClick extends b_2 {
     public final OptionsDialog dialog;
 
     public BtnDeleteClick(OptionsDialog dialog) {
@@ -15,7 +15,7 @@ public final class BtnDeleteClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
       dialog.onClick(view);
     }
 }

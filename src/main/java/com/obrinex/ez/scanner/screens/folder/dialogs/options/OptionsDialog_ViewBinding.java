@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import d.d_2;
 
 /**
  * Wires the four menu buttons. Only buttonSelect is stored on the dialog; the others just receive
@@ -23,13 +23,13 @@ public class OptionsDialog_ViewBinding implements Unbinder {
   @UiThread
   public OptionsDialog_ViewBinding(OptionsDialog target, View source) {
     // Every handler calls OptionsDialog.onClick, so each id bound here needs a case in its switch.
-    viewBtnSelect = target.buttonSelect = Utils.findRequiredView(source, R.id.btn_select, "field 'buttonSelect' and method 'onClick'");
+    viewBtnSelect = target.buttonSelect = d_2.c(source, R.id.btn_select, "field 'buttonSelect' and method 'onClick'");
     viewBtnSelect.setOnClickListener(new BtnSelectClick(target));
-    viewBtnImportGallery = Utils.findRequiredView(source, R.id.btn_import_gallery, "method 'onClick'");
+    viewBtnImportGallery = d_2.c(source, R.id.btn_import_gallery, "method 'onClick'");
     viewBtnImportGallery.setOnClickListener(new BtnGalleryClick(target));
-    viewBtnRename = Utils.findRequiredView(source, R.id.btn_rename, "method 'onClick'");
+    viewBtnRename = d_2.c(source, R.id.btn_rename, "method 'onClick'");
     viewBtnRename.setOnClickListener(new BtnRenameClick(target));
-    viewBtnDelete = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
+    viewBtnDelete = d_2.c(source, R.id.btn_delete, "method 'onClick'");
     viewBtnDelete.setOnClickListener(new BtnDeleteClick(target));
   }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import binding.DebouncingClickListener;
+import binding.ViewBindingUtils;
 
 /**
  * Binds edtFolderName and sends taps on both buttons to CreateFolderDialog.onClick.
@@ -21,18 +21,18 @@ public class CreateFolderDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public CreateFolderDialog_ViewBinding(CreateFolderDialog target, View source) {
-    target.edtFolderName = Utils.castView(Utils.findRequiredView(source, R.id.edt_new_folder_name, "field 'edtFolderName'"), R.id.edt_new_folder_name, "field 'edtFolderName'", EditText.class);
-    cancelButton = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+    target.edtFolderName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.edt_new_folder_name, "field 'edtFolderName'"), R.id.edt_new_folder_name, "field 'edtFolderName'", EditText.class);
+    cancelButton = ViewBindingUtils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     // Both listeners pass the tapped view on, and onClick's switch on its id picks the OK or
     // cancel branch. The ids here must match those case labels.
-    cancelButton.setOnClickListener(new DebouncingOnClickListener() {
+    cancelButton.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    okButton = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
-    okButton.setOnClickListener(new DebouncingOnClickListener() {
+    okButton = ViewBindingUtils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
+    okButton.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

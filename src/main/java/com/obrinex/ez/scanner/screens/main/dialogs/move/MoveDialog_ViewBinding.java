@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import binding.DebouncingClickListener;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the list and the alert text. Only btn_cancel gets a listener here, and it calls the
@@ -22,10 +22,10 @@ public class MoveDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public MoveDialog_ViewBinding(MoveDialog target, View source) {
-    target.rcvFolder = Utils.castView(Utils.findRequiredView(source, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
-    target.txtAlert = Utils.castView(Utils.findRequiredView(source, R.id.txt_alert, "field 'txtAlert'"), R.id.txt_alert, "field 'txtAlert'", TextView.class);
-    cancelButton = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
-    cancelButton.setOnClickListener(new DebouncingOnClickListener() {
+    target.rcvFolder = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
+    target.txtAlert = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_alert, "field 'txtAlert'"), R.id.txt_alert, "field 'txtAlert'", TextView.class);
+    cancelButton = ViewBindingUtils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+    cancelButton.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

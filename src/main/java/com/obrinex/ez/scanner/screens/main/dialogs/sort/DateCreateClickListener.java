@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.main.dialogs.sort;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards clicks on the date-created row to SortDialog.onClick, which branches by view id.
  */
-public final class DateCreateClickListener extends DebouncingOnClickListener {
+public final class DateCreateClickListener extends DebouncingClickListener {
 	public DateCreateClickListener(SortDialog dialog) {
 		this.dialog = dialog;
 	}

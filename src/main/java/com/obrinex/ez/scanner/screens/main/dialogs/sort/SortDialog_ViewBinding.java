@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the two tick views and both option rows. Both rows route to SortDialog.onClick, which
@@ -17,11 +17,11 @@ import butterknife.internal.Utils;
 public class SortDialog_ViewBinding implements Unbinder {
 	@UiThread
 	public SortDialog_ViewBinding(SortDialog dialog, View view) {
-		dialog.imgTickDateCreate = Utils.findRequiredView(view, R.id.img_tick_date_create, "field 'imgTickDateCreate'");
-		dialog.imgTickTitle = Utils.findRequiredView(view, R.id.img_tick_title, "field 'imgTickTitle'");
-		dateCreateLayout = Utils.findRequiredView(view, R.id.layout_date_create, "method 'onClick'");
+		dialog.imgTickDateCreate = ViewBindingUtils.findRequiredView(view, R.id.img_tick_date_create, "field 'imgTickDateCreate'");
+		dialog.imgTickTitle = ViewBindingUtils.findRequiredView(view, R.id.img_tick_title, "field 'imgTickTitle'");
+		dateCreateLayout = ViewBindingUtils.findRequiredView(view, R.id.layout_date_create, "method 'onClick'");
 		dateCreateLayout.setOnClickListener(new DateCreateClickListener(dialog));
-		titleLayout = Utils.findRequiredView(view, R.id.layout_title, "method 'onClick'");
+		titleLayout = ViewBindingUtils.findRequiredView(view, R.id.layout_title, "method 'onClick'");
 		titleLayout.setOnClickListener(new TitleClickListener(dialog));
 	}
 

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.main.dialogs.sort;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards clicks on the title row to SortDialog.onClick, which branches by view id.
  */
-public final class TitleClickListener extends DebouncingOnClickListener {
+public final class TitleClickListener extends DebouncingClickListener {
 	public TitleClickListener(SortDialog dialog) {
 		this.dialog = dialog;
 	}

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import butterknife.internal.Utils;
+import d.Utils;
 
 /**
  * Binds the dialog's fields by view id. findRequiredView fails if any id is missing from the
@@ -30,8 +30,4 @@ public class DialogListDocument_ViewBinding implements Unbinder {
     }
 
     public final View cancelButton;
-
-    @Override
-    public void unbind() {
-    }
 }
