@@ -1,6 +1,8 @@
 package app.documentlist
 
 import android.view.View
+import java.io.File
+import com.obrinex.ez.scanner.utils.ComponentFactory
 import android.widget.TextView
 import app.data.DocumentManager
 import app.data.FolderManager
@@ -12,10 +14,20 @@ import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import com.obrinex.ez.scanner.R
+import com.obrinex.ez.scanner.screens.camera.CameraActivity
+import com.obrinex.ez.scanner.screens.folder.FolderActivity
+import com.obrinex.ez.scanner.screens.result.ResultActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.obrinex.ez.scanner.database.AppDatabase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -23,11 +35,21 @@ import org.robolectric.shadows.ShadowLooper
 class MainScreenTest {
     private val documents: DocumentManager = GlobalContext.get().get()
     private val folders: FolderManager = GlobalContext.get().get()
-    private val old = Document(name = "Old scan", createTime = 1_000L, updateTime = 1_000L)
-    private val new = Document(name = "New scan", createTime = 2_000_000_000L, updateTime = 2_000_000_000L)
-    private val work = Folder("Work")
+    private val old = scan("Old scan", 1_000L)
+    private val new = scan("New scan", 2_000_000_000L)
+    private val work = Folder("Work").apply { path = ComponentFactory.pdfPath + name; File(path).mkdirs() }
+
+    // A scan as the camera leaves it: its own directory with a page image.
+    private fun scan(name: String, time: Long): Document {
+        val dir = File(ComponentFactory.documentPath, name).apply { mkdirs() }
+        File(dir, "p1.jpg").writeBytes(byteArrayOf(1))
+        return Document(name = name, documentPath = dir.path, thumbPath = "${dir.path}/p1.jpg", pageNumber = 1, createTime = time, updateTime = time)
+    }
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    // The database is a process-wide singleton: each test starts from empty tables.
+    init { io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).clearAllTables() } }
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000
@@ -48,6 +70,9 @@ class MainScreenTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { (activity.mainFragment!!.listAdapter?.itemCount ?: 0) >= 3 }
+        // The start's other loads (the old-layout migration reloads the list) settle before the user acts.
+        val settled = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > settled }
         return activity
     }
 
@@ -57,7 +82,7 @@ class MainScreenTest {
         list.layout(0, 0, 1080, 5000)
         return (0 until list.childCount).flatMap { i ->
             val row = list.getChildAt(i)
-            listOf(com.obrinex.ez.scanner.R.id.txt_text, com.obrinex.ez.scanner.R.id.txt_name_file)
+            listOf(R.id.txt_text, R.id.txt_name_file)
                 .mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }
         }
     }
@@ -66,5 +91,113 @@ class MainScreenTest {
     fun listShowsFoldersThenDocumentsNewestFirst() {
         val activity = start()
         assertEquals(listOf("Work", "New scan", "Old scan"), rowTexts(activity))
+    }
+
+    private fun row(activity: MainActivity, text: String): View {
+        rowTexts(activity)
+        val list = activity.mainFragment!!.binding.rcvFile
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            listOf(R.id.txt_text, R.id.txt_name_file).any { row.findViewById<TextView>(it)?.text?.toString() == text }
+        }
+    }
+
+    @Test
+    fun cameraButtonStartsTheCamera() {
+        val activity = start()
+        activity.binding.fab.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CameraActivity::class.java.name, started.component!!.className)
+        assertEquals(0, started.getIntExtra("moveCamera", -1))
+        assertEquals(1, started.getIntExtra("PageCamera", -1))
+    }
+
+    @Test
+    fun tappingADocumentOpensItsResultScreen() {
+        val activity = start()
+        row(activity, "Old scan").performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, started.component!!.className)
+        assertEquals("MainFragment", started.getStringExtra("PRE_ACTIVITY"))
+        assertEquals(old.id, started.getParcelableExtra<Document>("DOCUMENT")!!.id)
+    }
+
+    @Test
+    fun tappingAFolderOpensTheFolderScreen() {
+        val activity = start()
+        row(activity, "Work").performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(FolderActivity::class.java.name, started.component!!.className)
+        assertEquals(work.id, (started.getParcelableExtra<Folder>("folder"))!!.id)
+    }
+
+    @Test
+    fun newFolderFromTheMenuIsStoredAndListed() {
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        fragment.binding.icMenu.performClick()
+        fragment.mainOptionSheet.value.binding.btnNewFolder.performClick()
+        val dialog = fragment.importViewModel
+        assertTrue(dialog.isShowing)
+        dialog.binding.valueInput.setText("Bills")
+        dialog.binding.cancelButton.performClick()
+        waitFor { "Bills" in rowTexts(activity) }
+        assertEquals(listOf("Work", "Bills", "New scan", "Old scan"), rowTexts(activity))
+        assertNotNull(io { folders.folderDao.getFolderByName("Bills") })
+    }
+
+    @Test
+    fun aFreeUserWithSixFoldersGetsNoNewFolderDialog() {
+        io { (1..5).forEach { folders.folderDao.insertFolder(Folder("F$it")) } }
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        waitFor { fragment.folders.size == 6 }
+        fragment.binding.icMenu.performClick()
+        fragment.mainOptionSheet.value.binding.btnNewFolder.performClick()
+        assertFalse(fragment.importViewModel.isShowing)
+    }
+
+    private fun stored(document: Document) = io { documents.documentDao.getDocument(document.id) }!!
+
+    @Test
+    fun renameFromADocumentsOptionsShowsAndStoresTheNewName() {
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        row(activity, "Old scan").findViewById<View>(R.id.img_options_file).performClick()
+        fragment.filesOptionSheet.value.binding.btnEditFiles.performClick()
+        val dialog = fragment.importViewModel
+        assertEquals("Old scan", dialog.binding.valueInput.text.toString())
+        dialog.binding.valueInput.setText("Receipt")
+        dialog.binding.cancelButton.performClick()
+        waitFor { "Receipt" in rowTexts(activity) }
+        assertEquals(listOf("Work", "New scan", "Receipt"), rowTexts(activity))
+        assertEquals("Receipt", stored(old).name)
+    }
+
+    @Test
+    fun deleteFromADocumentsOptionsRemovesItAfterTheConfirmation() {
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        row(activity, "New scan").findViewById<View>(R.id.img_options_file).performClick()
+        fragment.filesOptionSheet.value.binding.btnDeleteFile.performClick()
+        fragment.deleteDialog.value.binding.txtOk.performClick()
+        waitFor { "New scan" !in rowTexts(activity) }
+        assertEquals(listOf("Work", "Old scan"), rowTexts(activity))
+        assertTrue(stored(new).isFavorite)
+    }
+
+    @Test
+    fun selectedDocumentMovesIntoTheFolderPickedInTheMoveDialog() {
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        row(activity, "Old scan").performLongClick()
+        fragment.binding.bottomSelectBarBinding.layoutMove.performClick()
+        val folderList = fragment.moveDialog.value.binding.rcvFolder
+        waitFor { (folderList.adapter?.itemCount ?: 0) == 1 }
+        folderList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        folderList.layout(0, 0, 1080, 600)
+        folderList.getChildAt(0).performClick()
+        waitFor { "Old scan" !in rowTexts(activity) }
+        assertEquals(work.id, stored(old).folderId)
+        assertEquals(listOf("Work", "New scan"), rowTexts(activity))
     }
 }
