@@ -62,6 +62,9 @@ import com.obrinex.ez.scanner.model.UpdatePdfEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screens.main.ActionRunner
@@ -70,7 +73,9 @@ import screens.main.FolderValueProvider
 import screens.main.ResultCallbackHandler
 import sharedialog.ShareDialog
 
-class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBinding::inflate) {
+class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBinding::inflate), AndroidScopeComponent {
+    // Its screen's dialogs and view model are defined in the FolderActivity scope (FolderModuleInitializer).
+    override val scope: Scope by activityScope()
 
     /**
      * True while the share/save dialog works as share, false as save.

@@ -1,0 +1,109 @@
+package app.folder
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.data.DocumentManager
+import app.data.FolderManager
+import com.obrinex.ez.scanner.R
+import com.obrinex.ez.scanner.database.AppDatabase
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Folder
+import com.obrinex.ez.scanner.screens.camera.CameraActivity
+import com.obrinex.ez.scanner.screens.folder.FolderActivity
+import com.obrinex.ez.scanner.utils.ComponentFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FolderScreenTest {
+    private val documents: DocumentManager = GlobalContext.get().get()
+    private val folders: FolderManager = GlobalContext.get().get()
+    private val work = Folder("Work").apply { path = ComponentFactory.pdfPath + name; File(path).mkdirs() }
+    private val bill = scan("Bill", 1_000L, work)
+    private val letter = scan("Letter", 2_000L, work)
+    private val loose = scan("Loose", 3_000L, null)
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    // The database is a process-wide singleton: each test starts from empty tables.
+    init { io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).clearAllTables() } }
+
+    private fun scan(name: String, time: Long, folder: Folder?): Document {
+        val dir = File(folder?.path ?: ComponentFactory.documentPath, name).apply { mkdirs() }
+        File(dir, "p1.jpg").writeBytes(byteArrayOf(1))
+        return Document(name = name, folderId = folder?.id, documentPath = dir.path, thumbPath = "${dir.path}/p1.jpg", pageNumber = 1, createTime = time, updateTime = time)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    // The main list opens a folder with the folder as its "folder" extra.
+    private fun start(): FolderActivity {
+        io {
+            folders.folderDao.insertFolder(work)
+            listOf(bill, letter, loose).forEach { documents.createDocument(it) }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), FolderActivity::class.java).putExtra("folder", work)
+        val activity = Robolectric.buildActivity(FolderActivity::class.java, intent).setup().get()
+        waitFor { rowNames(activity).size == 2 }
+        return activity
+    }
+
+    private fun rows(activity: FolderActivity): List<View> {
+        val list = activity.binding.rcvFile
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.txt_name_file) != null }
+    }
+
+    private fun rowNames(activity: FolderActivity) = rows(activity).map { it.findViewById<TextView>(R.id.txt_name_file).text.toString() }
+
+    @Test
+    fun listsOnlyTheFoldersDocuments() {
+        val activity = start()
+        assertEquals("Work", activity.binding.txtNameFolder.text.toString())
+        assertEquals(setOf("Bill", "Letter"), rowNames(activity).toSet())
+    }
+
+    @Test
+    fun cameraButtonOpensTheCameraIntoTheFolder() {
+        val activity = start()
+        activity.binding.fabCamera.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CameraActivity::class.java.name, started.component!!.className)
+        assertEquals(4, started.getIntExtra("moveCamera", -1))
+        assertEquals(work.id, started.getParcelableExtra<Folder>("folder")!!.id)
+    }
+
+    @Test
+    fun selectModeSelectAllAndDeleteEmptiesTheFolder() {
+        val activity = start()
+        rows(activity)[0].performLongClick()
+        activity.binding.txtSelectAll.performClick()
+        assertEquals(2, activity.folderViewModel.getSelectedDocuments().size)
+        activity.binding.appBarInclude.layoutDelete.performClick()
+        activity.syncView.value.binding.txtOk.performClick()
+        waitFor { rowNames(activity).isEmpty() }
+        assertTrue(rowNames(activity).isEmpty())
+        assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
+        assertEquals("Loose", io { documents.documentDao.getDocument(loose.id) }!!.name)
+    }
+}
