@@ -104,7 +104,7 @@ fun FilterActivity.saveDocument() {
         val fragments = filterItems
         viewModel.launchIoWithScope {
             // update lại document
-            viewModel.docRepository.updateDocument(finalDocument)
+            viewModel.docRepository.touchDocument(finalDocument)
             // add img có filter
             AppUtils.addImageWithFilterToDoc(viewModel.pageRepository, finalDocument, fragments)
             // Saved: the screen moves on (interstitial, then the result screen; MenuListener 2).

@@ -1,0 +1,118 @@
+package com.obrinex.ez.scanner.screens.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.PageManager;
+import com.obrinex.ez.scanner.database.AppDatabase;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Page;
+import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
+import com.obrinex.ez.scanner.screens.filter.FilterActivity;
+import com.obrinex.ez.scanner.screens.gallery.GalleryImportTest;
+import com.obrinex.ez.scanner.screens.result.ResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The camera's scan: capture -> crop screen (corners found) -> Next -> filter -> Save -> result. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowImageCapture.class, instrumentedPackages = "androidx.camera.core")
+public class CameraScanTest {
+    /** Runs the main looper until the condition holds (the app's IO coroutines run on their own threads). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The next screen the app starts of that class (other intents, e.g. permission requests, pass by). */
+    static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static CameraActivity openCamera(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowImageCapture.frame = GalleryImportTest.photo(app.getCacheDir(), "frame.jpg");
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return camera;
+    }
+
+    @Test
+    public void aCapturedPageIsCroppedFilteredAndSavedAsADocument() throws Exception {
+        CameraActivity camera = openCamera(new Intent());
+        camera.getBinding().imgMode.performClick();
+        until(() -> camera.selectedImages.size() == 1);
+        camera.getBinding().layoutDone.performClick();
+        Intent toCrop = started(DraroTraActivity.class);
+
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
+        until(() -> !crop.pages.isEmpty() && crop.pages.get(0).corners != null);
+        // The corners sit on the sheet (60..240 x 80..320 of the 300 x 400 frame).
+        PointF[] corners = crop.pages.get(0).corners;
+        assertEquals(60, corners[0].x, 3);
+        assertEquals(80, corners[0].y, 3);
+        assertEquals(240, corners[2].x, 3);
+        assertEquals(320, corners[2].y, 3);
+        crop.getBinding().nextLayout.performClick();
+        Intent toFilter = started(FilterActivity.class);
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+        until(() -> filter.isFilterSelected);
+        RecyclerView filters = filter.getBinding().rcvFilter;
+        filters.measure(1080, 400);
+        filters.layout(0, 0, 1080, 400);
+        filters.findViewHolderForAdapterPosition(3).itemView.performClick(); // black and white
+        Page page = filter.pages.get(0);
+        until(() -> {
+            Bitmap written = BitmapFactory.decodeFile(page.getResultPath());
+            return written != null && Color.red(written.getPixel(90, 120)) < 40;
+        });
+        filter.getBinding().btnSave.performClick();
+        Intent toResult = started(ResultActivity.class);
+
+        Document document = toResult.getParcelableExtra("DOCUMENT");
+        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication(), false);
+        List<Page> saved = new PageManager(db.tagDao()).getPages(document.id);
+        assertEquals(1, saved.size());
+        assertEquals(1, saved.get(0).getFilter());
+        // The page is the sheet alone (about 180 x 240), its grey text black and its paper white.
+        Bitmap result = BitmapFactory.decodeFile(saved.get(0).getResultPath());
+        assertEquals(180, result.getWidth(), 3);
+        assertEquals(240, result.getHeight(), 3);
+        assertTrue(Color.red(result.getPixel(90, 120)) < 40);
+        assertTrue(Color.red(result.getPixel(90, 40)) > 215);
+    }
+}
