@@ -71,12 +71,56 @@ public class CameraScanTest {
         return camera;
     }
 
+    /** Takes shots pictures with the capture button, then taps Done. */
+    static CameraActivity shoot(Intent intent, int shots) throws Exception {
+        CameraActivity camera = openCamera(intent);
+        for (int i = 1; i <= shots; i++) {
+            camera.getBinding().imgMode.performClick();
+            int taken = i;
+            until(() -> camera.selectedImages.size() == taken);
+        }
+        camera.getBinding().layoutDone.performClick();
+        return camera;
+    }
+
+    static List<Page> storedPages(Intent withDocument) {
+        Document document = withDocument.getParcelableExtra("DOCUMENT");
+        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication(), false);
+        return new PageManager(db.tagDao()).getPages(document.id);
+    }
+
+    @Test
+    public void batchModeTakesTwoPicturesAndTheCropScreenShowsBoth() throws Exception {
+        shoot(new Intent(), 2);
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, started(DraroTraActivity.class)).setup().get();
+        until(() -> crop.pages.size() == 2);
+    }
+
+    @Test
+    public void aPageTurnedOnTheCropScreenIsCroppedTurned() throws Exception {
+        shoot(new Intent(), 1);
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, started(DraroTraActivity.class)).setup().get();
+        until(() -> !crop.pages.isEmpty() && crop.pages.get(0).corners != null);
+        crop.getBinding().rotateButton.performClick();
+        crop.getBinding().nextLayout.performClick();
+        Page page = storedPages(started(FilterActivity.class)).get(0);
+        Bitmap cropped = BitmapFactory.decodeFile(page.getResultPath());
+        assertEquals(240, cropped.getWidth(), 3);
+        assertEquals(180, cropped.getHeight(), 3);
+        assertEquals(90, page.getRotate());
+    }
+
+    @Test
+    public void idCardModeTakesFrontAndBackAndOpensTheResult() throws Exception {
+        shoot(new Intent().putExtra("PageCamera", 2), 2);
+        Intent result = started(ResultActivity.class);
+        assertTrue(result.getBooleanExtra("ID_CARD", false));
+        assertEquals(2, storedPages(result).size());
+    }
+
     @Test
     public void aCapturedPageIsCroppedFilteredAndSavedAsADocument() throws Exception {
-        CameraActivity camera = openCamera(new Intent());
-        camera.getBinding().imgMode.performClick();
-        until(() -> camera.selectedImages.size() == 1);
-        camera.getBinding().layoutDone.performClick();
+        shoot(new Intent(), 1);
         Intent toCrop = started(DraroTraActivity.class);
 
         DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
@@ -103,9 +147,7 @@ public class CameraScanTest {
         filter.getBinding().btnSave.performClick();
         Intent toResult = started(ResultActivity.class);
 
-        Document document = toResult.getParcelableExtra("DOCUMENT");
-        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication(), false);
-        List<Page> saved = new PageManager(db.tagDao()).getPages(document.id);
+        List<Page> saved = storedPages(toResult);
         assertEquals(1, saved.size());
         assertEquals(1, saved.get(0).getFilter());
         // The page is the sheet alone (about 180 x 240), its grey text black and its paper white.
