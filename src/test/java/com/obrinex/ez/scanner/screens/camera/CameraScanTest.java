@@ -1,6 +1,7 @@
 package com.obrinex.ez.scanner.screens.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.obrinex.ez.scanner.database.table.Page;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.gallery.GalleryImportTest;
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
 import org.junit.Test;
@@ -96,11 +98,28 @@ public class CameraScanTest {
         until(() -> crop.pages.size() == 2);
     }
 
-    @Test
-    public void aPageTurnedOnTheCropScreenIsCroppedTurned() throws Exception {
+    /** One picture taken, and the crop screen it opens, its corners found. */
+    static DraroTraActivity cropOnePicture() throws Exception {
         shoot(new Intent(), 1);
         DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, started(DraroTraActivity.class)).setup().get();
         until(() -> !crop.pages.isEmpty() && crop.pages.get(0).corners != null);
+        return crop;
+    }
+
+    @Test
+    public void overThePageLimitTheFilterScreensSaveOpensThePaywallInstead() throws Exception {
+        cropOnePicture().getBinding().nextLayout.performClick();
+        Intent toFilter = started(FilterActivity.class).putExtra("LIMIT_PAGE", true);
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+        until(() -> filter.isFilterSelected);
+        filter.getBinding().btnSave.performClick();
+        started(InAppPurchaseActivity.class);
+        assertFalse(filter.isFinishing());
+    }
+
+    @Test
+    public void aPageTurnedOnTheCropScreenIsCroppedTurned() throws Exception {
+        DraroTraActivity crop = cropOnePicture();
         crop.getBinding().rotateButton.performClick();
         crop.getBinding().nextLayout.performClick();
         Page page = storedPages(started(FilterActivity.class)).get(0);
@@ -120,11 +139,7 @@ public class CameraScanTest {
 
     @Test
     public void aCapturedPageIsCroppedFilteredAndSavedAsADocument() throws Exception {
-        shoot(new Intent(), 1);
-        Intent toCrop = started(DraroTraActivity.class);
-
-        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
-        until(() -> !crop.pages.isEmpty() && crop.pages.get(0).corners != null);
+        DraroTraActivity crop = cropOnePicture();
         // The corners sit on the sheet (60..240 x 80..320 of the 300 x 400 frame).
         PointF[] corners = crop.pages.get(0).corners;
         assertEquals(60, corners[0].x, 3);
