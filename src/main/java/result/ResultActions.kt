@@ -75,9 +75,13 @@ fun ResultActivity.renameDocument() {
     val doc = document ?: return
     newFolderDialog.apply {
         document = doc
+        mode = 2
         onNameConfirmed = { name ->
-            viewModel.launchIoWithScope { RenameFileTask(doc, name, viewModel).run() }
+            // The task renames from the old name and path, so it gets them before they change here.
+            val old = doc.copy()
+            viewModel.launchIoWithScope { RenameFileTask(old, name, viewModel).run() }
             doc.name = name
+            doc.documentPath = File(File(old.documentPath).parentFile, name).path
             this@renameDocument.binding.pageText.text = name
         }
     }.show()

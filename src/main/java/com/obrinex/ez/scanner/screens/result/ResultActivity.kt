@@ -35,10 +35,12 @@ import app.ads5.InterstitialAdManager
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callback.ObserverFunction
 import app.documentlist.ActionProvider
 import app.result.ResultAdLoader
+import app.result.ExportImagesTask
 import app.screens.actions.SaveSignatureHandler
 import app.result.ResultDeferredFactory
 import app.result.ResultViewModel
@@ -295,7 +297,7 @@ class ResultActivity :
 
         // Setup dialogs
         shareDialogInstance.apply {
-            onSliderChanged = { sliderValue -> }
+            onSliderChanged = { sliderValue -> this@ResultActivity.viewModel.launchIoWithScope { ExportImagesTask(this@ResultActivity.viewModel, this@ResultActivity, pages, sliderValue).run() } }
 
             // The lambda reads pages at click time, not at setup time.
             onShareClick = { this@ResultActivity.viewModel.exportPdf(pages) }
@@ -367,16 +369,16 @@ class ResultActivity :
 
     val viewModel: ResultViewModel by viewModel()
 
-    val deleteDialog: DeleteConfirmDialog by inject()
-    val permissionDialog: StoragePermissionDialog by inject()
-    val shareDialogInstance: ShareDialog by inject()
-    val purchaseDialog: StoragePermissionDialog by inject()
-    val filesOptionSheet: FilesOptionSheet by inject()
-    val ocrDialog: OcrOptionsDialog by inject()
+    val deleteDialog: DeleteConfirmDialog by inject { parametersOf(this) }
+    val permissionDialog: StoragePermissionDialog by inject { parametersOf(this) }
+    val shareDialogInstance: ShareDialog by inject { parametersOf(this) }
+    val purchaseDialog: StoragePermissionDialog by inject { parametersOf(this) }
+    val filesOptionSheet: FilesOptionSheet by inject { parametersOf(this) }
+    val ocrDialog: OcrOptionsDialog by inject { parametersOf(this) }
     @JvmField val shareManager: Lazy<FilesOptionSheet> = lazy { filesOptionSheet }
     @JvmField val pageEditor: Lazy<OcrOptionsDialog> = lazy { ocrDialog }
-    val newFolderDialog: NewFolderDialog by inject()
-    val infoDialog: InfoDialog by inject()
+    val newFolderDialog: NewFolderDialog by inject { parametersOf(this) }
+    val infoDialog: InfoDialog by inject { parametersOf(this) }
 
     @JvmField
     var outputName = ""
@@ -385,7 +387,7 @@ class ResultActivity :
 
     @JvmField var isAdShown = false
     /** The storage-permission request the Java handlers' save cases show, and the flags they clear. */
-    @JvmField val pdfExporter: Lazy<PermissionDialog> = inject()
+    @JvmField val pdfExporter: Lazy<PermissionDialog> = inject { parametersOf(this) }
     @JvmField var isSyncing = false
     @JvmField var isExportPending = false
     lateinit var cameraLauncher: ActivityResultLauncher<Intent>

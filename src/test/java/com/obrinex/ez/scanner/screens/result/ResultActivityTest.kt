@@ -1,0 +1,158 @@
+package com.obrinex.ez.scanner.screens.result
+
+import android.content.Intent
+import android.graphics.Color
+import android.content.ContentUris
+import android.graphics.BitmapFactory
+import android.net.Uri
+import java.util.concurrent.TimeUnit
+import android.provider.MediaStore
+import com.obrinex.ez.scanner.screens.camera.CameraActivity
+import com.obrinex.ez.scanner.screens.main.MainActivity
+import com.obrinex.ez.scanner.utils.PageStorage
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import app.pdf.ScanPdfExporterTest
+import com.lowagie.text.pdf.PdfReader
+import com.obrinex.ez.scanner.database.AppDatabase
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.database.table.Page
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The result screen of a stored two-page document: its PDF, share, rename, delete, add page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ResultActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun storedDocument(): Document {
+        val dir = File(app.filesDir, "Scan 1").apply { mkdirs() }
+        val document = Document(name = "Scan 1", documentPath = dir.path)
+        val db = AppDatabase.getDatabase(app, false)
+        runBlocking(Dispatchers.IO) {
+            db.documentDao().insertDocument(document)
+            for (i in 1..2) {
+                val page = File(dir, "page_$i.jpg")
+                ScanPdfExporterTest.writePage(page, if (i == 1) Color.WHITE else Color.LTGRAY)
+                db.tagDao().insertPage(Page(docId = document.id, originPath = page.path, resultPath = page.path, createTime = i.toLong()))
+            }
+        }
+        return document
+    }
+
+    /** Starts the screen as the main list does, and waits until the PDF view shows the document's PDF. */
+    private fun open(document: Document): ActivityController<ResultActivity> {
+        val controller = Robolectric.buildActivity(ResultActivity::class.java,
+            Intent(app, ResultActivity::class.java).putExtra("DOCUMENT", document)).setup()
+        idleUntil { controller.get().currentPath.isNotEmpty() }
+        return controller
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun showsTheDocumentsPdf() {
+        val document = storedDocument()
+        val activity = open(document).get()
+        assertEquals("${document.documentPath}/Scan 1.pdf", activity.currentPath)
+        assertEquals(2, PdfReader(activity.currentPath).numberOfPages)
+        assertEquals("2", activity.binding.exportText.text.toString())
+    }
+
+    @Test
+    fun shareStaysLockedForAFreeUserAndSendsThePdfAfterAPurchase() {
+        val document = storedDocument()
+        val activity = open(document).get()
+        activity.binding.btnShare.performClick()
+        activity.shareDialogInstance.binding.layoutShare.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.shareDialogInstance.dismiss()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's double-tap guard
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
+        activity.binding.btnShare.performClick()
+        activity.shareDialogInstance.binding.layoutShare.performClick()
+        var chooser: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("Scan%201.pdf"))
+    }
+
+    @Test
+    fun exportImagesWritesEachPageToThePictures() {
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
+        val activity = open(storedDocument()).get()
+        activity.binding.btnExport.performClick()
+        activity.shareDialogInstance.binding.layoutExportImage.performClick()
+        // Robolectric's media provider keeps what is written; each page is there as a decodable JPEG.
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        fun saved() = activity.contentResolver.query(images, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(1) to ContentUris.withAppendedId(images, c.getLong(0)) else null }.toList()
+        }.filter { (_, uri) -> activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } != null }.map { it.first }
+        idleUntil { saved().size == 2 }
+        assertEquals(listOf("page_1.jpg", "page_2.jpg"), saved().sorted())
+    }
+
+    @Test
+    fun renameMovesTheFolderPdfAndRow() {
+        val document = storedDocument()
+        val activity = open(document).get()
+        activity.binding.imgMenu.performClick()
+        activity.filesOptionSheet.viewBinding.btnEditFiles.performClick()
+        activity.newFolderDialog.binding.valueInput.setText("Invoice")
+        activity.newFolderDialog.binding.cancelButton.performClick()
+
+        val renamed = File(app.filesDir, "Invoice/Invoice.pdf")
+        idleUntil { renamed.exists() }
+        assertEquals("Invoice", activity.binding.pageText.text.toString())
+        val row = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app, false).documentDao().getDocument(document.id) }!!
+        assertEquals("Invoice", row.name)
+        assertEquals(renamed.parent, row.documentPath)
+    }
+
+    @Test
+    fun deleteRemovesTheFilesAndReturnsToTheMainList() {
+        val document = storedDocument()
+        val activity = open(document).get()
+        activity.binding.imgMenu.performClick()
+        activity.filesOptionSheet.viewBinding.btnDeleteFile.performClick()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        idleUntil { !File(document.documentPath).exists() }
+    }
+
+    @Test
+    fun addPageOpensTheCameraForThisDocument() {
+        val document = storedDocument()
+        val activity = open(document).get()
+        activity.binding.btnAddPage.performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CameraActivity::class.java.name, camera.component!!.className)
+        assertEquals(2, camera.getIntExtra("ACTION", 0))
+        assertEquals(document.id, camera.getParcelableExtra<Document>("DOCUMENT")!!.id)
+    }
+}
