@@ -3,6 +3,7 @@ package result
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import app.callback.CameraCropActionHandler
 import app.result.CreatePdfCoroutine
 import app.result.DeleteFileTask
 import app.result.RenameFileTask
@@ -21,7 +22,6 @@ import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.screens.sync.SyncActivity
-import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import java.io.File
@@ -146,12 +146,8 @@ fun ResultActivity.extractText(option: Int? = null) {
         ocrDialog.show()
         return
     }
-    if (pages.isEmpty()) return
-    outputName = pages[currentPage].resultPath
-    val intent = Intent(this, TextRecognitionActivity::class.java)
-    intent.putExtra("DATA_PATH", outputName)
-    intent.putExtra("POS_OCR_OPTION", option)
-    startActivity(intent)
+    // The screen's own option handler: the page shown, online OCR only with a network.
+    CameraCropActionHandler(3, this).invoke(option)
 }
 
 fun ResultActivity.hideBottomBar() = toggleQuickShare(false)

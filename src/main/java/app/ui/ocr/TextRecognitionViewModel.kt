@@ -34,8 +34,11 @@ class TextRecognitionViewModel: ViewModel() {
     val sharedOcrResultValue = MutableLiveData<String>()
     val sharedTranslatedTextSource = MutableLiveData<String>()
 
+    /** The pager's page (0 image, 1 text); the selected language stays in sharedSelectedPositionIdValue. */
+    var currentPosition = 0
+
     fun updatePosition(position: Int) {
-        sharedSelectedPositionIdValue.value = position
+        currentPosition = position
     }
 
     /**

@@ -39,6 +39,7 @@ import app.ui.ocr.TextRecognitionViewModel
 import app.torbenor.ImageDetailFragment
 import app.torbenor.TextDetailFragment
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import storage.StorageViewModel
 
@@ -53,11 +54,11 @@ class TextRecognitionActivity : BaseBindingActivity<ExtractBinding>(TextRecognit
 
     val pageFragments: ArrayList<Fragment> = ArrayList()
 
-    private val extractDialog: ExtractDialog by inject()
+    private val extractDialog: ExtractDialog by inject { parametersOf(this) }
 
     private val storageViewModel: StorageViewModel by inject()
 
-    private val permissionDialog: PermissionDialog by inject()
+    private val permissionDialog: PermissionDialog by inject { parametersOf(this) }
 
     private val ocrViewModel: TextRecognitionViewModel by viewModel()
 

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
 import android.provider.MediaStore
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
+import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.utils.PageStorage
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
@@ -154,5 +155,17 @@ class ResultActivityTest {
         assertEquals(CameraActivity::class.java.name, camera.component!!.className)
         assertEquals(2, camera.getIntExtra("ACTION", 0))
         assertEquals(document.id, camera.getParcelableExtra<Document>("DOCUMENT")!!.id)
+    }
+
+    @Test
+    fun extractTextOpensRecognitionOnThePageShown() {
+        val activity = open(storedDocument()).get()
+        activity.binding.btnExtract.performClick()
+        activity.ocrDialog.binding.layoutPrint.performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val ocr = shadowOf(activity).nextStartedActivity
+        assertEquals(TextRecognitionActivity::class.java.name, ocr.component!!.className)
+        assertEquals(activity.pages[0].resultPath, ocr.getStringExtra("DATA_PATH"))
+        assertEquals(1, ocr.getIntExtra("POS_OCR_OPTION", -1))
     }
 }

@@ -1,0 +1,59 @@
+package com.obrinex.ez.scanner.screens.text_recognition
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Color
+import app.pdf.ScanPdfExporterTest
+import com.google.mlkit.vision.text.TextRecognition
+import dialog.ExtractDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Text recognition of a page as the result screen opens it: the recognised text shown, edited, copied, shared and saved. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TextRecognitionActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun noText() {
+        TextRecognition.resultText = ""
+    }
+
+    @Test
+    fun theRecognisedTextIsShownCopiedSharedAndSaved() {
+        val page = File(app.filesDir, "page_1.jpg").also { ScanPdfExporterTest.writePage(it, Color.WHITE) }
+        TextRecognition.resultText = "Invoice 42"
+        val activity = Robolectric.buildActivity(TextRecognitionActivity::class.java,
+            Intent(app, TextRecognitionActivity::class.java).putExtra("DATA_PATH", page.path).putExtra("POS_OCR_OPTION", 1)).setup().get()
+        activity.binding.tabLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        val text = activity.secondFragment!!.binding.editText
+        assertEquals("Invoice 42", text.text.toString())
+
+        text.setText("Invoice 43")
+        activity.binding.layoutCopy.performClick()
+        assertEquals("Invoice 43", (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+
+        activity.binding.layoutRetract.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Invoice 43", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        activity.binding.layoutExtract.performClick()
+        (ShadowDialog.getLatestDialog() as ExtractDialog).binding.txtOk.performClick()
+        assertEquals("Invoice 43", File(app.filesDir, "Ocr/ocr_data.txt").readText())
+    }
+}
