@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingActivity
+import app.callback.ScreenCallback
+import app.documentlist.MainActionHandler
 import app.binding.SignatureBinding
 import app.dialog.DeleteConfirmDialog
 import app.signature.AddSignatureViewModel
@@ -22,6 +24,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad
 import com.obrinex.ez.scanner.model.ColorItem
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * Draws a new signature with the pad in one of four pen colours; Next saves it as a PNG, adds it
@@ -49,7 +52,7 @@ class AddSignatureActivity : BaseBindingActivity<SignatureBinding>(SignatureBind
     @JvmField val sharedViewModel = lazy { ViewModelProvider(this)[AddSignatureViewModel::class.java] }
 
     /** The quit confirmation; handleExit shows it when something is drawn. */
-    @JvmField val signatureViewModel = inject<DeleteConfirmDialog>()
+    @JvmField val signatureViewModel = inject<DeleteConfirmDialog> { parametersOf(this) }
 
     override fun readArguments(bundle: Bundle?) {}
 
@@ -78,7 +81,11 @@ class AddSignatureActivity : BaseBindingActivity<SignatureBinding>(SignatureBind
         })
     }
 
-    override fun initObservers() {}
+    /** The drawn bitmap is saved and listed (MainActionHandler), then the saved signature is returned (ScreenCallback). */
+    override fun initObservers() {
+        sharedViewModel.value.signatureBitmap.observe(this) { MainActionHandler(1, this).invoke(it) }
+        sharedViewModel.value.signature.observe(this) { ScreenCallback(this, 3).invoke(it) }
+    }
 
     override fun setupListeners() {
         onBackPressedDispatcher.addCallback(this, SignatureBackCallback(this))

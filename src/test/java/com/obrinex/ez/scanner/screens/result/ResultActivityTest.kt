@@ -36,38 +36,41 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
+    companion object {
+        val app get() = RuntimeEnvironment.getApplication()
 
-    private fun storedDocument(): Document {
-        val dir = File(app.filesDir, "Scan 1").apply { mkdirs() }
-        val document = Document(name = "Scan 1", documentPath = dir.path)
-        val db = AppDatabase.getDatabase(app, false)
-        runBlocking(Dispatchers.IO) {
-            db.documentDao().insertDocument(document)
-            for (i in 1..2) {
-                val page = File(dir, "page_$i.jpg")
-                ScanPdfExporterTest.writePage(page, if (i == 1) Color.WHITE else Color.LTGRAY)
-                db.tagDao().insertPage(Page(docId = document.id, originPath = page.path, resultPath = page.path, createTime = i.toLong()))
+        fun storedDocument(): Document {
+            val dir = File(app.filesDir, "Scan 1").apply { mkdirs() }
+            val document = Document(name = "Scan 1", documentPath = dir.path)
+            val db = AppDatabase.getDatabase(app, false)
+            runBlocking(Dispatchers.IO) {
+                db.documentDao().insertDocument(document)
+                for (i in 1..2) {
+                    val page = File(dir, "page_$i.jpg")
+                    ScanPdfExporterTest.writePage(page, if (i == 1) Color.WHITE else Color.LTGRAY)
+                    db.tagDao().insertPage(Page(docId = document.id, originPath = page.path, resultPath = page.path, createTime = i.toLong()))
+                }
             }
+            return document
         }
-        return document
-    }
 
-    /** Starts the screen as the main list does, and waits until the PDF view shows the document's PDF. */
-    private fun open(document: Document): ActivityController<ResultActivity> {
-        val controller = Robolectric.buildActivity(ResultActivity::class.java,
-            Intent(app, ResultActivity::class.java).putExtra("DOCUMENT", document)).setup()
-        idleUntil { controller.get().currentPath.isNotEmpty() }
-        return controller
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
+        /** Starts the screen as the main list does, and waits until the PDF view shows the document's PDF. */
+        fun open(document: Document): ActivityController<ResultActivity> {
+            val controller = Robolectric.buildActivity(ResultActivity::class.java,
+                Intent(app, ResultActivity::class.java).putExtra("DOCUMENT", document)).setup()
+            idleUntil { controller.get().currentPath.isNotEmpty() }
+            return controller
         }
-        throw AssertionError("timed out")
+
+        fun idleUntil(done: () -> Boolean) {
+            repeat(200) {
+                ShadowLooper.idleMainLooper()
+                if (done()) return
+                Thread.sleep(20)
+            }
+            throw AssertionError("timed out")
+        }
+
     }
 
     @Test

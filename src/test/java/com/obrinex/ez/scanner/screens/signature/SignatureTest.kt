@@ -1,0 +1,54 @@
+package com.obrinex.ez.scanner.screens.signature
+
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.github.gcacace.signaturepad.views.SignaturePad
+import com.google.gson.Gson
+import com.obrinex.ez.scanner.helper.HawkHelper
+import com.obrinex.ez.scanner.model.Signature
+import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity
+import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.idleUntil
+import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.open
+import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.storedDocument
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Signatures from the result screen: a drawn one is saved and listed, a listed one is placed on the page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignatureTest {
+    private fun draw(pad: SignaturePad) {
+        val t = SystemClock.uptimeMillis()
+        val y = pad.height / 2f
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, y, 0))
+        for (i in 1..10) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, MotionEvent.ACTION_MOVE, 20f + i * 20, y + i % 3 * 5, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 220f, y, 0))
+    }
+
+    @Test
+    fun aDrawnSignatureIsSavedListedAndReturned() {
+        val result = open(storedDocument()).get()
+        result.binding.btnSignature.performClick()
+        val add = shadowOf(result).nextStartedActivityForResult.intent
+        assertEquals(AddSignatureActivity::class.java.name, add.component!!.className)
+
+        val activity = Robolectric.buildActivity(AddSignatureActivity::class.java, add).setup().get()
+        draw(activity.signature_pad!!)
+        activity.txt_next!!.performClick()
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val signature = Gson().fromJson(shadowOf(activity).resultIntent.getStringExtra("Signature"), Signature::class.java)
+        assertTrue(BitmapFactory.decodeFile(signature.path).width > 150)
+        assertEquals(listOf(signature.path), HawkHelper.getListSignature().map { it.path })
+    }
+}
