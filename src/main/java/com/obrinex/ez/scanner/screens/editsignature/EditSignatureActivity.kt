@@ -1,5 +1,8 @@
 package com.obrinex.ez.scanner.screens.editsignature
 
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -47,7 +50,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * reward flag are filled from the launching intent and the user's actions.
  */
 class EditSignatureActivity :
-    BaseBindingActivity<ActivityItemEditPdfSignatureBinding>(ActivityItemEditPdfSignatureBinding::inflate) {
+    BaseBindingActivity<ActivityItemEditPdfSignatureBinding>(ActivityItemEditPdfSignatureBinding::inflate), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
     val viewModel by viewModel<EditSignatureViewModel>()
     val quitDialog by inject<DeleteConfirmDialog>()
     @JvmField

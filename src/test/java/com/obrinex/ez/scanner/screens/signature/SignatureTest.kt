@@ -1,7 +1,16 @@
 package com.obrinex.ez.scanner.screens.signature
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
+import app.screens.actions.SignatureAdapter
+import com.obrinex.ez.scanner.database.AppDatabase
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.github.gcacace.signaturepad.views.SignaturePad
@@ -50,5 +59,33 @@ class SignatureTest {
         val signature = Gson().fromJson(shadowOf(activity).resultIntent.getStringExtra("Signature"), Signature::class.java)
         assertTrue(BitmapFactory.decodeFile(signature.path).width > 150)
         assertEquals(listOf(signature.path), HawkHelper.getListSignature().map { it.path })
+    }
+
+    @Test
+    fun aListedSignatureIsPlacedOnThePageAndSavedIntoIt() {
+        val ink = File(RuntimeEnvironment.getApplication().filesDir, "signature_pad_1.png")
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, ink.outputStream())
+        Hawk.put("list_signature", arrayListOf(Signature(ink.path, false, 1L)))
+        val document = storedDocument()
+        val result = open(document).get()
+        result.binding.btnSignature.performClick()
+        val edit = shadowOf(result).nextStartedActivityForResult.intent
+        assertEquals(EditSignatureActivity::class.java.name, edit.component!!.className)
+
+        val activity = Robolectric.buildActivity(EditSignatureActivity::class.java, edit).setup().get()
+        val list = activity.tipSheet.binding.rcvSignature
+        list.measure(0, 0)
+        list.layout(0, 0, 400, 400)
+        (list.findViewHolderForAdapterPosition(0) as SignatureAdapter.ViewHolder).binding.signatureLayout.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.binding.stickerView.stickers.size)
+        activity.binding.txtSave.performClick()
+
+        val signed = File(document.documentPath, "page_1_signature.jpg")
+        idleUntil { signed.exists() }
+        val page = BitmapFactory.decodeFile(signed.path)
+        assertTrue((0 until page.width).any { x -> (0 until page.height).any { y -> Color.blue(page.getPixel(x, y)) > 200 && Color.red(page.getPixel(x, y)) < 80 } })
+        idleUntil { runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().getPagesByFolder(document.id) }.any { it.resultPath == signed.path } }
     }
 }
