@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import java.io.File
 
 /** The result screen of a stored two-page document: its PDF, share, rename, delete, add page. */
@@ -170,5 +172,27 @@ class ResultActivityTest {
         assertEquals(TextRecognitionActivity::class.java.name, ocr.component!!.className)
         assertEquals(activity.pages[0].resultPath, ocr.getStringExtra("DATA_PATH"))
         assertEquals(1, ocr.getIntExtra("POS_OCR_OPTION", -1))
+    }
+
+    @Test
+    fun saveWritesThePdfAndTheCompressedQualityScalesItsPages() {
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
+        val activity = open(storedDocument()).get()
+        val pdf = File(activity.currentPath)
+        fun save(dialogQuality: android.view.View) {
+            activity.binding.btnExport.performClick()
+            dialogQuality.performClick()
+            pdf.delete()
+            activity.shareDialogInstance.binding.layoutShare.performClick()
+            idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.save_success) }
+            ShadowToast.reset()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's double-tap guard
+        }
+        save(activity.shareDialogInstance.binding.layoutBest)
+        val bestSize = pdf.length()
+        save(activity.shareDialogInstance.binding.layoutCompressed)
+        assertEquals(0.7f, activity.shareDialogInstance.quality)
+        assertTrue(pdf.length() < bestSize)
+        assertEquals(2, PdfReader(pdf.path).numberOfPages)
     }
 }
