@@ -3,6 +3,7 @@ package result
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import app.callback.CameraCropActionHandler
 import app.result.CreatePdfCoroutine
 import app.result.DeleteFileTask
 import app.result.RenameFileTask
@@ -21,7 +22,6 @@ import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
 import com.obrinex.ez.scanner.screens.sync.SyncActivity
-import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import com.obrinex.ezscanner.scannertoscanpdf.R
 import java.io.File
@@ -75,9 +75,13 @@ fun ResultActivity.renameDocument() {
     val doc = document ?: return
     newFolderDialog.apply {
         document = doc
+        mode = 2
         onNameConfirmed = { name ->
-            viewModel.launchIoWithScope { RenameFileTask(doc, name, viewModel).run() }
+            // The task renames from the old name and path, so it gets them before they change here.
+            val old = doc.copy()
+            viewModel.launchIoWithScope { RenameFileTask(old, name, viewModel).run() }
             doc.name = name
+            doc.documentPath = File(File(old.documentPath).parentFile, name).path
             this@renameDocument.binding.pageText.text = name
         }
     }.show()
@@ -142,12 +146,8 @@ fun ResultActivity.extractText(option: Int? = null) {
         ocrDialog.show()
         return
     }
-    if (pages.isEmpty()) return
-    outputName = pages[currentPage].resultPath
-    val intent = Intent(this, TextRecognitionActivity::class.java)
-    intent.putExtra("DATA_PATH", outputName)
-    intent.putExtra("POS_OCR_OPTION", option)
-    startActivity(intent)
+    // The screen's own option handler: the page shown, online OCR only with a network.
+    CameraCropActionHandler(3, this).invoke(option)
 }
 
 fun ResultActivity.hideBottomBar() = toggleQuickShare(false)
