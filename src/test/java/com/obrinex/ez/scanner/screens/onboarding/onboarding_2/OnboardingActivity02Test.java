@@ -29,7 +29,7 @@ public class OnboardingActivity02Test {
             activity.getBinding().btnContinue.performClick();
         }
 
-        assertEquals(3, activity.getPageIndex());
+        assertEquals(3, activity.pageIndex);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Paywall2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("OnboardingActivity02", next.getStringExtra("FROM_ACTIVITY"));
