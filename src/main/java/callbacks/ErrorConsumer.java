@@ -16,6 +16,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        ((SplashActivity) target).resumeSplashFlow();
+        // The timer fires on a background thread; the splash goes on on its own (main) thread.
+        ((SplashActivity) target).runOnUiThread(((SplashActivity) target)::resumeSplashFlow);
     }
 }

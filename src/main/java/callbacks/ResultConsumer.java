@@ -16,6 +16,7 @@ public final class ResultConsumer implements Consumer<Long> {
 
     @Override
     public final void accept(Long tick) {
-        ((SplashActivity) target).resumeSplashFlow();
+        // The timer fires on a background thread; the splash goes on on its own (main) thread.
+        ((SplashActivity) target).runOnUiThread(((SplashActivity) target)::resumeSplashFlow);
     }
 }
