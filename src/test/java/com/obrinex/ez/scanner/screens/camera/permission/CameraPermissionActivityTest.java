@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
@@ -19,13 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraPermissionActivityTest {
     @Test
     public void enableAsksForTheCameraThenPointsToSettingsOnceDeniedForGood() {
-        CameraPermissionActivity activity = Robolectric.buildActivity(CameraPermissionActivity.class).setup().get();
+        ActivityController<CameraPermissionActivity> controller = Robolectric.buildActivity(CameraPermissionActivity.class).setup();
+        CameraPermissionActivity activity = controller.get();
 
         activity.findViewById(R.id.btnEnableCamera).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -37,6 +38,30 @@ public class CameraPermissionActivityTest {
 
         activity.findViewById(R.id.btnEnableCamera).performClick();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        // Back from the settings with the camera allowed there: the screen goes away.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        controller.pause().resume();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tutorialTryScanAsksForTheCameraAndItsOkResultClosesThePermissionScreen() {
+        CameraPermissionActivity permission = Robolectric.buildActivity(CameraPermissionActivity.class).setup().get();
+        permission.findViewById(R.id.tvSeeHowItWorks).performClick();
+        Intent tutorial = shadowOf(permission).getNextStartedActivityForResult().intent;
+        HowToWorkActivity howTo = Robolectric.buildActivity(HowToWorkActivity.class, tutorial).setup().get();
+
+        howTo.findViewById(R.id.btnEnableCamera).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(howTo).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        howTo.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Activity.RESULT_OK, shadowOf(howTo).getResultCode());
+        assertTrue(howTo.isFinishing());
+
+        shadowOf(permission).receiveResult(tutorial, Activity.RESULT_OK, null);
+        assertTrue(permission.isFinishing());
     }
 
     @Test
