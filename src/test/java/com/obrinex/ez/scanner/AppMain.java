@@ -77,9 +77,9 @@ public class AppMain {
         return follow();
     }
 
-    /** Runs what is queued on the main looper; follows each activity that the current one started. */
+    /** Runs what the main looper holds for the next second (a user's pause between commands); follows each activity that the current one started. */
     private Activity follow() throws ClassNotFoundException {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) return start(next);
         return current;

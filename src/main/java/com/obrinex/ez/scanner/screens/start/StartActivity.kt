@@ -44,8 +44,10 @@ class StartActivity : ScopeActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        // Read before the check runs: on a first run it sets the flag at once when the config is ready.
+        val laterRun = Hawk.get("IS_SHOW_ONBOARDING", false)
         lifecycleScope.launch { checkRemoteAndNavigateToOnboarding() }
-        if (Hawk.get("IS_SHOW_ONBOARDING", false)) {
+        if (laterRun) {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     checkPageEdit(viewModel)

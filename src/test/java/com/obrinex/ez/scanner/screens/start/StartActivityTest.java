@@ -52,6 +52,9 @@ public class StartActivityTest {
         assertEquals(OnboardingActivity02.class.getName(), next.getComponent().getClassName());
         assertTrue(Hawk.get("IS_SHOW_ONBOARDING", false));
         assertTrue(activity.isFinishing());
+        // The later run's path (clean-ups, then the main screen) does not follow.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
