@@ -1,0 +1,87 @@
+package com.obrinex.ez.scanner.screens.success;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.obrinex.ez.scanner.model.DocumentInfo;
+import com.obrinex.ez.scanner.model.ScanSession;
+import com.obrinex.ez.scanner.screens.camera.CameraActivity;
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import successscreen.SuccessPresenter;
+import utils.DocumentUtils;
+
+/** The success screen shows the document's PDF, adds a page through the camera, and keeps quick share for premium. */
+@RunWith(RobolectricTestRunner.class)
+public class SuccessScreenTest {
+    private DocumentInfo document;
+
+    @Before
+    public void writeTwoPageDocument() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Scan 1");
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        for (int i = 0; i < 2; i++) {
+            Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+            page.eraseColor(Color.WHITE);
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "page_" + i + ".jpg"))) {
+                page.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        document = DocumentUtils.createDocument(new SimpleDateFormat("dd/MM/yyyy", Locale.US), dir);
+        assertTrue(SuccessPresenter.writePdf(document, 1f));
+        ScanSession.getInstance().setCurrentDocument(document);
+    }
+
+    private static SuccessActivity open() {
+        SuccessActivity activity = Robolectric.buildActivity(SuccessActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void showsTheDocumentPdfAndAddsAPageThroughTheCamera() {
+        SuccessActivity activity = open();
+        assertEquals("Scan 1", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals(2, activity.pdfView.getPageCount());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.txt_page)).getText().toString());
+
+        activity.findViewById(R.id.btn_add_page).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ShadowLooper.idleMainLooper();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertTrue(camera.getBooleanExtra("add_page", false));
+    }
+
+    @Test
+    public void quickShareToAnAppOpensThePaywallUnlessPurchased() {
+        SuccessActivity activity = open();
+        activity.findViewById(R.id.layout_gmail).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", activity.shareTarget);
+    }
+}
