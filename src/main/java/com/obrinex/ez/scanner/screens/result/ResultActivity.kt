@@ -24,6 +24,7 @@ import app.dialog.DeleteConfirmDialog
 import app.dialog.InfoDialog
 import app.dialog.NewFolderDialog
 import app.dialog.OcrOptionsDialog
+import app.dialog.PermissionDialog
 import app.dialog.StoragePermissionDialog
 import app.extension.startFileSync
 import app.extension.gone
@@ -35,7 +36,10 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.callback.ObserverFunction
+import app.documentlist.ActionProvider
 import app.result.ResultAdLoader
+import app.screens.actions.SaveSignatureHandler
 import app.result.ResultDeferredFactory
 import app.result.ResultViewModel
 import result.addPage
@@ -115,6 +119,7 @@ class ResultActivity :
         permissionLauncher = registerForResult {
 
         }
+        requestWriteStoragePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { ObserverFunction(1, this).invoke(it) }
 
     }
 
@@ -311,6 +316,7 @@ class ResultActivity :
 
         ocrDialog.listener = { extractText(it) }
         permissionDialog.onSettingAction = { requestStoragePermission() }
+        pdfExporter.value.onAllow = { ActionProvider(2, this).invoke() }
         deleteDialog.onOkAction = { deleteDocument() }
 
         filesOptionSheet.apply {
@@ -378,12 +384,18 @@ class ResultActivity :
     var scale = 1f
 
     @JvmField var isAdShown = false
+    /** The storage-permission request the Java handlers' save cases show, and the flags they clear. */
+    @JvmField val pdfExporter: Lazy<PermissionDialog> = inject()
+    @JvmField var isSyncing = false
+    @JvmField var isExportPending = false
     lateinit var cameraLauncher: ActivityResultLauncher<Intent>
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     lateinit var editLauncher: ActivityResultLauncher<Intent>
     lateinit var signatureLauncher: ActivityResultLauncher<Intent>
     lateinit var extractLauncher: ActivityResultLauncher<String>
     lateinit var permissionLauncher: ActivityResultLauncher<Intent>
+    /** Asks for storagePermission when the pdfExporter dialog's Allow is clicked (ActionProvider kind 2). */
+    lateinit var requestWriteStoragePermission: ActivityResultLauncher<String>
 
     // Ad lazy managers
     val interAddPageAd by lazy { ResultDeferredFactory(this, 0).invoke() as InterstitialAdManager }
@@ -407,6 +419,7 @@ class ResultActivity :
         }
 
         viewModel.recreateResult.observe(this) { result ->
+            SaveSignatureHandler(1, this).invoke(result)
 
         }
 
