@@ -1,15 +1,20 @@
 package com.obrinex.ez.scanner.screens.success;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obrinex.ez.scanner.helper.HawkHelper;
+
 import com.obrinex.ez.scanner.model.DocumentInfo;
+import com.obrinex.ez.scanner.model.PdfWaterMarkState;
 import com.obrinex.ez.scanner.model.ScanSession;
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
@@ -26,12 +31,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import successscreen.SuccessPresenter;
 import utils.DocumentUtils;
 
-/** The success screen shows the document's PDF, adds a page through the camera, and keeps quick share for premium. */
+/** The success screen shows the document's PDF, adds a page through the camera, renames and deletes it from its menu, and keeps quick share for premium. */
 @RunWith(RobolectricTestRunner.class)
 public class SuccessScreenTest {
     private DocumentInfo document;
@@ -83,5 +89,43 @@ public class SuccessScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", activity.shareTarget);
+    }
+
+    @Test
+    public void renameFromTheMenuRenamesTheDocumentAndItsPdf() throws Exception {
+        File parent = new File(document.documentPath).getParentFile();
+        SuccessActivity activity = open();
+        activity.findViewById(R.id.img_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.filesOptionDialog.findViewById(R.id.btn_edit_files).performClick();
+        ((EditText) activity.inputDialog.findViewById(R.id.edt_value_input)).setText("Contract");
+        activity.inputDialog.findViewById(R.id.btn_ok).performClick();
+        TextView name = activity.findViewById(R.id.txt_name);
+        for (int i = 0; i < 250 && !"Contract".contentEquals(name.getText()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Contract", name.getText().toString());
+        assertTrue(new File(parent, "Contract/Contract.pdf").exists());
+        assertFalse(new File(parent, "Scan 1").exists());
+    }
+
+    @Test
+    public void deleteFromTheMenuRemovesTheDocumentAndItsUnpaidWatermarkEntry() {
+        String privateDir = document.documentPath + "/private/";
+        ArrayList<PdfWaterMarkState> states = new ArrayList<>(HawkHelper.getListPdfWaterMarkState());
+        states.add(new PdfWaterMarkState(privateDir, 0, document.documentPath + "/Scan 1.pdf", 1f));
+        HawkHelper.setListPdfWaterMarkState(states);
+        SuccessActivity activity = open();
+        activity.findViewById(R.id.img_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.filesOptionDialog.findViewById(R.id.btn_delete_file).performClick();
+        activity.askDialog.findViewById(R.id.txt_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(new File(document.documentPath).exists());
+        for (PdfWaterMarkState state : HawkHelper.getListPdfWaterMarkState()) {
+            assertFalse(privateDir.equals(state.getImageDir()));
+        }
+        assertTrue(activity.isFinishing());
     }
 }
