@@ -20,6 +20,8 @@ import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
+import com.orhanobut.hawk.Hawk;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,7 @@ import java.util.Locale;
 import successscreen.SuccessPresenter;
 import utils.DocumentUtils;
 
-/** The success screen shows the document's PDF, adds a page through the camera, renames and deletes it from its menu, and keeps quick share for premium. */
+/** The success screen shows the document's PDF, adds a page through the camera, renames and deletes it from its menu, shares its PDF behind the share lock, and keeps quick share for premium. */
 @RunWith(RobolectricTestRunner.class)
 public class SuccessScreenTest {
     private DocumentInfo document;
@@ -127,5 +129,26 @@ public class SuccessScreenTest {
             assertFalse(privateDir.equals(state.getImageDir()));
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shareOpensThePaywallWhileLockedAndSendsThePdfOnceUnlocked() throws Exception {
+        SuccessActivity activity = open();
+        activity.findViewById(R.id.img_share).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.exportShareDialog.findViewById(R.id.layout_share).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(InAppPurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Hawk.put("LockShare", false);
+        activity.exportShareDialog.findViewById(R.id.layout_share).performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 250 && chooser == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("application/pdf", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 }
