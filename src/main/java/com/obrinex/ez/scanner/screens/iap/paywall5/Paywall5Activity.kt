@@ -509,6 +509,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
             selectProduct(1)
         }
         binding.imageClose.setOnClickListener {
+            clickClose = true
             onBackPressed()
         }
 

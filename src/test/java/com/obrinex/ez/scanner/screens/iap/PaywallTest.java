@@ -13,7 +13,6 @@ import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
-import com.obrinex.ez.scanner.screens.main.MainActivity;
 import com.obrinex.ez.scanner.utils.AppUtils;
 import com.obrinex.ez.scanner.utils.PageStorage;
 import com.orhanobut.hawk.Hawk;
@@ -37,9 +36,14 @@ public class PaywallTest {
         BillingHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getProductDetails().clear();
     }
 
+    /** The paywall as the app opens it (AppUtils.openPaywallAt names the screen it comes from). */
+    private static Intent opened() {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InAppPurchaseActivity.class).putExtra("FROM_ACTIVITY", "MainActivity");
+    }
+
     @Test
     public void aFreeUserSeesThePlansLoadingBuysThroughBillingAndStaysFree() {
-        ActivityController<InAppPurchaseActivity> controller = Robolectric.buildActivity(InAppPurchaseActivity.class).setup();
+        ActivityController<InAppPurchaseActivity> controller = Robolectric.buildActivity(InAppPurchaseActivity.class, opened()).setup();
         InAppPurchaseActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         // No Play Store here: billing gives no prices, so the loading row stays.
@@ -55,7 +59,7 @@ public class PaywallTest {
         BillingHelper billing = BillingHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         billing.getProductDetails().add(BillingTestData.weeklyWithIntro("weekly"));
         billing.getProductDetails().add(BillingTestData.yearlyWithTrial("yearly"));
-        InAppPurchaseActivity activity = Robolectric.buildActivity(InAppPurchaseActivity.class).setup().get();
+        InAppPurchaseActivity activity = Robolectric.buildActivity(InAppPurchaseActivity.class, opened()).setup().get();
         activity.updatePurchaseUi();
         assertEquals(View.GONE, activity.getBinding().layoutActions.getVisibility());
         assertEquals("$4.99", activity.getBinding().txtFifth.getText().toString());
@@ -67,14 +71,15 @@ public class PaywallTest {
 
     @Test
     public void thePaywallTypeChoosesTheScreen() {
-        MainActivity from = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InAppPurchaseActivity from = Robolectric.buildActivity(InAppPurchaseActivity.class, opened()).setup().get();
         long[] types = {0, 1, 2};
         Class<?>[] screens = {InAppPurchaseActivity.class, Paywall5Activity.class, Paywall6Activity.class};
         for (int i = 0; i < types.length; i++) {
             Hawk.put("ControlIapToggle", types[i]);
-            AppUtils.openPaywallAt(from, 0);
+            AppUtils.openPaywallAt(from, 3);
             Intent started = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals("InAppPurchaseActivity", started.getStringExtra("FROM_ACTIVITY"));
         }
     }
 }

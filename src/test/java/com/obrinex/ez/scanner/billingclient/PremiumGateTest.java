@@ -3,6 +3,8 @@ package com.obrinex.ez.scanner.billingclient;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 import com.obrinex.ez.scanner.utils.AppUtils;
@@ -24,7 +26,8 @@ public class PremiumGateTest {
 
     @Test
     public void aPurchaseTheTestRecordsIsSeenByTheGates() {
-        Paywall5Activity paywall = Robolectric.buildActivity(Paywall5Activity.class).setup().get();
+        Paywall5Activity paywall = Robolectric.buildActivity(Paywall5Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Paywall5Activity.class).putExtra("FROM_ACTIVITY", "MainActivity")).create().get();
         assertFalse(paywall.isPremium());
         assertFalse(AppUtils.isPremiumUser(RuntimeEnvironment.getApplication()));
         assertFalse(AppPreference.getInstance(RuntimeEnvironment.getApplication()).getStateBilling());
