@@ -98,6 +98,19 @@ public class CameraScanTest {
         until(() -> crop.pages.size() == 2);
     }
 
+    @Test
+    public void aPageDeletedOnTheCropScreenAfterItsDialogLeavesTheOther() throws Exception {
+        shoot(new Intent(), 2);
+        Intent toCrop = started(DraroTraActivity.class);
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
+        until(() -> crop.pages.size() == 2);
+        crop.getBinding().deleteButton.performClick();
+        assertTrue(crop.getLoadingDialog().isShowing());
+        crop.getLoadingDialog().getBinding().txtOk.performClick();
+        until(() -> crop.selectedPages.size() == 1 && storedPages(toCrop).size() == 1);
+        assertEquals(1, crop.pageAdapter.fragments.size());
+    }
+
     /** One picture taken, and the crop screen it opens, its corners found. */
     static DraroTraActivity cropOnePicture() throws Exception {
         shoot(new Intent(), 1);
