@@ -9,7 +9,7 @@ class UpdateIdCardPathJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val document = viewModel.documentRepository.documentDao.getDocument(docId) ?: return
-        viewModel.documentRepository.updateDocument(document.copy(idCardPath = path))
+        viewModel.documentRepository.touchDocument(document.copy(idCardPath = path))
         viewModel.documentData.postValue(viewModel.documentRepository.documentDao.getDocument(docId))
     }
 }

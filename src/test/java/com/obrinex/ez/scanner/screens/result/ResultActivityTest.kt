@@ -117,7 +117,7 @@ class ResultActivityTest {
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         fun saved() = activity.contentResolver.query(images, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!.use { c ->
             generateSequence { if (c.moveToNext()) c.getString(1) to ContentUris.withAppendedId(images, c.getLong(0)) else null }.toList()
-        }.filter { (_, uri) -> activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } != null }.map { it.first }
+        }.filter { (_, uri) -> runCatching { activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull() != null }.map { it.first }
         idleUntil { saved().size == 2 }
         assertEquals(listOf("page_1.jpg", "page_2.jpg"), saved().sorted())
     }
