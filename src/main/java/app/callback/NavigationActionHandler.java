@@ -69,11 +69,10 @@ public final class NavigationActionHandler implements Function1 {
                 FolderActivity folderActivity = (FolderActivity) this.target;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Set to true before show(), so the progress dialog receives true. Selection mode
-                // is then exited.
+                // stays on: the export takes the selected documents.
                 folderActivity.isSelectionMode = true;
                 folderActivity.getFolderTools().callback = null;
                 folderActivity.getFolderTools().showDialog("MainScreen", "Share", folderActivity.isSelectionMode);
-                FolderActivityExtKt.exitSelectionMode(folderActivity);
                 return unit;
             case 3:
                 PageSizeDialog pageSizeDialog = (PageSizeDialog) this.target;

@@ -117,7 +117,6 @@ public final class PermissionActionHandler implements Function1 {
                 folderActivity.isSelectionMode = false;
                 folderActivity.getFolderTools().callback = null;
                 folderActivity.getFolderTools().showDialog("MainScreen", "Save", folderActivity.isSelectionMode);
-                FolderActivityExtKt.exitSelectionMode(folderActivity);
                 return unit;
             default:
                 PageSizeDialog pageSizeDialog = (PageSizeDialog) onCreateContextMenuListener;

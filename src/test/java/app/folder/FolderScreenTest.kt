@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Color
+import app.pdf.ScanPdfExporterTest
+import com.obrinex.ez.scanner.utils.PageStorage
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +109,21 @@ class FolderScreenTest {
         assertTrue(rowNames(activity).isEmpty())
         assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
         assertEquals("Loose", io { documents.documentDao.getDocument(loose.id) }!!.name)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selectModeSavePdfWritesEachSelectedDocumentsPdf() {
+        // A buyer (billing stores the purchase as IS_PURCHASE): the save runs without the ad or paywall.
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
+        listOf(bill, letter).forEach { ScanPdfExporterTest.writePage(File(it.documentPath, "p1.jpg"), Color.WHITE) }
+        val activity = start()
+        rows(activity)[0].performLongClick()
+        activity.binding.txtSelectAll.performClick()
+        activity.binding.appBarInclude.layoutSavePdf.performClick()
+        activity.folderTools.binding.layoutShare.performClick()
+        val pdfs = listOf(File(bill.documentPath, "Bill.pdf"), File(letter.documentPath, "Letter.pdf"))
+        waitFor { pdfs.all { it.exists() } }
+        assertEquals(listOf(true, true), pdfs.map { it.exists() })
     }
 }
