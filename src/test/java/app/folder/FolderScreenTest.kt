@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -125,5 +127,16 @@ class FolderScreenTest {
         val pdfs = listOf(File(bill.documentPath, "Bill.pdf"), File(letter.documentPath, "Letter.pdf"))
         waitFor { pdfs.all { it.exists() } }
         assertEquals(listOf(true, true), pdfs.map { it.exists() })
+    }
+
+    @Test
+    fun aFreeUsersSaveWithTheSaveLockOpensThePaywallAndWritesNothing() {
+        val activity = start()
+        rows(activity)[0].performLongClick()
+        activity.binding.appBarInclude.layoutSavePdf.performClick()
+        activity.folderTools.binding.layoutShare.performClick()
+        waitFor { false } // the time an export would take
+        assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(File(bill.documentPath, "Bill.pdf").exists() || File(letter.documentPath, "Letter.pdf").exists())
     }
 }
