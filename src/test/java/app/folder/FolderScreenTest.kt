@@ -139,4 +139,30 @@ class FolderScreenTest {
         assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(File(bill.documentPath, "Bill.pdf").exists() || File(letter.documentPath, "Letter.pdf").exists())
     }
+
+    @Test
+    fun renameFromTheMoreSheetRenamesTheFolder() {
+        val activity = start()
+        activity.binding.icMoreFolder.performClick()
+        activity.mainOptionSheet.value.binding.btnRename.performClick()
+        val dialog = activity.itemSelector.value
+        assertEquals("Work", dialog.binding.valueInput.text.toString())
+        dialog.binding.valueInput.setText("Office")
+        dialog.binding.cancelButton.performClick()
+        waitFor { activity.binding.txtNameFolder.text.toString() == "Office" }
+        assertEquals("Office", activity.binding.txtNameFolder.text.toString())
+        assertEquals("Office", io { folders.getFolder(work.id) }!!.name)
+    }
+
+    @Test
+    fun deleteFromTheMoreSheetDeletesTheFolderAndCloses() {
+        val activity = start()
+        activity.binding.icMoreFolder.performClick()
+        activity.mainOptionSheet.value.binding.btnImportPdf.performClick()
+        activity.documentCounter.value.binding.txtOk.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
+        assertEquals(null, io { folders.getFolder(work.id) }?.takeIf { !it.isDeleted })
+    }
 }
