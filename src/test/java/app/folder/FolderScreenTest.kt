@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -24,6 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Color
+import app.pdf.ScanPdfExporterTest
+import com.obrinex.ez.scanner.utils.PageStorage
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +111,58 @@ class FolderScreenTest {
         assertTrue(rowNames(activity).isEmpty())
         assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
         assertEquals("Loose", io { documents.documentDao.getDocument(loose.id) }!!.name)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selectModeSavePdfWritesEachSelectedDocumentsPdf() {
+        // A buyer (billing stores the purchase as IS_PURCHASE): the save runs without the ad or paywall.
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
+        listOf(bill, letter).forEach { ScanPdfExporterTest.writePage(File(it.documentPath, "p1.jpg"), Color.WHITE) }
+        val activity = start()
+        rows(activity)[0].performLongClick()
+        activity.binding.txtSelectAll.performClick()
+        activity.binding.appBarInclude.layoutSavePdf.performClick()
+        activity.folderTools.binding.layoutShare.performClick()
+        val pdfs = listOf(File(bill.documentPath, "Bill.pdf"), File(letter.documentPath, "Letter.pdf"))
+        waitFor { pdfs.all { it.exists() } }
+        assertEquals(listOf(true, true), pdfs.map { it.exists() })
+    }
+
+    @Test
+    fun aFreeUsersSaveWithTheSaveLockOpensThePaywallAndWritesNothing() {
+        val activity = start()
+        rows(activity)[0].performLongClick()
+        activity.binding.appBarInclude.layoutSavePdf.performClick()
+        activity.folderTools.binding.layoutShare.performClick()
+        waitFor { false } // the time an export would take
+        assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(File(bill.documentPath, "Bill.pdf").exists() || File(letter.documentPath, "Letter.pdf").exists())
+    }
+
+    @Test
+    fun renameFromTheMoreSheetRenamesTheFolder() {
+        val activity = start()
+        activity.binding.icMoreFolder.performClick()
+        activity.mainOptionSheet.value.binding.btnRename.performClick()
+        val dialog = activity.itemSelector.value
+        assertEquals("Work", dialog.binding.valueInput.text.toString())
+        dialog.binding.valueInput.setText("Office")
+        dialog.binding.cancelButton.performClick()
+        waitFor { activity.binding.txtNameFolder.text.toString() == "Office" }
+        assertEquals("Office", activity.binding.txtNameFolder.text.toString())
+        assertEquals("Office", io { folders.getFolder(work.id) }!!.name)
+    }
+
+    @Test
+    fun deleteFromTheMoreSheetDeletesTheFolderAndCloses() {
+        val activity = start()
+        activity.binding.icMoreFolder.performClick()
+        activity.mainOptionSheet.value.binding.btnImportPdf.performClick()
+        activity.documentCounter.value.binding.txtOk.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
+        assertEquals(null, io { folders.getFolder(work.id) }?.takeIf { !it.isDeleted })
     }
 }
