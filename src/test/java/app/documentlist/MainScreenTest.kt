@@ -200,4 +200,18 @@ class MainScreenTest {
         assertEquals(work.id, stored(old).folderId)
         assertEquals(listOf("Work", "New scan"), rowTexts(activity))
     }
+
+    @Test
+    fun searchShowsOnlyTheMatchingDocuments() {
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        fragment.binding.searchView.isIconified = false
+        fragment.binding.searchView.setQuery("new", false)
+        val results = fragment.binding.rcvSearchDocument
+        waitFor { results.visibility == View.VISIBLE && fragment.fileAdapter.documents.size == 1 }
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        results.layout(0, 0, 1080, 5000)
+        val names = (0 until results.childCount).mapNotNull { results.getChildAt(it).findViewById<TextView>(R.id.txt_name_file)?.text?.toString() }
+        assertEquals(listOf("New scan"), names)
+    }
 }
