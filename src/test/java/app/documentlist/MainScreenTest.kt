@@ -30,6 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import com.obrinex.ez.scanner.database.AppDatabase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.FileProvider
+import com.lowagie.text.Document as PdfDocument
+import com.lowagie.text.Paragraph
+import com.lowagie.text.pdf.PdfWriter
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -213,5 +219,27 @@ class MainScreenTest {
         results.layout(0, 0, 1080, 5000)
         val names = (0 until results.childCount).mapNotNull { results.getChildAt(it).findViewById<TextView>(R.id.txt_name_file)?.text?.toString() }
         assertEquals(listOf("New scan"), names)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.Page::class])
+    fun importingAPdfFromThePickerAddsItsPagesAsADocument() {
+        val app = RuntimeEnvironment.getApplication()
+        val pdf = File(app.cacheDir, "Invoice.pdf")
+        PdfDocument().also { PdfWriter.getInstance(it, pdf.outputStream()); it.open() }.apply {
+            add(Paragraph("one")); newPage(); add(Paragraph("two")); close()
+        }
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        fragment.binding.icMenu.performClick()
+        fragment.mainOptionSheet.value.binding.btnImportFilePdf.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val uri = FileProvider.getUriForFile(app, "com.obrinex.ezscanner.scannertoscanpdf.provider", pdf)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { "Invoice" in rowTexts(activity) }
+        assertEquals(listOf("Work", "Invoice", "New scan", "Old scan"), rowTexts(activity))
+        val imported = io { documents.documentDao.getPendingDocuments() }.first { it.name == "Invoice" }
+        assertEquals(2, imported.pageNumber)
     }
 }
