@@ -10,8 +10,9 @@ import com.obrinex.ez.scanner.screens.success.SuccessActivity;
 
 import java.io.File;
 
-/** The ID card's front from file is shown (Glide puts it in the view); it counts as one side. */
-public final class FrontImageListener implements RequestListener<Drawable> {
+/** The ID card's front from file is shown (Glide puts it in the view); it counts as one side. The back's
+ * listener is the same (BackImageListener). */
+public class FrontImageListener implements RequestListener<Drawable> {
     public final SuccessActivity activity;
     public final File file;
 
