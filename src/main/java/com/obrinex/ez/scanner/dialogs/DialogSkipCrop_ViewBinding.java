@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DialogSkipCrop_ViewBinding implements Unbinder {
     public final View okView;
@@ -19,13 +19,13 @@ public class DialogSkipCrop_ViewBinding implements Unbinder {
      * each.
      */
     public DialogSkipCrop_ViewBinding(DialogSkipCrop target, View source) {
-        okView = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
+        okView = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
         okView.setOnClickListener(new OkClickListener());
-        cancelView = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+        cancelView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new CancelClickListener());
     }
 
-    public static final class OkClickListener extends BaseClickListener {
+    public static final class OkClickListener extends DebouncingOnClickListener {
         OkClickListener() {
             super();
         }
@@ -36,7 +36,7 @@ public class DialogSkipCrop_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class CancelClickListener extends BaseClickListener {
+    public static final class CancelClickListener extends DebouncingOnClickListener {
         CancelClickListener() {
             super();
         }
@@ -45,5 +45,9 @@ public class DialogSkipCrop_ViewBinding implements Unbinder {
         public final void doClick(View view) {
             throw null;
         }
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -20,7 +20,6 @@ import analytics.AnalyticsTracker;
 
 import permission.PermissionCallback;
 
-import component.ComponentFactory;
 
 /**
  * A full-width dialog that cannot be cancelled. Allow either requests the permission or opens app
@@ -38,7 +37,6 @@ public class PermissionCameraDialog extends BaseDialog {
      */
     public boolean fromSettings = false;
     public final AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-    @Override
     public final void onPrepare() {
 
     }
@@ -73,9 +71,9 @@ public class PermissionCameraDialog extends BaseDialog {
             // fromSettings is read at click time, so it can be changed while the dialog is
             // showing.
             if (!fromSettings) {
-                callback.requestPermission();
+                callback.onRequestPermission();
             } else {
-                callback.openAppSettings();
+                callback.onOpenAppSettings();
             }
         }
     }
@@ -89,13 +87,7 @@ public class PermissionCameraDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
     }
 
-    @Override
     public final void onRelease() {
-
-    }
-
-    @Override
-    public final void onProcessEvent(ComponentFactory.ProcessEvent event) {
 
     }
 

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds txtTitle into the dialog and routes the Allow view to onClick.
@@ -19,16 +19,16 @@ public class PermissionCameraDialog_ViewBinding implements Unbinder {
 
     public PermissionCameraDialog_ViewBinding(PermissionCameraDialog target, View source) {
         // Assigns the field directly, so txtTitle must not become private.
-        target.txtTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
 
-        allowView = ViewFinder.findRequiredView(source, R.id.txt_allow, "method 'onClick'");
+        allowView = Utils.findRequiredView(source, R.id.txt_allow, "method 'onClick'");
         allowView.setOnClickListener(new AllowClickListener(target));
     }
 
     /**
      * Keeps the dialog so the Allow click can be forwarded to its onClick.
      */
-    public static final class AllowClickListener extends BaseClickListener {
+    public static final class AllowClickListener extends DebouncingOnClickListener {
         public final PermissionCameraDialog dialog;
 
         public AllowClickListener(PermissionCameraDialog dialog) {
@@ -40,5 +40,9 @@ public class PermissionCameraDialog_ViewBinding implements Unbinder {
         public final void doClick(View view) {
             this.dialog.onClick(view);
         }
+    }
+
+    @Override
+    public void unbind() {
     }
 }

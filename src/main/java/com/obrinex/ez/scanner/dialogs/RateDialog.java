@@ -11,9 +11,7 @@ import butterknife.OnClick;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import app.scanner.core.base.di.components.AppComponents;
-import app.scanner.core.base.di.components.ApplicationComponent;
-import app.scanner.core.base.dialogs.BaseDialog;
+import base.BaseDialog;
 
 import java.util.Objects;
 
@@ -43,12 +41,6 @@ public class RateDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_rate_new;
-    }
-
-    @Override
-    public void injectComponent(ApplicationComponent applicationComponent) {
-        // Throws if the component is null or not an ApplicationComponentImpl; nothing is injected.
-        Objects.requireNonNull((AppComponents.ApplicationComponentImpl) applicationComponent);
     }
 
     @Override

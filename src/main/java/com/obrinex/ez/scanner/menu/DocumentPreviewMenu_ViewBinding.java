@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.b_2;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the gallery and select buttons inside the given view and attaches a click listener to
@@ -26,23 +26,26 @@ public class DocumentPreviewMenu_ViewBinding implements Unbinder {
     @UiThread
     public DocumentPreviewMenu_ViewBinding(DocumentPreviewMenu documentPreviewMenu, View view) {
 
-        View btnGallery = d_2.c(view, R.id.btn_gallery, "method 'onClick'");
+        View btnGallery = Utils.findRequiredView(view, R.id.btn_gallery, "method 'onClick'");
         this.btnGallery = btnGallery;
-        btnGallery.setOnClickListener(new b_2() {
+        btnGallery.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 throw null;
             }
         });
 
-        View btnSelect = d_2.c(view, R.id.btn_select, "method 'onClick'");
+        View btnSelect = Utils.findRequiredView(view, R.id.btn_select, "method 'onClick'");
         this.btnSelect = btnSelect;
-        btnSelect.setOnClickListener(new b_2() {
+        btnSelect.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 throw null;
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

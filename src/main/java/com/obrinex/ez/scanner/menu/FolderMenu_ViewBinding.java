@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import z4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the four button views so each click listener stays attached through this binding.
@@ -21,13 +21,17 @@ public class FolderMenu_ViewBinding implements Unbinder {
      * The target is never touched here; only click listeners are set on the looked-up views.
      */
     public FolderMenu_ViewBinding(FolderMenu target, View source) {
-        galleryView = c_2.c(source, R.id.btn_gallery, "method 'onClick'");
+        galleryView = Utils.findRequiredView(source, R.id.btn_gallery, "method 'onClick'");
         galleryView.setOnClickListener(new GalleryClickListener());
-        renameView = c_2.c(source, R.id.btn_rename, "method 'onClick'");
+        renameView = Utils.findRequiredView(source, R.id.btn_rename, "method 'onClick'");
         renameView.setOnClickListener(new RenameClickListener());
-        selectView = c_2.c(source, R.id.btn_select, "method 'onClick'");
+        selectView = Utils.findRequiredView(source, R.id.btn_select, "method 'onClick'");
         selectView.setOnClickListener(new SelectClickListener());
-        deleteView = c_2.c(source, R.id.btn_delete, "method 'onClick'");
+        deleteView = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
         deleteView.setOnClickListener(new DeleteClickListener());
+    }
+
+    @Override
+    public void unbind() {
     }
 }

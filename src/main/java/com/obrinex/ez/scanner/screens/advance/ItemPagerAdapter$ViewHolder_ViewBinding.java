@@ -7,15 +7,19 @@ import butterknife.Unbinder;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.ortiz.touchview.TouchImageView;
 
-import z4.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ItemPagerAdapter$ViewHolder; looks up img_page as a TouchImageView.
  */
 public class ItemPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
    public ItemPagerAdapter$ViewHolder_ViewBinding(ItemPagerAdapter$ViewHolder target, View source) {
-      TouchImageView imgPage = c_2.b(c_2.c(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
+      TouchImageView imgPage = Utils.castView(Utils.findRequiredView(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
       // The looked-up view is never stored; binding always ends in a NullPointerException
       throw null;
+   }
+
+   @Override
+   public void unbind() {
    }
 }

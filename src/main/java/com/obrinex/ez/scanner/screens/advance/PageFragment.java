@@ -16,9 +16,10 @@ import butterknife.ButterKnife;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import e.g.a.l.l.k_2;
-import e.g.a.p.f_2;
-import e.g.a.q.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 
@@ -100,17 +101,17 @@ public class PageFragment extends Fragment {
 
         // Avoid image cache
         if (context != null) {
-            e.g.a.c_2.e(context.getApplicationContext())
-                    .m(imagePath)
-                    .l(new c_2(System.currentTimeMillis()))
-                    .a(new f_2().m(true).d(k_2.a))
-                    .t(imgPage);
+            Glide.with(context.getApplicationContext())
+                    .load(imagePath)
+                    .signature(new ObjectKey(System.currentTimeMillis()))
+                    .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(imgPage);
         } else if (view.getContext() != null) {
-            e.g.a.c_2.e(view.getContext())
-                    .m(imagePath)
-                    .l(new c_2(System.currentTimeMillis()))
-                    .a(new f_2().m(true).d(k_2.a))
-                    .t(imgPage);
+            Glide.with(view.getContext())
+                    .load(imagePath)
+                    .signature(new ObjectKey(System.currentTimeMillis()))
+                    .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(imgPage);
         }
     }
 
@@ -119,11 +120,11 @@ public class PageFragment extends Fragment {
      * constructor sets, and an imgPage already bound in onCreateView.
      */
     public void loadImage() {
-        e.g.a.c_2.e(context.getApplicationContext())
-                .m(overridePath)
-                .l(new c_2(System.currentTimeMillis()))
-                .a(new f_2().m(true).d(k_2.a))
-                .t(imgPage);
+        Glide.with(context.getApplicationContext())
+                .load(overridePath)
+                .signature(new ObjectKey(System.currentTimeMillis()))
+                .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(imgPage);
         needsReload = false;
     }
 }

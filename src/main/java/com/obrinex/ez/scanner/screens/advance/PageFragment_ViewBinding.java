@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns imgPage from the view with id img_page. The ButterKnife.bind call in
@@ -18,7 +18,11 @@ import d.b.d_2;
 public class PageFragment_ViewBinding implements Unbinder {
     @UiThread
     public PageFragment_ViewBinding(PageFragment pageFragment, View view) {
-        View view2 = d_2.c(view, R.id.img_page, "field 'imgPage'");
-        pageFragment.imgPage = d_2.b(view2, R.id.img_page, "field 'imgPage'", ImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.img_page, "field 'imgPage'");
+        pageFragment.imgPage = Utils.castView(view2, R.id.img_page, "field 'imgPage'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }
