@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for RateSettingDialog. It finds btn_not_really and casts it to LinearLayout before the
@@ -20,9 +20,13 @@ public class RateSettingDialog_ViewBinding implements Unbinder {
     public RateSettingDialog_ViewBinding(RateSettingDialog target, View source) {
         View view;
         // The description string names both the field and the click method bound to this id.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_not_really, "field 'btnNotReally' and method 'onClick'");
-        LinearLayout btnNotReally = ViewBindingUtils.castView(view, R.id.btn_not_really, "field 'btnNotReally'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_not_really, "field 'btnNotReally' and method 'onClick'");
+        LinearLayout btnNotReally = Utils.castView(view, R.id.btn_not_really, "field 'btnNotReally'", LinearLayout.class);
         // Binding always ends in a NullPointerException.
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }
