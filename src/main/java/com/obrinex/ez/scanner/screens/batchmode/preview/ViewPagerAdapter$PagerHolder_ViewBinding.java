@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Run by ButterKnife.bind in the PagerHolder constructor; img_preview in item_page_batch_preview
@@ -18,6 +18,10 @@ public class ViewPagerAdapter$PagerHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public ViewPagerAdapter$PagerHolder_ViewBinding(ViewPagerAdapter.PagerHolder target, View source) {
-        target.imgPreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", ImageView.class);
+        target.imgPreview = Utils.castView(Utils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class ViewPagerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int i) {
         final PagerHolder holder = (PagerHolder) viewHolder;
-        ImageLoader.with(this.context.getApplicationContext()).load(this.images.get(i).path).into(holder.imgPreview);
+        Glide.with(this.context.getApplicationContext()).load(this.images.get(i).path).into(holder.imgPreview);
 
     }
 
