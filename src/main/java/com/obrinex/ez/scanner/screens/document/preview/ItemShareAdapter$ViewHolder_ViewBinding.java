@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ItemShareAdapter.ViewHolder's fields from an item_share row and sends icon clicks to
@@ -22,14 +22,18 @@ public class ItemShareAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public ItemShareAdapter$ViewHolder_ViewBinding(ItemShareAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.layoutItem = d_2.b(d_2.c(view, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
+        viewHolder.layoutItem = Utils.castView(Utils.findRequiredView(view, R.id.layout_item, "field 'layoutItem'"), R.id.layout_item, "field 'layoutItem'", RelativeLayout.class);
         // img_icon is both the imgIcon field and the click target, so it is looked up once and
         // used for both.
-        View iconView = d_2.c(view, R.id.img_icon, "field 'imgIcon' and method 'onItemClick'");
-        viewHolder.imgIcon = d_2.b(iconView, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+        View iconView = Utils.findRequiredView(view, R.id.img_icon, "field 'imgIcon' and method 'onItemClick'");
+        viewHolder.imgIcon = Utils.castView(iconView, R.id.img_icon, "field 'imgIcon'", ImageView.class);
         this.imgIconView = iconView;
         this.imgIconView.setOnClickListener(new ItemShareViewHolderClickListener(viewHolder));
-        viewHolder.txtName = d_2.b(d_2.c(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+        viewHolder.txtName = Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -14,23 +14,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.ShareItemListener;
+import listeners.ShareListener;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import model.ViewCallback;
+import models.ShareApp;
 
 import java.util.List;
 
-import v.c_2;
-import v.f_2;
-import v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Adapter for share targets. Each row shows a ViewCallback's name and icon and reports icon taps
@@ -38,14 +39,14 @@ import v.g_2;
  */
 public final class ItemShareAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final List<ViewCallback> items;
-    public final ShareItemListener listener;
+    public final List<ShareApp> items;
+    public final ShareListener listener;
 
     /**
      * context must be an Activity even though it is stored as a Context, because ViewHolder casts
      * it back to read the display size.
      */
-    public  ItemShareAdapter(Activity context, List items, ShareItemListener listener) {
+    public  ItemShareAdapter(Activity context, List items, ShareListener listener) {
         new RecyclerView.RecycledViewPool();
         this.context = context;
         this.items = items;
@@ -61,14 +62,13 @@ public final class ItemShareAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // Rows index items directly, so the list must not change without notifying the adapter.
-        ViewCallback item = items.get(position);
+        ShareApp item = items.get(position);
         holder.txtName.setText(item.name);
         // Load the item's icon as a drawable into the holder's image view
-        g_2 manager = c_2.g(context.getApplicationContext());
-        f_2 builder = new f_2(manager.c, manager, Drawable.class, manager.d);
-        builder.H = item.icon;
-        builder.J = true;
-        builder.q(r0.f_2.q(l_2.a_4)).s(holder.imgIcon);
+        RequestManager manager = Glide.with(context.getApplicationContext());
+        RequestBuilder<Drawable> builder = manager.asDrawable();
+        builder = builder.load(item.icon);
+        builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(holder.imgIcon);
 
     }
 
@@ -107,7 +107,7 @@ public final class ItemShareAdapter extends RecyclerView.Adapter {
         public void onItemClick(){
             // The item is looked up by the holder's current adapter position at the moment of the
             // tap.
-            listener.onShareItemClick(items.get(getAdapterPosition()));
+            listener.onShareTargetSelected(items.get(getAdapterPosition()));
         }
     }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the share icon to the holder's onItemClick and ignores the clicked view.
  */
-public final class ItemShareViewHolderClickListener extends b_2 {
+public final class ItemShareViewHolderClickListener extends DebouncingOnClickListener {
     public final com.obrinex.ez.scanner.screens.document.preview.ItemShareAdapter.ViewHolder holder;
 
     public ItemShareViewHolderClickListener(com.obrinex.ez.scanner.screens.document.preview.ItemShareAdapter.ViewHolder holder) {
@@ -15,7 +15,7 @@ public final class ItemShareViewHolderClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.holder.onItemClick();
     }
 }
