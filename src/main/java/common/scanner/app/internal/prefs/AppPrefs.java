@@ -2,9 +2,13 @@ package common.scanner.app.internal.prefs;
 
 import android.content.Context;
 
+import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.orhanobut.hawk.Hawk;
 
-/** The create-document screen's stored settings (in Hawk): the rate counter, the action after creating, the page size. */
+/**
+ * The older screens' stored settings (in Hawk): the rate counter, the action after creating, the
+ * page size, the default page size setting, and the photo editor's last filter.
+ */
 public final class AppPrefs {
     public static AppPrefs instance;
 
@@ -34,5 +38,27 @@ public final class AppPrefs {
 
     public void setPageSize(int pageSize) {
         Hawk.put("CREATE_PAGE_SIZE", pageSize);
+    }
+
+    /** The default page size of the settings screen. */
+    public int getPageSizeMode() {
+        return HawkHelper.getPageSizeMode();
+    }
+
+    /** The photo editor's last filter: 0 (none, the original) to 3, and the name it showed. */
+    public int getFilterId() {
+        return Hawk.get("FILTER_ID", 0);
+    }
+
+    public void setFilterId(int filterId) {
+        Hawk.put("FILTER_ID", filterId);
+    }
+
+    public String getFilterName() {
+        return Hawk.get("FILTER_NAME", "");
+    }
+
+    public void setFilterName(String filterName) {
+        Hawk.put("FILTER_NAME", filterName);
     }
 }

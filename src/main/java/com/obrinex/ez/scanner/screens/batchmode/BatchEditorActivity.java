@@ -101,7 +101,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
   @BindView(R.id.btn_delete)
   LinearLayout btnDelete;
   @BindView(R.id.view_pager)
-  ViewPager2 viewPager;
+  public ViewPager2 viewPager;
   @BindView(R.id.layout_next)
   View btnNext;
   @BindView(R.id.btn_rotate)

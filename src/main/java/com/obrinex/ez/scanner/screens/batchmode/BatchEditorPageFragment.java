@@ -54,6 +54,7 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
     @BindView(R.id.iv_crop)
     PolygonView mCropImage;
     public boolean detected = false;
+    public boolean pointsUnchanged = false;
     public Image image;
     public Bitmap bitmap;
     public boolean rotatePending = false;

@@ -588,7 +588,7 @@ public class PolygonView extends View {
                     this.touchMode = -1;
                 // Stops page swiping while a handle is held. Only ACTION_UP turns it back on.
                 if (this.touchMode > -1 && listener != null) {
-                    ((BatchEditorPageController) this.listener).fragment.host.viewPager.setUserInputEnabled(false);
+                    ((BatchEditorPageController) this.listener).fragment.activity.viewPager.setUserInputEnabled(false);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -886,7 +886,7 @@ public class PolygonView extends View {
                 this.points.get(3).x = this.polygon.pointBottom.x;
                 this.points.get(3).y = this.polygon.pointBottom.y;
                 if (listener != null) {
-                    ((BatchEditorPageController) listener).fragment.host.viewPager.setUserInputEnabled(true);
+                    ((BatchEditorPageController) listener).fragment.activity.viewPager.setUserInputEnabled(true);
                 }
                 // Compared with the positions from construction, not the last release. Dragging a
                 // corner away and back counts as unchanged.
@@ -924,5 +924,6 @@ public class PolygonView extends View {
 
 
     public interface PolygonListener {
+        void onDragDone(int count, int maxPoint);
     }
 }

@@ -13,11 +13,9 @@ import butterknife.OnCheckedChanged;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import common.base.sdk.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import common.base.sdk.analytics.AnalyticsManager;
-import common.scanner.app.internal.base.BaseDialog;
-import common.scanner.app.internal.di.component.DaggerComponents;
-import common.scanner.app.internal.di.component.DialogComponent;
+import base.BaseDialog;
 import common.scanner.app.internal.prefs.AppPrefs;
 import common.scanner.app.internal.screens.editor.document.DocumentEditorView;
 
@@ -125,24 +123,15 @@ public class PageSizeDialog extends BaseDialog
 	}
 
 	@Override
-	public void bindPresenter(DialogComponent presenter)
-	{
-		DaggerComponents.DialogComponentImpl dialogComponent = (DaggerComponents.DialogComponentImpl)presenter;
-
-	}
-
-	@Override
 	public int getLayoutId()
 	{
 		return R.layout.dialog_page_size;
 	}
 
-	@Override
 	public void onInit()
 	{
 	}
 
-	@Override
 	public void onRelease()
 	{
 	}

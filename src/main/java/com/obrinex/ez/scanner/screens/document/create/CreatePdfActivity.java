@@ -23,13 +23,11 @@ import com.obrinex.ez.scanner.screens.editor.document.DocumentEditorActivity;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
 
-import common.base.sdk.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import common.base.sdk.analytics.AnalyticsManager;
 import common.base.sdk.mvp.BasePresenter;
-import common.scanner.app.internal.base.BaseActivity;
+import base.BaseActivity;
 import common.scanner.app.internal.di.component.ActivityComponent;
-import common.scanner.app.internal.di.component.DaggerComponents;
-import common.scanner.app.internal.di.module.ActivityModuleFactory;
 import common.scanner.app.internal.events.CreateDocumentEvent;
 import common.scanner.app.internal.events.DocumentCreatedEvent;
 import common.scanner.app.internal.events.EditImageEvent;
@@ -40,7 +38,7 @@ import common.scanner.app.internal.screens.document.create.CreatePdfPresenter;
 import common.scanner.app.internal.screens.document.create.CreatePdfView;
 import common.scanner.app.internal.screens.document.create.ImageAdapter;
 import common.scanner.app.internal.utils.FileUtils;
-import common.scanner.app.internal.utils.PermissionUtils;
+import com.obrinex.ez.scanner.utils.PermissionUtils;
 
 import java.io.File;
 import java.util.List;
@@ -67,10 +65,17 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 	@Override
 	public void inject(ActivityComponent component)
 	{
-		DaggerComponents.Builder builder = (DaggerComponents.Builder)component;
-		presenter = builder.presenterProvider.get();
-		adapter = new ImageAdapter(ActivityModuleFactory.provideActivity(builder.activityModule));
-		discardDialog = new DialogDiscard(ActivityModuleFactory.provideActivity(builder.activityModule), builder.presenterProvider.get());
+		presenter = new CreatePdfPresenter(this);
+		adapter = new ImageAdapter(this);
+		discardDialog = new DialogDiscard(this, presenter);
+	}
+
+	/** No component builds this screen's pieces: it builds them before its base sets it up. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		inject(null);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -161,11 +166,11 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 		// other value leads to neither. The action is then reset to 1.
 		if (AppPrefs.getInstance(this.getBaseContext()).getCreateAction() == 1)
 		{
-			EventBus.getDefault().c(new DocumentCreatedEvent());
+			EventBus.getDefault().postSticky(new DocumentCreatedEvent());
 		}
 		else if (AppPrefs.getInstance(this.getBaseContext()).getCreateAction() == 2)
 		{
-			EventBus.getDefault().c(new RefreshHomeEvent());
+			EventBus.getDefault().postSticky(new RefreshHomeEvent());
 		}
 		AppPrefs.getInstance(this.getBaseContext()).setCreateAction(1);
 		Toast.makeText(this, getString(R.string.pdf_created), Toast.LENGTH_SHORT).show();
@@ -371,14 +376,14 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 			// A missing image file is treated as deleted, and the image is dropped from the list.
 			if (new File(image.path).exists())
 			{
-				adapter.c(index);
+				adapter.notifyItemChanged(index);
 			}
 			else
 			{
 				adapter.images.remove(index);
-				adapter.d(index);
+				adapter.notifyItemRemoved(index);
 				int size = adapter.images.size();
-				adapter.b_4.b(index, size);
+				adapter.notifyItemRangeChanged(index, size);
 			}
 			presenter.saveDocument(newPageSize, documentPath, documentName);
 		}
@@ -388,7 +393,7 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 	@Override
 	public void onImageRemoved(int position)
 	{
-		adapter.b_4.b(position, 1);
+		adapter.notifyItemRangeChanged(position, 1);
 	}
 
 	@Override
@@ -401,8 +406,8 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 			Intent intent = new Intent(CreatePdfActivity.this, DocumentEditorActivity.class);
 			startActivity(intent);
 			EditImageEvent event = new EditImageEvent(image);
-			event.pageSize = pageSize;
-			EventBus.getDefault().c(event);
+			event.pageIndex = pageSize;
+			EventBus.getDefault().postSticky(event);
 		}
 		else
 		{
@@ -457,6 +462,7 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 	public void onDestroy()
 	{
 		AppPrefs.getInstance(this).setPageSize(-1);
+		onRelease();
 		super.onDestroy();
 	}
 }

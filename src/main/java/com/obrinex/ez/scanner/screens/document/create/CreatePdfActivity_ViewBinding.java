@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.b_2;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CreatePdfActivity's views and sends all four button clicks to its single onClick, which
@@ -25,44 +25,48 @@ public class CreatePdfActivity_ViewBinding implements Unbinder {
 
     public CreatePdfActivity_ViewBinding(CreatePdfActivity target, View source) {
         this.target = target;
-        target.rcvImage = d_2.b(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
-        target.edtName = d_2.b(source, R.id.edt_name, "field 'edtName'", EditText.class);
+        target.rcvImage = Utils.findRequiredViewAsType(source, R.id.rcv_image, "field 'rcvImage'", RecyclerView.class);
+        target.edtName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edtName'", EditText.class);
         // The lock view is stored both on the activity field and in this binding's own reference.
-        View view = d_2.a(source, R.id.lock_view, "field 'lockView' and method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.lock_view, "field 'lockView' and method 'onClick'");
         target.lockView = view;
         lockViewRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d_2.a(source, R.id.btn_show_text_input, "field 'btnShowTextInput' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_show_text_input, "field 'btnShowTextInput' and method 'onClick'");
         target.btnShowTextInput = view;
         showTextInputBtnRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // Back and done have no field on the activity, so the reference kept here is the only one
         // the binding holds.
-        view = d_2.a(source, R.id.btn_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
         backBtnRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = d_2.a(source, R.id.btn_done, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_done, "method 'onClick'");
         doneBtnRef = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -23,10 +23,8 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.scanner.core.base.BaseActivity;
-import com.app.scanner.core.di.component.ActivityComponent;
-import com.app.scanner.core.di.component.DaggerAppComponent;
-import com.app.scanner.core.di.module.ActivityModuleContextFactory;
+import base.BaseActivity;
+import common.scanner.app.internal.di.component.ActivityComponent;
 import com.app.scanner.core.events.CloseEditorDocumentEvent;
 import com.app.scanner.core.events.CropCloseEvent;
 import com.app.scanner.core.events.DocumentImageEvent;
@@ -36,14 +34,15 @@ import com.app.scanner.core.events.RefreshEvent;
 import com.app.scanner.core.events.ScanCompleteEvent;
 import com.app.scanner.core.events.UpdateImageEvent;
 import com.app.scanner.core.model.SourceInfo;
-import com.app.scanner.core.prefs.AppPrefs;
+import common.scanner.app.internal.prefs.AppPrefs;
 import com.app.scanner.core.ui.editor.document.DocumentEditorPresenter;
-import com.app.scanner.core.ui.editor.document.DocumentEditorView;
+import common.scanner.app.internal.screens.editor.document.DocumentEditorView;
 import com.app.scanner.core.utils.AdsView;
 import com.app.scanner.core.utils.ImageUtils;
 import com.balysv.materialripple.MaterialRippleLayout;
-import com.common.lib.analytics.AnalyticsEvent;
-import com.common.lib.analytics.AnalyticsManager;
+import com.bumptech.glide.Glide;
+import analytics.AnalyticsEvent;
+import common.base.sdk.analytics.AnalyticsManager;
 import com.obrinex.ez.scanner.menu.DocEditorMenu;
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ez.scanner.screens.detect.PolygonView;
@@ -53,14 +52,14 @@ import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.obrinex.scan.DocumentScan;
 import com.orhanobut.hawk.Hawk;
 
-import e.d.a.n.m.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.c_2;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one scanned page and can switch to a crop mode. There, a polygon over a scaled copy of the
@@ -143,7 +142,7 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
                         // from a short or null array, is printed and leaves isPolygonReady
                         // unchanged.
                         polygonView = new PolygonView(DocumentEditorActivity.this, previewBitmap,
-                                cornerPoints[0], cornerPoints[1], cornerPoints[2], cornerPoints[3], detectedPoints, isDetectMode);
+                                cornerPoints[0], cornerPoints[1], cornerPoints[2], cornerPoints[3], detectedPoints);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // Clearing first means a rebuild replaces the old polygon instead of
                         // stacking a second one.
@@ -170,17 +169,23 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
 
     @Override
     public void inject(ActivityComponent activityComponent) {
-        DaggerAppComponent.ActivityComponentImpl component = (DaggerAppComponent.ActivityComponentImpl) activityComponent;
-        presenter = component.documentEditorPresenterProvider.get();
-        pageSizeDialog = new PageSizeDialog(ActivityModuleContextFactory.provideContext(component.activityModule));
+        presenter = new DocumentEditorPresenter(this);
+        pageSizeDialog = new PageSizeDialog(this);
+    }
+
+    /** No component builds this screen's pieces: it builds them before its base sets it up. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        inject(null);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onInit() {
+    public void setupViews() {
         AnalyticsManager.logger.logEvent(new AnalyticsEvent("PageScr_Show", new Bundle()));
         presenter.view = this;
-        if (!c_2.c().a(this)) {
-            c_2.c().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         adsView = new AdsView(this, "YOUR_FACEBOOK_PLACEMENT_ID", "YOUR_ADMOB_AD_UNIT_ID", layoutAds);
@@ -235,7 +240,7 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
                 int x = screenWidth - width;
                 int y = 0;
                 menu.showAsDropDown(v, x, y);
-                menu.listener = this;
+                menu.callback = this;
                 // The highlight set below is cleared on dismiss, however the menu closes.
                 menu.setOnDismissListener(() -> btnOption.setBackground(null));
                 btnOption.setBackgroundResource(R.drawable.bg_icon_selected);
@@ -248,7 +253,7 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
                 // 1200 bitmap.
                 if (isPolygonReady) {
                     ArrayList<Point> points = polygonView.getPoint();
-                    Bitmap docEditorBitmap = DocumentScan.cropDocument(previewBitmap, points.toArray(new Point[points.size()]));
+                    Bitmap docEditorBitmap = DocumentScan.cropDocument(previewBitmap, points.toArray(new Point[points.size()]), previewBitmap.getWidth(), 0, true);
                     ((DocumentEditorView) presenter.view).openPhotoEditor(docEditorBitmap);
                 }
                 break;
@@ -321,7 +326,7 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
             file.delete();
         }
         ((DocumentEditorView) presenter.view).finishScan();
-        c_2.c().c(new RefreshEvent());
+        EventBus.getDefault().postSticky(new RefreshEvent());
     }
 
     /**
@@ -405,7 +410,7 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
         photoEditorEvent.pageSizeIndex = pageSizeDialog.selectedIndex;
         photoEditorEvent.sourceInfo = sourceInfo;
         photoEditorEvent.image = image;
-        c_2.c().c(photoEditorEvent);
+        EventBus.getDefault().postSticky(photoEditorEvent);
     }
 
     @Override
@@ -416,10 +421,10 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
     @Override
     public void finishScan() {
         finish();
-        c_2.c().c(new ScanCompleteEvent(image));
+        EventBus.getDefault().postSticky(new ScanCompleteEvent(image));
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onDocumentImageEvent(DocumentImageEvent event) {
         image = event.image;
         pageIndex = event.pageIndex;
@@ -428,10 +433,10 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
         Bitmap bitmap = ImageUtils.decodeBitmap(image.path, presenter.context.getResources().getDisplayMetrics().widthPixels);
         setPreviewImage(bitmap);
         pageSizeDialog.selectPageSize(pageIndex);
-        c_2.c().b();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onImageEvent(ImageEvent event) {
         this.sourceInfo = event.sourceInfo;
         showCropMode(false);
@@ -455,43 +460,44 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
             }
         });
 
-        c_2.c().b();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onUpdateImageEvent(UpdateImageEvent event) {
         setPreviewImage(event.bitmap);
-        c_2.c().b();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     public final void setPreviewImage(Bitmap bitmap) {
         previewBitmap = bitmap;
-        e.d.a.c_2.a(this)
-                .a(bitmap)
-                .a(k_2.a)
-                .a(true)
-                .a(imgPreview);
+        Glide.with(this)
+                .load(bitmap)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(imgPreview);
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onCropCloseEvent(CropCloseEvent event) {
         finish();
-        c_2.c().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onCloseEditorDocumentEvent(CloseEditorDocumentEvent event) {
         finish();
-        c_2.c().b();
+        EventBus.getDefault().removeAllStickyEvents();
         // The refresh event carries the closed image.
         RefreshEvent refreshEvent = new RefreshEvent();
         refreshEvent.image = event.image;
-        c_2.c().c(refreshEvent);
+        EventBus.getDefault().postSticky(refreshEvent);
     }
 
     @Override
     public void onDestroy() {
+        onRelease();
         super.onDestroy();
-        c_2.c().f(this);
+        EventBus.getDefault().unregister(this);
     }
 }

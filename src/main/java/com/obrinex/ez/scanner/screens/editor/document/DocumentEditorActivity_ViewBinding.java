@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.b_2;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's bound views and sends clicks from all six buttons to its onClick; unbind
@@ -32,70 +32,70 @@ public class DocumentEditorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgPreview = d_2.b(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
-    view = d_2.a(source, R.id.btn_option, "field 'btnOption' and method 'onClick'");
+    target.imgPreview = Utils.findRequiredViewAsType(source, R.id.img_preview, "field 'imgPreview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_option, "field 'btnOption' and method 'onClick'");
     target.btnOption = view;
     btnOptionView = view;
     // Each listener holds the activity through target until unbind removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = d_2.a(source, R.id.btn_crop, "field 'btnCrop' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_crop, "field 'btnCrop' and method 'onClick'");
     target.btnCrop = view;
     btnCropView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.layoutAds = d_2.b(source, R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
-    view = d_2.a(source, R.id.btn_scale_crop, "field 'btnScaleCrop' and method 'onClick'");
+    target.layoutAds = Utils.findRequiredViewAsType(source, R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_scale_crop, "field 'btnScaleCrop' and method 'onClick'");
     // btnScaleCrop is kept as an ImageView, unlike the other buttons, because the activity changes
     // its icon.
-    target.btnScaleCrop = d_2.a(view, R.id.btn_scale_crop, "field 'btnScaleCrop'", ImageView.class);
+    target.btnScaleCrop = Utils.castView(view, R.id.btn_scale_crop, "field 'btnScaleCrop'", ImageView.class);
     btnScaleCropView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = d_2.a(source, R.id.btn_done, "field 'btnDone' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_done, "field 'btnDone' and method 'onClick'");
     target.btnDone = view;
     btnDoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.txtPageSizeName = d_2.b(source, R.id.txt_page_size_name, "field 'txtPageSizeName'", TextView.class);
-    view = d_2.a(source, R.id.btn_page_size, "field 'btnPageSize' and method 'onClick'");
+    target.txtPageSizeName = Utils.findRequiredViewAsType(source, R.id.txt_page_size_name, "field 'txtPageSizeName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_page_size, "field 'btnPageSize' and method 'onClick'");
     target.btnPageSize = view;
     btnPageSizeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.layoutDone = d_2.b(source, R.id.layout_done, "field 'layoutDone'", MaterialRippleLayout.class);
-    target.layoutHeader = d_2.b(source, R.id.layout_header, "field 'layoutHeader'", RelativeLayout.class);
-    target.detectImageLayout = d_2.b(source, R.id.detect_image_layout, "field 'detectImageLayout'", LinearLayout.class);
-    target.layoutScaleCrop = d_2.b(source, R.id.layout_scale_crop, "field 'layoutScaleCrop'", MaterialRippleLayout.class);
-    target.layoutPageSize = d_2.b(source, R.id.layout_page_size, "field 'layoutPageSize'", MaterialRippleLayout.class);
-    target.layoutCrop = d_2.b(source, R.id.layout_crop, "field 'layoutCrop'", MaterialRippleLayout.class);
+    target.layoutDone = Utils.findRequiredViewAsType(source, R.id.layout_done, "field 'layoutDone'", MaterialRippleLayout.class);
+    target.layoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'layoutHeader'", RelativeLayout.class);
+    target.detectImageLayout = Utils.findRequiredViewAsType(source, R.id.detect_image_layout, "field 'detectImageLayout'", LinearLayout.class);
+    target.layoutScaleCrop = Utils.findRequiredViewAsType(source, R.id.layout_scale_crop, "field 'layoutScaleCrop'", MaterialRippleLayout.class);
+    target.layoutPageSize = Utils.findRequiredViewAsType(source, R.id.layout_page_size, "field 'layoutPageSize'", MaterialRippleLayout.class);
+    target.layoutCrop = Utils.findRequiredViewAsType(source, R.id.layout_crop, "field 'layoutCrop'", MaterialRippleLayout.class);
     // The back button has no field in the activity. Its view is kept here only so unbind can
     // remove the listener.
-    view = d_2.a(source, R.id.btn_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     btnBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

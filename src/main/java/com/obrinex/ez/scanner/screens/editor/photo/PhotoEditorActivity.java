@@ -15,25 +15,23 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.common.library.analytics.AnalyticsEvent;
-import com.common.library.analytics.AnalyticsManager;
-import com.docscanner.app.core.base.BaseActivity;
-import com.docscanner.app.core.di.component.ActivityComponent;
-import com.docscanner.app.core.di.component.DaggerComponents;
-import com.docscanner.app.core.di.module.ActivityModule;
+import analytics.AnalyticsEvent;
+import common.base.sdk.analytics.AnalyticsManager;
+import base.BaseActivity;
+import common.scanner.app.internal.di.component.ActivityComponent;
 import com.docscanner.app.core.events.ImageLoadEvent;
 import com.docscanner.app.core.events.ImagePositionEvent;
 import com.docscanner.app.core.events.PdfCreateEvent;
 import com.docscanner.app.core.events.PdfStartEvent;
 import com.docscanner.app.core.events.PreviewResultEvent;
 import com.docscanner.app.core.events.SaveDoneEvent;
-import com.docscanner.app.core.prefs.AppPrefs;
+import common.scanner.app.internal.prefs.AppPrefs;
 import com.docscanner.app.core.screens.editor.photo.AdTimer;
 import com.docscanner.app.core.screens.editor.photo.FilterPresenter;
 import com.docscanner.app.core.screens.editor.photo.InterstitialListener;
 import com.docscanner.app.core.screens.editor.photo.PhotoEditorView;
-import com.docscanner.app.core.screens.editor.photo.filter.FilterController;
-import com.docscanner.app.core.utils.FileUtils;
+import app.scanner.core.ui.screens.editor.photo.dialogs.FilterController;
+import common.scanner.app.internal.utils.FileUtils;
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ez.scanner.screens.document.create.CreatePdfActivity;
 import com.obrinex.ez.scanner.screens.editor.photo.dialogs.FilterDialog;
@@ -69,7 +67,7 @@ public class PhotoEditorActivity extends BaseActivity implements PhotoEditorView
     public TextView txtFilterName;
     @BindView(R.id.lock_view)
     public View lockView;
-    @BindView(com.facebook.R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     public View progress_bar;
     public FilterPresenter presenter;
     public int imagePosition;
@@ -106,12 +104,24 @@ public class PhotoEditorActivity extends BaseActivity implements PhotoEditorView
 
     @Override
     public void inject(ActivityComponent component) {
-        DaggerComponents.ActivityComponentImpl componentImpl = (DaggerComponents.ActivityComponentImpl) component;
-        presenter = componentImpl.filterPresenterProvider.get();
-        Activity activity = ActivityModule.provideActivity(componentImpl.activityModule);
-        FilterDialog dialog = new FilterDialog(activity, componentImpl.filterPresenterProvider.get());
-        dialog.filterController = new FilterController();
+        presenter = new FilterPresenter(this);
+        Activity activity = this;
+        FilterDialog dialog = new FilterDialog(activity, presenter);
+        dialog.controller = new FilterController();
         filterDialog = dialog;
+    }
+
+    /** No component builds this screen's pieces: it builds them before its base sets it up. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        inject(null);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        release();
+        super.onDestroy();
     }
 
     @OnClick
@@ -164,7 +174,7 @@ public class PhotoEditorActivity extends BaseActivity implements PhotoEditorView
                 Bitmap temp = Bitmap.createBitmap(bitmap);
                 // Each click turns 90 degrees, so four clicks return to the start.
                 Disposable rotateDisposable = Observable.<Bitmap>create(emitter -> presenter.rotate(90, temp, emitter))
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(rotated -> presenter.onRotated(rotated));
                 presenter.compositeDisposable.add(rotateDisposable);

@@ -42,7 +42,7 @@ public class PhotoEditorActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.progress_bar = Utils.findRequiredView(source, com.facebook.R.id.progress_bar, "field 'progress_bar'");
+    target.progress_bar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'");
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     btnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

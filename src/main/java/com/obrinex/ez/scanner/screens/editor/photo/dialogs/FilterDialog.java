@@ -14,12 +14,10 @@ import butterknife.OnCheckedChanged;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import app.analytics.core.events.AnalyticsEvent;
-import app.analytics.core.events.AnalyticsManager;
-import app.scanner.core.ui.base.BaseDialog;
-import app.scanner.core.ui.di.component.DaggerComponents;
-import app.scanner.core.ui.di.component.ScreenComponent;
-import app.scanner.core.ui.screens.editor.photo.FilterPresenter;
+import analytics.AnalyticsEvent;
+import common.base.sdk.analytics.AnalyticsManager;
+import base.BaseDialog;
+import com.docscanner.app.core.screens.editor.photo.FilterPresenter;
 import app.scanner.core.ui.screens.editor.photo.dialogs.FilterController;
 import app.scanner.core.ui.screens.editor.photo.dialogs.FilterView;
 
@@ -54,27 +52,17 @@ public class FilterDialog extends BaseDialog implements FilterView {
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.dialog_filter;
   }
 
   @Override
-  public void inject(ScreenComponent screenComponent) {
-    // A null component fails here; the component is otherwise unused.
-    if ((DaggerComponents.ScreenComponentImpl) screenComponent == null) {
-      throw new NullPointerException();
-    }
-    // bindView and loadData dereference controller, so this must run before them.
-    controller = new FilterController();
-  }
-
-  @Override
-  public void bindView() {
+  public void initViews() {
     controller.view = this;
   }
 
   @Override
-  public void loadData() {
+  public void initData() {
     controller.load();
   }
 

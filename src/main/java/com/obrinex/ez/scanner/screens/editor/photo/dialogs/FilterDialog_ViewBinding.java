@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Connects FilterDialog's four filter buttons to its onClick handler and its list field.
@@ -30,43 +30,43 @@ public class FilterDialog_ViewBinding implements Unbinder {
     View view;
     // Each id must exist in source; the lookups run in the order original, bw, gray mode, magic
     // color.
-    view = d_2.a(source, R.id.rdb_original, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rdb_original, "method 'onClick'");
     viewOriginal = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean checked) {
         // Forwards both checks and unchecks; onClick ignores the unchecked ones.
-        target.onClick(d_2.a(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
+        target.onClick(Utils.castParam(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
       }
     });
-    view = d_2.a(source, R.id.rdb_bw, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rdb_bw, "method 'onClick'");
     viewBw = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean checked) {
-        target.onClick(d_2.a(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
+        target.onClick(Utils.castParam(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
       }
     });
-    view = d_2.a(source, R.id.rdb_gray_mode, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rdb_gray_mode, "method 'onClick'");
     viewGrayMode = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean checked) {
-        target.onClick(d_2.a(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
+        target.onClick(Utils.castParam(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
       }
     });
-    view = d_2.a(source, R.id.rdb_magic_color, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rdb_magic_color, "method 'onClick'");
     viewMagicColor = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean checked) {
-        target.onClick(d_2.a(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
+        target.onClick(Utils.castParam(button, "onCheckedChanged", 0, "onClick", 0, RadioButton.class));
       }
     });
     // Built from the same four ids, so onClick's uncheck loop covers exactly the buttons wired
     // above.
-    target.radioButtonList = d_2.a(
-        d_2.b(source, R.id.rdb_original, "field 'radioButtonList'", RadioButton.class), d_2.b(source, R.id.rdb_bw, "field 'radioButtonList'", RadioButton.class), d_2.b(source, R.id.rdb_gray_mode, "field 'radioButtonList'", RadioButton.class), d_2.b(source, R.id.rdb_magic_color, "field 'radioButtonList'", RadioButton.class));
+    target.radioButtonList = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.rdb_original, "field 'radioButtonList'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rdb_bw, "field 'radioButtonList'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rdb_gray_mode, "field 'radioButtonList'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.rdb_magic_color, "field 'radioButtonList'", RadioButton.class));
   }
 
   @Override
