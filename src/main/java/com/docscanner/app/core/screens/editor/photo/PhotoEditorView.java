@@ -10,7 +10,7 @@ import common.scanner.app.internal.di.component.ActivityComponent;
 
 /** The photo editor screen as its presenter sees it. */
 public interface PhotoEditorView {
-    /** The screen builds its presenter and filter dialog itself, before its base sets it up. */
+    /** The screen builds its presenter and filter dialog itself, once its views are bound. */
     void inject(ActivityComponent component);
 
     void release();

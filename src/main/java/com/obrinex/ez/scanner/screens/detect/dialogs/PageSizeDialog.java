@@ -17,7 +17,7 @@ import analytics.AnalyticsEvent;
 import common.base.sdk.analytics.AnalyticsManager;
 import base.BaseDialog;
 import common.scanner.app.internal.prefs.AppPrefs;
-import common.scanner.app.internal.screens.editor.document.DocumentEditorView;
+import com.app.scanner.core.ui.editor.document.DocumentEditorView;
 
 import java.util.List;
 

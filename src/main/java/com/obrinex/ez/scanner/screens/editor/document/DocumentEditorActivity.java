@@ -36,7 +36,7 @@ import com.app.scanner.core.events.UpdateImageEvent;
 import com.app.scanner.core.model.SourceInfo;
 import common.scanner.app.internal.prefs.AppPrefs;
 import com.app.scanner.core.ui.editor.document.DocumentEditorPresenter;
-import common.scanner.app.internal.screens.editor.document.DocumentEditorView;
+import com.app.scanner.core.ui.editor.document.DocumentEditorView;
 import com.app.scanner.core.utils.AdsView;
 import com.app.scanner.core.utils.ImageUtils;
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -173,15 +173,10 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
         pageSizeDialog = new PageSizeDialog(this);
     }
 
-    /** No component builds this screen's pieces: it builds them before its base sets it up. */
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        inject(null);
-        super.onCreate(savedInstanceState);
-    }
-
     @Override
     public void setupViews() {
+        // No component builds this screen's pieces: it builds them once its views are bound.
+        inject(null);
         AnalyticsManager.logger.logEvent(new AnalyticsEvent("PageScr_Show", new Bundle()));
         presenter.view = this;
         if (!EventBus.getDefault().isRegistered(this)) {

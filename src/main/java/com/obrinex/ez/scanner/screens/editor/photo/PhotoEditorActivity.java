@@ -92,6 +92,8 @@ public class PhotoEditorActivity extends BaseActivity implements PhotoEditorView
 
     @Override
     public void setupViews() {
+        // No component builds this screen's pieces: it builds them once its views are bound.
+        inject(null);
         AnalyticsManager.tracker.logEvent(new AnalyticsEvent("FilterScr_Show", new Bundle()));
         presenter.view = this;
         // Defaults to false, so onSaved returns the result at once unless the caller asks for
@@ -109,13 +111,6 @@ public class PhotoEditorActivity extends BaseActivity implements PhotoEditorView
         FilterDialog dialog = new FilterDialog(activity, presenter);
         dialog.controller = new FilterController();
         filterDialog = dialog;
-    }
-
-    /** No component builds this screen's pieces: it builds them before its base sets it up. */
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        inject(null);
-        super.onCreate(savedInstanceState);
     }
 
     @Override
