@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.idcard;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards btn_edit clicks to IdCardActivity.onClick.
  */
-public final class BtnEditClickListener extends b_2 {
+public final class BtnEditClickListener extends DebouncingOnClickListener {
     public final IdCardActivity activity;
 
     public BtnEditClickListener(IdCardActivity activity) {
@@ -15,7 +15,7 @@ public final class BtnEditClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,12 +12,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.applovin.exoplayer2.a.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.obrinex.ez.scanner.MyApplication;
 import com.obrinex.ez.scanner.dialogs.BackDialog;
 import com.obrinex.ez.scanner.model.DocumentInfo;
@@ -27,11 +31,11 @@ import com.obrinex.ez.scanner.screens.batchmode.BatchEditorActivity;
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 import com.obrinex.ez.scanner.screens.gallery.GalleryActivity;
 import com.obrinex.ez.scanner.screens.success.SuccessActivity;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import com.ecomobile.billingclient.data.AppPreference;
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.play.core.assetpacks.b1;
+import com.obrinex.ez.scanner.utils.ComponentFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,19 +48,26 @@ import java.util.Locale;
 
 import ads.AdScreen;
 import ads.InterstitialAdLoader;
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 import base.BaseActivity;
 import cardpreview.FrontPageTarget;
 import cardpreview.IdCardView;
 import cardpreview.InterstitialListener;
 import cardpreview.ViewCallback;
-import di.AdEvent;
-import di.BillingEvent;
-import document.DocumentState;
-import modules.DialogContextHelper;
-import oa.h_2;
-import oa.i_2;
-import storage.DocumentStorage;
+import di.AppComponent;
+import com.obrinex.ez.scanner.model.ScanSession;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.internal.operators.maybe.MaybeFilter;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.io.FilesKt;
+import utils.DocumentUtils;
 
 /**
  * Preview screen for a two-sided ID card. It shows the front and back pages, and Done saves a
@@ -98,7 +109,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
      */
     public boolean hasIdCard;
 
-    public DocumentState documentHolder;
+    public ScanSession documentHolder;
 
 
     public ViewCallback presenter;
@@ -109,7 +120,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
      */
     public boolean navigated = false;
     public int counter = INITIAL_COUNT;
-    public AppOpenManager appOpenManager;
+    public SplashAppOpenManager appOpenManager;
     public InterstitialAdLoader interstitialAd;
 
     /**
@@ -118,11 +129,11 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
      */
     @SuppressLint("CheckResult")
     @Override
-    public final void initializeScreen() {
+    public final void setupViews() {
         presenter.view = this;
         loadingView.setVisibility(View.VISIBLE);
-        Analytics.logEvent("ScanIdSCR_Preview_Show");
-        documentHolder = DocumentState.getInstance();
+        AnalyticsTracker.logEvent("ScanIdSCR_Preview_Show");
+        documentHolder = ScanSession.getInstance();
         documentPath = documentHolder.getDocumentPath();
         if (documentPath != null) {
             txtTitle.setText(new File(documentPath).getName());
@@ -150,55 +161,51 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
             String filePathFr = images.get(0).path.replace("original_", "");
             File file1 = new File(filePathFr);
             if (file1.exists()) {
-                v.g_2 requestManager = v.c_2.g(getApplicationContext());
-                v.f_2 builder = new v.f_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d);
-                builder.H = file1;
-                builder.J = true;
-                v.f_2 request = builder.q(new r0.f_2().d(l_2.a_4).m());
-                request.u(new FrontPageLoadListener(this, file1));
-                request.s(imgFontPage);
+                RequestManager requestManager = Glide.with(getApplicationContext());
+                RequestBuilder builder = requestManager.asDrawable();
+                builder = builder.load(file1);
+                RequestBuilder request = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
+                request.listener(new FrontPageLoadListener(this, file1));
+                request.into(imgFontPage);
 
             } else {
-                v.f_2 builder = v.c_2.g(getApplicationContext()).f();
-                builder.H = images.get(0).path;
-                builder.J = true;
-                v.f_2 request = builder.q(new r0.f_2().d(l_2.a_4).m());
+                RequestBuilder builder = Glide.with(getApplicationContext()).asBitmap();
+                builder = builder.load(images.get(0).path);
+                RequestBuilder request = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
                 FrontPageTarget target = new FrontPageTarget(this);
-                request.t(target, null, request, v0.e_2.a);
+                request.into(target);
             }
 
             // Same lookup as the front page, applied to the back page.
             String filePathBack = images.get(1).path.replace("original_", "");
             File file2 = new File(filePathBack);
             if (file2.exists()) {
-                v.g_2 requestManager = v.c_2.g(getApplicationContext());
-                v.f_2 builder = new v.f_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d);
-                builder.H = file2;
-                builder.J = true;
-                v.f_2 request = builder.q(new r0.f_2().d(l_2.a_4).m());
-                request.u(new BackPageLoadListener(this, file2));
-                request.s(imgBackPage);
+                RequestManager requestManager = Glide.with(getApplicationContext());
+                RequestBuilder builder = requestManager.asDrawable();
+                builder = builder.load(file2);
+                RequestBuilder request = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
+                request.listener(new BackPageLoadListener(this, file2));
+                request.into(imgBackPage);
 
             } else {
-                v.f_2 builder = v.c_2.g(getApplicationContext()).f();
-                builder.H = images.get(1).path;
-                builder.J = true;
-                v.f_2 request = builder.q(new r0.f_2().d(l_2.a_4).m());
+                RequestBuilder builder = Glide.with(getApplicationContext()).asBitmap();
+                builder = builder.load(images.get(1).path);
+                RequestBuilder request = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
                 BackPageTarget target = new BackPageTarget(this);
-                request.t(target, null, request, v0.e_2.a);
+                request.into(target);
 
             }
         }
         // Registers this as the app-open ad screen. onDestroy clears it and onStart restores it if
         // it is empty.
         appOpenManager = ((MyApplication) getApplication()).appOpenManager;
-        appOpenManager.activeScreen = this;
+        appOpenManager.activity = this;
         interstitialAd = new InterstitialAdLoader(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interstitialAd.listener = new InterstitialListener(this);
         AppPreference.getInstance(this);
         // The interstitial is only loaded for users without billing.
-        if (!AppPreference.isBilling()) {
-            interstitialAd.autoShow = true;
+        if (!AppPreference.isPremium()) {
+            interstitialAd.showLoading = true;
             interstitialAd.load();
         }
     }
@@ -222,7 +229,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
         avoidSet.add(CameraActivity.class);
         avoidSet.add(BatchEditorActivity.class);
         avoidSet.add(GalleryActivity.class);
-        ((MyApplication) context.getApplication()).setExcludedActivities(avoidSet);
+        ((MyApplication) context.getApplication()).finishActivitiesOf(avoidSet);
 
         // On a first save, opens SuccessActivity with the document's folder. If an ID card already
         // existed, it only finishes and returns to the previous screen.
@@ -231,7 +238,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
             intent.putExtra("OPEN_BY_ADS", false);
             intent.putExtra("TYPE_CREATE_DOC", context.getIntent().getStringExtra("TYPE_CREATE_DOC"));
             // document and its path must be set by now, or isEmpty throws.
-            String documentFilePath = context.documentHolder.document.path;
+            String documentFilePath = context.documentHolder.document.documentPath;
             FolderInfo folderInfo;
             // An empty path sends a null folder_info.
             if (documentFilePath.isEmpty()) {
@@ -254,7 +261,8 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
 
     @Override
     public final void onIgnored() {
-
+        // Quit in the back dialog: the unsaved card is dropped and the camera opens again.
+        startCameraFlow();
     }
 
     @Override
@@ -262,8 +270,8 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
         // Runs on the UI thread whatever thread calls this. If the ad is not loaded, or show
         // returns false, navigation happens at once. Otherwise this method does not navigate.
         runOnUiThread(() -> {
-            if (interstitialAd.loaded) {
-                if (!interstitialAd.show()) {
+            if (interstitialAd.isLoaded) {
+                if (!interstitialAd.showAd()) {
                     navigateToSuccess(IdCardActivity.this);
                 }
             } else {
@@ -284,10 +292,28 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     }
 
     @Override
-    public final void injectComponent(AdEvent appComponent) {
-        BillingEvent.Impl component = (BillingEvent.Impl) appComponent;
+    public final void injectComponent(AppComponent appComponent) {
         presenter = new ViewCallback();
-        backDialog = new BackDialog(DialogContextHelper.provideContext(component.module));
+        backDialog = new BackDialog(this);
+    }
+
+    /**
+     * No app component builds this screen's pieces: it builds its presenter and back dialog before
+     * its base sets the views up.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        injectComponent(null);
+        super.onCreate(savedInstanceState);
+    }
+
+    /** The loading view covers the screen while an ad is about to show. */
+    public void showAdLoading() {
+        loadingView.setVisibility(View.VISIBLE);
+    }
+
+    public void hideAdLoading() {
+        loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -312,8 +338,8 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     public final void onStart() {
         super.onStart();
         // Takes the app-open ad slot back if something cleared it while this screen was hidden.
-        if (appOpenManager.activeScreen == null) {
-            appOpenManager.activeScreen = this;
+        if (appOpenManager.activity == null) {
+            appOpenManager.activity = this;
         }
     }
 
@@ -323,7 +349,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_id_card;
     }
 
@@ -331,7 +357,8 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     public final void onDestroy() {
         super.onDestroy();
         // Clears the slot so the app-open manager drops this destroyed activity.
-        appOpenManager.activeScreen = null;
+        appOpenManager.activity = null;
+        onPreviewReady();
     }
 
     /**
@@ -341,13 +368,13 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_filter:
-                Analytics.logEvent("ScanIdSCR_Filter_Clicked");
+                AnalyticsTracker.logEvent("ScanIdSCR_Filter_Clicked");
                 Intent intent = new Intent(this, AdvanceActivity.class);
                 intent.putExtra("ID_CARD", true);
                 this.startActivity(intent);
                 break;
             case R.id.btn_edit:
-                Analytics.logEvent("ScanIdSCR_Edit_Clicked");
+                AnalyticsTracker.logEvent("ScanIdSCR_Edit_Clicked");
                 Intent intent1 = new Intent(this, BatchEditorActivity.class);
                 intent1.putExtra("images", images);
                 intent1.putExtra("CAPTURE_MODE", 3);
@@ -355,9 +382,9 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
                 this.startActivity(intent1);
                 break;
             case R.id.btn_retake:
-                Analytics.logEvent("ScanIdSCR_Retake_Clicked");
+                AnalyticsTracker.logEvent("ScanIdSCR_Retake_Clicked");
                 Intent intnte2t = new Intent(IdCardActivity.this, CameraActivity.class);
-                intnte2t.putExtra("folder_info", createFolderInfo(b1.h));
+                intnte2t.putExtra("folder_info", createFolderInfo(ComponentFactory.documentPath));
                 intnte2t.putExtra("replace", true);
                 intnte2t.putExtra("images", images);
                 this.startActivity(intnte2t);
@@ -366,9 +393,9 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
                 onBackPressed();
                 break;
             case R.id.layout_next:
-                Analytics.logEvent("ScanIdSCR_Done_Clicked");
+                AnalyticsTracker.logEvent("ScanIdSCR_Done_Clicked");
                 // Captures layoutBody, which holds both pages, as the image to save.
-                Bitmap bitmap = DocumentStorage.captureView(layoutBody);
+                Bitmap bitmap = DocumentUtils.captureView(layoutBody);
                 // Saves as idcard_<current millis>.jpg beside the first image, so each save gets a
                 // new name.
                 idCardFilePath = new File(images.get(0).path).getParent() + "/idcard_" + System.currentTimeMillis() + ".jpg";
@@ -407,23 +434,23 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
                 File file = new File(documentPath);
                 DocumentInfo doc;
                 // The document is only created on the first save, where it is marked as an ID card
-                // with type 1. An existing document keeps its flags.
+                // with one page. An existing document keeps its flags.
                 if (documentHolder.document == null) {
-                    documentHolder.setDocument(DocumentStorage.createDocumentInfo(read, file));
+                    documentHolder.setCurrentDocument(DocumentUtils.createDocument(read, file));
                     doc = documentHolder.document;
-                    doc.isIdCard = true;
-                    doc.type = 1;
+                    doc.idCard = true;
+                    doc.pageNumber = 1;
                 }
                 doc = documentHolder.document;
-                i_2 observable = ga.d_2.b(new n_2(3, presenter, doc)).h(ya.a.b);
-                com.applovin.exoplayer2.e.j.e_2 mapper = new com.applovin.exoplayer2.e.j.e_2(7);
-                ga.d_2 source = new oa.c_2<>(observable, mapper);
-                androidx.camera.view.b_2 onNext = new androidx.camera.view.b_2(presenter, 9);
-                ka.a.f_2 onError = ka.a.e;
-                ka.a.b_2 onComplete = ka.a.c;
-                sa.c_2 observer = new sa.c_2<>(onNext, onError, onComplete);
-                source.f(observer);
-                ((ha.a) presenter.disposables).b(observer);
+                Maybe observable = Maybe.fromCallable(presenter.saveDocument(doc)).subscribeOn(Schedulers.io());
+                Predicate<Boolean> mapper = saved -> saved;
+                Maybe source = new MaybeFilter<>(observable, mapper);
+                Consumer<Boolean> onNext = presenter::onDocumentSaved;
+                Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
+                MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onNext, onError, onComplete);
+                source.subscribe(observer);
+                ((CompositeDisposable) presenter.disposables).add(observer);
 
                 break;
             default:
@@ -433,7 +460,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
 
 
     @Override
-    public final void showAppOpenAd(AppOpenAd ad) {
+    public final void onAppOpenAdLoaded(AppOpenAd ad) {
         if (isFinishing() || isDestroyed()) return;
         showAdLoading();
         ad.show(this);
@@ -442,7 +469,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     @Override
     public final void runDelayedAction() {
         // Posts the work to the UI thread.
-        runOnUiThread(new androidx.activity.a(this, 6));
+        runOnUiThread(this::hideAdLoading);
     }
 
     /**
@@ -452,20 +479,20 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     @Override
     public final void startCameraFlow() {
         if (documentPath != null) {
-            h_2 observable = ga.d_2.b(new androidx.camera.camera2.interop.c_2(documentPath, 14)).h(ya.a.b).d(fa.b_2.a());
-            androidx.constraintlayout.core.state.f_2 filter = new androidx.constraintlayout.core.state.f_2(10);
-            ga.d_2 source = new oa.c_2<>(observable, filter);
-            androidx.camera.core.impl.g_2 onNext = new androidx.camera.core.impl.g_2(presenter, 11);
-            ka.a.f_2 onError = ka.a.e;
-            ka.a.b_2 onComplete = ka.a.c;
-            sa.c_2 observer = new sa.c_2<>(onNext, onError, onComplete);
-            source.f(observer);
-            ((ha.a) presenter.disposables).b(observer);
+            Maybe observable = Maybe.fromCallable(() -> FilesKt.deleteRecursively(new File(documentPath))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Predicate<Boolean> filter = deleted -> deleted;
+            Maybe source = new MaybeFilter<>(observable, filter);
+            Consumer<Boolean> onNext = presenter::onDocumentDeleted;
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            Action onComplete = Functions.EMPTY_ACTION;
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onNext, onError, onComplete);
+            source.subscribe(observer);
+            ((CompositeDisposable) presenter.disposables).add(observer);
         }
         Intent intent = new Intent(IdCardActivity.this, CameraActivity.class);
         intent.putExtra("moveCamera", 1);
         intent.putExtra("PageCamera", 3);
-        intent.putExtra("folder_info", createFolderInfo(b1.h));
+        intent.putExtra("folder_info", createFolderInfo(ComponentFactory.documentPath));
         startActivity(intent);
         finish();
     }
