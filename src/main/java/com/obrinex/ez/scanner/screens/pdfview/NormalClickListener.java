@@ -2,18 +2,18 @@ package com.obrinex.ez.scanner.screens.pdfview;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on layout_normal to PdfActivity.onClick, which branches by view id.
  */
-public final class NormalClickListener extends DebouncingClickListener {
+public final class NormalClickListener extends DebouncingOnClickListener {
 	public NormalClickListener(PdfActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public final void handleClick(View view) {
+	public final void doClick(View view) {
 		this.activity.onClick(view);
 	}
 

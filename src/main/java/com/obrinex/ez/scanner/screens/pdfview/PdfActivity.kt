@@ -28,50 +28,56 @@ import com.obrinex.ez.scanner.dialogs.ChooseQualityDialog
 import com.obrinex.ez.scanner.dialogs.PermissionDialog
 import com.obrinex.ez.scanner.dialogs.premium.PremiumDialog
 import com.obrinex.ez.scanner.model.DocumentInfo
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog
+import sharedialog.ShareDialog
 import com.obrinex.ez.scanner.screens.fragments.FragmentSaleIAP
 import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.text_recognition.dialog.RewardDialog
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager as AppOpenManager
 import com.obrinex.ezscanner.scannertoscanpdf.R
-import com.ecomobile.billingclient.data.AppPreference
+import com.obrinex.ez.scanner.billingclient.data.AppPreference
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.orhanobut.hawk.Hawk
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.util.FitPolicy
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.util.ArrayList
 
-import ads.AdManager
 import ads.AdScreen
 import ads.BannerAdLoader
 import ads.InterstitialAdLoader
 
-import analytics.Analytics
+import analytics.AnalyticsTracker as Analytics
 import base.BaseActivity
-import billing.BillingFlavor
-import component.AdEvent
-import component.BillingEvent
-import events.AnalyticsEvent
+import flavor.BillingFlavor
+import di.AppComponent
+import io.reactivex.disposables.CompositeDisposable
+import analytics.AnalyticsEvent
 import folder.FolderSelectListener
-import module.DialogContextHelper
+import com.obrinex.ez.scanner.database.table.Document
+import com.obrinex.ez.scanner.utils.PdfUtilsKt
 import pdfscreen.ConvertMapper
 import pdfscreen.InterstitialListener
 import pdfscreen.PdfPresenter
 import pdfscreen.PdfPreviewView
 import pdfscreen.QualityListener
 import pdfscreen.SaleListener
-import permissions.PermissionCallback
-import state.DocumentState
+import permission.PermissionCallback
+import com.obrinex.ez.scanner.model.ScanSession as DocumentState
 import state.ExportOption
-import utils.DocumentStorage
-import utils.PriceUtils
+import w2.DocumentStorage
+import helpers.IntentHelper as PriceUtils
 
 @SuppressLint("NonConstantResourceId")
-class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
-    e3.f_2, e3.j_2, e3.g_2, e3.b_2,
-    e3.i_2, e3.h_2, AdScreen, e3.d_2, PDFView.b_2,
-    PermissionCallback, g3.a,
+class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnErrorListener,
+    OnPageChangeListener,
+    AdScreen,
+    PermissionCallback,
     FolderSelectListener {
 
     companion object {
@@ -103,7 +109,6 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
 
     lateinit var presenter: PdfPresenter
     lateinit var interstitialAds: InterstitialAdLoader
-    var adManager: AdManager? = null
     lateinit var documentHolder: DocumentState
     lateinit var shareDialog: ShareDialog
     lateinit var qualityDialog: ChooseQualityDialog
@@ -158,11 +163,10 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
             }
         }
 
-    override fun injectComponent(component: AdEvent) {
-        // Throws ClassCastException if the component is not a BillingEvent.Component.
-        val eventComponent = component as BillingEvent.Component
+    override fun injectComponent(component: AppComponent?) {
+        // No component is built: the screen makes its presenter and share dialog itself.
         presenter = PdfPresenter()
-        shareDialog = ShareDialog(DialogContextHelper.provide(eventComponent.module))
+        shareDialog = ShareDialog(this)
     }
 
     override fun getLayoutId(): Int {
@@ -171,15 +175,17 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
 
     override fun setupViews() {
         presenter.view = this
-        shareDialog.listener = this
+        shareDialog.onProgressCallback = { _, _ -> PdfUtilsKt.sharePdf(this, Document(name = documentHolder.document.name, documentPath = documentHolder.document.folderPath)) }
+        // Exporting the pages as images goes through the quality dialog (QualityListener converts).
+        shareDialog.onSliderChanged = { qualityDialog.show() }
         val qualityListener = QualityListener(this)
         AppPreference.getInstance(this)
         // The premium state is read once here. A purchase made later does not reach this dialog
         // instance.
         qualityDialog = ChooseQualityDialog(this, qualityListener, AppPreference.isPremium())
         permissionDialog = PermissionDialog(this)
-        permissionDialog.listener = this
-        permissionDialog.permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        permissionDialog.callback = this
+        permissionDialog.permissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE
         // Must run after permissionDialog is created, since it looks up that dialog's views.
         updatePermissionDialog()
 
@@ -210,30 +216,24 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
             pageList = DocumentStorage.getPages(documentHolder.document.pages)
             val file = File(path)
 
-            pdfView.f = this
-            val configurator = pdfView.a(h3.a(file))
-            configurator.j = STATE_DEFAULT
-            configurator.d = this
-            configurator.k = false
-            configurator.l = true
-            configurator.b = this
-            configurator.o = 10
-            configurator.h = this
-            configurator.m = g3.b_2(this, this)
-            configurator.f = this
-            configurator.e = this
-            configurator.c = this
-            configurator.g = this
-            configurator.q = true
-            configurator.r = true
-            configurator.p = i3.a.WIDTH
-            configurator.a()
+            val configurator = pdfView.fromFile(file)
+            configurator.defaultPage(STATE_DEFAULT)
+            configurator.onLoad(this)
+            configurator.swipeHorizontal(false)
+            configurator.enableSwipe(true)
+            configurator.onError(this)
+            configurator.spacing(10)
+            configurator.onPageChange(this)
+            configurator.pageSnap(true)
+            configurator.pageFling(true)
+            configurator.pageFitPolicy(FitPolicy.WIDTH)
+            configurator.load()
 
             txtName.text = documentHolder.document.name
         }
 
         appOpenManager = (application as MyApplication).appOpenManager
-        appOpenManager.callback = this
+        appOpenManager.activity = this
         // Always constructed, even for premium users, because onBackPressed and onAppOpenAdLoaded
         // read it unconditionally.
         interstitialAds = InterstitialAdLoader(
@@ -275,23 +275,23 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
     fun fitToWidth() {
         val currentPage = pdfView.currentPage
         // Fitting only works once the document has been rendered
-        if (pdfView.q != 3) {
+        if (pdfView.pageCount == 0) {
             Log.e("PDFView", "Cannot fit, document not rendered yet")
         } else {
-            pdfView.o = pdfView.width / pdfView.k.g(currentPage).a
-            pdfView.l(currentPage)
+            pdfView.zoomTo(pdfView.width / pdfView.getPageSize(currentPage).width)
+            pdfView.jumpTo(currentPage, false)
         }
     }
 
     fun convertWithQuality(qualityIndex: Int, isWebPFormat: Boolean) {
-        qualityDialog.dismissDialog()
+        qualityDialog.dismiss()
         // Index 0 keeps full quality, 1 scales to 75 %, anything else to 50 %
         val quality = if (qualityIndex == 0) 1.0f else if (qualityIndex == 1) 0.75f else 0.5f
         val document: DocumentInfo = documentHolder.document
-        val source = ga.h_2.g(document).k(ya.a.b)
+        val source = Maybe.just(document).subscribeOn(Schedulers.io())
         val mapper = ConvertMapper(presenter, this, isWebPFormat, quality)
-        val disposable = pa.e_2(source, mapper).i()
-        (presenter.disposables as ha.a).b(disposable)
+        val disposable = source.map(mapper).subscribe()
+        (presenter.disposables as CompositeDisposable).add(disposable)
     }
 
     @OnClick(
@@ -307,13 +307,13 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
             R.id.ic_share -> {
                 Analytics.logEvent(AnalyticsEvent("PreviewPDFScr_Share_Clicked", Bundle()))
 
-                shareDialog.open()
+                shareDialog.showDialog("PreviewPDFScr", "Share", true)
             }
 
             R.id.layout_sale -> {
                 Analytics.logSimpleEvent("BannerIAP_CTA_Clicked")
                 saleFragment = FragmentSaleIAP(this)
-                saleFragment.listener = SaleListener(this)
+                saleFragment.closeListener = SaleListener(this)
                 if (!saleFragment.isAdded) {
                     // Added to the back stack so onBackPressed pops it before any ad or finish.
                     supportFragmentManager.beginTransaction()
@@ -414,11 +414,11 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
         }
 
         if (isPermanentlyDenied) {
-            permissionDialog.isGoToSettings = true
+            permissionDialog.permissionDenied = true
             permissionDialog.findViewById<TextView>(R.id.txt_allow).text =
                 getString(R.string.go_to_settings)
         } else {
-            permissionDialog.isGoToSettings = false
+            permissionDialog.permissionDenied = false
             permissionDialog.findViewById<TextView>(R.id.txt_allow).text =
                 getString(R.string.allow)
         }
@@ -444,20 +444,41 @@ class PdfActivity : BaseActivity(), PdfPreviewView, e3.e_2, e3.c_2,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectComponent(null)
         super.onCreate(savedInstanceState)
+        loadData()
+    }
+
+    override fun loadComplete(nbPages: Int) = onPdfLoaded()
+
+    override fun onError(t: Throwable) = onPdfLoadError(t)
+
+    override fun onPageChanged(page: Int, pageCount: Int) {}
+
+    override fun onRequestPermission() = requestStoragePermission()
+
+    override fun onOpenAppSettings() = openAppSettings()
+
+    /** The loading cover over the screen while the PDF or an ad opens. */
+    fun showProgress() {
+        loadingView.visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        loadingView.visibility = View.GONE
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The manager belongs to the application and outlives this activity. The callback is
         // cleared here so it stops pointing at a destroyed screen.
-        appOpenManager.callback = null
+        appOpenManager.activity = null
     }
 
     override fun onStart() {
         super.onStart()
         // Re-attaches only when the callback was cleared, so it never replaces one set elsewhere.
-        if (appOpenManager.callback == null)
-            appOpenManager.callback = this
+        if (appOpenManager.activity == null)
+            appOpenManager.activity = this
     }
 }

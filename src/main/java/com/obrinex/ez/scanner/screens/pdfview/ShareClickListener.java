@@ -2,18 +2,18 @@ package com.obrinex.ez.scanner.screens.pdfview;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards share-button clicks to PdfActivity.onClick, which branches by view id.
  */
-public final class ShareClickListener extends DebouncingClickListener {
+public final class ShareClickListener extends DebouncingOnClickListener {
 	public ShareClickListener(PdfActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public final void handleClick(View v) {
+	public final void doClick(View v) {
 		activity.onClick(v);
 	}
 
