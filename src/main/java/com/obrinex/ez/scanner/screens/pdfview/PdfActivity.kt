@@ -178,6 +178,8 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
         shareDialog.onProgressCallback = { _, _ -> PdfUtilsKt.sharePdf(this, Document(name = documentHolder.document.name, documentPath = documentHolder.document.folderPath)) }
         // Exporting the pages as images goes through the quality dialog (QualityListener converts).
         shareDialog.onSliderChanged = { qualityDialog.show() }
+        // Behind the share, save and image locks a free user is offered the purchase screen.
+        shareDialog.onDismissCallback = { startActivity(Intent(this, NewInAppPurchaseActivity::class.java).putExtra("FromScreen", "IAPScreen")) }
         val qualityListener = QualityListener(this)
         AppPreference.getInstance(this)
         // The premium state is read once here. A purchase made later does not reach this dialog
