@@ -4,5 +4,5 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /** A presenter of the older document screens: disposables holds the jobs it runs for its screen. */
 public class FolderPresenter {
-    public final Object disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 }

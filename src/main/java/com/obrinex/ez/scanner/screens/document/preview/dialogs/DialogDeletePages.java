@@ -5,27 +5,29 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-import androidx.camera.core.g1_2;
+import io.reactivex.functions.Consumer;
 
 import base.BaseDialog;
 
-import billing.BillingEvent;
+import events.BillingEvent;
 
 import butterknife.OnClick;
 
-import com.applovin.exoplayer2.e.f.h_2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.functions.Action;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import ga.d_2;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 
 import presenter.FolderPresenter;
 
 import previewpdf.DeletePagesSource;
-import previewpdf.PreviewPdfPresenter;
+import pdfpreview.PreviewPdfPresenter;
 
-import ya.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirms deleting pages. OK starts a DeletePagesSource task and registers its subscription with
@@ -48,11 +50,9 @@ public class DialogDeletePages extends BaseDialog {
         }
     }
 
-    @Override
     public final void onInit() {
     }
 
-    @Override
     public final void onShow() {
     }
 
@@ -61,7 +61,6 @@ public class DialogDeletePages extends BaseDialog {
         return R.layout.dialog_delete_pages;
     }
 
-    @Override
     public final void onEvent(BillingEvent.Update event) {
 
     }
@@ -77,13 +76,13 @@ public class DialogDeletePages extends BaseDialog {
                 // deletedPages list goes to both the source and the success callback.
                 String[] result = {""};
                 ArrayList deletedPages = new ArrayList<>();
-                d_2 task = d_2.b(new DeletePagesSource(basePresenter, result, deletedPages)).h(a.b);
-                g1_2 onSuccess = new g1_2(3, basePresenter, deletedPages);
-                h_2 onError = new h_2(5);
-                ka.a.b_2 onComplete = ka.a.c;
-                sa.c_2 observer = new sa.c_2<>(onSuccess, onError, onComplete);
-                task.f(observer);
-                ((ha.a) basePresenter.disposables).b(observer);
+                Maybe task = Maybe.fromCallable(new DeletePagesSource(basePresenter, result, deletedPages)).subscribeOn(Schedulers.io());
+                Consumer onSuccess = pages -> pageManager.onPagesRemoved(deletedPages);
+                Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
+                MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
+                task.subscribe(observer);
+                basePresenter.disposables.add(observer);
                 break;
             }
             case R.id.btn_cancel:

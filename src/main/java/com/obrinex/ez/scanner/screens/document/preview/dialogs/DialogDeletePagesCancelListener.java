@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards Cancel clicks to the delete-pages dialog's onClick.
  */
-public final class DialogDeletePagesCancelListener extends b_2 {
+public final class DialogDeletePagesCancelListener extends DebouncingOnClickListener {
     public final DialogDeletePages target;
 
     public DialogDeletePagesCancelListener(DialogDeletePages target) {
@@ -15,7 +15,7 @@ public final class DialogDeletePagesCancelListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         target.onClick(view);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Routes both delete-pages buttons to the dialog's single onClick, which dispatches by id.
@@ -17,10 +17,10 @@ public class DialogDeletePages_ViewBinding implements Unbinder {
 
     @UiThread
     public DialogDeletePages_ViewBinding(DialogDeletePages target, View source) {
-        View view = d_2.c(source, R.id.btn_ok, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
         this.okButton = view;
         view.setOnClickListener(new DialogDeletePagesOkListener(target));
-        view = d_2.c(source, R.id.btn_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         this.cancelButton = view;
         view.setOnClickListener(new DialogDeletePagesCancelListener(target));
     }
@@ -28,4 +28,8 @@ public class DialogDeletePages_ViewBinding implements Unbinder {
     public final View okButton;
 
     public final View cancelButton;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -15,7 +15,7 @@ import android.view.Window;
 
 import base.BaseDialog;
 
-import billing.BillingEvent;
+import events.BillingEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,10 +23,10 @@ import butterknife.OnClick;
 import com.obrinex.ez.scanner.screens.document.preview.PreviewPdfActivity;
 import com.obrinex.ez.scanner.screens.pdfview.PdfActivity;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import com.ecomobile.billingclient.data.AppPreference;
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.safedk.android.utils.Logger;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class OptionsDialog extends BaseDialog {
 
 
     public final PreviewPdfActivity previewActivity;
-    public final Analytics analytics = Analytics.INSTANCE;
+    public final AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
 
     public OptionsDialog(Activity context) {
         super(context);
@@ -62,12 +62,10 @@ public class OptionsDialog extends BaseDialog {
     }
 
 
-    @Override
     public final void onInit() {
 
     }
 
-    @Override
     public final void onShow() {
 
     }
@@ -96,13 +94,13 @@ public class OptionsDialog extends BaseDialog {
                 AppPreference.getInstance(previewActivity);
                 // Non-premium users with a counter of 30 or more see the ad instead of the import,
                 // unless skipInterstitial is set. A counter of 29 imports directly.
-                if (!AppPreference.isPremium() && previewActivity.config.state.counter >= 30 && !previewActivity.skipInterstitial) {
-                    previewActivity.interstitialFlag = false;
-                    previewActivity.showInterstitialAd(2);
+                if (!AppPreference.isPremium() && previewActivity.documentSession.document.getPageCount() >= 30 && !previewActivity.getRewardedBefore()) {
+                    previewActivity.setShowRewardFirst(false);
+                    previewActivity.showRewardAd(2);
                     // This branch leaves the switch early but still reaches the dismiss below.
                     break;
                 }
-                previewActivity.importFromGallery();
+                previewActivity.openGalleryToAddPage();
                 break;
             }
             case R.id.btn_rename: {
@@ -145,7 +143,6 @@ public class OptionsDialog extends BaseDialog {
         return R.layout.dialog_preview_pdf_options;
     }
 
-    @Override
     public final void onEvent(BillingEvent.Update event) {
 
     }
@@ -153,11 +150,11 @@ public class OptionsDialog extends BaseDialog {
     /**
      * Called on the bound button, so it must run after the dialog's views are bound.
      */
-    public final void showImportGallery() {
+    public final void showCameraOptions() {
         btnImportGallery.setVisibility(View.VISIBLE);
     }
 
-    public final void hideImportGallery() {
+    public final void hideCameraOptions() {
         // GONE removes the button from the layout, so the remaining options close the gap.
         btnImportGallery.setVisibility(View.GONE);
     }

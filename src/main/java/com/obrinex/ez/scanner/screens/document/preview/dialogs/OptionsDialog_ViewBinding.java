@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven option buttons of an OptionsDialog. Each button gets its own listener class, but
@@ -27,19 +27,23 @@ public class OptionsDialog_ViewBinding implements Unbinder {
     public OptionsDialog_ViewBinding(OptionsDialog dialog, View view) {
         // Only the import-gallery view is also stored on the dialog, as btnImportGallery. The
         // other six views are held by this binding alone.
-        importGalleryView = dialog.btnImportGallery = d_2.c(view, R.id.btn_import_gallery, "field 'btnImportGallery' and method 'onClick'");
+        importGalleryView = dialog.btnImportGallery = Utils.findRequiredView(view, R.id.btn_import_gallery, "field 'btnImportGallery' and method 'onClick'");
         importGalleryView.setOnClickListener(new ImportGalleryClickListener(dialog));
-        renameView = d_2.c(view, R.id.btn_rename, "method 'onClick'");
+        renameView = Utils.findRequiredView(view, R.id.btn_rename, "method 'onClick'");
         renameView.setOnClickListener(new RenameClickListener(dialog));
-        selectView = d_2.c(view, R.id.btn_select, "method 'onClick'");
+        selectView = Utils.findRequiredView(view, R.id.btn_select, "method 'onClick'");
         selectView.setOnClickListener(new SelectClickListener(dialog));
-        sharePdfView = d_2.c(view, R.id.btn_share_pdf, "method 'onClick'");
+        sharePdfView = Utils.findRequiredView(view, R.id.btn_share_pdf, "method 'onClick'");
         sharePdfView.setOnClickListener(new SharePdfClickListener(dialog));
-        deleteView = d_2.c(view, R.id.btn_delete, "method 'onClick'");
+        deleteView = Utils.findRequiredView(view, R.id.btn_delete, "method 'onClick'");
         deleteView.setOnClickListener(new DeleteClickListener(dialog));
-        savePdfView = d_2.c(view, R.id.btn_save_pdf, "method 'onClick'");
+        savePdfView = Utils.findRequiredView(view, R.id.btn_save_pdf, "method 'onClick'");
         savePdfView.setOnClickListener(new SavePdfClickListener(dialog));
-        previewPdfView = d_2.c(view, R.id.btn_preview_pdf, "method 'onClick'");
+        previewPdfView = Utils.findRequiredView(view, R.id.btn_preview_pdf, "method 'onClick'");
         previewPdfView.setOnClickListener(new PreviewPdfClickListener(dialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the rename button's click to OptionsDialog's shared onClick handler.
  */
-public final class RenameClickListener extends b_2 {
+public final class RenameClickListener extends DebouncingOnClickListener {
     public final OptionsDialog dialog;
 
     public RenameClickListener(OptionsDialog dialog) {
@@ -15,7 +15,7 @@ public final class RenameClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.dialog.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs.documents;
 
 import android.view.View;
 
-import d.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards cancel clicks to the dialog. The debouncing base drops rapid repeat taps.

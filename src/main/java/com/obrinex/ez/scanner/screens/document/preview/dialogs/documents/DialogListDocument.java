@@ -12,33 +12,32 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.camera.camera2.interop.i_2;
+import io.reactivex.internal.functions.Functions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.applovin.exoplayer2.a.e0_2;
-import com.applovin.exoplayer2.a.h0_2;
-import com.applovin.exoplayer2.a.o_2;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.schedulers.Schedulers;
 import com.obrinex.ez.scanner.model.DocumentInfo;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import ga.d_2;
+import io.reactivex.Maybe;
 
-import h1.BillingEvent;
+import events.BillingEvent;
 
 import java.util.List;
 
-import m1.PreviewPresenter;
+import pdfpreview.PreviewPdfPresenter;
 
 import p1.DocumentListPresenter;
 
-import r.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
-import z0.BaseDialog;
+import base.BaseDialog;
 
-import a0.Analytics;
+import analytics.AnalyticsTracker;
 
 /**
  * Dialog that lists documents for a move or copy action. isMove picks the mode, which sets the
@@ -54,8 +53,8 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
     TextView txtAlert;
 
     public DocumentAdapter adapter;
-    public final PreviewPresenter callback;
-    public final Analytics analytics = Analytics.instance;
+    public final PreviewPdfPresenter callback;
+    public final AnalyticsTracker analytics = AnalyticsTracker.instance;
     public DocumentListPresenter presenter;
 
     /**
@@ -68,7 +67,7 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
      */
     public boolean isMove = true;
 
-    public DialogListDocument(@NonNull Activity context, PreviewPresenter callback) {
+    public DialogListDocument(@NonNull Activity context, PreviewPdfPresenter callback) {
         super(context);
         this.activity = context;
         this.callback = callback;
@@ -88,6 +87,14 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
             // padding gives 930 px. The height wraps the content.
             window.setLayout(width - (2 * paddingHorizontal), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        createComponents(null);
+    }
+
+    /** Each showing lists the documents again, for the mode and source set before show(). */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        loadDocuments();
     }
 
     @Override
@@ -107,11 +114,11 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
         // The view is assigned before subscribing so the presenter has somewhere to deliver
         // results.
         presenter.view = this;
-        d_2 source = d_2.b(new androidx.constraintlayout.core.state.a(sourceKey, 3)).h(ya.a.b);
-        sa.c_2 observer = new sa.c_2<>(new androidx.camera.view.b_2(presenter, 5), ka.a.e, ka.a.c);
-        source.f(observer);
+        Maybe source = Maybe.fromCallable(() -> presenter.loadDocuments(sourceKey)).subscribeOn(Schedulers.io());
+        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(presenter::showDocuments, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        source.subscribe(observer);
         // keep the subscription so the presenter can dispose it on release
-        ((ha.a) presenter.disposables).b(observer);
+        presenter.disposables.add(observer);
     }
 
     @Override
@@ -166,17 +173,17 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
     public void moveOrCopy(DocumentInfo documentSelected) {
         String msg;
         if (isMove) {
-            d_2 source = d_2.b(new h0_2(callback, documentSelected)).h(ya.a.b);
-            sa.c_2 observer = new sa.c_2<>(new o_2(callback, 2), ka.a.e, ka.a.c);
-            source.f(observer);
-            ((ha.a) callback.disposables).b(observer);
+            Maybe source = Maybe.fromCallable(() -> callback.transferPages(documentSelected, true)).subscribeOn(Schedulers.io());
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(callback::onPagesRemoved, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            source.subscribe(observer);
+            callback.disposables.add(observer);
             analytics.logEvent(new AnalyticsEvent("MoveDocSCR_ButtonDoc_Clicked", new Bundle(), 0));
             msg = String.valueOf(getContext().getText(R.string.moved));
         } else {
-            d_2 source = d_2.b(new i_2(4, callback, documentSelected)).h(ya.a.b);
-            sa.c_2 observer = new sa.c_2<>(new e0_2(callback, 4), ka.a.e, ka.a.c);
-            source.f(observer);
-            ((ha.a) callback.disposables).b(observer);
+            Maybe source = Maybe.fromCallable(() -> callback.transferPages(documentSelected, false)).subscribeOn(Schedulers.io());
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(callback::onPagesCopied, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            source.subscribe(observer);
+            callback.disposables.add(observer);
             analytics.logEvent(new AnalyticsEvent("CopyDocSCR_ButtonDoc_Clicked", new Bundle(), 0));
             msg = String.valueOf(getContext().getText(R.string.copied));
         }

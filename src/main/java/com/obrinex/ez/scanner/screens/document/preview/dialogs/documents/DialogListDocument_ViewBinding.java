@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's fields by view id. findRequiredView fails if any id is missing from the
@@ -30,4 +30,8 @@ public class DialogListDocument_ViewBinding implements Unbinder {
     }
 
     public final View cancelButton;
+
+    @Override
+    public void unbind() {
+    }
 }
