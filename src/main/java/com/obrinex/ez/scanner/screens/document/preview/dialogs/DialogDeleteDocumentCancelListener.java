@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import d.b_2;
 
 /**
  * Forwards Cancel clicks to the delete-document dialog's onClick.
  */
-public final class DialogDeleteDocumentCancelListener extends DebouncingOnClickListener {
+public final class DialogDeleteDocumentCancelListener extends b_2 {
     public final DialogDeleteDocument target;
 
     public DialogDeleteDocumentCancelListener(DialogDeleteDocument target) {
@@ -15,7 +15,7 @@ public final class DialogDeleteDocumentCancelListener extends DebouncingOnClickL
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         target.onClick(view);
     }
 }

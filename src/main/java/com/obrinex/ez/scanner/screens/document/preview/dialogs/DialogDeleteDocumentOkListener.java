@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview.dialogs;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import d.b_2;
 
 /**
  * Forwards OK clicks to the delete-document dialog's onClick.
  */
-public final class DialogDeleteDocumentOkListener extends DebouncingOnClickListener {
+public final class DialogDeleteDocumentOkListener extends b_2 {
     public final DialogDeleteDocument target;
 
     public DialogDeleteDocumentOkListener(DialogDeleteDocument target) {
@@ -15,7 +15,7 @@ public final class DialogDeleteDocumentOkListener extends DebouncingOnClickListe
     }
 
     @Override
-    public final void doClick(View view) {
+    public final void a(View view) {
         target.onClick(view);
     }
 }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import presenter.FolderPresenter;
 
 import previewpdf.DeletePagesSource;
+import previewpdf.PagesRemovedConsumer;
 import pdfpreview.PreviewPdfPresenter;
 
 import io.reactivex.schedulers.Schedulers;
@@ -77,7 +78,7 @@ public class DialogDeletePages extends BaseDialog {
                 String[] result = {""};
                 ArrayList deletedPages = new ArrayList<>();
                 Maybe task = Maybe.fromCallable(new DeletePagesSource(basePresenter, result, deletedPages)).subscribeOn(Schedulers.io());
-                Consumer onSuccess = pages -> pageManager.onPagesRemoved(deletedPages);
+                Consumer onSuccess = new PagesRemovedConsumer(pageManager);
                 Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
                 Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);

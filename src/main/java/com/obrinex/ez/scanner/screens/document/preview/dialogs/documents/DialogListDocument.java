@@ -31,6 +31,10 @@ import java.util.List;
 
 import pdfpreview.PreviewPdfPresenter;
 
+import previewpdf.PageTransferSource;
+import previewpdf.PagesCopiedConsumer;
+import previewpdf.PagesRemovedConsumer;
+
 import p1.DocumentListPresenter;
 
 import analytics.AnalyticsEvent;
@@ -173,15 +177,15 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
     public void moveOrCopy(DocumentInfo documentSelected) {
         String msg;
         if (isMove) {
-            Maybe source = Maybe.fromCallable(() -> callback.transferPages(documentSelected, true)).subscribeOn(Schedulers.io());
-            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(callback::onPagesRemoved, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            Maybe source = Maybe.fromCallable(new PageTransferSource(callback, documentSelected, true)).subscribeOn(Schedulers.io());
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new PagesRemovedConsumer(callback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             source.subscribe(observer);
             callback.disposables.add(observer);
             analytics.logEvent(new AnalyticsEvent("MoveDocSCR_ButtonDoc_Clicked", new Bundle(), 0));
             msg = String.valueOf(getContext().getText(R.string.moved));
         } else {
-            Maybe source = Maybe.fromCallable(() -> callback.transferPages(documentSelected, false)).subscribeOn(Schedulers.io());
-            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(callback::onPagesCopied, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            Maybe source = Maybe.fromCallable(new PageTransferSource(callback, documentSelected, false)).subscribeOn(Schedulers.io());
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new PagesCopiedConsumer(callback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             source.subscribe(observer);
             callback.disposables.add(observer);
             analytics.logEvent(new AnalyticsEvent("CopyDocSCR_ButtonDoc_Clicked", new Bundle(), 0));
