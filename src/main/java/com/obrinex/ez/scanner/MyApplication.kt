@@ -41,6 +41,8 @@ open class MyApplication : Application(), Application.ActivityLifecycleCallbacks
     }
 
     lateinit var appOpenManager: SplashAppOpenManager
+    /** Set to let the next back press close the page preview without its exit ad (read once). */
+    var skipExitAd = false
     lateinit var uiHandler: UiHandler
     
     lateinit var sdkHelper: SdkHelper

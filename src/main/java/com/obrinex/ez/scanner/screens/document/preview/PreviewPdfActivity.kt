@@ -1,10 +1,10 @@
 package com.obrinex.ez.scanner.screens.document.preview
 
-import ads.AppOpenAdCallback
+import ads.AdScreen as AppOpenAdCallback
 import ads.InterstitialAdLoader
 import ads.NativeAdLoader
-import ads.RewardedAdLoader
-import analytics.Analytics
+import ads.InterstitialAdLoader2 as RewardedAdLoader
+import analytics.AnalyticsTracker as Analytics
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -29,22 +29,22 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.x_2
-import androidx.camera.core.g1_2
-import androidx.camera.core.l1_2
+import com.obrinex.ez.scanner.utils.AppUtils
+import com.google.android.play.core.review.ReviewManagerFactory
+import io.reactivex.internal.functions.Functions as Callbacks
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import bus.EventDispatcher
-import bus.EventHandler
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import butterknife.BindView
 import butterknife.OnClick
-import com.applovin.exoplayer2.a.j0_2
-import com.applovin.exoplayer2.b.e0_2
-import com.applovin.exoplayer2.e.f.h_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as ResultObserver
+import io.reactivex.internal.operators.observable.ObservableMap as MapPipeline
+import io.reactivex.internal.operators.observable.ObservableFilter as TransformPipeline
 import com.obrinex.ez.scanner.MyApplication
 import com.obrinex.ez.scanner.customview.TutorialView
 import com.obrinex.ez.scanner.dialogs.AskSettingDialog
@@ -55,7 +55,7 @@ import com.obrinex.ez.scanner.dialogs.premium.PremiumDialog
 import com.obrinex.ez.scanner.model.FolderInfo
 import com.obrinex.ez.scanner.model.Image
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.DialogDeleteDocument
+import com.obrinex.ez.scanner.dialogs.DialogDeleteDocument
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.DialogDeletePages
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.OptionsDialog
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog
@@ -67,34 +67,33 @@ import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.itempdfpreview.ItemPdfPreviewActivity
 import com.obrinex.ez.scanner.screens.saved.SavedActivity
 import com.obrinex.ez.scanner.screens.text_recognition.dialog.RewardDialog
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager as AppOpenManager
 import com.obrinex.ezscanner.scannertoscanpdf.R
-import com.ecomobile.billingclient.data.AppPreference
+import com.obrinex.ez.scanner.billingclient.data.AppPreference
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.itextpdf.text.Rectangle
-import com.itextpdf.text.pdf.PdfDictionary
-import com.itextpdf.text.pdf.PdfName
-import com.itextpdf.text.pdf.PdfNumber
-import com.itextpdf.text.pdf.PdfReader
+import com.lowagie.text.Rectangle
+import com.lowagie.text.pdf.PdfDictionary
+import com.lowagie.text.pdf.PdfName
+import com.lowagie.text.pdf.PdfNumber
+import com.lowagie.text.pdf.PdfReader
 import com.orhanobut.hawk.Hawk
 import com.safedk.android.utils.Logger
-import config.RemoteConfigs
-import decorations.SpacingItemDecoration
-import di.ActivityComponent
-import di.AppComponent
-import effects.PressAnimator
-import events.TrackingEvent
+import flavor.BillingFlavor as RemoteConfigs
+import app.recycler.decor.SpacingItemDecoration
+import io.reactivex.Observable as Pipeline
+import io.reactivex.Maybe as Job
+import effects.PressScaleEffect as PressAnimator
+import analytics.AnalyticsEvent as TrackingEvent
 import folders.FolderAdapter
-import functions.Callbacks
+import io.reactivex.internal.operators.observable.ObservableToListSingle as PipelineToResult
 import helpers.FileHelper
-import helpers.PermissionHelper
-import listeners.PermissionListener
+import w2.PermissionHelper
+import permission.PermissionCallback as PermissionListener
 import listeners.QualityListener
-import modules.ActivityModuleProviders
-import observers.ResultObserver
-import operators.MapPipeline
-import operators.PipelineToResult
-import operators.TransformPipeline
+import io.reactivex.internal.operators.maybe.MaybeMap as MappedJob
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver as PipelineObserver
+import io.reactivex.schedulers.Schedulers as ThreadPools
+import com.obrinex.ez.scanner.model.ScanSession as DocumentSession
 import pdfpreview.AddPageRewardListener
 import pdfpreview.AddPagesResultRunnable
 import pdfpreview.ExportPdfFunction
@@ -110,15 +109,11 @@ import pdfpreview.RewardDialogListener
 import pdfpreview.SaveImagesMapper
 import pdfpreview.SaveImagesObserver
 import pdfpreview.StartActivityResultCallback
-import reactive.Job
-import reactive.Pipeline
-import results.ActivityResultHandler
-import schedulers.ThreadPools
-import session.DocumentSession
+import com.obrinex.ez.scanner.screens.fragments.FragmentSaleIAP.CloseListener
+import pdfpreview.StartActivityResultCallback as ActivityResultHandler
 import session.RateEvent
 import session.ShareEvent
-import subscribers.PipelineObserver
-import tasks.MappedJob
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.IOException
 import java.text.DecimalFormat
@@ -126,8 +121,8 @@ import kotlin.math.log10
 import kotlin.math.pow
 
 @SuppressLint("NonConstantResourceId")
-class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSettingListener,
-    NoticeDialog.OnNoticeListener, AppOpenAdCallback, PreviewCallback {
+class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.DeleteDocumentListener,
+    NoticeDialog.Listener, AppOpenAdCallback, PreviewCallback {
     lateinit var app: MyApplication
     lateinit var presenter: PreviewPdfPresenter
     lateinit var documentSession: DocumentSession
@@ -279,9 +274,9 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
                 // Mark the dragged page and refresh the others around it.
                 val previewAdapter = adapter
                 val position = viewHolder.absoluteAdapterPosition
-                previewAdapter.isDragging = true
+                previewAdapter.editMode = true
                 val adapterImages = previewAdapter.images
-                adapterImages[position].isDragging = true
+                adapterImages[position].enabled = true
                 // Every row except the dragged one is rebound so it can draw its not-dragging
                 // state.
                 if (position == 0) {
@@ -293,14 +288,14 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
             } else if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
                 // Drag finished: renumber the pages.
                 val previewAdapter = adapter
-                previewAdapter.isDragging = false
+                previewAdapter.editMode = false
                 // Page numbers are 1-based and follow list order: index 0 becomes page 1.
                 var index = 0
                 val adapterImages = previewAdapter.images
                 while (index < adapterImages.size) {
                     val next = index + 1
                     adapterImages[index].pageNumber = next
-                    adapterImages[index].isDragging = false
+                    adapterImages[index].enabled = false
                     index = next
                 }
                 previewAdapter.notifyItemRangeChanged(0, adapterImages.size)
@@ -327,36 +322,35 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
     val nameFilter = FileNameInputFilter(0)
     var openedByAds: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_preview_pdf
+    override fun getLayoutId(): Int
+        = R.layout.activity_preview_pdf
 
-    override fun injectComponent(appComponent: ActivityComponent) {
-        (appComponent as AppComponent.ActivityComponentImpl).also {
-            presenter = it.presenterProvider.get()
-            val activityModule = it.activityModule
+    fun injectComponent() {
+        run {
+            presenter = PreviewPdfPresenter(this)
+            val activityModule = this
             deleteDocumentDialog = DialogDeleteDocument(
-                ActivityModuleProviders.provideActivity(activityModule),
-                it.presenterProvider.get()
+                activityModule
             )
-            val moduleActivity = activityModule.activity
-            it.presenterProvider.get()
+            val moduleActivity = activityModule
             optionsDialog = OptionsDialog(moduleActivity)
-            listDocumentDialog = DialogListDocument(moduleActivity, it.presenterProvider.get()).also { dialog ->
+            listDocumentDialog = DialogListDocument(moduleActivity, presenter).also { dialog ->
                 dialog.folderAdapter = FolderAdapter()
                 dialog.documentAdapter = DocumentListAdapter()
             }
 
-            deletePagesDialog = DialogDeletePages(moduleActivity, it.presenterProvider.get())
-            askSettingDialog = AskSettingDialog(ActivityModuleProviders.provideActivity(activityModule))
-            shareDialog = ShareDialog(ActivityModuleProviders.provideActivity(activityModule))
-            noticeDialog = NoticeDialog(ActivityModuleProviders.provideActivity(activityModule))
+            deletePagesDialog = DialogDeletePages(moduleActivity, presenter)
+            askSettingDialog = AskSettingDialog(activityModule)
+            shareDialog = ShareDialog(activityModule)
+            noticeDialog = NoticeDialog(activityModule)
         }
     }
 
     lateinit var listDocumentDialog: DialogListDocument
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onCreate() {
+    override fun setupViews() {
+        injectComponent()
         // presenter.view and the dialogs must exist before setupPermissionDialog, which reads
         // permissionDialog, and before detectPageSize, which uses listDocumentDialog.
         app = application as MyApplication
@@ -368,7 +362,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
 
         documentSession = DocumentSession.getInstance()
         appOpenManager = (application as MyApplication).appOpenManager.also {
-            it.listener = this
+            it.activity = this
         }
         cameraMode = intent.getIntExtra("moveCamera", 1)
         openedByAds = intent.getBooleanExtra("OPEN_BY_ADS", false)
@@ -381,15 +375,15 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         folderInfo = intent.getParcelableExtra("folder_info")
         scrollToBottom = intent.getBooleanExtra("scroll_to_bottom", false)
 
-        PressAnimator.of(imgCamera).apply {
-            startScale = 0.95f
-            midScale = 0.95f
-            endScale = 0.95f
-            finalScale = 0.95f
+        PressAnimator.attach(imgCamera).apply {
+            startScaleX = 0.95f
+            startScaleY = 0.95f
+            endScaleX = 0.95f
+            endScaleY = 0.95f
         }
         imgCamera.setOnClickListener(PreviewClickListener(this, 0))
 
-        Handler().postDelayed(x_2(this, 6), 100L)
+        Handler().postDelayed({ AppUtils.playSnakeAnimation(imgCamera) }, 100L)
 
         AppPreference.getInstance(this)
         // Non-premium users get the normal banner layout instead of the sale layout.
@@ -399,11 +393,11 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         }
 
         resumeAdLoader = InterstitialAdLoader(this, "ca-app-pub-0000000000000000/0000000001").apply {
-            shouldShowWhenReady = true
+            showLoading = true
         }
 
         exitAdLoader = InterstitialAdLoader(this, "ca-app-pub-0000000000000000/0000000002").apply {
-            shouldShowWhenReady = true
+            showLoading = true
         }
         val nativeManager =
             NativeAdLoader(
@@ -414,7 +408,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
 
         // Ads are only loaded when this check passes; premium users get no interstitials and the
         // ad container is hidden.
-        if (com.google.android.play.core.appupdate.d_2.i(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             AppPreference.getInstance(this)
             if (!AppPreference.isPremium()) {
                 resumeAdLoader.listener = ResumeAdListener(this)
@@ -428,7 +422,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
             AppPreference.getInstance(this)
             if (!AppPreference.isPremium()) {
                 // In "IAP" mode no native ad is loaded, but the exit interstitial still is.
-                if (RemoteConfigs.getAdsMode() != "IAP") {
+                if (RemoteConfigs.getFlavor() != "IAP") {
                     nativeManager.load()
                 }
                 exitAdLoader.load()
@@ -456,7 +450,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         // Only "IAA" mode offers rewarded ads. initDialogs creates rewardDialog only in that mode
         // and premiumDialog only otherwise, so each branch relies on the ads mode still matching
         // what it was when initDialogs ran.
-        if (RemoteConfigs.getAdsMode() == "IAA") {
+        if (RemoteConfigs.getFlavor() == "IAA") {
             // Type 2 unlocks adding pages, type 4 unlocks high-quality export; any other type
             // loads no ad but still shows the reward dialog.
             if (type == 2) {
@@ -464,18 +458,18 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
                     this,
                     "ca-app-pub-0000000000000000/0000000004"
                 )
-                interstitialAdA.listener = AddPageRewardListener(this)
+                interstitialAdA.adLoadCallback = AddPageRewardListener(this)
                 interstitialAdA.load()
             } else if (type == 4) {
                 interstitialAdB = RewardedAdLoader(
                     this,
                     "ca-app-pub-0000000000000000/0000000005"
                 )
-                interstitialAdB.listener = HighQualityRewardListener(this)
+                interstitialAdB.adLoadCallback = HighQualityRewardListener(this)
                 interstitialAdB.load()
             }
             rewardDialog.listener = RewardDialogListener(this, type)
-            rewardDialog.showReward(type)
+            rewardDialog.showRewardType(type)
 
         } else {
             premiumDialog.show()
@@ -608,11 +602,11 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         } else {
             // Work runs on the io pool. The observer is added to presenter.disposables so its
             // lifetime is tied to the presenter.
-            val source = Pipeline.fromList(presenter.images).subscribeOn(ThreadPools.io)
+            val source = Pipeline.fromIterable(presenter.images).subscribeOn(ThreadPools.io())
             val mapped = MapPipeline(source, SaveImagesMapper(presenter, showResult))
-            val transformed = TransformPipeline(mapped, h_2(4))
-            val result = PipelineToResult(transformed)
-            val observer = ResultObserver(SaveImagesObserver(presenter, showResult), Callbacks.ERROR_CONSUMER)
+            val transformed = TransformPipeline(mapped) { it.isNotEmpty() }
+            val result = PipelineToResult<String, MutableList<String>>(transformed, 16)
+            val observer = ResultObserver(SaveImagesObserver(presenter, showResult), Callbacks.ON_ERROR_MISSING)
             result.subscribe(observer)
             presenter.disposables.add(observer)
         }
@@ -718,7 +712,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
             // The tutorial shows once: the flag is cleared as soon as it is displayed.
             if (Hawk.get("FIRST_OPEN_PREVIEW_PDF", true)) {
                 tutorialView.visibility = View.VISIBLE
-                tutorialView.post(l1_2(this, 10))
+                tutorialView.post { showAddPagesTutorial(this) }
                 Hawk.put("FIRST_OPEN_PREVIEW_PDF", false)
             }
         }
@@ -745,27 +739,27 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
 
         permissionDialog =
             PermissionDialog(this).also {
-                it.listener = object : PermissionListener {
-                    override fun onAllowClicked() {
+                it.callback = object : PermissionListener {
+                    override fun onRequestPermission() {
                         // The launcher is only used from API 23, where runtime permissions exist.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
                     }
 
-                    override fun onGoToSettingsClicked() {
+                    override fun onOpenAppSettings() {
                         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                        intent.data = Uri.parse("package:com.example.scanner")
+                        intent.data = Uri.parse("package:$packageName")
                         startActivitySafely(this@PreviewPdfActivity, intent)
                     }
 
                     override fun onCancel() {
                     }
                 }
-                it.permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                it.permissionName = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
 
-        if (RemoteConfigs.getAdsMode() == "IAA") {
+        if (RemoteConfigs.getFlavor() == "IAA") {
             rewardDialog = RewardDialog(this)
         } else {
             premiumDialog =
@@ -847,7 +841,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
             folderPath = FolderInfo()
             folderPath.name = parentFile.name
             folderPath.path = parentFile.absolutePath
-            folderPath.isChecked = false
+            folderPath.selected = false
             folderPath.lastModified = parentFile.lastModified()
         }
         intent.putExtra("folder_info", folderPath)
@@ -877,7 +871,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         val qualityFactor = if (quality == 0) 1.0f else if (quality == 1) 0.75f else 0.5f
         val presenter = this.presenter
         val document = documentSession.document
-        val job = Job.just(document).subscribeOn(ThreadPools.io)
+        val job = Job.just(document).subscribeOn(ThreadPools.io())
         val exportFunction = ExportPdfFunction(presenter, shareAfterExport, qualityFactor)
         val observer = MappedJob(job, exportFunction).subscribe()
         presenter.disposables.add(observer)
@@ -885,7 +879,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
 
     override fun onImagesUpdated(list: List<Image>) {
         // Delivered from a background thread, so the UI update is posted to the main thread.
-        runOnUiThread(e0_2(4, this, list))
+        runOnUiThread { images = list; refreshImageList(false); hideProcessing(); enterSelectMode() }
     }
 
     /**
@@ -997,9 +991,9 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         val presenter = this.presenter
         (presenter.view as PreviewPdfView).showProcessing()
         // The pages are reloaded on the io pool while the processing overlay is shown.
-        val pipeline = Pipeline.fromCallable(androidx.camera.view.a(presenter, 4)).subscribeOn(ThreadPools.io)
-        val onLoaded = androidx.camera.view.b_2(presenter, 4)
-        val observer = PipelineObserver(onLoaded, Callbacks.ERROR_CONSUMER, Callbacks.EMPTY_ACTION)
+        val pipeline = Job.fromCallable { presenter.reloadImages() }.subscribeOn(ThreadPools.io())
+        val onLoaded = Consumer<List<Image>> { (presenter.view as PreviewPdfView).onImagesUpdated(it) }
+        val observer = PipelineObserver(onLoaded, Callbacks.ON_ERROR_MISSING, Callbacks.EMPTY_ACTION)
         pipeline.subscribe(observer)
         presenter.disposables.add(observer)
     }
@@ -1024,7 +1018,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         }
     }
 
-    fun showToast(message: String) {
+    override fun showToast(message: String) {
         // The previous toast is cancelled so rapid messages replace each other instead of queuing.
         if (toast != null) {
             toast!!.cancel()
@@ -1105,12 +1099,12 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
             } else false
 
         if (!isPermanentlyDeniedOnOldAndroid) {
-            permissionDialog.isGoToSettings = false
+            permissionDialog.permissionDenied = false
             permissionDialog.findViewById<TextView>(R.id.txt_allow).text =
                 getString(R.string.allow)
 
         } else {
-            permissionDialog.isGoToSettings = true
+            permissionDialog.permissionDenied = true
             permissionDialog.findViewById<TextView>(R.id.txt_allow).text =
                 getString(R.string.go_to_settings)
 
@@ -1150,7 +1144,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
 
     override fun showExitAd() {
         if (!isFinishing && !isDestroyed) {
-            showAdOverlay()
+            exitAdLoader.showAd()
         }
     }
 
@@ -1451,7 +1445,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
                             val file = File(image.path)
                             builder.addStream(
                                 if (Build.VERSION.SDK_INT >= 24)
-                                    FileProvider.getUriForFile(activity, "com.example.scanner.provider", file)
+                                    FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
                                 else Uri.fromFile(file.absoluteFile)
                             )
                         }
@@ -1486,7 +1480,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
                         startActivityForResultSafely(activity, intent2, 123)
                     }
                 }
-                Handler().postDelayed(androidx.activity.d_2(view, 2), 1500L)
+                Handler().postDelayed({ view.isEnabled = true }, 1500L)
             }
 
             R.id.img_back -> {
@@ -1542,7 +1536,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
                 // The fragment is added to the back stack, so back closes it before anything else.
                 val iap = FragmentSaleIAP(this)
                 saleFragment = iap
-                iap.listener = j0_2(this, 3)
+                iap.closeListener = CloseListener { supportFragmentManager.popBackStack() }
                 if (!iap.isAdded) {
                     supportFragmentManager.beginTransaction()
                         .add(R.id.container, iap)
@@ -1565,12 +1559,12 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
 
     override fun onDestroy() {
         super.onDestroy()
-        appOpenManager.listener = null
+        appOpenManager.activity = null
     }
 
     @EventHandler(sticky = true)
     fun onRateEvent(event: RateEvent) {
-        if (com.google.android.play.core.appupdate.d_2.i(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             val openAppNth =
                 Hawk.get("OPEN_APP_N_TH", 0)
             // The review flow is offered only on the 2nd or 4th app open and only if it has not
@@ -1582,8 +1576,8 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
             ) {
                 val context: Context = applicationContext ?: this
                 val reviewLoader =
-                    com.google.android.play.core.review.b_2(com.google.android.play.core.review.d_2(context))
-                reviewLoader.b().a(g1_2(2, this, reviewLoader))
+                    ReviewManagerFactory.create(context)
+                reviewLoader.requestReviewFlow().addOnCompleteListener { if (it.isSuccessful) reviewLoader.launchReviewFlow(this, it.result).addOnCompleteListener { Hawk.put("IS_SHOWN_RATE", true) } }
             }
         }
         // The sticky event is removed so it is not delivered again on the next register.
@@ -1595,8 +1589,8 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         // Registered only while started; sticky events are delivered on registering.
         EventDispatcher.getDefault().register(this)
         // Restores the listener cleared in onDestroy.
-        if (appOpenManager.listener == null) {
-            appOpenManager.listener = this
+        if (appOpenManager.activity == null) {
+            appOpenManager.activity = this
         }
     }
 
@@ -1616,7 +1610,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
 
     override fun goToSettings() {
         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-        intent.data = Uri.parse("package:com.example.scanner")
+        intent.data = Uri.parse("package:$packageName")
         startActivitySafely(this, intent)
     }
 
@@ -1645,10 +1639,10 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
         layoutProcess.visibility = View.VISIBLE
     }
 
-    override fun showAppOpenAd(appOpenAd: AppOpenAd) {
+    override fun onAppOpenAdLoaded(appOpenAd: AppOpenAd) {
         // An app-open ad never covers an interstitial or a closing screen.
         if (!isFinishing && !isDestroyed && !resumeAdLoader.isShowing && !exitAdLoader.isShowing) {
-            prepareAdDisplay()
+            prepareForAppOpenAd()
             appOpenAd.show(this)
         }
     }
@@ -1656,6 +1650,16 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, AskSettingDialog.OnSe
     override fun hideProcessing() {
         layoutProcess.visibility = View.INVISIBLE
     }
+
+    override fun onResume() {
+        super.onResume()
+        onResumeSetup()
+    }
+
+    /** The delete-document dialog (all pages selected): OK deletes the document and closes the screen. */
+    override fun onDeleteConfirmed() = presenter.deleteDocument()
+
+    override fun onDeleteCancelled() {}
 
     companion object {
         private const val LAYOUT_RENAME = R.layout.dialog_rename

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.l1_2;
+import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,7 +54,7 @@ public final class PreviewPdfAdapter extends RecyclerView.Adapter {
     }
 
     // Swaps the selection state of two items when exactly one of them is selected
-    public void swapSelection(int from, int to) {
+    public void swapItems(int from, int to) {
         // True only when exactly one of the two is selected. Flipping both then moves the mark: a
         // selected "from" and unselected "to" become the reverse.
         if ((images.get(from).selected && !images.get(to).selected) || (!images.get(from).selected && images.get(to).selected)) {
@@ -75,7 +75,7 @@ public final class PreviewPdfAdapter extends RecyclerView.Adapter {
         // Pads image.number, not the position, to two digits: 7 shows "07" and 12 shows "12".
         viewHolder.txtStt.setText(image.number <= 9 ? "0" + image.number : String.valueOf(image.number));
 
-        v.c_2.g(context).l(image.path).h().d(l_2.a_4).m().s(viewHolder.imgIcon);
+        Glide.with(context).load(image.path).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(viewHolder.imgIcon);
 
         // Alpha is set on every path because holders are recycled. A dimmed holder reused for an
         // enabled page would otherwise stay at 0.5.
@@ -160,7 +160,7 @@ public final class PreviewPdfAdapter extends RecyclerView.Adapter {
                     // fails on a stale position before notifying the listener
                     images.get(getAdapterPosition());
                     listener.onImageClicked(getAdapterPosition());
-                    new Handler().postDelayed(new l1_2(view, 11), 1000);
+                    new Handler().postDelayed(() -> view.setEnabled(true), 1000);
                     break;
                 case R.id.img_edit:
                     // Like the item click, this throws for position -1 instead of passing a bad

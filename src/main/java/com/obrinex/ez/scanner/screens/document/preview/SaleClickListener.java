@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a tap on layout_sale to PreviewPdfActivity.onClick with the tapped view.
  */
-public final class SaleClickListener extends b_2 {
+public final class SaleClickListener extends DebouncingOnClickListener {
     public final PreviewPdfActivity activity;
 
     public SaleClickListener(PreviewPdfActivity activity) {
@@ -15,7 +15,7 @@ public final class SaleClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the edit icon to the holder's shared onClick.
  */
-public final class ViewHolderEditClickListener extends b_2 {
+public final class ViewHolderEditClickListener extends DebouncingOnClickListener {
     public final PreviewPdfAdapter.ViewHolder target;
 
     public ViewHolderEditClickListener(PreviewPdfAdapter.ViewHolder target) {
@@ -15,7 +15,7 @@ public final class ViewHolderEditClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         target.onClick(view);
     }
 }

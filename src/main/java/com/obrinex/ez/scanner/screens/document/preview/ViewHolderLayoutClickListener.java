@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.document.preview;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the item layout to the holder's shared onClick.
  */
-public final class ViewHolderLayoutClickListener extends b_2 {
+public final class ViewHolderLayoutClickListener extends DebouncingOnClickListener {
     public final PreviewPdfAdapter.ViewHolder target;
 
     public ViewHolderLayoutClickListener(PreviewPdfAdapter.ViewHolder target) {
@@ -15,7 +15,7 @@ public final class ViewHolderLayoutClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         target.onClick(view);
     }
 }

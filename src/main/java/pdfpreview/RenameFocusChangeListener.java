@@ -1,0 +1,22 @@
+package pdfpreview;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import com.obrinex.ez.scanner.screens.document.preview.PreviewPdfActivity;
+
+/** While the rename field has the focus, the keyboard stays up with the rename dialog. */
+public final class RenameFocusChangeListener implements View.OnFocusChangeListener {
+    public final PreviewPdfActivity activity;
+
+    public RenameFocusChangeListener(PreviewPdfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus && activity.renameDialog != null && activity.renameDialog.getWindow() != null) {
+            activity.renameDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        }
+    }
+}
