@@ -85,6 +85,9 @@ class AnalyticsTracker @JvmOverloads constructor(context: Context? = null, val s
         @JvmStatic
         fun logSimpleEvent(name: String) = instance.logEvent(name, null)
 
+        @JvmStatic
+        fun logEventName(name: String) = instance.logEvent(name, null)
+
         /** The older Kotlin screens log events through the class (Java callers use instance). */
         fun logEvent(event: AnalyticsEvent) = instance.logEvent(event)
 

@@ -39,6 +39,15 @@ public final class DocumentUtils {
         document.thumbPath = read.thumbPath;
     }
 
+    /** The page preview's names: the pages as page images, and the document synced with its directory. */
+    public static ArrayList<Image> parseImages(List<String> paths) {
+        return toImages(paths);
+    }
+
+    public static void saveDocument(DocumentInfo document) {
+        updatePages(document);
+    }
+
     /** Deletes the file, or the directory with everything in it. */
     public static void deleteFile(File file) {
         com.obrinex.ez.scanner.utils.DocumentFileUtils.deleteSafely(file);

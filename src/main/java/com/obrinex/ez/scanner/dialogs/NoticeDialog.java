@@ -19,6 +19,8 @@ import base.BaseDialog;
 public class NoticeDialog extends BaseDialog {
     public final Listener listener;
     public boolean isDismissible = true;
+    /** The page holds a signature (the page preview sets it before it shows the notice). */
+    public boolean hasSignature;
 
     public NoticeDialog(Activity activity) {
         super(activity);

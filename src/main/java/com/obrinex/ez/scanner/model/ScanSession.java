@@ -55,4 +55,13 @@ public class ScanSession {
     public String getPath() {
         return pathOrigin;
     }
+
+    /** The page preview's name for the page being edited. */
+    public String getImagePath() {
+        return pathOrigin;
+    }
+
+    public void setImagePath(String path) {
+        pathOrigin = path;
+    }
 }

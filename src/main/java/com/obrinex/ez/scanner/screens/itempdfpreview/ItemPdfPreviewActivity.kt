@@ -24,11 +24,11 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
-import ads.AppOpenCallback
-import ads.NativeAdLoader
-import ads.RewardAdLoader
+import ads.AdScreen as AppOpenCallback
+import ads.BannerAdLoader as NativeAdLoader
+import ads.InterstitialAdLoader2 as RewardAdLoader
 
-import analytics.AnalyticsManager
+import analytics.AnalyticsTracker as AnalyticsManager
 
 import base.BaseActivity
 
@@ -46,7 +46,7 @@ import com.obrinex.ez.scanner.dialogs.premium.PremiumDialog
 import com.obrinex.ez.scanner.model.DocumentInfo
 import com.obrinex.ez.scanner.model.Image
 import com.obrinex.ez.scanner.screens.advance.AdvanceActivity
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog
+import sharedialog.ShareDialog
 import com.obrinex.ez.scanner.screens.fragments.FragmentSaleIAP
 import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.itempdfpreview.editsignature.EditSignatureActivity
@@ -54,32 +54,34 @@ import com.obrinex.ez.scanner.screens.pdfview.PdfActivity
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity
 import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.screens.text_recognition.dialog.RewardDialog
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager as AppOpenManager
 import com.obrinex.ezscanner.scannertoscanpdf.R
-import com.ecomobile.billingclient.data.AppPreference
+import com.obrinex.ez.scanner.billingclient.data.AppPreference
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.safedk.android.utils.Logger
 
-import config.AppConfig
+import flavor.BillingFlavor as AppConfig
 
-import data.DocumentHolder
+import com.obrinex.ez.scanner.model.ScanSession as DocumentHolder
 
-import di.ActivityComponent
-import di.AppComponentImpl
+import di.AppComponent
+import io.reactivex.Maybe
 
-import event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
-import ga.d_2
-import ga.h_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
-import helpers.DocumentUtils
-import helpers.PermissionUtils
+import utils.DocumentUtils
+import com.obrinex.ez.scanner.utils.PermissionUtils
 
 import java.io.File
 
-import module.ActivityModuleProvider
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.internal.functions.Functions
+import com.obrinex.ez.scanner.helper.HawkHelper
 
 import preview.AddSignatureResultCallback
 import preview.ExtractRewardListener
@@ -93,8 +95,8 @@ import preview.SaleClosedListener
 import preview.SignatureRewardListener
 
 @SuppressLint("NonConstantResourceId")
-class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeletePages.Listener,
-    DialogDeleteDocument.Listener, AskSettingDialog.Listener,
+class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeletePages.DeletePagesListener,
+    DialogDeleteDocument.DeleteDocumentListener, AskSettingDialog.Callback,
     NoticeDialog.Listener, AppOpenCallback {
 
     @BindView
@@ -191,23 +193,23 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
      */
     fun showRewardAd(type: Int) {
         rewardType = type
-        if (AppConfig.getAdMode() == "IAA") {
+        if (AppConfig.getFlavor() == "IAA") {
             if (type == 4) {
                 val ad = RewardAdLoader(this, "YOUR_ADMOB_REWARDED_AD_UNIT_ID_1")
                 // The signature loader is kept in interstitialAd and the extract loader in
                 // rewardedAd, so the two rewards do not overwrite each other's loader.
                 interstitialAd = ad
-                ad.listener = SignatureRewardListener(this)
+                ad.adLoadCallback = SignatureRewardListener(this)
                 ad.load()
             } else if (type == 5) {
                 val ad = RewardAdLoader(this, "YOUR_ADMOB_REWARDED_AD_UNIT_ID_2")
                 rewardedAd = ad
-                ad.listener = ExtractRewardListener(this)
+                ad.adLoadCallback = ExtractRewardListener(this)
                 ad.load()
             }
             val dialog = rewardDialog!!
             dialog.listener = RewardWatchListener(this, type)
-            dialog.showForType(type)
+            dialog.showRewardType(type)
         } else {
             premiumDialog!!.show()
         }
@@ -238,14 +240,14 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         super.onAttachedToWindow()
         val admodNative = NativeAdLoader(this,
             "YOUR_ADMOB_NATIVE_AD_UNIT_ID", layoutAds)
-        admodNative.adListener = NativeAdListener()
+        admodNative.listener = NativeAdListener()
         AppPreference.getInstance(this)
         // Non-premium users see the normal banner, and the native ad loads unless the ad mode is
         // "IAP". Premium users get the pro badges and the ad container hidden.
         if (!AppPreference.isPremium()) {
             layoutSale.visibility = View.GONE
             layoutNormal.visibility = View.VISIBLE
-            if (AppConfig.getAdMode() != "IAP") {
+            if (AppConfig.getFlavor() != "IAP") {
                 admodNative.load()
             }
         } else {
@@ -352,7 +354,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
                 val document = documentState.document
                 if (document != null && document.folderPath != null) {
                     view.isEnabled = false
-                    shareDialog.showShare()
+                    shareDialog.showDialog("PageSCR", "Share", true)
                     Handler().postDelayed({ view.isEnabled = true }, 1500)
                 }
             }
@@ -360,7 +362,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
                 AnalyticsManager.logEvent(AnalyticsEvent("PageSCR_AddSignature_Clicked", Bundle(), 0))
                 view.isEnabled = false
                 documentState.imagePath = images[currentPosition].path
-                if (AppConfig.getSignatures().size > 0) {
+                if (HawkHelper.getSignatures().size > 0) {
                     val intent = Intent(this, EditSignatureActivity::class.java)
                     intent.putExtra("image", Gson().toJson(images[currentPosition]))
                     intent.putExtra("HAS_REWARD_SIGNATURE", hasRewardSignature)
@@ -388,7 +390,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
                 AnalyticsManager.logEventName("BannerIAP_CTA_Clicked")
                 val iap = FragmentSaleIAP(this)
                 saleFragment = iap
-                iap.listener = SaleClosedListener(this)
+                iap.closeListener = SaleClosedListener(this)
                 if (!iap.isAdded) {
                     supportFragmentManager.beginTransaction().add(R.id.container, saleFragment!!)
                         .addToBackStack(null).commit()
@@ -404,10 +406,10 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         if(images.size > 0 && currentPosition < images.size) {
             loadingView.visibility = View.VISIBLE
             val path = images[currentPosition].path
-            val maybe = d_2.b { BitmapFactory.decodeFile(path) }.h(ya.a.b)
-            val observer = sa.c_2({ _: Any? -> presenter.view.onLoadingFinished() }, ka.a.e, ka.a.c)
-            maybe.f(observer)
-            (presenter.disposables as ha.a).b(observer)
+            val maybe = Maybe.fromCallable { BitmapFactory.decodeFile(path) }.subscribeOn(Schedulers.io())
+            val observer = MaybeCallbackObserver({ _: Any? -> presenter.view.onLoadingFinished() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            maybe.subscribe(observer)
+            (presenter.disposables as CompositeDisposable).add(observer)
         }
     }
 
@@ -467,7 +469,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
     override fun onNoticeDismissed() {
     }
 
-    override fun onDeletePagesCancelled() {
+    override fun onCancel() {
     }
 
     /**
@@ -477,7 +479,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         runOnUiThread { showSaveError(this) }
     }
 
-    override fun onDeleteDocumentCancelled() {
+    override fun onDeleteCancelled() {
     }
 
     /**
@@ -499,13 +501,13 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         }
     }
 
-    override fun onConfirmDeleteDocument() {
+    override fun onDeleteConfirmed() {
         val document = documentState.document
         if (document != null) {
-            val maybe = d_2.b { File(document.folderPath).deleteRecursively() }.h(ya.a.b)
-            val observer = sa.c_2({ _: Any? -> presenter.view.onDocumentDeleted() }, ka.a.e, ka.a.c)
-            maybe.f(observer)
-            (presenter.disposables as ha.a).b(observer)
+            val maybe = Maybe.fromCallable { File(document.folderPath).deleteRecursively() }.subscribeOn(Schedulers.io())
+            val observer = MaybeCallbackObserver({ _: Any? -> presenter.view.onDocumentDeleted() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            maybe.subscribe(observer)
+            (presenter.disposables as CompositeDisposable).add(observer)
         }
         // The loading view is hidden right away. Leaving the screen happens later, in
         // onDocumentDeleted.
@@ -520,7 +522,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         }
     }
 
-    override fun onAppOpenAdDismissed() {
+    fun onAppOpenAdDismissed() {
         if(!isFinishing && !isDestroyed) {
             hideAdLoading()
         }
@@ -533,7 +535,29 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         }
     }
 
-    override fun onAdShowFailed() {
+    /** The loading cover over the page while the app-open ad shows. */
+    fun showAdLoading() {
+        loadingView.visibility = View.VISIBLE
+    }
+
+    fun hideAdLoading() {
+        loadingView.visibility = View.GONE
+    }
+
+    /** The delete-pages dialog's OK: the page on screen is deleted (onPageDeleted reloads). */
+    override fun onConfirm() {
+        loadingView.visibility = View.VISIBLE
+        presenter.deletePage(documentState.document, images[currentPosition])
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectComponent(null)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setupViews() = initView()
+
+    fun onAdShowFailed() {
 
     }
 
@@ -578,7 +602,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         // chooseQualityDialog only when it fires, so creating that dialog a few lines later is
         // fine.
         appOpenManager = (application as MyApplication).appOpenManager
-        appOpenManager.callback = this
+        appOpenManager.activity = this
         documentState = DocumentHolder.getInstance()
         // Defaults to the first page. Out-of-range values are clamped in setupPager.
         currentPosition = intent.getIntExtra("Position", 0)
@@ -587,20 +611,21 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
             loadDocument(document)
         }
         // Sharing always goes through quality selection before anything is exported.
-        shareDialog.listener = ShareDialog.Listener { chooseQualityDialog.show() }
+        shareDialog.onProgressCallback = { _, _ -> chooseQualityDialog.show() }
+        shareDialog.onSliderChanged = { chooseQualityDialog.show() }
         val qualityListener = QualitySelectedListener(this)
         AppPreference.getInstance(this)
         val isPremium = AppPreference.isPremium()
         chooseQualityDialog = ChooseQualityDialog(this, qualityListener, isPremium)
-        if (AppConfig.getAdMode() == "IAA") {
+        if (AppConfig.getFlavor() == "IAA") {
             rewardDialog = RewardDialog(this)
         } else {
             premiumDialog = PremiumDialog(this)
         }
         val dialog = PermissionDialog(this)
         permissionDialog = dialog
-        dialog.listener = PermissionAllowListener(this)
-        dialog.permission = "android.permission.WRITE_EXTERNAL_STORAGE"
+        dialog.callback = PermissionAllowListener(this)
+        dialog.permissionName = "android.permission.WRITE_EXTERNAL_STORAGE"
         updatePermissionDialog()
     }
 
@@ -612,15 +637,15 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         return R.layout.activity_item_pdf_preview
     }
 
-    override fun injectComponent(component: ActivityComponent) {
-        val activityComponent = component as AppComponentImpl.ActivityComponentImpl
-        presenter = ItemPdfPreviewPresenter(ActivityModuleProvider.provideActivity(activityComponent.activityModule))
-        val activityModule = activityComponent.activityModule
-        deletePagesDialog = DialogDeletePages(ActivityModuleProvider.provideActivity(activityModule))
-        deleteDocumentDialog = DialogDeleteDocument(ActivityModuleProvider.provideActivity(activityModule))
-        askSettingDialog = AskSettingDialog(ActivityModuleProvider.provideActivity(activityModule))
-        noticeDialog = NoticeDialog(ActivityModuleProvider.provideActivity(activityModule))
-        shareDialog = ShareDialog(ActivityModuleProvider.provideActivity(activityModule))
+    override fun injectComponent(component: AppComponent?) {
+        // No component is built: the screen makes its presenter and dialogs on itself.
+        presenter = ItemPdfPreviewPresenter(this)
+        val activityModule = this
+        deletePagesDialog = DialogDeletePages(activityModule)
+        deleteDocumentDialog = DialogDeleteDocument(activityModule)
+        askSettingDialog = AskSettingDialog(activityModule)
+        noticeDialog = NoticeDialog(activityModule)
+        shareDialog = ShareDialog(activityModule)
     }
 
     /**
@@ -628,7 +653,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
      * the indicator shows the old count, for example "1/5" after a page was deleted.
      */
     fun loadDocument(initialDocument: DocumentInfo) {
-        val list = DocumentUtils.parseImages(initialDocument.imageList)
+        val list = DocumentUtils.parseImages(initialDocument.pages)
         images = list
         setupPager(list)
         pageCount = list.size
@@ -637,7 +662,8 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
 
     override fun onDestroy() {
         super.onDestroy()
-        appOpenManager.callback = null
+        onViewDestroyed()
+        appOpenManager.activity = null
     }
 
     fun openAdvanceEditor() {
@@ -667,7 +693,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
      * The quality dialog is closed before filtering starts.
      */
     fun applyFilter(qualityIndex: Int, isGrayScale: Boolean) {
-        chooseQualityDialog.closeDialog()
+        chooseQualityDialog.dismiss()
         // Maps the chosen quality index to a scale factor: 0 → 1.0, 1 → 0.75, and any other index
         // → 0.5.
         val comparison = when (qualityIndex) {
@@ -676,11 +702,11 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
             else -> 0.5f
         }
         val document = documentState.document
-        val source = h_2.g(document).k(ya.a.b)
-        val disposable = pa.e_2(source) { doc: DocumentInfo ->
+        val source = Maybe.just(document).subscribeOn(Schedulers.io())
+        val disposable = source.map { doc: DocumentInfo ->
             presenter.applyFilter(doc, comparison, isGrayScale)
-        }.i()
-        (presenter.disposables as ha.a).b(disposable)
+        }.subscribe()
+        (presenter.disposables as CompositeDisposable).add(disposable)
     }
 
     fun updatePageIndicator() {
@@ -738,11 +764,11 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         }
         if (!ask) {
             val dialog = permissionDialog
-            dialog.goToSettings = false
+            dialog.permissionDenied = false
             dialog.findViewById<TextView>(R.id.txt_allow).text = getString(R.string.allow)
         } else {
             val dialog = permissionDialog
-            dialog.goToSettings = true
+            dialog.permissionDenied = true
             dialog.findViewById<TextView>(R.id.txt_allow).text = getString(R.string.go_to_settings)
         }
     }
@@ -800,7 +826,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         val manager = appOpenManager
         // appOpenManager belongs to the application and onDestroy clears its callback, so this
         // screen registers itself again whenever the callback is unset.
-        if (manager.callback == null) manager.callback = this
+        if (manager.activity == null) manager.activity = this
     }
 
     override fun onStop() {
@@ -811,7 +837,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         super.onWindowFocusChanged(hasFocus)
     }
 
-    override fun onAskSettingCancel() {
+    override fun onCancelled() {
         askSettingDialog.dismiss()
     }
 

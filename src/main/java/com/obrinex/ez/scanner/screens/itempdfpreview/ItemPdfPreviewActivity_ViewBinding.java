@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import d.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds every view that gets a click listener, so each one stays reachable after the constructor
@@ -50,52 +50,56 @@ public class ItemPdfPreviewActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public ItemPdfPreviewActivity_ViewBinding(ItemPdfPreviewActivity target, View source) {
-    target.viewPager = d_2.b(d_2.c(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-    target.txtPage = d_2.b(d_2.c(source, R.id.txt_page, "field 'txtPage'"), R.id.txt_page, "field 'txtPage'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+    target.txtPage = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.txt_page, "field 'txtPage'"), R.id.txt_page, "field 'txtPage'", TextView.class);
     // loadingView, btnPre, btnNextPage, layoutNormal and layoutSale are both stored on the
     // activity and clickable. The views from btn_delete onward are click-only, and the activity
     // has no field for them.
-    loadingView = d_2.c(source, R.id.loading_view, "field 'loadingView' and method 'onClick'");
+    loadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView' and method 'onClick'");
     target.loadingView = loadingView;
     // Every listener wraps the same activity and calls its single onClick. That one method serves
     // every view here and gets the clicked view as its argument.
     loadingView.setOnClickListener(new LoadingViewClickListener(target));
-    target.layoutAds = d_2.b(d_2.c(source, R.id.layout_ads, "field 'layoutAds'"), R.id.layout_ads, "field 'layoutAds'", LinearLayout.class);
-    target.imgPro = d_2.b(d_2.c(source, R.id.img_pro, "field 'imgPro'"), R.id.img_pro, "field 'imgPro'", ImageView.class);
-    previousPageButton = d_2.c(source, R.id.btn_back_page, "field 'btnPre' and method 'onClick'");
+    target.layoutAds = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.layout_ads, "field 'layoutAds'"), R.id.layout_ads, "field 'layoutAds'", LinearLayout.class);
+    target.imgPro = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.img_pro, "field 'imgPro'"), R.id.img_pro, "field 'imgPro'", ImageView.class);
+    previousPageButton = Utils.findRequiredView(source, R.id.btn_back_page, "field 'btnPre' and method 'onClick'");
     target.btnPre = previousPageButton;
     previousPageButton.setOnClickListener(new PreviousPageClickListener(target));
-    nextPageButton = d_2.c(source, R.id.btn_next_page, "field 'btnNextPage' and method 'onClick'");
+    nextPageButton = Utils.findRequiredView(source, R.id.btn_next_page, "field 'btnNextPage' and method 'onClick'");
     target.btnNextPage = nextPageButton;
     nextPageButton.setOnClickListener(new NextPageClickListener(target));
-    target.txtPageTop = d_2.b(d_2.c(source, R.id.txt_page_top, "field 'txtPageTop'"), R.id.txt_page_top, "field 'txtPageTop'", TextView.class);
-    target.imgPremiumExtract = d_2.b(d_2.c(source, R.id.img_premium_extract, "field 'imgPremiumExtract'"), R.id.img_premium_extract, "field 'imgPremiumExtract'", ImageView.class);
-    layoutNormalView = d_2.c(source, R.id.layout_normal, "field 'layoutNormal' and method 'onClick'");
+    target.txtPageTop = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.txt_page_top, "field 'txtPageTop'"), R.id.txt_page_top, "field 'txtPageTop'", TextView.class);
+    target.imgPremiumExtract = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.img_premium_extract, "field 'imgPremiumExtract'"), R.id.img_premium_extract, "field 'imgPremiumExtract'", ImageView.class);
+    layoutNormalView = Utils.findRequiredView(source, R.id.layout_normal, "field 'layoutNormal' and method 'onClick'");
     // The same view object backs the typed layoutNormal field and the click listener.
-    target.layoutNormal = d_2.b(layoutNormalView, R.id.layout_normal, "field 'layoutNormal'", ConstraintLayout.class);
+    target.layoutNormal = Utils.findRequiredViewAsType(layoutNormalView, R.id.layout_normal, "field 'layoutNormal'", ConstraintLayout.class);
     layoutNormalView.setOnClickListener(new NormalClickListener(target));
-    layoutSaleView = d_2.c(source, R.id.layout_sale, "field 'layoutSale' and method 'onClick'");
+    layoutSaleView = Utils.findRequiredView(source, R.id.layout_sale, "field 'layoutSale' and method 'onClick'");
     // As with layoutNormal, one view serves both the typed field and the listener.
-    target.layoutSale = d_2.b(layoutSaleView, R.id.layout_sale, "field 'layoutSale'", ConstraintLayout.class);
+    target.layoutSale = Utils.findRequiredViewAsType(layoutSaleView, R.id.layout_sale, "field 'layoutSale'", ConstraintLayout.class);
     layoutSaleView.setOnClickListener(new SaleClickListener(target));
-    target.txtBlackFriday = d_2.b(d_2.c(source, R.id.txt_black_friday, "field 'txtBlackFriday'"), R.id.txt_black_friday, "field 'txtBlackFriday'", TextView.class);
-    target.txtEnjoyAll = d_2.b(d_2.c(source, R.id.txt_enjoy_all, "field 'txtEnjoyAll'"), R.id.txt_enjoy_all, "field 'txtEnjoyAll'", TextView.class);
-    deleteButton = d_2.c(source, R.id.btn_delete, "method 'onClick'");
+    target.txtBlackFriday = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.txt_black_friday, "field 'txtBlackFriday'"), R.id.txt_black_friday, "field 'txtBlackFriday'", TextView.class);
+    target.txtEnjoyAll = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.txt_enjoy_all, "field 'txtEnjoyAll'"), R.id.txt_enjoy_all, "field 'txtEnjoyAll'", TextView.class);
+    deleteButton = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
     deleteButton.setOnClickListener(new DeleteClickListener(target));
-    cropButton = d_2.c(source, R.id.btn_crop, "method 'onClick'");
+    cropButton = Utils.findRequiredView(source, R.id.btn_crop, "method 'onClick'");
     cropButton.setOnClickListener(new CropClickListener(target));
-    signatureButton = d_2.c(source, R.id.btn_signature, "method 'onClick'");
+    signatureButton = Utils.findRequiredView(source, R.id.btn_signature, "method 'onClick'");
     signatureButton.setOnClickListener(new SignatureClickListener(target));
-    filterButton = d_2.c(source, R.id.btn_filter, "method 'onClick'");
+    filterButton = Utils.findRequiredView(source, R.id.btn_filter, "method 'onClick'");
     filterButton.setOnClickListener(new FilterClickListener(target));
-    shareButton = d_2.c(source, R.id.btn_share, "method 'onClick'");
+    shareButton = Utils.findRequiredView(source, R.id.btn_share, "method 'onClick'");
     shareButton.setOnClickListener(new ShareClickListener(target));
-    backButton = d_2.c(source, R.id.btn_back, "method 'onClick'");
+    backButton = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     backButton.setOnClickListener(new BackClickListener(target));
-    previewPdfLayout = d_2.c(source, R.id.layout_preview_pdf, "method 'onClick'");
+    previewPdfLayout = Utils.findRequiredView(source, R.id.layout_preview_pdf, "method 'onClick'");
     previewPdfLayout.setOnClickListener(new PreviewPdfClickListener(target));
-    extractButton = d_2.c(source, R.id.btn_extract, "method 'onClick'");
+    extractButton = Utils.findRequiredView(source, R.id.btn_extract, "method 'onClick'");
     extractButton.setOnClickListener(new ExtractClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

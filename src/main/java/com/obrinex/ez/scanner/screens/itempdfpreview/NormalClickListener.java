@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.itempdfpreview;
 
 import android.view.View;
 
-import d.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A call-back for when the user presses the normal layout.
  */
-public final class NormalClickListener extends b_2 {
+public final class NormalClickListener extends DebouncingOnClickListener {
   public final ItemPdfPreviewActivity activity;
 
   public NormalClickListener(ItemPdfPreviewActivity activity) {
@@ -18,7 +18,7 @@ public final class NormalClickListener extends b_2 {
    * Forwards every click to the activity's shared onClick, passing the clicked view.
    */
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onClick(view);
   }
 }
