@@ -17,7 +17,7 @@ public final class AddPagesResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (intent != null && intent.hasExtra("folder_info")) activity.folderInfo = intent.getParcelableExtra("folder_info");
+        if (intent != null && intent.hasExtra("folder_info")) activity.setFolderInfo(intent.getParcelableExtra("folder_info"));
         activity.showToast(activity.getString(R.string.page_added));
         activity.images = activity.presenter.reloadImages();
         activity.loadImages(true);

@@ -22,7 +22,7 @@ public final class ExportPdfFunction implements Function<DocumentInfo, Object> {
     @Override
     public Object apply(DocumentInfo document) {
         String pdf = document.getFolderPath() + "/" + document.name + ".pdf";
-        if (PreviewPdfPresenter.writePdf(presenter.activity.pageSizeType, document.getFolderPath(), document.name, quality)) {
+        if (PreviewPdfPresenter.writePdf(presenter.activity.getPageSizeType(), document.getFolderPath(), document.name, quality)) {
             ((PreviewPdfView) presenter.view).onPdfExported(pdf, pdf, shareAfterExport);
         } else {
             ((PreviewPdfView) presenter.view).onPdfExportFailed();

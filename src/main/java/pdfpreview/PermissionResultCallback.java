@@ -23,7 +23,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
     @Override
     public void onActivityResult(Boolean granted) {
         if (granted) {
-            if (activity.saveJpgPending) activity.onSaveJpgClicked();
+            if (activity.getSaveJpgPending()) activity.onSaveJpgClicked();
             else activity.onSavePdfClicked();
         } else {
             Hawk.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);

@@ -15,8 +15,8 @@ public final class RenameFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        if (hasFocus && activity.renameDialog != null && activity.renameDialog.getWindow() != null) {
-            activity.renameDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        if (hasFocus && activity.getRenameDialog() != null && activity.getRenameDialog().getWindow() != null) {
+            activity.getRenameDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class ResumeAdListener implements InterstitialAdLoader.Listener {
 
     @Override
     public void onAdClosed() {
-        activity.adShown = true;
+        activity.setAdShown(true);
         activity.finish();
     }
 

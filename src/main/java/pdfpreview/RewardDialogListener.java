@@ -23,10 +23,10 @@ public final class RewardDialogListener implements RewardDialog.RewardDialogList
         if (ad == null) return;
         ad.show(activity, reward -> {
             if (type == 2) {
-                activity.rewardedBefore = true;
+                activity.setRewardedBefore(true);
                 activity.openCameraToAddPage();
             } else {
-                activity.exportPdfWithQuality(0, activity.qualityPending);
+                activity.exportPdfWithQuality(0, activity.getQualityPending());
             }
         });
     }

@@ -12,7 +12,7 @@ public final class ExitAdListener implements InterstitialAdLoader.Listener {
 
     @Override
     public void onAdClosed() {
-        activity.adShown = true;
+        activity.setAdShown(true);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class PreviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             activity.onFirstOpenFinished();
-        } else if (activity.renameDialog != null) {
-            activity.renameDialog.dismiss();
+        } else if (activity.getRenameDialog() != null) {
+            activity.getRenameDialog().dismiss();
         }
     }
 }

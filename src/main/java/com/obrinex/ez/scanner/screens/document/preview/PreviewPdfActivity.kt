@@ -58,9 +58,8 @@ import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.dialogs.DialogDeleteDocument
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.DialogDeletePages
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.OptionsDialog
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.ShareDialog
+import sharedialog.ShareDialog
 import com.obrinex.ez.scanner.screens.document.preview.dialogs.documents.DialogListDocument
-import com.obrinex.ez.scanner.screens.document.preview.dialogs.documents.DocumentListAdapter
 import com.obrinex.ez.scanner.screens.fragments.FragmentSaleIAP
 import com.obrinex.ez.scanner.screens.gallery.GalleryActivity
 import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity
@@ -84,7 +83,6 @@ import io.reactivex.Observable as Pipeline
 import io.reactivex.Maybe as Job
 import effects.PressScaleEffect as PressAnimator
 import analytics.AnalyticsEvent as TrackingEvent
-import folders.FolderAdapter
 import io.reactivex.internal.operators.observable.ObservableToListSingle as PipelineToResult
 import helpers.FileHelper
 import w2.PermissionHelper
@@ -335,8 +333,6 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
             val moduleActivity = activityModule
             optionsDialog = OptionsDialog(moduleActivity)
             listDocumentDialog = DialogListDocument(moduleActivity, presenter).also { dialog ->
-                dialog.folderAdapter = FolderAdapter()
-                dialog.documentAdapter = DocumentListAdapter()
             }
 
             deletePagesDialog = DialogDeletePages(moduleActivity, presenter)
@@ -484,7 +480,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
     fun detectPageSize() {
         val folderPath = documentSession.document.folderPath
         presenter.documentPath = folderPath
-        listDocumentDialog.documentPath = folderPath
+        listDocumentDialog.sourceKey = folderPath
         txtNameFile.text = "${documentSession.document.name}.pdf"
 
         val document = documentSession.document
@@ -719,7 +715,10 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
     }
 
     fun initDialogs() {
-        shareDialog.listener = this
+        shareDialog.onProgressCallback = { _, isShare -> if (isShare) onRenameConfirmed(ShareEvent(documentSession.document.name)) else onSavePdfClicked() }
+        // Exporting the pages as images saves the selected pages; behind the locks a free user is offered the purchase screen.
+        shareDialog.onSliderChanged = { saveSelectedPages(false) }
+        shareDialog.onDismissCallback = { startActivitySafely(this, Intent(this, NewInAppPurchaseActivity::class.java).putExtra("FromScreen", "IAPScreen")) }
         val qualityListener = object : QualityListener {
             override fun onRewardRequired() {
                 showRewardAd(4)
@@ -1424,7 +1423,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
             }
 
             R.id.btn_share -> {
-                shareDialog.show()
+                shareDialog.showDialog("DocSCR", "Share", true)
             }
 
             R.id.btn_share_jpg -> {

@@ -19,7 +19,7 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String name = edtName.getText().toString().trim();
         if (name.isEmpty()) return;
-        activity.renameDialog.dismiss();
+        activity.getRenameDialog().dismiss();
         activity.onRenameConfirmed(new ShareEvent(name));
     }
 }
