@@ -5,21 +5,27 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.obrinex.ez.scanner.screens.document.preview.PreviewPdfActivity;
 
-/** Keeps the rewarded ad that unlocks adding pages to a long document, once it has loaded. */
-public final class AddPageRewardListener extends RewardedAdLoadCallback {
-    public final PreviewPdfActivity activity;
+import ads.InterstitialAdLoader2;
+
+/** Keeps the rewarded ad that unlocks adding pages to a long document on its loader, once it has loaded. */
+public class AddPageRewardListener extends RewardedAdLoadCallback {
+    public final InterstitialAdLoader2 loader;
 
     public AddPageRewardListener(PreviewPdfActivity activity) {
-        this.activity = activity;
+        this(activity.interstitialAdA);
+    }
+
+    protected AddPageRewardListener(InterstitialAdLoader2 loader) {
+        this.loader = loader;
     }
 
     @Override
     public void onAdLoaded(RewardedAd ad) {
-        activity.interstitialAdA.rewardedAd = ad;
+        loader.rewardedAd = ad;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        activity.interstitialAdA.rewardedAd = null;
+        loader.rewardedAd = null;
     }
 }
