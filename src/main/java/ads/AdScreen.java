@@ -12,6 +12,10 @@ public interface AdScreen {
     default void onAdEvent(AdEvent event) {
     }
 
+    /** One of the screen's ads was seen. */
+    default void onAdImpression() {
+    }
+
     /** The screen's interstitial closed. */
     default void onAdClosed() {
     }

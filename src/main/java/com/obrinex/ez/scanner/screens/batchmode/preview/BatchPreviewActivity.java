@@ -20,9 +20,9 @@ import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ez.scanner.screens.fragments.FragmentSaleIAP;
 import com.obrinex.ez.scanner.screens.iap.all.NewInAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.main.dialogs.delete.DeleteDialog;
-import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import com.ecomobile.billingclient.data.AppPreference;
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,14 +34,12 @@ import java.util.ArrayList;
 import ads.AdScreen;
 import ads.BannerAdLoader;
 import base.BaseActivity;
-import component.AdEvent;
-import component.BillingEvent;
-import events.AnalyticsEvent;
+import app.recycler.decor.SpacingItemDecoration;
+import com.obrinex.ez.scanner.utils.AppUtils;
+import analytics.AnalyticsEvent;
 import flavor.BillingFlavor;
-import provider.DialogContextHelper;
 import screen.ScreenCallback;
-import tracking.Analytics;
-import units.PriceUtils;
+import analytics.Analytics;
 
 /**
  * Shows a batch of images passed in as JSON. The user can page through them and delete them, and
@@ -91,16 +89,16 @@ public class BatchPreviewActivity extends BaseActivity implements ScreenCallback
     public ListBatchPreviewAdapter adapter;
     public ViewPagerAdapter adapterPager;
     public BannerAdLoader bannerAd;
-    public AppOpenManager appOpenManager;
+    public SplashAppOpenManager appOpenManager;
     public FragmentSaleIAP fragmentSaleIAP;
     public final Analytics analytics = Analytics.INSTANCE;
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void initViews() {
-        // presenter and deleteDialog are created in onPurchaseEvent, so that has to run before
-        // initViews or these lines fail on null.
+    public final void initData() {
+        // presenter and deleteDialog are created in setupViews, so that has to run before
+        // initData or these lines fail on null.
         this.presenter.view = this;
         bannerAd = new BannerAdLoader(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", layoutAds);
         appOpenManager = ((MyApplication) getApplication()).appOpenManager;
@@ -130,11 +128,11 @@ public class BatchPreviewActivity extends BaseActivity implements ScreenCallback
             adapterPager = new ViewPagerAdapter(this, listImagePreview);
             vpImagePreview.setAdapter(adapterPager);
             layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-            rcvListImagePreview.addItemDecoration(new ViewCallback(listImagePreview, PriceUtils.dpToPx(10)));
+            rcvListImagePreview.addItemDecoration(new SpacingItemDecoration(AppUtils.dpToPx(10)));
             rcvListImagePreview.setLayoutManager(layoutManager);
             rcvListImagePreview.setHasFixedSize(true);
             rcvListImagePreview.setAdapter(adapter);
-            adapter.previewCallback = this;
+            adapter.callback = this;
             adapter.notifyDataSetChanged();
             // For example, with 5 images the label reads "1/5".
             txtPage.setText(pageNumber + "/" + pageCount);
@@ -150,13 +148,9 @@ public class BatchPreviewActivity extends BaseActivity implements ScreenCallback
     }
 
     @Override
-    public final void onPurchaseEvent(AdEvent adEvent) {
-        // Any other event type throws ClassCastException here. The getClass() call makes a null
-        // event fail at once.
-        BillingEvent.PurchaseEvent purchaseEvent = (BillingEvent.PurchaseEvent) adEvent;
-        purchaseEvent.getClass();
+    public final void setupViews() {
         presenter = new BatchPreviewPresenter();
-        deleteDialog = new DeleteDialog(DialogContextHelper.create(purchaseEvent.context));
+        deleteDialog = new DeleteDialog(this);
     }
 
 
@@ -271,7 +265,7 @@ public class BatchPreviewActivity extends BaseActivity implements ScreenCallback
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        dismissLoadingDialog();
+        prepareForAppOpenAd();
         appOpenAd.show(this);
     }
 
@@ -350,7 +344,7 @@ public class BatchPreviewActivity extends BaseActivity implements ScreenCallback
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        proceedToNext();
+        onReadyToProceed();
     }
 
     @Override // android.app.Activity

@@ -18,7 +18,7 @@ import com.obrinex.ez.scanner.screens.batchmode.preview.LayoutSaleClickListener;
 import com.obrinex.ez.scanner.screens.batchmode.preview.ImgBackClickListener;
 import com.obrinex.ez.scanner.screens.batchmode.preview.LayoutNextClickListener;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the preview screen's views into BatchPreviewActivity and wires its clickable views. Every
@@ -38,42 +38,42 @@ public class BatchPreviewActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public BatchPreviewActivity_ViewBinding(BatchPreviewActivity target, View source) {
-        target.rcvListImagePreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rcvListImagePreview, "field 'rcvListImagePreview'"), R.id.rcvListImagePreview, "field 'rcvListImagePreview'", RecyclerView.class);
-        target.vpImagePreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.vpImagePreview, "field 'vpImagePreview'"), R.id.vpImagePreview, "field 'vpImagePreview'", ViewPager2.class);
-        target.txtPage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txtPage, "field 'txtPage'"), R.id.txtPage, "field 'txtPage'", TextView.class);
+        target.rcvListImagePreview = Utils.castView(Utils.findRequiredView(source, R.id.rcvListImagePreview, "field 'rcvListImagePreview'"), R.id.rcvListImagePreview, "field 'rcvListImagePreview'", RecyclerView.class);
+        target.vpImagePreview = Utils.castView(Utils.findRequiredView(source, R.id.vpImagePreview, "field 'vpImagePreview'"), R.id.vpImagePreview, "field 'vpImagePreview'", ViewPager2.class);
+        target.txtPage = Utils.castView(Utils.findRequiredView(source, R.id.txtPage, "field 'txtPage'"), R.id.txtPage, "field 'txtPage'", TextView.class);
         // One variable is reused for each clickable view. Each listener is attached right after
         // that view is stored, before the variable is reassigned.
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_back_page, "field 'btnPre' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back_page, "field 'btnPre' and method 'onViewClicked'");
         target.btnPre = view;
         btnPre = view;
         view.setOnClickListener(new BackPageClickListener(target));
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_next_page, "field 'btnNextPage' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_next_page, "field 'btnNextPage' and method 'onViewClicked'");
         target.btnNextPage = view;
         btnNextPage = view;
         view.setOnClickListener(new NextPageClickListener(target));
-        target.layoutAds = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_ads, "field 'layoutAds'"), R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
+        target.layoutAds = Utils.castView(Utils.findRequiredView(source, R.id.layout_ads, "field 'layoutAds'"), R.id.layout_ads, "field 'layoutAds'", RelativeLayout.class);
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.layout_normal, "field 'layoutNormal' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_normal, "field 'layoutNormal' and method 'onViewClicked'");
         // The activity field is typed ConstraintLayout, so layout_normal must be one. This binding
         // keeps the same view as a plain View.
-        target.layoutNormal = ViewBindingUtils.castView(view, R.id.layout_normal, "field 'layoutNormal'", ConstraintLayout.class);
+        target.layoutNormal = Utils.castView(view, R.id.layout_normal, "field 'layoutNormal'", ConstraintLayout.class);
         layoutNormal = view;
         view.setOnClickListener(new LayoutNormalClickListener(target));
-        view = ViewBindingUtils.findRequiredView(source, R.id.layout_sale, "field 'layoutSale' and method 'onViewClicked'");
-        target.layoutSale = ViewBindingUtils.castView(view, R.id.layout_sale, "field 'layoutSale'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_sale, "field 'layoutSale' and method 'onViewClicked'");
+        target.layoutSale = Utils.castView(view, R.id.layout_sale, "field 'layoutSale'", ConstraintLayout.class);
         layoutSale = view;
         view.setOnClickListener(new LayoutSaleClickListener(target));
-        target.txtBlackFriday = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_black_friday, "field 'txtBlackFriday'"), R.id.txt_black_friday, "field 'txtBlackFriday'", TextView.class);
-        target.txtEnjoyAll = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_enjoy_all, "field 'txtEnjoyAll'"), R.id.txt_enjoy_all, "field 'txtEnjoyAll'", TextView.class);
+        target.txtBlackFriday = Utils.castView(Utils.findRequiredView(source, R.id.txt_black_friday, "field 'txtBlackFriday'"), R.id.txt_black_friday, "field 'txtBlackFriday'", TextView.class);
+        target.txtEnjoyAll = Utils.castView(Utils.findRequiredView(source, R.id.txt_enjoy_all, "field 'txtEnjoyAll'"), R.id.txt_enjoy_all, "field 'txtEnjoyAll'", TextView.class);
 
         // img_back and layout_next have no field on the activity; they are looked up only to
         // receive clicks.
-        view = ViewBindingUtils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         imgBackView = view;
         imgBackView.setOnClickListener(new ImgBackClickListener(target));
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.layout_next, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_next, "method 'onViewClicked'");
         layoutNextView = view;
         layoutNextView.setOnClickListener(new LayoutNextClickListener(target));
     }
@@ -81,4 +81,7 @@ public class BatchPreviewActivity_ViewBinding implements Unbinder {
     public final View imgBackView;
     public final View layoutNextView;
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.batchmode.preview;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes taps on imgDelete to the holder's onViewClicked, which tells items apart by view id.
  */
-public final class DeleteClickListener extends DebouncingClickListener {
+public final class DeleteClickListener extends DebouncingOnClickListener {
     public final ListBatchPreviewAdapter.ViewHolder holder;
     public DeleteClickListener(ListBatchPreviewAdapter.ViewHolder holder) {
         this.holder = holder;

@@ -2,13 +2,13 @@ package com.obrinex.ez.scanner.screens.batchmode.preview;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes taps on layout_normal to the activity's shared onViewClicked, passing the tapped view
  * along.
  */
-public final class LayoutNormalClickListener extends DebouncingClickListener {
+public final class LayoutNormalClickListener extends DebouncingOnClickListener {
     public final BatchPreviewActivity activity;
     public LayoutNormalClickListener(BatchPreviewActivity activity) {
         this.activity = activity;

@@ -2,12 +2,12 @@ package com.obrinex.ez.scanner.screens.batchmode.preview;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes taps on layout_sale to the activity's shared onViewClicked with the tapped view.
  */
-public final class LayoutSaleClickListener extends DebouncingClickListener {
+public final class LayoutSaleClickListener extends DebouncingOnClickListener {
     public final BatchPreviewActivity activity;
     public LayoutSaleClickListener(BatchPreviewActivity activity) {
         this.activity = activity;

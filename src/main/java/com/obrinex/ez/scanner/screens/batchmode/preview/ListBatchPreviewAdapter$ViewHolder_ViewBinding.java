@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import com.obrinex.ez.scanner.customview.RoundRectCornerImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in the holder constructor runs this, so the fields are set before that
@@ -25,20 +25,24 @@ public class ListBatchPreviewAdapter$ViewHolder_ViewBinding implements Unbinder 
      */
     @UiThread
     public ListBatchPreviewAdapter$ViewHolder_ViewBinding(ListBatchPreviewAdapter.ViewHolder target, View source) {
-        target.imgPreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", RoundRectCornerImageView.class);
+        target.imgPreview = Utils.castView(Utils.findRequiredView(source, R.id.img_preview, "field 'imgPreview'"), R.id.img_preview, "field 'imgPreview'", RoundedImageView.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.imgDelete, "field 'imgDelete' and method 'onViewClicked'");
-        target.imgDelete = ViewBindingUtils.castView(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgDelete, "field 'imgDelete' and method 'onViewClicked'");
+        target.imgDelete = Utils.castView(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
         imgDeleteView = view;
         view.setOnClickListener(new DeleteClickListener(target));
-        target.layoutItemSelect = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layoutItemSelect, "field 'layoutItemSelect'"), R.id.layoutItemSelect, "field 'layoutItemSelect'", RelativeLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.layout_item, "field 'layout_item' and method 'onViewClicked'");
+        target.layoutItemSelect = Utils.castView(Utils.findRequiredView(source, R.id.layoutItemSelect, "field 'layoutItemSelect'"), R.id.layoutItemSelect, "field 'layoutItemSelect'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_item, "field 'layout_item' and method 'onViewClicked'");
         // layout_item must be a ConstraintLayout in item_preview_batch.
-        target.layout_item = ViewBindingUtils.castView(view, R.id.layout_item, "field 'layout_item'", ConstraintLayout.class);
+        target.layout_item = Utils.castView(view, R.id.layout_item, "field 'layout_item'", ConstraintLayout.class);
         layoutItemView = view;
         view.setOnClickListener(new ItemClickListener(target));
     }
 
     public final View layoutItemView;
     public final View imgDeleteView;
+
+    @Override
+    public void unbind() {
+    }
 }

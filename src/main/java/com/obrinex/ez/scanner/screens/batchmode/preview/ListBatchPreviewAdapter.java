@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obrinex.ez.scanner.customview.RoundRectCornerImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import analytics.Analytics;
-import events.AnalyticsEvent;
-import imageloader.ImageLoader;
+import analytics.AnalyticsEvent;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class ListBatchPreviewAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int i) {
         final ViewHolder holder = (ViewHolder) viewHolder;
-        ImageLoader.with(this.context.getApplicationContext()).load(this.images.get(i).path).into(holder.imgPreview);
+        Glide.with(this.context.getApplicationContext()).load(this.images.get(i).path).into(holder.imgPreview);
         // Both branches are needed because holders are recycled; setting only VISIBLE would leave
         // old highlights on reused rows.
         if (selectedPosition == i) {
@@ -75,7 +75,7 @@ public final class ListBatchPreviewAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.img_preview)
-        RoundRectCornerImageView imgPreview;
+        RoundedImageView imgPreview;
         @BindView(R.id.imgDelete)
         ImageView imgDelete;
         @BindView(R.id.layoutItemSelect)
@@ -109,8 +109,8 @@ public final class ListBatchPreviewAdapter extends RecyclerView.Adapter {
                         int selectedIndex = selectedPosition;
                         BatchPreviewActivity activity = (BatchPreviewActivity) callback;
                         // The dialog reads these fields later, so they are set before it is shown.
-                        activity.deletePosition = indexDelete;
-                        activity.selectedPosition = selectedIndex;
+                        activity.deleteIndex = indexDelete;
+                        activity.selectedIndex = selectedIndex;
                         activity.deleteDialog.show();
                         AnalyticsEvent event = new AnalyticsEvent("PREVIEWCAMERASCR_DIALOGDELETE_SHOW", new Bundle(), 0);
                         Analytics.logEvent(event);
@@ -124,8 +124,8 @@ public final class ListBatchPreviewAdapter extends RecyclerView.Adapter {
                         int index = getAdapterPosition();
                         BatchPreviewActivity activity = (BatchPreviewActivity) callback;
                         // Page text is one-based: position 2 shows "3/" followed by pageCount.
-                        activity.currentPage = index + 1;
-                        activity.txtPage.setText(activity.currentPage + "/" + activity.pageCount);
+                        activity.pageNumber = index + 1;
+                        activity.txtPage.setText(activity.pageNumber + "/" + activity.pageCount);
                         activity.vpImagePreview.setCurrentItem(index);
                     }
                     notifyDataSetChanged();
