@@ -13,13 +13,11 @@ import butterknife.OnCheckedChanged;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
-import common.base.sdk.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import common.base.sdk.analytics.AnalyticsManager;
-import common.scanner.app.internal.base.BaseDialog;
-import common.scanner.app.internal.di.component.DaggerComponents;
-import common.scanner.app.internal.di.component.DialogComponent;
+import base.BaseDialog;
 import common.scanner.app.internal.prefs.AppPrefs;
-import common.scanner.app.internal.screens.editor.document.DocumentEditorView;
+import com.app.scanner.core.ui.editor.document.DocumentEditorView;
 
 import java.util.List;
 
@@ -125,24 +123,15 @@ public class PageSizeDialog extends BaseDialog
 	}
 
 	@Override
-	public void bindPresenter(DialogComponent presenter)
-	{
-		DaggerComponents.DialogComponentImpl dialogComponent = (DaggerComponents.DialogComponentImpl)presenter;
-
-	}
-
-	@Override
 	public int getLayoutId()
 	{
 		return R.layout.dialog_page_size;
 	}
 
-	@Override
 	public void onInit()
 	{
 	}
 
-	@Override
 	public void onRelease()
 	{
 	}
