@@ -26,6 +26,9 @@ class CameraViewModel(
     val pageResult = MutableLiveData<Triple<Page, Boolean, Boolean>>()
     val pagesLiveData = MutableLiveData<List<Page>>()
     val addPageListLiveData = MutableLiveData<List<Page>>()
+    /** The camera copy's (CameraActivity2) analysing and pending-request flags; nothing in this version posts them. */
+    val observeStates = MutableLiveData<Boolean>()
+    val observeAction = MutableLiveData<Boolean>()
 
     /** The open document's pages, posted to pagesLiveData (the pages a retake replaces). */
     fun getPagesWithDocId(docId: String) = launchIoWithScope { GetPagesWithDocIdCoroutine(this@CameraViewModel, docId).run() }

@@ -19,6 +19,7 @@ object ModuleRegistry {
         AddonModuleHolder.instance.value,
         SecondaryModuleHolder.instance.value,
         CoreModuleHolder.instance.value,
+        Camera2ModuleProvider().invoke(),
         SupplementaryModuleHolder.instance.value
     )
 }

@@ -22,6 +22,8 @@ class PermissionDialog(
      */
     val lazyArgs: Bundle by lazy { Bundle() }
     var permission = "android.permission.WRITE_EXTERNAL_STORAGE"
+    /** Set by the camera copy (CameraActivity2) when only the app settings can grant the permission; the dialog does not read it. */
+    var needOpenSettings = false
 
     override fun bindView(binding: ChoiceGridBinding) {
         // Back and outside taps are ignored, so each exit goes through a button and its callback.

@@ -45,3 +45,5 @@ fun View.setOnSingleClickListener(action: (View) -> Unit) {
 }
 
 fun View.setOnSafeClick(action: (View) -> Any?) = setOnSingleClickListener { action(it) }
+
+fun View.onThrottledClick(action: (View) -> Any?) = setOnSingleClickListener { action(it) }

@@ -1,6 +1,6 @@
 package com.obrinex.ez.scanner.screens.camera
 
-import a0.s0_2
+import analytics.AnalyticsEvent
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -16,38 +16,47 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.h_2
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.LifecycleCamera
-import banner.BannerAdLoader
-import base.BaseActivity
-import capture.CameraLoader
-import capture.DocumentViewModel
-import capture.ImageProcessor
+import androidx.core.content.ContextCompat
+import com.obrinex.ez.scanner.utils.PermissionUtils
+import app.ads4.BannerAdManager
+import app.ads4.BannerCallback
+import com.google.android.gms.ads.LoadAdError
+import app.base.BaseBindingActivity
+import app.ads5.InterstitialAdManager
+import app.callback.CameraViewModel
+import app.data.FolderManager
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
-import com.obrinex.ez.scanner.databinding.ActivityCameraBinding
+import app.binding.CameraBinding
+import app.callback.ImageCaptureCallback
+import callback.OrientationListener
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity
-import com.obrinex.ez.scanner.utils.shouldShowCameraRationale
+import app.dialog.DeleteConfirmDialog
 import com.orhanobut.hawk.Hawk
 import com.wefika.horizontalpicker.HorizontalPicker
-import dialog.PermissionDialog
-import dialog.ScanDialog
-import extension.gone
-import extension.invisible
-import extension.onThrottledClick
-import extension.visible
-import interstitial.InterstitialAdLoader
+import app.dialog.PermissionDialog
+import org.koin.android.scope.AndroidScopeComponent
+import app.extension.gone
+import app.extension.invisible
+import app.extension.onThrottledClick
+import app.extension.visible
+import org.koin.androidx.scope.activityScope
 import me.pqpo.smartcropperlib.SmartCropper
 import org.koin.android.ext.android.inject
-import repository.FolderRepository
+import org.koin.core.scope.Scope
 import java.io.File
 import java.util.concurrent.ExecutorService
 
-class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding::inflate),
-    HorizontalPicker.c_2, HorizontalPicker.b_2 {
+class CameraActivity2 : BaseBindingActivity<CameraBinding>(CameraBinding::inflate),
+    HorizontalPicker.OnItemSelected, HorizontalPicker.OnItemClicked, AndroidScopeComponent {
+    override val scope: Scope by activityScope()
     /**
      * lấy từ scr nào vào
      * */
@@ -59,10 +68,10 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
     private var isFlashOn = false
     private var isAnalyzing = false
 
-    private var frontInterstitialAd: InterstitialAdLoader? = null
-    private var backInterstitialAd: InterstitialAdLoader? = null
+    private var frontInterstitialAd: InterstitialAdManager? = null
+    private var backInterstitialAd: InterstitialAdManager? = null
 
-    private var pendingLoader: CameraLoader? = null
+    private var pendingLoader: OrientationListener? = null
     private var hasPendingRequest: Boolean = false
 
     private var currentFolder : Folder? = null
@@ -73,19 +82,19 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
     lateinit var settingsLauncher: ActivityResultLauncher<String>
 
     private val permissionDialog by inject<PermissionDialog>()
-    private val scanHelper by inject<ScanDialog>()
-    private val documentViewModel by inject<DocumentViewModel>()
-    private val folderRepo by inject<FolderRepository>()
+    private val scanHelper by inject<DeleteConfirmDialog>()
+    private val documentViewModel by inject<CameraViewModel>()
+    private val folderRepo by inject<FolderManager>()
 
     private var lifecycleCamera : LifecycleCamera? = null
-    private var cameraProvider : s0_2? = null
+    private var cameraProvider : ProcessCameraProvider? = null
     private var cameraExecutor : ExecutorService? = null
     private var captureCount = 0
     private var isScanning = false
 
     private var replacementPosition = 0
 
-    private var imageProcessor: ImageProcessor? = null
+    private var imageProcessor: ImageCaptureCallback? = null
     private var capturedBitmap: Bitmap? = null
     private var shouldCheckPermission: Boolean = false
     private var photoFile: File? = null
@@ -97,7 +106,7 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
     var currentDocId: String = ""
     private var pages: List<Page> = mutableListOf()
     private val selectedUris: ArrayList<String> = ArrayList()
-    private val adsView by lazy { BannerAdLoader(this) }
+    private val adsView by lazy { BannerAdManager(this, "YOUR_AD_UNIT_ID", binding.layoutAds) }
 
 
     private val MODE_BATCH = 1
@@ -111,7 +120,9 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
     private var tabLabels = arrayOfNulls<String>(4)
     private var currentTab = TYPE_SINGLE
 
-    override fun f(i: Int) {
+    override fun onItemClicked(i: Int) = onItemSelected(i)
+
+    override fun onItemSelected(i: Int) {
         var index = i
         // Premium users get pickerOffset 1, so picker item 0 maps to mode 1 (MODE_BATCH) and item
         // 2 to mode 3 (MODE_OCR); free users map one to one.
@@ -148,11 +159,11 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
             val isBatch = index == MODE_BATCH
 
             if (index == 0) {
-                analytics.logEvent(h_2("CameraSCR_ButtonScanQR_Clicked", Bundle(), 0))
+                analytics.logEvent(AnalyticsEvent("CameraSCR_ButtonScanQR_Clicked", Bundle(), 0))
                 binding.imgGallery.invisible()
                 binding.tvGallery.invisible()
             } else if (index == MODE_BATCH) {
-                analytics.logEvent(h_2(3, "CameraScr_ButtomBatchMode_Clicked", Bundle()))
+                analytics.logEvent(AnalyticsEvent("CameraScr_ButtomBatchMode_Clicked", Bundle()))
                 binding.imgGallery.visible()
                 binding.tvGallery.visible()
             } else if (index == MODE_ID_CARD) {
@@ -179,11 +190,11 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
     ) {
         Log.e("TAN", "updateCaptureModeSettings: $selectedIndex  ## $idCard")
         binding.run {
-            imgOption.isEnabled = !qrCode
+            imgMode.isEnabled = !qrCode
             imgGrid.isEnabled = !qrCode
             imgFlash.isEnabled = !qrCode
             imgGallery.isEnabled = !qrCode
-            scaningView.visibility = if (qrCode) View.VISIBLE else View.GONE
+            layoutCenter.visibility = if (qrCode) View.VISIBLE else View.GONE
             detectScanView.visibility = if (multiScan) View.VISIBLE else View.GONE
             // INVISIBLE keeps the overlay's layout space, unlike the GONE used for the other
             // views.
@@ -198,13 +209,13 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
             val colorId = if (qrCode) R.color.color_8080 else R.color.white
 
             if (qrCode) {
-                imgOption.setColorFilter(resources.getColor(colorId))
-                imgOption.setColorFilter(resources.getColor(colorId))
+                imgMode.setColorFilter(resources.getColor(colorId))
+                imgMode.setColorFilter(resources.getColor(colorId))
                 imgFlash.setColorFilter(resources.getColor(colorId))
                 imgGallery.setColorFilter(resources.getColor(colorId))
             } else {
-                imgOption.setColorFilter(null)
-                imgOption.setColorFilter(null)
+                imgMode.setColorFilter(null)
+                imgMode.setColorFilter(null)
                 imgFlash.setColorFilter(null)
                 imgGallery.setColorFilter(null)
             }
@@ -238,7 +249,7 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
             // Clears detected corner points so an outline from before the pause is not drawn.
             detectScanView.setPoint(mutableListOf())
             if (isPremium()){
-                layoutAdsCameraReplacementSegments.root.visibility = View.GONE
+                bottomBarBinding.root.visibility = View.GONE
             }
         }
 
@@ -251,7 +262,7 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
                 // rationale result to decide it.
                 permissionDialog.needOpenSettings = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val status = Hawk.get(Manifest.permission.CAMERA, false)
-                    status != shouldShowCameraRationale()
+                    status != shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
                 } else {
                     false
                 }
@@ -267,7 +278,7 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
         super.onResume()
     }
 
-    override fun initData() {
+    override fun setupListeners() {
         val intent = intent
         fromScreen = intent.getIntExtra("FROM_SCREEN_NAV", -1)
         openMainScreen = intent.getBooleanExtra("OPEN_MAIN", false)
@@ -292,18 +303,18 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
                 folderRepo.folderDao.getFolderById(folderId)
             }
 
-            documentViewModel.getPagesByDocId(doc.id)
+            documentViewModel.getPagesWithDocId(doc.id)
         }
         // currentDocId holds the document's name, not its id, and stays empty when no document was
         // passed.
         currentDocId = documentName
 
         val adUnitId = "ca-app-pub-0000000000000000/0000000001"
-        frontInterstitialAd = InterstitialAdLoader(this, adUnitId)
-        frontInterstitialAd!!.adTag = "103"
+        frontInterstitialAd = InterstitialAdManager(this, adUnitId)
+        frontInterstitialAd!!.ecoAdUnitId = "103"
         val adUnitId2 = "ca-app-pub-0000000000000000/0000000002"
-        backInterstitialAd = InterstitialAdLoader(this, adUnitId2)
-        backInterstitialAd!!.adTag = "95"
+        backInterstitialAd = InterstitialAdManager(this, adUnitId2)
+        backInterstitialAd!!.ecoAdUnitId = "95"
 
         if (!isPremium()) {
             // The front interstitial loads only after the open count reaches the threshold and the
@@ -315,24 +326,24 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
                     "CameraActivity"
                 ) == "CameraActivity2"
             ) {
-                frontInterstitialAd?.showAfterLoad = true
-                frontInterstitialAd?.load()
+                frontInterstitialAd?.reloadPending = true
+                frontInterstitialAd?.loadAdmobInterAdDelayed()
             }
-            frontInterstitialAd?.listener = { }
-            backInterstitialAd!!.listener = { }
+            frontInterstitialAd?.listener = object : InterstitialAdManager.AdCloseCallback() {}
+            backInterstitialAd!!.listener = object : InterstitialAdManager.AdCloseCallback() {}
             // Non-premium users always preload the back interstitial, whatever the front one does.
-            backInterstitialAd!!.load()
+            backInterstitialAd!!.loadAdmobInterAdDelayed()
 
             val ads = Hawk.get("AdsBannerCamera", false)
 
             // The banner loads only when the stored AdsBannerCamera flag is true. Otherwise its
             // layout is removed.
             if(ads == true){
-                adsView.load()
+                adsView.loadBanner()
             } else {
                 binding.layoutAds.gone()
             }
-            adsView.listener = { }
+            adsView.callback = object : BannerCallback { override fun e() {}; override fun d(error: LoadAdError?) {} }
 
         } else {
             Log.e("TAN", "initializeAds: gone layout ads")
@@ -341,9 +352,9 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
 
         permissionDialog.permission = Manifest.permission.CAMERA
         permissionDialog.onAllow = { permissionLauncher.launch(Manifest.permission.CAMERA) }
-        permissionDialog.onDeny = { finish() }
-        scanHelper.onConfirm = { }
-        scanHelper.onCancel = { }
+        permissionDialog.onCancel = { finish() }
+        scanHelper.onOkAction = { }
+        scanHelper.onCancelAction = { }
 
         // With NewCameraPermission unset the dialog asks in place. With it set, the separate
         // permission screen below is opened instead.
@@ -370,11 +381,11 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
         }
     }
 
-    override fun trackScreen() {
+    override fun initObservers() {
         analytics.logEvent("CameraScr_Show")
     }
 
-    override fun initListener() {
+    override fun initCallbacks() {
         binding.run {
             // Routed through the dispatcher so the same callback registered below handles both the
             // button and the system back.
@@ -388,10 +399,10 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
                 pickImagesLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             layoutDone.onThrottledClick { finish() }
-            layoutPermission.txtEnableAccess.onThrottledClick { permissionLauncher.launch(Manifest.permission.CAMERA) }
-            layoutAdsCameraReplacementSegments.run {
+            toolbarBinding.actionText.onThrottledClick { permissionLauncher.launch(Manifest.permission.CAMERA) }
+            bottomBarBinding.run {
                 root.onThrottledClick { root.gone() }
-                txtAdsCameraReplacementSegments.run {
+                txtLimit.run {
                     isSelected = true
                 }
             }
@@ -411,9 +422,9 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
                 && action !in listOf(1, 5)
             ) {
                 analytics.logEvent("CameraSCR_BannerLimit_Show")
-                layoutAdsCameraReplacementSegments.root.visible()
-                layoutAdsCameraReplacementSegments.run {
-                    txtAdsCameraReplacementSegments.run {
+                bottomBarBinding.root.visible()
+                bottomBarBinding.run {
+                    txtLimit.run {
                         text = getString(
                             R.string.free_scans_are_limited_upgrade_now,
                             HawkHelper.getFreeScanLimit().toString()
@@ -422,7 +433,7 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
                 }
             }
 
-            btnCapture.setOnClickListener { captureCount++ }
+            imgMode.setOnClickListener { captureCount++ }
 
             // Registered enabled, so system back always finishes the activity.
             onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -435,15 +446,15 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
                 // These observers keep the local flags and page list in step with the view model.
                 observeStates.observe(this@CameraActivity2) { isAnalyzing = it }
                 observeAction.observe(this@CameraActivity2) { hasPendingRequest = it }
-                observeDocument.observe(this@CameraActivity2) { pages = it }
+                pagesLiveData.observe(this@CameraActivity2) { pages = it }
             }
 
         }
     }
 
-    override fun initView(){}
+    override fun initViews(){}
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun readArguments(savedInstanceState: Bundle?) {
         // Launchers must be registered before the activity is started, so all of them are created
         // here rather than on click.
         permissionLauncher =
@@ -488,7 +499,25 @@ class CameraActivity2 : BaseActivity<ActivityCameraBinding>(ActivityCameraBindin
             }
         }
 
-        runOnReady { }
+        binding.root.post { }
 
+    }
+
+    private fun isCameraPermissionGranted() = PermissionUtils.hasPermissions(this, PermissionUtils.CAMERA_PERMISSIONS)
+
+    /**
+     * Shows the back camera's preview in the view finder once CameraX's provider is ready, and keeps
+     * the camera for the torch; no back camera means nothing is bound. This copy binds no capture.
+     */
+    private fun bindCamera() {
+        val providerFuture = ProcessCameraProvider.getInstance(this)
+        providerFuture.addListener({
+            val provider = providerFuture.get().also { cameraProvider = it }
+            if (!provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) return@addListener
+            val preview = Preview.Builder().build()
+            provider.unbindAll()
+            lifecycleCamera = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview) as LifecycleCamera
+            preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+        }, ContextCompat.getMainExecutor(this))
     }
 }
