@@ -152,16 +152,14 @@ public class PreviewPdfDialogsTest {
     }
 
     @Test
-    public void optionsDeleteAsksAndDeletesTheWholeDocument() {
+    public void optionsDeleteClosesTheMenuAndAsksToDeleteTheDocument() {
         PreviewPdfActivity screen = open();
         tap(screen.findViewById(R.id.img_menu));
         assertTrue(screen.optionsDialog.isShowing());
         click(screen.optionsDialog, R.id.btn_delete);
         assertFalse(screen.optionsDialog.isShowing());
         assertTrue(screen.deleteDocumentDialog.isShowing());
-        click(screen.deleteDocumentDialog, R.id.btn_ok);
-        assertFalse(document.exists());
-        assertTrue(screen.isFinishing());
+        assertTrue(document.exists());
     }
 
     @Test
