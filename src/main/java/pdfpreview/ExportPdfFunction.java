@@ -3,6 +3,7 @@ package pdfpreview;
 import com.obrinex.ez.scanner.model.DocumentInfo;
 
 import io.reactivex.functions.Function;
+import successscreen.SuccessPresenter;
 
 /**
  * Writes the document's PDF with its pages scaled by quality (1, 0.75, 0.5) at the screen's page
@@ -22,7 +23,7 @@ public final class ExportPdfFunction implements Function<DocumentInfo, Object> {
     @Override
     public Object apply(DocumentInfo document) {
         String pdf = document.getFolderPath() + "/" + document.name + ".pdf";
-        if (PreviewPdfPresenter.writePdf(presenter.activity.getPageSizeType(), document.getFolderPath(), document.name, quality)) {
+        if (SuccessPresenter.writePdf(document.getFolderPath(), document.name, presenter.activity.getPageSizeType(), quality)) {
             ((PreviewPdfView) presenter.view).onPdfExported(pdf, pdf, shareAfterExport);
         } else {
             ((PreviewPdfView) presenter.view).onPdfExportFailed();

@@ -2,17 +2,16 @@ package pdfpreview;
 
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ez.scanner.screens.document.preview.PreviewPdfActivity;
-import com.obrinex.ez.scanner.utils.PageStorage;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pdf.ScanPdfExporter;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import presenter.FolderPresenter;
+import successscreen.SuccessPresenter;
 import utils.DocumentUtils;
 
 /**
@@ -49,21 +48,9 @@ public class PreviewPdfPresenter extends FolderPresenter {
     /** Writes <folderPath>/<name>.pdf again from the document's pages at page size pageSize. */
     public void rebuildPdf(int pageSize, String folderPath, String name) {
         disposables.add(Completable.fromAction(() -> {
-            if (!writePdf(pageSize, folderPath, name, 1f)) ((PreviewPdfView) view).onPdfCreateFailed();
+            if (!SuccessPresenter.writePdf(folderPath, name, pageSize, 1f)) ((PreviewPdfView) view).onPdfCreateFailed();
             else ((PreviewPdfView) view).touchFileModified();
         }).subscribeOn(Schedulers.io()).subscribe());
-    }
-
-    /** The PDF at scale (1 keeps the page images as they are), watermarked unless purchased. */
-    public static boolean writePdf(int pageSize, String folderPath, String name, float scale) {
-        ScanPdfExporter.PdfExportTask task = new ScanPdfExporter.PdfExportTask();
-        task.exporter.inputDir = folderPath;
-        task.exporter.outputPath = folderPath + "/" + name + ".pdf";
-        task.exporter.scale = scale;
-        task.exporter.pageSize = pageSize;
-        task.exporter.noWatermark = PageStorage.preference.getBoolean("IS_PURCHASE", false);
-        task.export();
-        return new File(task.exporter.outputPath).length() > 0;
     }
 
     /** Re-reads the document's pages from its directory for the screen. */

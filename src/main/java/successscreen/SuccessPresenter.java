@@ -50,11 +50,16 @@ public class SuccessPresenter {
 
     /** The PDF at scale (1 keeps the page images as they are), watermarked unless purchased. */
     public static boolean writePdf(DocumentInfo document, float scale) {
+        return writePdf(document.documentPath, document.name, HawkHelper.getPageSizeMode(), scale);
+    }
+
+    /** <folderPath>/<name>.pdf from the page images in folderPath at page size pageSize and scale, watermarked unless purchased. */
+    public static boolean writePdf(String folderPath, String name, int pageSize, float scale) {
         ScanPdfExporter.PdfExportTask task = new ScanPdfExporter.PdfExportTask();
-        task.exporter.inputDir = document.documentPath;
-        task.exporter.outputPath = document.documentPath + "/" + document.name + ".pdf";
+        task.exporter.inputDir = folderPath;
+        task.exporter.outputPath = folderPath + "/" + name + ".pdf";
         task.exporter.scale = scale;
-        task.exporter.pageSize = HawkHelper.getPageSizeMode();
+        task.exporter.pageSize = pageSize;
         task.exporter.noWatermark = PageStorage.preference.getBoolean("IS_PURCHASE", false);
         task.export();
         return new File(task.exporter.outputPath).length() > 0;

@@ -4,14 +4,13 @@ import android.app.Activity;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.Image;
-import com.obrinex.ez.scanner.utils.PageStorage;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pdf.ScanPdfExporter;
 import common.base.sdk.mvp.BasePresenter;
+import successscreen.SuccessPresenter;
 
 /**
  * The create-document screen's work: loading its pages (numbered, missing files dropped) and
@@ -46,12 +45,7 @@ public class CreatePdfPresenter extends BasePresenter {
      */
     public void saveDocument(int pageSize, String path, String name) {
         new Thread(() -> {
-            ScanPdfExporter.PdfExportTask task = new ScanPdfExporter.PdfExportTask();
-            task.exporter.inputDir = path;
-            task.exporter.outputPath = path + "/" + name + ".pdf";
-            task.exporter.pageSize = pageSize == -1 ? HawkHelper.getPageSizeMode() : pageSize;
-            task.exporter.noWatermark = PageStorage.preference.getBoolean("IS_PURCHASE", false);
-            task.export();
+            SuccessPresenter.writePdf(path, name, pageSize == -1 ? HawkHelper.getPageSizeMode() : pageSize, 1f);
         }).start();
     }
 }
