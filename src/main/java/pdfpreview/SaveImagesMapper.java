@@ -1,11 +1,9 @@
 package pdfpreview;
 
-import android.content.ContentValues;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.obrinex.ez.scanner.model.Image;
+import com.obrinex.ez.scanner.utils.DocumentFileUtils;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -30,11 +28,7 @@ public final class SaveImagesMapper implements Function<Image, String> {
     public String apply(Image image) throws Exception {
         if (!image.selected) return "";
         File file = new File(image.path);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/PDFScanner");
-        Uri uri = presenter.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = DocumentFileUtils.insertPicture(presenter.activity, file.getName(), "image/jpeg");
         if (uri == null) return "";
         try (OutputStream out = presenter.activity.getContentResolver().openOutputStream(uri)) {
             Files.copy(file.toPath(), out);

@@ -1,14 +1,12 @@
 package pdfscreen;
 
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.obrinex.ez.scanner.model.DocumentInfo;
 import com.obrinex.ez.scanner.screens.pdfview.PdfActivity;
+import com.obrinex.ez.scanner.utils.DocumentFileUtils;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -39,12 +37,8 @@ public final class ConvertMapper implements Function<DocumentInfo, Object> {
             Bitmap page = BitmapFactory.decodeFile(path);
             if (page == null) continue;
             Bitmap scaled = Bitmap.createScaledBitmap(page, Math.max(1, (int) (page.getWidth() * quality)), Math.max(1, (int) (page.getHeight() * quality)), true);
-            ContentValues values = new ContentValues();
             String name = new File(path).getName();
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name.substring(0, name.lastIndexOf('.') + 1) + extension);
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + (isWebPFormat ? "webp" : "jpeg"));
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/PDFScanner");
-            Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Uri uri = DocumentFileUtils.insertPicture(activity, name.substring(0, name.lastIndexOf('.') + 1) + extension, "image/" + (isWebPFormat ? "webp" : "jpeg"));
             if (uri != null) {
                 try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
                     scaled.compress(isWebPFormat ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG, 90, out);

@@ -1,14 +1,12 @@
 package successscreen;
 
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ez.scanner.screens.success.SuccessActivity;
+import com.obrinex.ez.scanner.utils.DocumentFileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,11 +33,7 @@ public final class ExportPageMapper implements Function<Image, Object> {
         Bitmap bitmap = BitmapFactory.decodeFile(image.path);
         if (bitmap == null) return null;
         int quality = action == 0 ? 100 : 70;
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, new File(image.path).getName());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/PDFScanner");
-        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = DocumentFileUtils.insertPicture(activity, new File(image.path).getName(), "image/jpeg");
         if (uri != null) {
             try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);

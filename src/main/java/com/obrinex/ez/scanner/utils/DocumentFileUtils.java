@@ -37,6 +37,15 @@ import java.util.Locale;
 
 public final class DocumentFileUtils {
 
+    /** A new picture named displayName of type mime in Pictures/PDFScanner; null if the store gives none. */
+    public static Uri insertPicture(Context context, String displayName, String mime) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/PDFScanner");
+        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
     /**
      * Gives execute, read and write permission to the owner only, and only where each is missing.
      * The setters' boolean results are ignored, so a failed change is silent.
