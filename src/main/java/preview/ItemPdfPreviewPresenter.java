@@ -12,7 +12,6 @@ import com.obrinex.ez.scanner.model.DocumentInfo;
 import com.obrinex.ez.scanner.model.Image;
 import com.obrinex.ez.scanner.model.ScanSession;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -20,6 +19,7 @@ import io.reactivex.Maybe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import presenter.FolderPresenter;
+import previewpdf.DeletePagesSource;
 import successscreen.SuccessPresenter;
 import utils.DocumentUtils;
 
@@ -65,9 +65,7 @@ public class ItemPdfPreviewPresenter extends FolderPresenter {
     /** Deletes the page's image (and its original in private/), re-reads the pages and rewrites the PDF. */
     public void deletePage(DocumentInfo document, Image page) {
         Maybe<Boolean> job = Maybe.fromCallable(() -> {
-            File file = new File(page.path);
-            DocumentUtils.deleteFile(file);
-            DocumentUtils.deleteFile(new File(new File(document.documentPath, "private"), file.getName()));
+            DeletePagesSource.deletePageFiles(page);
             DocumentUtils.updatePages(document);
             return SuccessPresenter.writePdf(document, 1f);
         }).subscribeOn(Schedulers.io());
