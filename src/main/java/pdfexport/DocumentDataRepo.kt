@@ -117,8 +117,9 @@ class DocumentDataRepo(
     }
 
     /**
-     * Moves the documents' directories into the folder (or the gallery import directory) and
-     * points their rows at it; the counts of the folders they left and entered are recounted.
+     * Moves the documents' directories into the folder (or, when fromGallery, the callers' root
+     * flag, out to the root directory) and points their rows and pages at it; the counts of the
+     * folders they left and entered are recounted.
      * The callers' purchase state plays no part in the move.
      */
     fun moveDocuments(isPurchased: Boolean, fromGallery: Boolean, folder: Folder, documents: ArrayList<Document>) {
@@ -127,7 +128,11 @@ class DocumentDataRepo(
             val file = File(document.documentPath)
             val desPath = DocumentFileUtils.buildUniqueFilePath(fromGallery, folder, file)
             DocumentFileUtils.moveFileRecursively(file, File(desPath))
-            documentStore.touchDocument(document.copy(folderId = folder.id, serverId = folder.serverId, documentPath = desPath, thumbPath = "$desPath/${File(document.thumbPath).name}"))
+            documentStore.touchDocument(document.copy(folderId = if (fromGallery) null else folder.id, serverId = if (fromGallery) null else folder.serverId, documentPath = desPath, thumbPath = "$desPath/${File(document.thumbPath).name}"))
+            pageStore.getPages(document.id).forEach {
+                pageStore.updatePage(it.copy(originPath = it.originPath.replace(document.documentPath, desPath), resultPath = it.resultPath.replace(document.documentPath, desPath)))
+            }
+            pdfStore.getPdf(document.id)?.let { pdfStore.updatePdf(it.copy(pdfPath = "$desPath/${File(desPath).name}.pdf")) }
             listOfNotNull(oldFolderId, folder.id).distinct().forEach { id ->
                 folderStore.getFolder(id)?.let { folderStore.updateFolder(it.copy(itemCount = folderStore.folderDao.countItems(id))) }
             }

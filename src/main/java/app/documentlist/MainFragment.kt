@@ -247,7 +247,7 @@ class MainFragment :
         homeViewModel.exportEvent.observe(this, Observer { ActionHandler(1, this).invoke(it) })
         homeViewModel.exportService.exportState.observe(this, Observer { handleExportResult(it) })
         homeViewModel.selectedDocument.observe(this, Observer { DialogActionHandler(this, 2).invoke(it) })
-        homeViewModel.searchResults.observe(this, Observer { launchMain(DocumentListUpdate(this, it)) })
+        homeViewModel.searchResults.observe(this, Observer { if (!binding.searchView.isIconified) launchMain(DocumentListUpdate(this, it)) })
         homeViewModel.loading.observe(this, Observer { MainActionHandler(2, this).invoke(it) })
         homeViewModel.moveEvent.observe(this, Observer { PermissionActionHandler(this, 2).invoke(it) })
         homeViewModel.renameEvent.observe(this, Observer { ResultActionHandler(this, 2).invoke(it) })

@@ -61,7 +61,7 @@ fun FolderActivity.hasStoragePermission(): Boolean {
 fun FolderActivity.setScale(float: Float) {
     this.thumbnailScale = float
     this.folderTools.showLoading()
-    exportImages(this.folderViewModel, this, this.selectedDocuments, float)
+    this.folderViewModel.exportDocumentToImages(this, this.selectedDocuments, float)
 }
 
 fun FolderActivity.toggleSelectAll() {

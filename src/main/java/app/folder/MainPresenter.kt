@@ -10,6 +10,8 @@ import app.data.DocumentManager
 import app.data.FolderManager
 import app.data.PageManager
 import app.data.PdfManager
+import app.extension.launchIoWithScope
+import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
@@ -173,6 +175,12 @@ class MainPresenter(
             return
         }
 
+    }
+
+    /** Writes the pages to the gallery off the main thread; progressEvent then closes the screen's loading dialog. */
+    fun exportDocumentToImages(activity: FolderActivity, pages: List<Page>, resize: Float) = launchIoWithScope {
+        exportImages(this@MainPresenter, activity, pages, resize)
+        progressEvent.postValue(Unit)
     }
 
     fun getSelectedDocuments(): List<Document> {

@@ -205,6 +205,11 @@ class MainScreenTest {
         waitFor { "Old scan" !in rowTexts(activity) }
         assertEquals(work.id, stored(old).folderId)
         assertEquals(listOf("Work", "New scan"), rowTexts(activity))
+        // Out of select mode its bar is hidden, and a reload lists the moved document only under its folder.
+        assertEquals(View.GONE, fragment.binding.bottomSelectBarBinding.rootView.visibility)
+        fragment.loadDocuments()
+        waitFor { false }
+        assertEquals(listOf("Work", "New scan"), rowTexts(activity))
     }
 
     @Test
@@ -219,6 +224,12 @@ class MainScreenTest {
         results.layout(0, 0, 1080, 5000)
         val names = (0 until results.childCount).mapNotNull { results.getChildAt(it).findViewById<TextView>(R.id.txt_name_file)?.text?.toString() }
         assertEquals(listOf("New scan"), names)
+        // Closing the search (its back arrow) brings the main list back for good.
+        fragment.binding.imgBack.performClick()
+        waitFor { false }
+        assertEquals(View.GONE, results.visibility)
+        assertFalse(fragment.isSearchResultShown)
+        assertEquals(listOf("Work", "New scan", "Old scan"), rowTexts(activity))
     }
 
     @Test

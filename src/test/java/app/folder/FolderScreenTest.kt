@@ -165,4 +165,35 @@ class FolderScreenTest {
         assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
         assertEquals(null, io { folders.getFolder(work.id) }?.takeIf { !it.isDeleted })
     }
+
+    @Test
+    fun moveOutPutsTheDocumentAndItsPagesInTheRootDirectory() {
+        val page = com.obrinex.ez.scanner.database.table.Page(docId = bill.id, originPath = bill.thumbPath, resultPath = bill.thumbPath, createTime = 1L)
+        io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().insertPage(page) }
+        val activity = start()
+        rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == "Bill" }.performLongClick()
+        activity.binding.appBarInclude.layoutMove.performClick()
+        val list = activity.moveDialog.value.binding.rcvFolder
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1000)
+        list.getChildAt(0).performClick() // the first row is "Move out"
+        waitFor { "Bill" !in rowNames(activity) }
+        val moved = io { documents.documentDao.getDocument(bill.id) }!!
+        assertEquals(null, moved.folderId)
+        assertEquals(File(ComponentFactory.documentPath, "Bill").path, File(moved.documentPath).path)
+        val pages = io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().getPagesByFolder(bill.id) }
+        assertTrue(pages.all { File(it.resultPath).exists() })
+    }
+
+    @Test
+    fun exportImagesFromARowsShareClosesItsLoadingDialog() {
+        PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
+        ScanPdfExporterTest.writePage(File(bill.documentPath, "p1.jpg"), Color.WHITE)
+        val activity = start()
+        rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == "Bill" }.findViewById<View>(R.id.img_share).performClick()
+        activity.folderTools.binding.layoutExportImage.performClick()
+        waitFor { !activity.folderTools.isShowing }
+        assertFalse(activity.folderTools.isShowing)
+    }
 }

@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.screens.result
 
+import app.documentlist.ScreenDataHandler
 import app.resources.registerScreenshotObserver
 import android.content.Intent
 import android.os.Bundle
@@ -183,7 +184,7 @@ class ResultActivity :
         // Without a DOCUMENT extra nothing is loaded, and pages stays empty for the share and
         // export callbacks.
         document?.let { doc ->
-            pages = viewModel.pageRepository.getPages(doc.id)
+            ScreenDataHandler(this, 1).invoke(doc)
 
             Log.d("KAI", "loadData: $pages doc = \n $doc")
 

@@ -82,6 +82,7 @@ class ResultActivityTest {
         assertEquals("${document.documentPath}/Scan 1.pdf", activity.currentPath)
         assertEquals(2, PdfReader(activity.currentPath).numberOfPages)
         assertEquals("2", activity.binding.exportText.text.toString())
+        assertEquals("Scan 1", activity.binding.pageText.text.toString())
     }
 
     @Test
