@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinex.ez.scanner.about.AboutUsUsActivity;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.ProductSaleMain;
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.main.MainActivity;
 import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivity;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
@@ -86,6 +87,13 @@ public class SettingFragmentTest {
             String what = started.getComponent() != null ? started.getComponent().getClassName() : started.getAction();
             assertEquals(expected[i], what);
         }
+    }
+
+    @Test
+    public void manageSubscriptionOpensThePurchaseScreen() {
+        SettingFragment settings = openSettings();
+        settings.getBinding().sectionThreeLayout.performClick();
+        assertEquals(InAppPurchaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A tap on a MaterialRippleLayout ends in its child's click (the layout hands its listener to the child). */

@@ -360,7 +360,8 @@ public final class AppUtils {
 
     /**
      * Toggle value 1 opens Paywall5Activity, 2 opens Paywall6Activity, and any other value opens
-     * the general purchase screen. The activity must be a BaseIapScreen, or the cast throws.
+     * the general purchase screen, launched by a paywall's launcher or a BaseBindingActivity's
+     * screenLauncher.
      */
     public static void openPaywallFromMore(Activity activity, boolean fromMoreApp) {
         Class<?> paywallClass = InAppPurchaseActivity.class;
@@ -375,8 +376,11 @@ public final class AppUtils {
         intent.putExtra("FROM_ACTIVITY", activity.getClass().getSimpleName());
         intent.putExtra("FROM_MORE_APP", fromMoreApp);
 
-        BaseIapScreen ba = (BaseIapScreen) activity;
-        ba.launcher.launch(intent, null);
+        if (activity instanceof BaseIapScreen) {
+            ((BaseIapScreen) activity).launcher.launch(intent, null);
+        } else if (activity instanceof BaseBindingActivity) {
+            ((BaseBindingActivity) activity).screenLauncher.launch(intent, null);
+        }
     }
 
     /**

@@ -156,6 +156,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
                         EventBus.getDefault().removeStickyEvent(
                             DriveSyncHolder.count
                         )
+                        app.screens.actions.SyncStateHandler(4, this@SyncActivity).invoke(account)
                     }.addOnFailureListener { error ->
                             Log.e(
                                 "",
@@ -241,7 +242,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
                 EventBus.getDefault().removeStickyEvent(
                     DriveSyncHolder.count
                 )
-                if (DriveSyncHolder.count == 0) {
+                if (DriveSyncHolder.count <= 0) {
                     setLoadingVisible(false)
                     binding.tvNumberSysn.visibility = View.GONE
                     googleAccount = GoogleSignIn.getLastSignedInAccount(applicationContext)

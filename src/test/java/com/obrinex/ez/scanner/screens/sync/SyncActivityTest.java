@@ -16,7 +16,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
 import com.obrinex.ez.scanner.helper.HawkHelper;
+import com.obrinex.ez.scanner.model.UpdateUiSyncSync;
 import com.orhanobut.hawk.Hawk;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,20 @@ public class SyncActivityTest {
         assertTrue(HawkHelper.isLogin());
         assertEquals("ann@mail.example", activity.getBinding().titleText.getText().toString());
         assertEquals("Ann", activity.getBinding().lastSyncText.getText().toString());
+        assertEquals("syncFiles", shadowOf(app).getNextStartedService().getAction()); // the first sync starts
+    }
+
+    @Test
+    public void aFinishedSyncStoresItsTimeAndCloses() {
+        GoogleSignInStandIn.signIn(app, "ann@mail.example", "Ann");
+        SyncActivity activity = open();
+        activity.getSyncTask().onOkAction.invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("syncFiles", shadowOf(app).getNextStartedService().getAction());
+        EventBus.getDefault().post(new UpdateUiSyncSync(false)); // what the service posts when its sync ends
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(HawkHelper.getLastSyncTime() > 0);
     }
 
     @Test
