@@ -76,8 +76,9 @@ class PhotoPickerResultCoroutine(
                 FileOutputStream(File(file), false).use { output ->
                     val inputStream = activity.contentResolver.openInputStream(uri)
                     val bitmap = BitmapFactory.decodeStream(inputStream)
-                    val exifInterface = ExifInterface(inputStream!!)
-                    inputStream.close()
+                    inputStream!!.close()
+                    // decodeStream has read the stream to its end: the orientation comes from a second one.
+                    val exifInterface = activity.contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }
                     val orientation = exifInterface.getAttributeInt("Orientation", 0)
                     val rotatedBitmap = BitmapUtils.rotateBitmap(bitmap, orientation)
                     rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, output)

@@ -495,6 +495,18 @@ public final class AppUtils {
         for (PageFragmentItem item : items) {
             Page page = pageManager.getPageDao().getByOriginalPath(item.getOriginalPath());
             if (page == null) continue;
+            if (item.getDegress() != 0f) {
+                // The turn shown on the filter screen goes into the page's picture: its row keeps rotate 0.
+                android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(item.getFilterPath());
+                android.graphics.Matrix turn = new android.graphics.Matrix();
+                turn.setRotate(item.getDegress());
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(item.getFilterPath())) {
+                    android.graphics.Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), turn, true)
+                            .compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
+            }
             page.setFilter(Math.max(item.getFilterMode(), 0));
             page.setResultPath(item.getFilterPath());
             page.setDocId(document.id);

@@ -242,6 +242,7 @@ class CameraActivity :
             this
         )
         cameraViewModel.analytics = ShowDialogAction(this, 1)
+        cameraViewModel.allowAction = { pickDocumentLauncher.launch(Manifest.permission.CAMERA) }
 
         imageViewModel.onOkAction = ImageDeleteOkCallback(this)
         imageViewModel.onCancelAction = ImageDeleteCancelCallback(this)
@@ -532,9 +533,10 @@ class CameraActivity :
 
     /** The capture button: the picture goes to original_<time>.jpg in the document's folder. */
     fun onImageModeClick(v: View?) {
-        val docPath = currentDocument?.documentPath
-            ?: CameraViewModel.createDocumentDir(currentFolder, false).also { CameraActions.createNewDocument(this, it) }
-        photoFile = File(docPath, "original_${System.currentTimeMillis()}.jpg").apply { parentFile?.mkdirs() }
+        // Text recognition keeps no document: the crop screen reads its one page from filesDir/Ocr/ocr_file.jpg.
+        photoFile = if (pageIndex == ocrModeIndex) File(filesDir, "Ocr/ocr_file.jpg") else File(currentDocument?.documentPath
+            ?: CameraViewModel.createDocumentDir(currentFolder, false).also { CameraActions.createNewDocument(this, it) }, "original_${System.currentTimeMillis()}.jpg")
+        photoFile!!.parentFile?.mkdirs()
         imageCapture?.takePicture(OutputFileOptions.Builder(photoFile!!).build(), cameraExecutor!!, scanResultHandler!!)
     }
 

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.PageManager;
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -140,6 +144,52 @@ public class CameraScanTest {
         assertEquals(240, cropped.getWidth(), 3);
         assertEquals(180, cropped.getHeight(), 3);
         assertEquals(90, page.getRotate());
+    }
+
+    @Test
+    public void textRecognitionModesShotIsThePageTheCropScreenFindsCornersOn() throws Exception {
+        CameraActivity camera = openCamera(new Intent().putExtra("PageCamera", 3));
+        camera.getBinding().imgMode.performClick();
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, started(DraroTraActivity.class)).setup().get();
+        until(() -> !crop.pages.isEmpty() && crop.pages.get(0).corners != null);
+        assertEquals(null, camera.currentDocument); // no document is made for a text scan
+    }
+
+    @Test
+    public void withoutCameraPermissionTheDialogsAllowAsksForIt() {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent()).setup().get();
+        assertTrue(camera.getCameraViewModel().isShowing());
+        camera.getCameraViewModel().getBinding().layoutContainer.performClick();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void aPageTurnedOnTheFilterScreenIsSavedTurned() throws Exception {
+        cropOnePicture().getBinding().nextLayout.performClick();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started(FilterActivity.class)).setup().get();
+        until(() -> filter.isFilterSelected);
+        filter.getBinding().btnRotate.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        filter.getBinding().btnSave.performClick();
+        Bitmap saved = BitmapFactory.decodeFile(storedPages(started(ResultActivity.class)).get(0).getResultPath());
+        assertEquals(240, saved.getWidth(), 3);
+        assertEquals(180, saved.getHeight(), 3);
+    }
+
+    @Test
+    public void aGalleryPhotoIsImportedTurnedAsItsExifSays() throws Exception {
+        CameraActivity camera = openCamera(new Intent());
+        camera.getBinding().imgGallery.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = GalleryImportTest.photo(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        until(() -> !camera.selectedImages.isEmpty());
+        Bitmap imported = BitmapFactory.decodeFile(camera.selectedImages.get(0).getOriginPath());
+        assertEquals(400, imported.getWidth());
+        assertEquals(300, imported.getHeight());
     }
 
     @Test
