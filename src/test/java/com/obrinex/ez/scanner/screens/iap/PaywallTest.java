@@ -52,6 +52,18 @@ public class PaywallTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowLog.getLogsForTag("LAM").stream().anyMatch(l -> l.msg.equals("launchPurchaseSubFlow: weekly")));
         assertFalse(PageStorage.preference.getBoolean("IS_PURCHASE", false));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the rows fade in one after another
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void paywall5ShowsItsScrollingFeatureStrip() {
+        Paywall5Activity activity = Robolectric.buildActivity(Paywall5Activity.class, opened().setClass(org.robolectric.RuntimeEnvironment.getApplication(), Paywall5Activity.class)).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        androidx.recyclerview.widget.RecyclerView features = activity.binding.rcvFeatures;
+        features.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        features.layout(0, 0, 1080, 300);
+        assertTrue(features.getChildCount() > 0);
     }
 
     @Test

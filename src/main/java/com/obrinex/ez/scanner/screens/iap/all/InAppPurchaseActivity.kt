@@ -118,7 +118,7 @@ class InAppPurchaseActivity : BaseIapScreen<VideoTutorialBinding>() {
         val second = AnimationUtils.loadAnimation(this, android.R.anim.fade_in).apply { setAnimationListener(ShowSecondViewOnAnimationEnd(this@InAppPurchaseActivity)) }
         val third = AnimationUtils.loadAnimation(this, android.R.anim.fade_in).apply { setAnimationListener(ShowThirdViewOnAnimationEnd(this@InAppPurchaseActivity)) }
         handler.postDelayed(ViewTaskRunnable(this, first, 0), 500L)
-        handler.postDelayed(AnimationTaskRunnable(0, second, this), 1000L)
+        handler.postDelayed(AnimationTaskRunnable(0, this, second), 1000L)
         handler.postDelayed(MultiTaskRunnable(0, this, third), 1500L)
 
         // The sale sheets buy the selected plan (TokenCallbackRouter) when their button is tapped.

@@ -25,7 +25,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
             } else {
                 scrollBy(dy, dy);
             }
-            postOnAnimation(this);
+            postDelayed(this, 16);
         }
     };
 
@@ -39,7 +39,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     public void startScroll() {
         removeCallbacks(step);
-        postOnAnimation(step);
+        postDelayed(step, 16);
     }
 
     public void startAutoScroll() {
