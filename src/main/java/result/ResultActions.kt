@@ -62,6 +62,7 @@ fun ResultActivity.editPages() {
     val intent = Intent(this, DraroTraActivity::class.java)
     intent.putExtra("DOCUMENT", document)
     intent.putExtra("ACTION", 2)
+    intent.putExtra("Position", currentPage)
     editLauncher.launch(intent)
 }
 

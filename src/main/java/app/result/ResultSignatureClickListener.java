@@ -67,7 +67,8 @@ public final class ResultSignatureClickListener implements Function1 {
                             throw null;
                         }
                     } else {
-                        resultLauncher = resultActivity.signatureLauncher;
+                        // A first signature, once added, goes on to its placement (ResultActionHandler kind 3).
+                        resultLauncher = resultActivity.galleryLauncher;
                         if (resultLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("resultFromAddSignature");
                             throw null;

@@ -64,8 +64,8 @@ class DocumentManagersTest {
         assertTrue(File(moved.thumbPath).exists())
         assertEquals(1, io { folders.getFolder(folder.id) }!!.itemCount)
 
-        // A page deleted in the editor is only marked deleted, by its origin path.
-        io { pages.pageDao.updatePageAction(System.currentTimeMillis(), first.originPath) }
+        // A page deleted in the editor is only marked deleted, by its origin path (moved with its document).
+        io { pages.pageDao.updatePageAction(System.currentTimeMillis(), first.originPath.replace(dir.path, moved.documentPath)) }
         assertEquals(listOf(second.id), io { pages.getPages(document.id) }.map { it.id })
 
         // Deleting from the list marks the document deleted and soft-deletes its pages and PDF.

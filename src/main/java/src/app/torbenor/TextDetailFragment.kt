@@ -326,7 +326,7 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
 
     fun getResultLanguage(text: String) = binding.editText.setText(text)
 
-    fun deleteSelectedPortions() = binding.editText.clearFocus()
+    fun deleteSelectedPortions() { if (view != null) binding.editText.clearFocus() }
 
     fun showEmptyState() {
         try {

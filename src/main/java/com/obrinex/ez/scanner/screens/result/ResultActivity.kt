@@ -42,6 +42,7 @@ import app.callback.ObserverFunction
 import app.documentlist.ActionProvider
 import app.result.ResultAdLoader
 import app.result.ExportImagesTask
+import app.screens.actions.ResultActionHandler
 import app.screens.actions.SaveSignatureHandler
 import app.result.ResultDeferredFactory
 import app.result.ResultViewModel
@@ -105,9 +106,7 @@ class ResultActivity :
         cameraLauncher = registerForResult {
 
         }
-        galleryLauncher = registerForResult {
-
-        }
+        galleryLauncher = registerForResult { ResultActionHandler(3, this).invoke(it) }
         extractLauncher = registerForActivityResult(
             ActivityResultContracts.GetContent()
         ) {
@@ -215,7 +214,7 @@ class ResultActivity :
                     // page yields fileSize 0.
                     doc.fileSize = File(doc.thumbPath).length()
 
-                    viewModel.launchIoWithScope { viewModel.documentRepository.updateDocument(doc) }
+                    viewModel.launchIoWithScope { viewModel.documentRepository.touchDocument(doc) }
 
                 }
                 binding.btnAddPage.visibility = View.VISIBLE
@@ -306,6 +305,8 @@ class ResultActivity :
             onDismissCallback = {
 
             }
+
+            onRenameClicked = { renameDocument() }
 
             onProgressCallback = { progress, isShow ->
                 setExportProgressShow(progress, isShow)

@@ -83,6 +83,9 @@ class ResultActivityTest {
         assertEquals(2, PdfReader(activity.currentPath).numberOfPages)
         assertEquals("2", activity.binding.exportText.text.toString())
         assertEquals("Scan 1", activity.binding.pageText.text.toString())
+        // Opening the document keeps its pages (its row is only touched).
+        Thread.sleep(300)
+        assertEquals(2, activity.viewModel.pageRepository.getPages(document.id).size)
     }
 
     @Test
@@ -161,6 +164,28 @@ class ResultActivityTest {
         assertEquals(CameraActivity::class.java.name, camera.component!!.className)
         assertEquals(2, camera.getIntExtra("ACTION", 0))
         assertEquals(document.id, camera.getParcelableExtra<Document>("DOCUMENT")!!.id)
+    }
+
+    @Test
+    fun editSignatureAndTheShareDialogsPencilHandOnWhatTheyNeed() {
+        val activity = open(storedDocument()).get()
+        // Edit opens the crop editor on the page shown.
+        activity.currentPage = 1
+        activity.binding.btnEdit.performClick()
+        assertEquals(1, shadowOf(activity).nextStartedActivity.getIntExtra("Position", -1))
+        // With no signature saved, the one drawn goes on to its placement on the page shown.
+        com.orhanobut.hawk.Hawk.delete("list_signature")
+        activity.binding.btnSignature.performClick()
+        val draw = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.obrinex.ez.scanner.screens.signature.AddSignatureActivity::class.java.name, draw.intent.component!!.className)
+        shadowOf(activity).receiveResult(draw.intent, android.app.Activity.RESULT_OK, null)
+        val place = shadowOf(activity).nextStartedActivity
+        assertEquals(com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity::class.java.name, place.component!!.className)
+        assertEquals(activity.pages[1].id, place.getParcelableExtra<Page>("PAGE")!!.id)
+        // The share dialog's pencil renames.
+        activity.shareDialogInstance.show()
+        activity.shareDialogInstance.binding.imageFive.performClick()
+        assertTrue(activity.newFolderDialog.isShowing)
     }
 
     @Test

@@ -37,6 +37,8 @@ class TextRecognitionActivityTest {
         TextRecognition.resultText = "Invoice 42"
         val activity = Robolectric.buildActivity(TextRecognitionActivity::class.java,
             Intent(app, TextRecognitionActivity::class.java).putExtra("DATA_PATH", page.path).putExtra("POS_OCR_OPTION", 1)).setup().get()
+        activity.binding.layoutCopy.performClick() // on the image tab, before the text page is built
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the next tap is no double tap
         activity.binding.tabLayout.getTabAt(1)!!.select()
         ShadowLooper.idleMainLooper()
         val text = activity.secondFragment!!.binding.editText
