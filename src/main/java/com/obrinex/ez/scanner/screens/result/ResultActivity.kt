@@ -417,6 +417,8 @@ class ResultActivity :
                 // Only a successful export moves on to sharing; null or failed results do nothing
                 // here.
                 if (it) {
+                    // A new ID card's re-cropped sides (createIdCard) are first made into its PDF.
+                    if (isIdCard && currentPath.isEmpty()) openCropEditor() else
                     proceedSharePdf("${document?.documentPath}/${document?.name}.pdf")
                 }
             }

@@ -167,6 +167,15 @@ class ResultActivityTest {
     }
 
     @Test
+    fun aNewIdCardsSidesAreMadeIntoItsPdf() {
+        val document = storedDocument()
+        val controller = Robolectric.buildActivity(ResultActivity::class.java, Intent(app, ResultActivity::class.java)
+            .putExtra("DOCUMENT", document).putExtra("ID_CARD", true).putExtra("ACTION", 1)).setup()
+        idleUntil { controller.get().currentPath.isNotEmpty() }
+        assertEquals(2, PdfReader(controller.get().currentPath).numberOfPages)
+    }
+
+    @Test
     fun editSignatureAndTheShareDialogsPencilHandOnWhatTheyNeed() {
         val activity = open(storedDocument()).get()
         // Edit opens the crop editor on the page shown.
