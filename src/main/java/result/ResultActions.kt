@@ -53,7 +53,7 @@ fun ResultActivity.addPage() {
     val intent = Intent(this, CameraActivity::class.java)
     intent.putExtra("DOCUMENT", document)
     intent.putExtra("folder", folder)
-    intent.putExtra("ACTION", 2)
+    intent.putExtra("ACTION", 1) // add pages (2 edits one page)
     cameraLauncher.launch(intent)
 }
 

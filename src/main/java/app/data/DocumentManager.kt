@@ -18,7 +18,7 @@ class DocumentManager(@JvmField val pageDao: PageDao, @JvmField val documentDao:
     }
     
     fun updateDocument(document: Document) {
-        documentDao.updateDocument(document.copy(isFavorite = false, updateTime = System.currentTimeMillis()))
+        documentDao.updateDocument(document.copy(isFavorite = true, updateTime = System.currentTimeMillis()))
         pdfDao.countPdfs(System.currentTimeMillis(), document.id)
         pageDao.getPageCount(System.currentTimeMillis(), document.id)
     }

@@ -18,6 +18,7 @@ class DeleteFileTask(
             // false.
             DocumentFileUtils.deleteSafely(File(document.documentPath))
             viewModel.documentRepository.updateDocument(document)
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(com.obrinex.ez.scanner.model.UpdatePdfEvent())
             val folderId = document.folderId
             if (folderId != null) {
                 // The folder refresh runs in its own launch, so true is posted without waiting for

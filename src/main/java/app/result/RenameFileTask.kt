@@ -13,5 +13,7 @@ class RenameFileTask(
 
         // Renaming is left entirely to exportHelper; no result is posted.
         viewModel.exportHelper.renameDocument(document, newName)
+        // The lists reload on it (the main screen's and a folder's).
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(com.obrinex.ez.scanner.model.UpdatePdfEvent())
     }
 }

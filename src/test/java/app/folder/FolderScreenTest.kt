@@ -87,6 +87,7 @@ class FolderScreenTest {
         val activity = start()
         assertEquals("Work", activity.binding.txtNameFolder.text.toString())
         assertEquals(setOf("Bill", "Letter"), rowNames(activity).toSet())
+        assertEquals(View.INVISIBLE, activity.binding.appBarInclude.rootView.visibility) // no select bar before a selection
     }
 
     @Test

@@ -416,7 +416,7 @@ public final class AppUtils {
     }
 
     /**
-     * BaseIapScreen is checked first; an activity of neither type opens nothing. POSITION_PAGE is
+     * BaseIapScreen is checked first; another activity starts it plainly. POSITION_PAGE is
      * passed through unchanged.
      */
     public static void openPaywallAt(Activity activity, int positionPage) {
@@ -443,6 +443,8 @@ public final class AppUtils {
             if (activity instanceof BaseBindingActivity) {
                 BaseBindingActivity screen = (BaseBindingActivity) activity;
                 screen.screenLauncher.launch(intent, null);
+            } else {
+                activity.startActivity(intent);
             }
         }
     }

@@ -153,6 +153,8 @@ class ResultActivityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         idleUntil { !File(document.documentPath).exists() }
+        // Its row is marked deleted, as the main list's delete marks it.
+        idleUntil { runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app, false).documentDao().getDocument(document.id) }!!.isFavorite }
     }
 
     @Test
@@ -162,7 +164,7 @@ class ResultActivityTest {
         activity.binding.btnAddPage.performClick()
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(CameraActivity::class.java.name, camera.component!!.className)
-        assertEquals(2, camera.getIntExtra("ACTION", 0))
+        assertEquals(1, camera.getIntExtra("ACTION", 0)) // the camera and crop screen add pages under 1
         assertEquals(document.id, camera.getParcelableExtra<Document>("DOCUMENT")!!.id)
     }
 

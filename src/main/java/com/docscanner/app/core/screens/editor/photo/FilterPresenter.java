@@ -55,6 +55,8 @@ public class FilterPresenter extends BasePresenter {
     public void rotate(int degrees, Bitmap source, ObservableEmitter<Bitmap> emitter) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
+        // The unfiltered page turns too, so a filter picked afterwards keeps the turn.
+        if (bitmap != null) bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         emitter.onNext(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true));
         emitter.onComplete();
     }

@@ -89,7 +89,8 @@ public class PreviewPdfActivityTest {
     public void shareSendsTheDocumentPdfAtTheChosenQualityToABuyer() {
         PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit();
         PreviewPdfActivity activity = open();
-        click(activity, R.id.btn_share);
+        click(activity, R.id.img_menu); // the options menu's Share PDF
+        activity.getOptionsDialog().findViewById(R.id.btn_share_pdf).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_share).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_medium).performClick();

@@ -94,5 +94,10 @@ public class PhotoEditorActivityTest {
 
         assertEquals(400, screen.bitmap.getWidth());
         assertEquals(300, screen.bitmap.getHeight());
+        // A filter picked after the turn keeps it.
+        screen.findViewById(R.id.btn_filter).performClick();
+        screen.filterDialog.findViewById(R.id.rdb_bw).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(400, screen.bitmap.getWidth());
     }
 }

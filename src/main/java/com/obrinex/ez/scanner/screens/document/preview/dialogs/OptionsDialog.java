@@ -82,7 +82,7 @@ public class OptionsDialog extends BaseDialog {
             case R.id.btn_share_pdf: {
                 AnalyticsEvent event = new AnalyticsEvent("DocSCR_ButtonSave_Clicked", new Bundle(), 0);
                 analytics.logEvent(event);
-                previewActivity.shareDialog.show();
+                previewActivity.shareDialog.showDialog("DocSCR", "Share", true);
                 break;
             }
             case R.id.btn_import_gallery: {
