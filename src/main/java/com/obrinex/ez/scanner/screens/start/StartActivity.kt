@@ -16,6 +16,7 @@ import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity
 import com.obrinex.ez.scanner.screens.onboarding.onboarding_2.OnboardingActivity02
 import com.obrinex.ezscanner.scannertoscanpdf.R
+import com.obrinex.ez.scanner.helper.HawkHelper
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,6 +47,10 @@ class StartActivity : ScopeActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         // Read before the check runs: on a first run it sets the flag at once when the config is ready.
         val laterRun = Hawk.get("IS_SHOW_ONBOARDING", false)
+        // Each launch is counted as the splash screen counts it (the sale banner and sheets read it).
+        val countOpenApp = HawkHelper.getCountOpenApp()
+        if (countOpenApp == 0) HawkHelper.saveOpenTime(System.currentTimeMillis())
+        Hawk.put("COUNT_OPEN_APP", countOpenApp + 1)
         lifecycleScope.launch { checkRemoteAndNavigateToOnboarding() }
         if (laterRun) {
             lifecycleScope.launch {

@@ -22,6 +22,7 @@ import com.obrinex.ez.scanner.screens.main.MainActivity;
 import com.obrinex.ez.scanner.screens.onboarding.OnBoardingActivity;
 import com.obrinex.ez.scanner.screens.onboarding.onboarding_2.OnboardingActivity02;
 import com.obrinex.ez.scanner.utils.PageStorage;
+import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class StartActivityTest {
         assertEquals(OnboardingActivity02.class.getName(), next.getComponent().getClassName());
         assertTrue(Hawk.get("IS_SHOW_ONBOARDING", false));
         assertTrue(activity.isFinishing());
+        assertEquals(1, HawkHelper.getCountOpenApp()); // the launch is counted
         // The later run's path (clean-ups, then the main screen) does not follow.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
