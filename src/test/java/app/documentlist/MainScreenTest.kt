@@ -213,6 +213,13 @@ class MainScreenTest {
     }
 
     @Test
+    fun theSaleBannerOpensTheSaleSheet() {
+        val fragment = start().mainFragment!!
+        fragment.binding.layoutBannerIap.performClick()
+        assertTrue(fragment.shareHelper!!.isShowing)
+    }
+
+    @Test
     fun searchShowsOnlyTheMatchingDocuments() {
         val activity = start()
         val fragment = activity.mainFragment!!
