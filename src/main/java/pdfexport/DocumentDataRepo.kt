@@ -109,11 +109,16 @@ class DocumentDataRepo(
         PdfUtilsKt.renamePdfInHawk(oldDir, newDir)
         val oldPath = oldDir.absolutePath
         val newPath = newDir.absolutePath
-        pageStore.getPages(document.id).forEach {
-            pageStore.updatePage(it.copy(originPath = it.originPath.replace(oldPath, newPath), resultPath = it.resultPath.replace(oldPath, newPath)))
-        }
+        movePagePaths(document.id, oldPath, newPath)
         pdfStore.getPdf(document.id)?.let { pdfStore.updatePdf(it.copy(pdfName = newName, pdfPath = "$newPath/$newName.pdf")) }
         documentStore.touchDocument(document.copy(name = newName, documentPath = newPath, thumbPath = document.thumbPath.replace(oldPath, newPath)))
+    }
+
+    /** Points the document's page rows at the directory it now has. */
+    private fun movePagePaths(documentId: String, oldPath: String, newPath: String) {
+        pageStore.getPages(documentId).forEach {
+            pageStore.updatePage(it.copy(originPath = it.originPath.replace(oldPath, newPath), resultPath = it.resultPath.replace(oldPath, newPath)))
+        }
     }
 
     /**
@@ -129,9 +134,7 @@ class DocumentDataRepo(
             val desPath = DocumentFileUtils.buildUniqueFilePath(fromGallery, folder, file)
             DocumentFileUtils.moveFileRecursively(file, File(desPath))
             documentStore.touchDocument(document.copy(folderId = if (fromGallery) null else folder.id, serverId = if (fromGallery) null else folder.serverId, documentPath = desPath, thumbPath = "$desPath/${File(document.thumbPath).name}"))
-            pageStore.getPages(document.id).forEach {
-                pageStore.updatePage(it.copy(originPath = it.originPath.replace(document.documentPath, desPath), resultPath = it.resultPath.replace(document.documentPath, desPath)))
-            }
+            movePagePaths(document.id, document.documentPath, desPath)
             pdfStore.getPdf(document.id)?.let { pdfStore.updatePdf(it.copy(pdfPath = "$desPath/${File(desPath).name}.pdf")) }
             listOfNotNull(oldFolderId, folder.id).distinct().forEach { id ->
                 folderStore.getFolder(id)?.let { folderStore.updateFolder(it.copy(itemCount = folderStore.folderDao.countItems(id))) }
