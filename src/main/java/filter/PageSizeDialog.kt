@@ -88,6 +88,7 @@ class PageSizeDialog(
         Hawk.put("PageSize", pageSize)
         Hawk.put("PageSizeMode", pageSizeIndex)
         updateIcons()
+        listener?.invoke(pageSize ?: "") // the picked size is shown at once, as Done shows it
     }
 
     /** A row picked through NavigationActionHandler 3 / PermissionActionHandler's default case: its event is logged too. */
