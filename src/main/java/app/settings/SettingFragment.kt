@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import app.actions.SettingsClickListener
 import app.base.BaseBindingFragment
 import app.collections.AppLiteLoader
 import app.dimens.SdpDimens
@@ -304,6 +305,7 @@ class SettingFragment : BaseBindingFragment<MainScreenBinding>(MainScreenBinding
 
         binding.iconLeft.setOnClickListener {
             getAppService().trackEvent("SettingSCR_Language_Clicked")
+            SettingsClickListener(1, this).onClick(it) // the more-apps arrow opens the list, as See All does
         }
 
         binding.sectionFourLayout.setOnClickListener {
@@ -317,6 +319,7 @@ class SettingFragment : BaseBindingFragment<MainScreenBinding>(MainScreenBinding
             if (isPurchased) {
                 getAppService().trackEvent("SettingSCR_GoPro_Clicked")
             }
+            SettingsClickListener(1, this).onClick(it) // See All opens the more-apps list
         }
 
         binding.footerLayout.setOnClickListener {

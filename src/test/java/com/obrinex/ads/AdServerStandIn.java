@@ -6,16 +6,25 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.google.gson.Gson;
 
 import cache.ApiClientFactory;
 import network.cross.api.client.retrofit.ApiClient;
 
 /**
  * Plain stand-in of the eco ad server and the cross-promotion server, on this machine: a login gets a
- * token, every ad request gets "no content" (no ad), the cross list is empty. start() points the
- * clients' base URL settings at it.
+ * token, every ad request gets "no content" (no ad), the cross list is empty, and the more-apps list
+ * (ads/list-app) is a page of the apps a run or test hands it in moreApps. start() points the clients'
+ * base URL settings at it.
  */
 public final class AdServerStandIn implements AutoCloseable {
+    /** The apps the more-apps page lists (none unless a run or test adds them). */
+    public static final List<String> moreApps = new ArrayList<>();
+
     private final HttpServer server;
 
     private AdServerStandIn(HttpServer server) {
@@ -31,6 +40,9 @@ public final class AdServerStandIn implements AutoCloseable {
             else if (path.endsWith("/cross/auth/token")) body = "{\"status\":\"success\",\"data\":{\"token\":\"local\"}}";
             else if (path.endsWith("/cross/apps")) body = "{\"data\":[]}";
             else if (path.endsWith("/cross/clicks")) body = "{\"success\":true}";
+            else if (path.endsWith("/ads/list-app")) body = "{\"adType\":0,\"rewardType\":\"\",\"rewardAmount\":0,\"htmlStr\":"
+                    + new Gson().toJson(moreApps.stream().map(app -> "<li>" + app + "</li>").collect(Collectors.joining("", "<ul>", "</ul>")))
+                    + ",\"background_ads\":null,\"refreshTime\":0,\"countDown\":0,\"autoClose\":false}";
             if (body == null) {
                 exchange.sendResponseHeaders(204, -1);
             } else {
