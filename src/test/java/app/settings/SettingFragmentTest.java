@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrinex.ads.AdServerStandIn;
+import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.obrinex.ez.scanner.about.AboutUsUsActivity;
 import com.obrinex.ez.scanner.helper.HawkHelper;
 import com.obrinex.ez.scanner.model.ProductSaleMain;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -61,6 +65,7 @@ public class SettingFragmentTest {
         PageSizeDialog dialog = (PageSizeDialog) ShadowDialog.getLatestDialog();
         tap(dialog.getBinding().rippleFirst);
         assertEquals(0, HawkHelper.getPageSizeMode());
+        assertEquals(Hawk.get("PageSize"), settings.getBinding().titleText.getText().toString()); // the row shows the pick
 
         settings.getBinding().footerLayout.performClick();
         ProcessDialog process = (ProcessDialog) ShadowDialog.getLatestDialog();
@@ -94,6 +99,27 @@ public class SettingFragmentTest {
         SettingFragment settings = openSettings();
         settings.getBinding().sectionThreeLayout.performClick();
         assertEquals(InAppPurchaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void seeAllAndItsArrowOpenTheMoreAppsList() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true); // as a device has
+        AdServerStandIn.moreApps.add("PDF Reader");
+        try (AdServerStandIn ignored = AdServerStandIn.start()) {
+            SettingFragment settings = openSettings();
+            settings.getBinding().iconLeft.performClick();
+            assertEquals(EcoListAppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            settings.getBinding().txtSeeAll.performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            EcoListAppActivity list = Robolectric.buildActivity(EcoListAppActivity.class, started).setup().get();
+            for (int i = 0; i < 50 && list.webView == null && !list.isFinishing(); i++) { // the list comes on OkHttp's threads
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(shadowOf(list.webView).getLastLoadDataWithBaseURL().data.contains("PDF Reader"));
+        } finally {
+            AdServerStandIn.moreApps.clear();
+        }
     }
 
     /** A tap on a MaterialRippleLayout ends in its child's click (the layout hands its listener to the child). */
