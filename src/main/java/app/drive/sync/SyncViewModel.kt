@@ -180,10 +180,10 @@ class SyncViewModel : ViewModel() {
                 docsToDownload.forEach { doc ->
                     val ocrId = doc.ocrText
                     var localFolderForDoc: File
-                    // Documents without a folderId get a folder named after them under the PDF
+                    // Documents without a folderId get a folder named after them under the image
                     // path; others reuse their stored documentPath.
                     if (doc.folderId == null) {
-                        localFolderForDoc = File(downloadedFolderPath, doc.name)
+                        localFolderForDoc = File(downloadedImagePath, doc.name)
                     } else {
                         localFolderForDoc = File(doc.documentPath)
                     }

@@ -6,6 +6,8 @@ import android.util.Log;
 import app.database.dao.DocumentDao;
 import app.database.dao.FolderDao;
 import com.obrinex.ez.scanner.database.AppDatabase;
+import com.obrinex.ez.scanner.database.table.Document;
+import com.obrinex.ez.scanner.database.table.Page;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,6 +49,12 @@ public final class UpsertDocumentsAction implements Function0 {
             folderDao.insertFolders(filteredListDocument);
         } else {
             documentDao.insertDocuments(filteredListDocument);
+        }
+        // Their pages come from the drive database into the local one, where the result screen reads them.
+        for (Object document : filteredListDocument) {
+            for (Page page : AppDatabase.PROVIDER.getDatabase(context, true).tagDao().getPagesByFolder(((Document) document).id)) {
+                AppDatabase.PROVIDER.getDatabase(context, false).tagDao().insertPage(page);
+            }
         }
 
         Log.d("DatabaseSync", "✅ Upserted " + filteredListDocument.size() + " .");
