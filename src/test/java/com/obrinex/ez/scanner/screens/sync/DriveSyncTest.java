@@ -17,6 +17,7 @@ import com.google.api.services.drive.model.File;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.database.table.Folder;
+import com.obrinex.ez.scanner.database.table.Page;
 import com.obrinex.ez.scanner.service.SyncForegroundService;
 import com.obrinex.ez.scanner.utils.ComponentFactory;
 
@@ -120,6 +121,35 @@ public class DriveSyncTest {
         });
         assertEquals(2, restored.size());
         assertTrue(restored.containsAll(List.of("Rent", "Power")));
+    }
+
+    @Test
+    public void aRestoredDocumentOutsideAFolderHasItsPdfAndPagesWhereTheResultScreenReadsThem() throws Exception {
+        Document note = new Document();
+        onIo(() -> {
+            note.name = "Note";
+            note.documentPath = ComponentFactory.imagePath + "Note"; // where the camera puts a document outside a folder
+            note.createTime = note.updateTime = 2000;
+            new java.io.File(note.documentPath).mkdirs();
+            write(new java.io.File(note.documentPath, "Note.pdf"), "pdf of Note");
+            write(new java.io.File(note.documentPath, "page.jpg"), "page of Note");
+            localDb().documentDao().insertDocument(note);
+            Page page = new Page("p1", note.id);
+            page.setResultPath(note.documentPath + "/page.jpg");
+            localDb().tagDao().insertPage(page);
+        });
+        sync();
+        onIo(() -> { // a fresh install
+            localDb().clearAllTables();
+            FilesKt.deleteRecursively(new java.io.File(ComponentFactory.imagePath));
+        });
+        sync();
+
+        List<Page> pages = new ArrayList<>();
+        onIo(() -> pages.addAll(localDb().tagDao().getPagesByFolder(note.id)));
+        assertTrue(new java.io.File(note.documentPath, "Note.pdf").exists());
+        assertEquals(1, pages.size());
+        assertTrue(new java.io.File(pages.get(0).getResultPath()).exists());
     }
 
     /** Runs the service on the intent startFileSync sends, until the sync has ended. */
