@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import com.obrinex.ez.scanner.database.AppDatabase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowCloseGuard
 import android.app.Activity
 import android.content.Intent
 import androidx.core.content.FileProvider
@@ -239,13 +240,16 @@ class MainScreenTest {
         assertEquals(listOf("Work", "New scan", "Old scan"), rowTexts(activity))
     }
 
+    // The page files are named from the clock: the utils package is instrumented so that the clock stands still
+    // during the import, and pages made in one millisecond must still get a name each.
     @Test
-    @org.robolectric.annotation.Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.Page::class])
+    @org.robolectric.annotation.Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.Page::class],
+        instrumentedPackages = ["com.obrinex.ez.scanner.utils"])
     fun importingAPdfFromThePickerAddsItsPagesAsADocument() {
         val app = RuntimeEnvironment.getApplication()
         val pdf = File(app.cacheDir, "Invoice.pdf")
         PdfDocument().also { PdfWriter.getInstance(it, pdf.outputStream()); it.open() }.apply {
-            add(Paragraph("one")); newPage(); add(Paragraph("two")); close()
+            listOf("one", "two", "three", "four").forEach { add(Paragraph(it)); newPage() }; close()
         }
         val activity = start()
         val fragment = activity.mainFragment!!
@@ -258,6 +262,13 @@ class MainScreenTest {
         waitFor { "Invoice" in rowTexts(activity) }
         assertEquals(listOf("Work", "Invoice", "New scan", "Old scan"), rowTexts(activity))
         val imported = io { documents.documentDao.getPendingDocuments() }.first { it.name == "Invoice" }
-        assertEquals(2, imported.pageNumber)
+        assertEquals(4, imported.pageNumber)
+        // Each page is an original and its copy under one name, and no image is left over.
+        val names = File(imported.documentPath).list()!!.filter { it.endsWith(".jpg") }
+        assertEquals(8, names.size)
+        assertEquals(names.filter { it.startsWith("original_") }.map { it.removePrefix("original_") }.sorted(),
+            names.filterNot { it.startsWith("original_") }.sorted())
+        // The PDF's file handle is closed after its pages are made.
+        assertFalse(ShadowCloseGuard.getErrors().any { e -> e.stackTrace.any { it.methodName == "extractPdfPages" } })
     }
 }

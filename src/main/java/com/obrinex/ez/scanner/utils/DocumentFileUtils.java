@@ -213,7 +213,7 @@ public final class DocumentFileUtils {
 
     /**
      * Renders every page to a quality-100 JPEG named "original_<millis>.jpg", then copies it to
-     * "<millis>.jpg". Each name reads the clock separately.
+     * "<millis>.jpg". Both names take one stamp: the clock plus the page's index.
      */
     public static void extractPdfPages(File pdfFile, File outputDir) throws IOException {
         if (!outputDir.exists()) {
@@ -242,8 +242,9 @@ public final class DocumentFileUtils {
             page.close();
 
 
-            File imageFile1 = new File(outputDir.getAbsolutePath(), "original_" +System.currentTimeMillis() + ".jpg");
-            File imageFile = new File(outputDir.getAbsolutePath(), System.currentTimeMillis() + ".jpg");
+            long stamp = System.currentTimeMillis() + i;
+            File imageFile1 = new File(outputDir.getAbsolutePath(), "original_" + stamp + ".jpg");
+            File imageFile = new File(outputDir.getAbsolutePath(), stamp + ".jpg");
             if (imageFile1.exists())
                 imageFile1.delete();
             if (imageFile.exists())
@@ -280,6 +281,8 @@ public final class DocumentFileUtils {
                 in.close();
             }
         }
+        renderer.close();
+        fd.close();
     }
 
     /**
