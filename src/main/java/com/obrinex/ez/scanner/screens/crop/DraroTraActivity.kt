@@ -133,7 +133,8 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
         binding.backImage.setOnSingleClickListener { MenuListener(0, this).invoke(it) }
         binding.includedBinding.root.setOnSingleClickListener { ScreenActionHandler(0, this).invoke(it) }
         onBackPressedDispatcher.addCallback(this, CropBackCallback(this))
-        loadingDialog.onOkAction = { PageDeleteAction(0, this).invoke() }
+        // OK closes the ask dialog (no cancel is logged for that close) before its action runs.
+        loadingDialog.onOkAction = { skipCancelTracking = true; loadingDialog.dismiss(); PageDeleteAction(0, this).invoke() }
         loadingDialog.onCancelAction = { DialogAction(loadingDialog, 0).invoke() }
         loadingDialog.setOnDismissListener(CropDismissListener(this))
         interstitialAds.value.listener = AdEventHandler(this, 0)

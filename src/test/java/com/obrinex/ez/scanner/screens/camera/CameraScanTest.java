@@ -111,6 +111,7 @@ public class CameraScanTest {
         crop.getBinding().deleteButton.performClick();
         assertTrue(crop.getLoadingDialog().isShowing());
         crop.getLoadingDialog().getBinding().txtOk.performClick();
+        assertFalse(crop.getLoadingDialog().isShowing());
         until(() -> crop.selectedPages.size() == 1 && storedPages(toCrop).size() == 1);
         assertEquals(1, crop.pageAdapter.fragments.size());
     }
