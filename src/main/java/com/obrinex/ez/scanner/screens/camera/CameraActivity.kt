@@ -295,7 +295,10 @@ class CameraActivity :
             binding.bottomBarBinding.root.visibility = View.GONE
         }
 
-        // Permission is rechecked only when needsPermissionCheck is set. DeferredTask runs 500 ms
+        // A permission granted away from this screen (the permission screen, the settings) sets the
+        // camera up on return; initializeViews runs its setup once.
+        if (hasCameraPermission()) initializeViews()
+        // The dialog is asked again only when needsPermissionCheck is set. DeferredTask runs 500 ms
         // later and only on that path.
         if (needsPermissionCheck) {
             if (hasCameraPermission()) {

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -23,17 +24,23 @@ import app.data.PageManager;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.database.table.Page;
+import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.gallery.GalleryImportTest;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
 
+import com.obrinex.ezscanner.scannertoscanpdf.R;
+import com.orhanobut.hawk.Hawk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -157,11 +164,35 @@ public class CameraScanTest {
     }
 
     @Test
-    public void withoutCameraPermissionTheDialogsAllowAsksForIt() {
+    public void withoutCameraPermissionTheDialogsAllowAsksForIt() throws Exception {
+        ShadowImageCapture.frame = GalleryImportTest.photo(RuntimeEnvironment.getApplication().getCacheDir(), "frame.jpg");
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent()).setup().get();
         assertTrue(camera.getCameraViewModel().isShowing());
         camera.getCameraViewModel().getBinding().layoutContainer.performClick();
-        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(camera).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        // Allowed: the shutter takes pictures.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        camera.getBinding().imgMode.performClick();
+        until(() -> camera.selectedImages.size() == 1);
+    }
+
+    @Test
+    public void aCameraAllowedOnThePermissionScreenTakesPicturesBackOnTheCamera() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Hawk.put("NewCameraPermission", true);
+        ShadowImageCapture.frame = GalleryImportTest.photo(app.getCacheDir(), "frame.jpg");
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, new Intent()).setup();
+        CameraPermissionActivity permission = Robolectric.buildActivity(CameraPermissionActivity.class, started(CameraPermissionActivity.class)).setup().get();
+        permission.findViewById(R.id.btnEnableCamera).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(permission.isFinishing());
+        controller.pause().resume();
+        controller.get().getBinding().imgMode.performClick();
+        until(() -> controller.get().selectedImages.size() == 1);
     }
 
     @Test
