@@ -50,6 +50,9 @@ class ShowBatchUiAction(
                     .withEndAction(CameraUiRunnable(0, cameraBinding, activity))
             }
         }
+        // Without a preview frame there is nothing to fly to the thumbnail: its end step (Done, the
+        // count) runs at once.
+        if (bitmap == null) CameraUiRunnable(0, cameraBinding, activity).run()
 
         fun showBatchUI() {
 

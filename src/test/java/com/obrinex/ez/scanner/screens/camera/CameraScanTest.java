@@ -195,6 +195,16 @@ public class CameraScanTest {
         until(() -> controller.get().selectedImages.size() == 1);
     }
 
+    /** With the camera allowed its permission panel stays hidden, and Done shows only once a picture is taken. */
+    @Test
+    public void doneShowsAfterAShotAndThePermissionPanelNotAtAll() throws Exception {
+        CameraActivity camera = openCamera(new Intent());
+        assertFalse(camera.getBinding().toolbarBinding.getRoot().isShown());
+        assertFalse(camera.getBinding().layoutDone.isShown());
+        camera.getBinding().imgMode.performClick();
+        until(() -> camera.getBinding().layoutDone.isShown());
+    }
+
     @Test
     public void aPageTurnedOnTheFilterScreenIsSavedTurned() throws Exception {
         cropOnePicture().getBinding().nextLayout.performClick();
