@@ -19,6 +19,7 @@ import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.database.table.Pdf
+import com.obrinex.ez.scanner.utils.ComponentFactory
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import com.obrinex.ez.scanner.utils.PageStorage
 import com.obrinex.ez.scanner.utils.PdfUtilsKt
@@ -112,6 +113,25 @@ class DocumentDataRepo(
         movePagePaths(document.id, oldPath, newPath)
         pdfStore.getPdf(document.id)?.let { pdfStore.updatePdf(it.copy(pdfName = newName, pdfPath = "$newPath/$newName.pdf")) }
         documentStore.touchDocument(document.copy(name = newName, documentPath = newPath, thumbPath = document.thumbPath.replace(oldPath, newPath)))
+    }
+
+    /**
+     * Renames the folder's directory (in the folders directory, where a move puts its documents)
+     * and its row, and points its documents, their pages and PDFs at the new directory. Null when
+     * the directory can't take the name.
+     */
+    fun renameFolder(folder: Folder, newName: String): Folder? {
+        val oldDir = File(ComponentFactory.pdfPath + folder.name)
+        val newDir = File(ComponentFactory.pdfPath + newName)
+        if (oldDir.exists() && !oldDir.renameTo(newDir)) return null
+        documentStore.getDocuments(folder.id).forEach { document ->
+            val oldPath = document.documentPath
+            val newPath = File(newDir, File(oldPath).name).path
+            documentStore.touchDocument(document.copy(documentPath = newPath, thumbPath = document.thumbPath.replace(oldPath, newPath)))
+            movePagePaths(document.id, oldPath, newPath)
+            pdfStore.getPdf(document.id)?.let { pdfStore.updatePdf(it.copy(pdfPath = it.pdfPath.replace(oldPath, newPath))) }
+        }
+        return folder.copy(name = newName, path = newDir.path).also { folderStore.updateFolder(it) }
     }
 
     /** Points the document's page rows at the directory it now has. */

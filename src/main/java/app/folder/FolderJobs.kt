@@ -46,16 +46,19 @@ class CreateFileImport(
     override suspend fun invoke(scope: CoroutineScope) = createFileImport(result, viewModel, activity, folder)
 }
 
-/** Renames the open folder's row and shows the new name as the screen's title. */
+/**
+ * Renames the open folder with its directory and shows the new name as the screen's title;
+ * successState settles the change as a file rename's does (the lists reload, back reports it).
+ */
 class RenameFolderSuspend(
     private val folder: Folder?, private val name: String, private val viewModel: MainPresenter,
     private val activity: FolderActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val renamed = folder?.copy(name = name) ?: return
-        viewModel.folderRepository.updateFolder(renamed)
+        val renamed = viewModel.appPreferences.renameFolder(folder ?: return, name) ?: return
         activity.currentFolder = renamed
         activity.runOnUiThread { activity.binding.txtNameFolder.text = name }
+        viewModel.successState.postValue(true)
     }
 }
 

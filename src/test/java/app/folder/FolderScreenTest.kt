@@ -88,6 +88,7 @@ class FolderScreenTest {
         assertEquals("Work", activity.binding.txtNameFolder.text.toString())
         assertEquals(setOf("Bill", "Letter"), rowNames(activity).toSet())
         assertEquals(View.INVISIBLE, activity.binding.appBarInclude.rootView.visibility) // no select bar before a selection
+        assertFalse(activity.binding.txtSelectAll.isShown) // nor the select-mode header
     }
 
     @Test
@@ -143,6 +144,8 @@ class FolderScreenTest {
 
     @Test
     fun renameFromTheMoreSheetRenamesTheFolder() {
+        val page = com.obrinex.ez.scanner.database.table.Page(docId = bill.id, originPath = bill.thumbPath, resultPath = bill.thumbPath, createTime = 1L)
+        io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().insertPage(page) }
         val activity = start()
         activity.binding.icMoreFolder.performClick()
         activity.mainOptionSheet.value.binding.btnRename.performClick()
@@ -153,6 +156,13 @@ class FolderScreenTest {
         waitFor { activity.binding.txtNameFolder.text.toString() == "Office" }
         assertEquals("Office", activity.binding.txtNameFolder.text.toString())
         assertEquals("Office", io { folders.getFolder(work.id) }!!.name)
+        // Its directory takes the name, its documents and their pages move along, and back reports the change.
+        val moved = io { documents.documentDao.getDocument(bill.id) }!!
+        assertEquals(File(ComponentFactory.pdfPath + "Office", "Bill").path, moved.documentPath)
+        val pages = io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().getPagesByFolder(bill.id) }
+        assertTrue(pages.isNotEmpty() && pages.all { File(it.resultPath).exists() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
