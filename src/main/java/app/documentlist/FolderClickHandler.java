@@ -37,6 +37,7 @@ public final class FolderClickHandler implements Function2 {
             // The purchase state is read once, at click time, and passed to the move job together
             // with the folder.
             CoroutineLaunchExtKt.launchIoWithScope(homeViewModel, new MoveDocsContinuation(homeViewModel, isPurchased, folder, selectedDocuments));
+            this_apply.moveDialog.getValue().dismiss();
         }
         return Unit.INSTANCE;
     }

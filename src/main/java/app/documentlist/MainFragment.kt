@@ -205,6 +205,7 @@ class MainFragment :
         }
         deleteDialog.value.apply {
             onOkAction = { PageDeleteAction(2, this@MainFragment).invoke() }
+            onCancelAction = { DialogAction(this, 0).invoke() }
         }
         filesOptionSheet.value.apply {
             saveFilesAction = { MainSaveProvider(this@MainFragment, 1).invoke() }
@@ -289,7 +290,7 @@ class MainFragment :
             bottomSelectBarBinding.layoutDelete.setOnSingleClickListener { DialogActionListener(this@MainFragment, 0).invoke(it) }
             bottomSelectBarBinding.layoutSavePdf.setOnSingleClickListener { ViewActionHandler(this@MainFragment, 2).invoke(it) }
             bottomSelectBarBinding.layoutSharePdf.setOnSingleClickListener { MainActionHandler(3, this@MainFragment).invoke(it) }
-            bottomSelectBarBinding.layoutSync.setOnSingleClickListener { MenuListener(1, this@MainFragment).invoke(it) }
+            bottomSelectBarBinding.layoutSync.setOnSingleClickListener { MultiActionClickListener(mainActivity, 4).invoke(it) }
         }
         mainActivity.onBackPressedDispatcher.addCallback(this, MainBackPressedCallback(this))
         interstitialAdManager.value.apply {

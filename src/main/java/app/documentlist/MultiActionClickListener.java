@@ -16,6 +16,7 @@ import com.obrinex.ez.scanner.utils.AppUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.orhanobut.hawk.Hawk;
 
+import app.base.BaseBindingActivity;
 import app.extension.CoroutineLaunchExtKt;
 import app.extension.SyncServiceLauncherKt;
 import app.resources.R;
@@ -130,7 +131,7 @@ public final class MultiActionClickListener implements Function1 {
                 }
             case 4:
                 {
-                    FolderActivity activity = (FolderActivity) this.listener;
+                    BaseBindingActivity activity = (BaseBindingActivity) this.listener;
                     // Signed in with sync enabled, it syncs directly. Otherwise it opens
                     // SyncActivity. Both paths first require a network connection and show the
                     // same toast without one.
