@@ -11,6 +11,11 @@ import app.base.BaseBindingDialog
 import app.binding.FileActionsBinding
 import app.resources.R
 import app.extension.click
+import app.screens.actions.CallbackActionHandler
+import app.screens.actions.ClickActionHandler
+import app.screens.actions.MainActionHandler
+import app.screens.actions.SaveSignatureHandler
+import app.screens.actions.SyncStateHandler
 
 /**
  * Main-screen options sheet. All five lateinit handlers must be set before their buttons are
@@ -29,12 +34,12 @@ class MainOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutInf
 
         with(viewBinding)
         {
-            btnImportFilePdf.click { importPdfAction() }
-            btnNewFolder.click { folderAction() }
-            btnRename.click { renameAction() }
+            btnImportFilePdf.click { MainActionHandler(3, this@MainOptionSheet).invoke(it) }
+            btnNewFolder.click { SaveSignatureHandler(2, this@MainOptionSheet).invoke(it) }
+            btnRename.click { SyncStateHandler(3, this@MainOptionSheet).invoke(it) }
             // The delete button calls pathHelper rather than a separate delete handler.
-            btnImportPdf.click { pathHelper() }
-            btnSelect.click { selectAction() }
+            btnImportPdf.click { ClickActionHandler(2, this@MainOptionSheet).invoke(it) }
+            btnSelect.click { CallbackActionHandler(3, this@MainOptionSheet).invoke(it) }
         }
     }
 
