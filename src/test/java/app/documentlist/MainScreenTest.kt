@@ -22,6 +22,8 @@ import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
 import com.obrinex.ez.scanner.screens.folder.FolderActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivity
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -205,11 +207,92 @@ class MainScreenTest {
         waitFor { "Old scan" !in rowTexts(activity) }
         assertEquals(work.id, stored(old).folderId)
         assertEquals(listOf("Work", "New scan"), rowTexts(activity))
-        // Out of select mode its bar is hidden, and a reload lists the moved document only under its folder.
+        // The dialog closes; out of select mode its bar and count are hidden, and a reload lists the moved document only under its folder.
+        assertFalse(fragment.moveDialog.value.isShowing)
         assertEquals(View.GONE, fragment.binding.bottomSelectBarBinding.rootView.visibility)
+        assertFalse(fragment.binding.iapOffText.isShown)
         fragment.loadDocuments()
         waitFor { false }
         assertEquals(listOf("Work", "New scan"), rowTexts(activity))
+    }
+
+    @Test
+    fun selectModeDeleteAsksFirstAndEndsSelectMode() {
+        val activity = start()
+        val fragment = activity.mainFragment!!
+        row(activity, "Old scan").performLongClick()
+        assertTrue(fragment.binding.iapOffText.isShown)
+        fragment.binding.bottomSelectBarBinding.layoutDelete.performClick()
+        val dialog = fragment.deleteDialog.value
+        dialog.binding.txtCancel.performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(stored(old).isFavorite)
+        fragment.binding.bottomSelectBarBinding.layoutDelete.performClick()
+        dialog.binding.txtOk.performClick()
+        waitFor { "Old scan" !in rowTexts(activity) }
+        assertTrue(stored(old).isFavorite)
+        assertFalse(fragment.binding.iapOffText.isShown)
+        assertFalse(fragment.binding.bottomSelectBarBinding.rootView.isShown)
+    }
+
+    @Test
+    fun selectModeSyncStartsTheFileSyncForASignedInUser() {
+        GoogleSignInStandIn.signIn(RuntimeEnvironment.getApplication(), "ann@mail.example", "Ann")
+        Hawk.put("KEY_LOGIN", true) // as the sync screen's sign-in stores it
+        val activity = start()
+        row(activity, "Old scan").performLongClick()
+        activity.mainFragment!!.binding.bottomSelectBarBinding.layoutSync.performClick()
+        assertEquals("syncFiles", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.action)
+    }
+
+    @Test
+    fun theOptionsSheetClosesAfterItsAction() {
+        val fragment = start().mainFragment!!
+        fragment.binding.icMenu.performClick()
+        val sheet = fragment.mainOptionSheet.value
+        sheet.binding.btnNewFolder.performClick()
+        assertFalse(sheet.isShowing)
+        assertTrue(fragment.importViewModel.isShowing)
+    }
+
+    /**
+     * The first state of the main screen shows neither what the code shows on an event (the empty
+     * search's notice, the select-mode header) nor a container's placeholder name, which only a
+     * button with no word of its own keeps.
+     */
+    @Test
+    fun theFirstStateShowsOnlyWhatItsCodeShows() {
+        val activity = start()
+        val binding = activity.mainFragment!!.binding
+        assertFalse(binding.bannerIapBinding.root.isShown)
+        assertFalse(binding.iapOffText.isShown)
+        assertFalse(binding.iapPriceText.isShown)
+        val placeholders = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val parent = v.parent as? View
+            if (v is TextView && v.id == View.NO_ID && parent != null && parent.id != View.NO_ID && !parent.hasOnClickListeners()) {
+                val name = v.resources.getResourceEntryName(parent.id)
+                if (v.text.toString().lowercase().filter { it.isLetterOrDigit() } == name.lowercase().filter { it.isLetterOrDigit() }) placeholders += v.text.toString()
+            }
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        rowTexts(activity)
+        walk(activity.window.decorView)
+        assertEquals(emptyList<String>(), placeholders)
+    }
+
+    @Test
+    fun theUpgradeBannerShowsWhenNoBannerAdFillsAndOpensThePaywall() {
+        Hawk.put("BannerMain", 1)
+        com.obrinex.ads.AdServerStandIn.start().use {
+            val activity = start()
+            val upgrade = activity.binding.includedBanner.tvUpgrade
+            waitFor { upgrade.isShown }
+            assertTrue(upgrade.isShown)
+            upgrade.performClick()
+            assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
