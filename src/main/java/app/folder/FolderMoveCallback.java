@@ -56,6 +56,7 @@ public final class FolderMoveCallback implements Function2 {
                 selectedFolder,
                 selectedDocuments
         ));
+        activity.moveDialog.getValue().dismiss();
 
         return Unit.INSTANCE;
     }

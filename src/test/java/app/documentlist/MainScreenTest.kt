@@ -173,6 +173,7 @@ class MainScreenTest {
         val fragment = activity.mainFragment!!
         row(activity, "Old scan").findViewById<View>(R.id.img_options_file).performClick()
         fragment.filesOptionSheet.value.binding.btnEditFiles.performClick()
+        assertFalse(fragment.filesOptionSheet.value.isShowing)
         val dialog = fragment.importViewModel
         assertEquals("Old scan", dialog.binding.valueInput.text.toString())
         dialog.binding.valueInput.setText("Receipt")

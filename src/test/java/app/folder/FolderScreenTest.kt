@@ -190,6 +190,7 @@ class FolderScreenTest {
         list.layout(0, 0, 1080, 1000)
         list.getChildAt(0).performClick() // the first row is "Move out"
         waitFor { "Bill" !in rowNames(activity) }
+        assertFalse(activity.moveDialog.value.isShowing)
         val moved = io { documents.documentDao.getDocument(bill.id) }!!
         assertEquals(null, moved.folderId)
         assertEquals(File(ComponentFactory.documentPath, "Bill").path, File(moved.documentPath).path)

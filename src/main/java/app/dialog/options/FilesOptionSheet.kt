@@ -11,6 +11,10 @@ import app.base.BaseBindingDialog
 import app.binding.SyncFilesBinding
 import app.resources.R
 import app.extension.click
+import app.documentlist.ScreenDataHandler
+import app.filter.ActivityCallback
+import app.screens.actions.DialogClickHandler
+import app.screens.actions.ResultActionHandler
 
 /**
  * Bottom sheet of file actions. Each lateinit action must be assigned before its button is tapped,
@@ -25,10 +29,10 @@ class FilesOptionSheet(activity: AppCompatActivity, inflater: Function1<LayoutIn
     lateinit var syncAction: () -> Unit
 
     override fun bindView(binding: SyncFilesBinding) {
-        viewBinding.btnSaveFiles.click { saveFilesAction() }
-        viewBinding.btnEditFiles.click { editFilesAction() }
-        viewBinding.btnDeleteFile.click { deleteFileAction() }
-        viewBinding.btnSync.click { syncAction() }
+        viewBinding.btnSaveFiles.click { DialogClickHandler(3, this).invoke(it) }
+        viewBinding.btnEditFiles.click { ResultActionHandler(4, this).invoke(it) }
+        viewBinding.btnDeleteFile.click { ActivityCallback(2, this).invoke(it) }
+        viewBinding.btnSync.click { ScreenDataHandler(this, 2).invoke(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
