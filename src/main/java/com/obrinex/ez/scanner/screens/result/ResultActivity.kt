@@ -303,6 +303,8 @@ class ResultActivity :
             onShareClick = { this@ResultActivity.viewModel.exportPdf(pages) }
 
             onDismissCallback = {
+                // A locked save, share or image export offers the purchase screen.
+                goToIAPScreen(this@ResultActivity, false)
 
             }
 

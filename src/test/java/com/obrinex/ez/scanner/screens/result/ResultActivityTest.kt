@@ -8,10 +8,10 @@ import android.net.Uri
 import java.util.concurrent.TimeUnit
 import android.provider.MediaStore
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.utils.PageStorage
-import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import app.pdf.ScanPdfExporterTest
 import com.lowagie.text.pdf.PdfReader
@@ -89,16 +89,19 @@ class ResultActivityTest {
     }
 
     @Test
-    fun shareStaysLockedForAFreeUserAndSendsThePdfAfterAPurchase() {
+    fun aFreeUsersShareSaveAndImageExportOfferThePurchaseScreenAndAPurchaseSendsThePdf() {
         val document = storedDocument()
         val activity = open(document).get()
-        activity.binding.btnShare.performClick()
-        activity.shareDialogInstance.binding.layoutShare.performClick()
-        ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(activity).nextStartedActivity)
-
-        activity.shareDialogInstance.dismiss()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's double-tap guard
+        val dialog = activity.shareDialogInstance.binding
+        for ((button, action) in listOf(activity.binding.btnShare to dialog.layoutShare,
+                activity.binding.btnExport to dialog.layoutShare, activity.binding.btnExport to dialog.layoutExportImage)) {
+            button.performClick()
+            action.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            activity.shareDialogInstance.dismiss()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's double-tap guard
+        }
         PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
         activity.binding.btnShare.performClick()
         activity.shareDialogInstance.binding.layoutShare.performClick()
