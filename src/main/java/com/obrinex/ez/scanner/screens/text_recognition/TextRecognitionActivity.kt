@@ -208,6 +208,8 @@ class TextRecognitionActivity : BaseBindingActivity<ExtractBinding>(TextRecognit
                 adapter = pagerAdapter
                 // Swiping is off, so pages change only through the tabs.
                 isUserInputEnabled = false
+                // Both pages are built up front, so the text page's save (ExtractDialog) works from either tab.
+                offscreenPageLimit = 1
 
             }
 

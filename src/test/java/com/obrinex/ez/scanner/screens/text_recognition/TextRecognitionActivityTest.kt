@@ -31,13 +31,18 @@ class TextRecognitionActivityTest {
         TextRecognition.resultText = ""
     }
 
-    @Test
-    fun theRecognisedTextIsShownCopiedSharedAndSaved() {
+    /** Opens recognition of a page whose text is "Invoice 42", as the result screen opens it. */
+    private fun open(): TextRecognitionActivity {
         val page = File(app.filesDir, "page_1.jpg").also { ScanPdfExporterTest.writePage(it, Color.WHITE) }
         TextRecognition.resultText = "Invoice 42"
-        val activity = Robolectric.buildActivity(TextRecognitionActivity::class.java,
+        return Robolectric.buildActivity(TextRecognitionActivity::class.java,
             Intent(app, TextRecognitionActivity::class.java).putExtra("DATA_PATH", page.path).putExtra("POS_OCR_OPTION", 1)).setup().get()
-        activity.binding.layoutCopy.performClick() // on the image tab, before the text page is built
+    }
+
+    @Test
+    fun theRecognisedTextIsShownCopiedSharedAndSaved() {
+        val activity = open()
+        activity.binding.layoutCopy.performClick() // on the image tab
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the next tap is no double tap
         activity.binding.tabLayout.getTabAt(1)!!.select()
         ShadowLooper.idleMainLooper()
@@ -57,5 +62,16 @@ class TextRecognitionActivityTest {
         activity.binding.layoutExtract.performClick()
         (ShadowDialog.getLatestDialog() as ExtractDialog).binding.txtOk.performClick()
         assertEquals("Invoice 43", File(app.filesDir, "Ocr/ocr_data.txt").readText())
+    }
+
+    @Test
+    fun saveAsTextWorksFromTheOriginalTab() {
+        val activity = open()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.binding.viewPager.currentItem)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        activity.binding.layoutExtract.performClick()
+        (ShadowDialog.getLatestDialog() as ExtractDialog).binding.txtOk.performClick()
+        assertEquals("Invoice 42", File(app.filesDir, "Ocr/ocr_data.txt").readText())
     }
 }
