@@ -38,6 +38,7 @@ import com.obrinex.ez.scanner.database.table.Page
 import app.binding.StickerEditBinding as ActivityItemEditPdfSignatureBinding
 import app.binding.SignatureListBaseBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
+import com.obrinex.ez.scanner.utils.BitmapUtils
 import analytics.AnalyticsEvent
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
@@ -126,12 +127,9 @@ class EditSignatureActivity :
 
         hasRewardSignature = intent.getBooleanExtra("HAS_REWARD_SIGNATURE", false)
 
-        // The signature string changes on every load, so Glide does not reuse a cached result for
-        // a path whose file has been rewritten.
-        Glide.with(this).load(imagePath)
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
-            .signature(ObjectKey(System.currentTimeMillis().toString()))
-            .into(binding.doneImage)
+        // The page is decoded as the save decodes it, and before a signature can be placed, so the
+        // sticker view that wraps it has the page's size and shape (a page still loading has none).
+        binding.doneImage.setImageBitmap(BitmapUtils.decodeSampledBitmap(resources.displayMetrics.widthPixels, imagePath))
     }
 
     override fun initCallbacks() {

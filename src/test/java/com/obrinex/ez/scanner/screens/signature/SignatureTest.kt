@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.RectF
 import app.screens.actions.SignatureAdapter
 import com.obrinex.ez.scanner.database.AppDatabase
 import com.orhanobut.hawk.Hawk
@@ -74,6 +75,8 @@ class SignatureTest {
         assertEquals(EditSignatureActivity::class.java.name, edit.component!!.className)
 
         val activity = Robolectric.buildActivity(EditSignatureActivity::class.java, edit).setup().get()
+        // The page is there, and the sticker view over it has its size, before a signature can be placed.
+        assertTrue(activity.binding.stickerView.width > 0)
         val list = activity.tipSheet.binding.rcvSignature
         list.measure(0, 0)
         list.layout(0, 0, 400, 400)
@@ -84,8 +87,18 @@ class SignatureTest {
 
         val signed = File(document.documentPath, "page_1_signature.jpg")
         idleUntil { signed.exists() }
+        // The ink lands as it was seen over the page: in the page's middle, as wide and as high against
+        // the page as the sticker was against the page shown.
         val page = BitmapFactory.decodeFile(signed.path)
-        assertTrue((0 until page.width).any { x -> (0 until page.height).any { y -> Color.blue(page.getPixel(x, y)) > 200 && Color.red(page.getPixel(x, y)) < 80 } })
+        val blue = (0 until page.width).flatMap { x -> (0 until page.height).map { y -> x to y } }
+            .filter { (x, y) -> Color.blue(page.getPixel(x, y)) > 200 && Color.red(page.getPixel(x, y)) < 80 }
+        val (left, right) = blue.minOf { it.first } to blue.maxOf { it.first } + 1
+        val (top, bottom) = blue.minOf { it.second } to blue.maxOf { it.second } + 1
+        val placed = activity.binding.stickerView.stickers[0].let { RectF(0f, 0f, it.width.toFloat(), it.height.toFloat()).apply { it.matrix.mapRect(this) } }
+        assertEquals(placed.width() / activity.binding.doneImage.width * page.width, (right - left).toFloat(), 4f) // JPEG blurs the edges
+        assertEquals(placed.height() / activity.binding.doneImage.height * page.height, (bottom - top).toFloat(), 4f)
+        assertEquals(page.width / 2f, (left + right) / 2f, 2f)
+        assertEquals(page.height / 2f, (top + bottom) / 2f, 2f)
         idleUntil { runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().getPagesByFolder(document.id) }.any { it.resultPath == signed.path } }
     }
 }
