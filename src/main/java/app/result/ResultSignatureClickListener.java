@@ -59,7 +59,7 @@ public final class ResultSignatureClickListener implements Function1 {
                     // The launcher uses the same emptiness test as the intent. Both reads must
                     // agree so each screen returns to its own result handler.
                     if (!signatures2.isEmpty()) {
-                        resultLauncher = resultActivity.signatureLauncher;
+                        resultLauncher = resultActivity.cameraLauncher;
                         // The activity must register both launchers first; an unset one throws
                         // instead of dropping the click.
                         if (resultLauncher == null) {

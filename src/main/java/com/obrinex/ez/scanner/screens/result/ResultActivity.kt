@@ -104,6 +104,8 @@ class ResultActivity :
         // The Activity Result API rejects registration once the activity is STARTED, so these
         // launchers must stay in a callback that runs that early.
         cameraLauncher = registerForResult {
+            // A signature placed (RESULT_OK): the pages and the row, as the signature screen left them, are read again and the PDF rewritten.
+            if (it.resultCode == RESULT_OK) document?.let { doc -> ScreenDataHandler(this, 1).invoke(viewModel.documentRepository.documentDao.getDocument(doc.id)); openCropEditor() }
 
         }
         galleryLauncher = registerForResult { ResultActionHandler(3, this).invoke(it) }

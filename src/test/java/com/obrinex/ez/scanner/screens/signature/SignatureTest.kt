@@ -63,7 +63,7 @@ class SignatureTest {
     }
 
     @Test
-    fun aListedSignatureIsPlacedOnThePageAndSavedIntoIt() {
+    fun aListedSignatureIsPlacedOnThePageSavedIntoItAndIntoThePdf() {
         val ink = File(RuntimeEnvironment.getApplication().filesDir, "signature_pad_1.png")
         Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, ink.outputStream())
@@ -100,5 +100,17 @@ class SignatureTest {
         assertEquals(page.width / 2f, (left + right) / 2f, 2f)
         assertEquals(page.height / 2f, (top + bottom) / 2f, 2f)
         idleUntil { runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().getPagesByFolder(document.id) }.any { it.resultPath == signed.path } }
+
+        // Back on the result screen, its pages are read again and its PDF rewritten; the row's
+        // thumbnail, its first page, is the signed one and stays so.
+        idleUntil { activity.isFinishing }
+        val pdf = File(result.currentPath).apply { delete() }
+        result.currentPath = ""
+        shadowOf(result).receiveResult(edit, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        idleUntil { result.currentPath.isNotEmpty() }
+        assertTrue(pdf.exists())
+        assertEquals(signed.path, result.pages[0].resultPath)
+        val row = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).documentDao().getDocument(document.id) }!!
+        assertEquals(signed.path, row.thumbPath)
     }
 }
