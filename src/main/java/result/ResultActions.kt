@@ -1,9 +1,12 @@
 package result
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.view.View
+import androidx.core.view.doOnLayout
 import android.widget.Toast
 import app.callback.CameraCropActionHandler
+import app.result.CreateIdCardPdfTask
 import app.result.CreatePdfCoroutine
 import app.result.DeleteFileTask
 import app.result.RenameFileTask
@@ -46,6 +49,17 @@ fun ResultActivity.showPdf(path: String) {
         .onLoad(OnLoadCompleteListener { viewModel.pdfLazy.value.value = binding.pdfView })
         .onPageChange { page, _ -> currentPage = page }
         .load()
+}
+
+/**
+ * A new ID card: its two re-cropped sides are shown in layout_body (imageShare is its
+ * img_font_page, imageFont its img_back_page), which CreateIdCardPdfTask captures as the
+ * document's one page, its card path and thumbnail, once they are laid out; then it builds the PDF.
+ */
+fun ResultActivity.createIdCardPdf() {
+    binding.imageShare.setImageBitmap(BitmapFactory.decodeFile(pages[0].resultPath))
+    binding.imageFont.setImageBitmap(BitmapFactory.decodeFile(pages[1].resultPath))
+    binding.layoutBody.doOnLayout { CreateIdCardPdfTask(this).run() }
 }
 
 fun ResultActivity.addPage() {

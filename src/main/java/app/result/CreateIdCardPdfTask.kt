@@ -17,7 +17,7 @@ class CreateIdCardPdfTask(
 ) {
     fun run() {
         try {
-            val bitmap = DocumentFileUtils.captureLayoutBitmap(activity.binding.layoutDrive)
+            val bitmap = DocumentFileUtils.captureLayoutBitmap(activity.binding.layoutBody)
 
             // An empty pages list throws, which is caught below; a null parent stops silently.
             val parentDir = File(activity.pages[0].originPath).parent ?: return
@@ -38,7 +38,7 @@ class CreateIdCardPdfTask(
                 doc.idCardPath = imagePath
                 doc.pageNumber = 1
                 doc.thumbPath = imagePath
-                val vm = activity.scanViewModel
+                val vm = activity.viewModel
                 val pages = vm.pageRepository.getPages(doc.id)
                 for (page in pages) {
                     // Every page of the document has its rotate reset to 0.
@@ -47,7 +47,7 @@ class CreateIdCardPdfTask(
 
                 launchIoWithScope(vm) { UpdateDocumentTask(doc, vm).run() }
             }
-            val vm = activity.scanViewModel
+            val vm = activity.viewModel
             val currentDocument = activity.document
             // Runs even when document is null, and is launched apart from UpdateDocumentTask, so
             // neither is guaranteed to finish first.

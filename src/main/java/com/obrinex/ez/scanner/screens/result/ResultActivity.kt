@@ -47,6 +47,7 @@ import app.screens.actions.SaveSignatureHandler
 import app.result.ResultDeferredFactory
 import app.result.ResultViewModel
 import result.addPage
+import result.createIdCardPdf
 import result.deleteDocument
 import result.editPages
 import result.exportPdf
@@ -421,8 +422,8 @@ class ResultActivity :
                 // Only a successful export moves on to sharing; null or failed results do nothing
                 // here.
                 if (it) {
-                    // A new ID card's re-cropped sides (createIdCard) are first made into its PDF.
-                    if (isIdCard && currentPath.isEmpty()) openCropEditor() else
+                    // A new ID card's re-cropped sides (createIdCard) are first made into its one page and its PDF.
+                    if (isIdCard && currentPath.isEmpty()) createIdCardPdf() else
                     proceedSharePdf("${document?.documentPath}/${document?.name}.pdf")
                 }
             }

@@ -172,12 +172,25 @@ class ResultActivityTest {
     }
 
     @Test
-    fun aNewIdCardsSidesAreMadeIntoItsPdf() {
-        val document = storedDocument()
+    fun aNewIdCardsSidesAreMadeIntoItsOnePageAndPdf() {
+        // The camera's ID card mode marks the document selected and opens this screen.
+        val document = storedDocument().apply { isSelected = true }
+        val pages = File(document.documentPath).listFiles()!!.sorted()
+        ScanPdfExporterTest.writePage(pages[0], Color.RED)
+        ScanPdfExporterTest.writePage(pages[1], Color.BLUE)
         val controller = Robolectric.buildActivity(ResultActivity::class.java, Intent(app, ResultActivity::class.java)
             .putExtra("DOCUMENT", document).putExtra("ID_CARD", true).putExtra("ACTION", 1)).setup()
         idleUntil { controller.get().currentPath.isNotEmpty() }
-        assertEquals(2, PdfReader(controller.get().currentPath).numberOfPages)
+        assertEquals(1, PdfReader(controller.get().currentPath).numberOfPages)
+        // The row gets the card as its one page, its card path and its thumbnail.
+        val row = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app, false).documentDao().getDocument(document.id) }!!
+        assertEquals(1, row.pageNumber)
+        assertTrue(File(row.idCardPath).name.startsWith("idcard_"))
+        assertEquals(row.idCardPath, row.thumbPath)
+        // The card shows the front above the back.
+        val card = BitmapFactory.decodeFile(row.idCardPath)
+        assertTrue(Color.red(card.getPixel(card.width / 2, card.height / 4)) > 200)
+        assertTrue(Color.blue(card.getPixel(card.width / 2, card.height * 3 / 4)) > 200)
     }
 
     @Test
