@@ -47,6 +47,7 @@ import app.screens.actions.SaveSignatureHandler
 import app.result.ResultDeferredFactory
 import app.result.ResultViewModel
 import result.addPage
+import result.createIdCardPdf
 import result.deleteDocument
 import result.editPages
 import result.exportPdf
@@ -104,6 +105,8 @@ class ResultActivity :
         // The Activity Result API rejects registration once the activity is STARTED, so these
         // launchers must stay in a callback that runs that early.
         cameraLauncher = registerForResult {
+            // A signature placed (RESULT_OK): the pages and the row, as the signature screen left them, are read again and the PDF rewritten.
+            if (it.resultCode == RESULT_OK) document?.let { doc -> ScreenDataHandler(this, 1).invoke(viewModel.documentRepository.documentDao.getDocument(doc.id)); openCropEditor() }
 
         }
         galleryLauncher = registerForResult { ResultActionHandler(3, this).invoke(it) }
@@ -303,6 +306,8 @@ class ResultActivity :
             onShareClick = { this@ResultActivity.viewModel.exportPdf(pages) }
 
             onDismissCallback = {
+                // A locked save, share or image export offers the purchase screen.
+                goToIAPScreen(this@ResultActivity, false)
 
             }
 
@@ -417,8 +422,8 @@ class ResultActivity :
                 // Only a successful export moves on to sharing; null or failed results do nothing
                 // here.
                 if (it) {
-                    // A new ID card's re-cropped sides (createIdCard) are first made into its PDF.
-                    if (isIdCard && currentPath.isEmpty()) openCropEditor() else
+                    // A new ID card's re-cropped sides (createIdCard) are first made into its one page and its PDF.
+                    if (isIdCard && currentPath.isEmpty()) createIdCardPdf() else
                     proceedSharePdf("${document?.documentPath}/${document?.name}.pdf")
                 }
             }

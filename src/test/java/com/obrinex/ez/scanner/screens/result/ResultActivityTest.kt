@@ -8,10 +8,10 @@ import android.net.Uri
 import java.util.concurrent.TimeUnit
 import android.provider.MediaStore
 import com.obrinex.ez.scanner.screens.camera.CameraActivity
+import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.screens.text_recognition.TextRecognitionActivity
 import com.obrinex.ez.scanner.utils.PageStorage
-import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import app.pdf.ScanPdfExporterTest
 import com.lowagie.text.pdf.PdfReader
@@ -89,16 +89,19 @@ class ResultActivityTest {
     }
 
     @Test
-    fun shareStaysLockedForAFreeUserAndSendsThePdfAfterAPurchase() {
+    fun aFreeUsersShareSaveAndImageExportOfferThePurchaseScreenAndAPurchaseSendsThePdf() {
         val document = storedDocument()
         val activity = open(document).get()
-        activity.binding.btnShare.performClick()
-        activity.shareDialogInstance.binding.layoutShare.performClick()
-        ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(activity).nextStartedActivity)
-
-        activity.shareDialogInstance.dismiss()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's double-tap guard
+        val dialog = activity.shareDialogInstance.binding
+        for ((button, action) in listOf(activity.binding.btnShare to dialog.layoutShare,
+                activity.binding.btnExport to dialog.layoutShare, activity.binding.btnExport to dialog.layoutExportImage)) {
+            button.performClick()
+            action.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            activity.shareDialogInstance.dismiss()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's double-tap guard
+        }
         PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
         activity.binding.btnShare.performClick()
         activity.shareDialogInstance.binding.layoutShare.performClick()
@@ -169,12 +172,25 @@ class ResultActivityTest {
     }
 
     @Test
-    fun aNewIdCardsSidesAreMadeIntoItsPdf() {
-        val document = storedDocument()
+    fun aNewIdCardsSidesAreMadeIntoItsOnePageAndPdf() {
+        // The camera's ID card mode marks the document selected and opens this screen.
+        val document = storedDocument().apply { isSelected = true }
+        val pages = File(document.documentPath).listFiles()!!.sorted()
+        ScanPdfExporterTest.writePage(pages[0], Color.RED)
+        ScanPdfExporterTest.writePage(pages[1], Color.BLUE)
         val controller = Robolectric.buildActivity(ResultActivity::class.java, Intent(app, ResultActivity::class.java)
             .putExtra("DOCUMENT", document).putExtra("ID_CARD", true).putExtra("ACTION", 1)).setup()
         idleUntil { controller.get().currentPath.isNotEmpty() }
-        assertEquals(2, PdfReader(controller.get().currentPath).numberOfPages)
+        assertEquals(1, PdfReader(controller.get().currentPath).numberOfPages)
+        // The row gets the card as its one page, its card path and its thumbnail.
+        val row = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app, false).documentDao().getDocument(document.id) }!!
+        assertEquals(1, row.pageNumber)
+        assertTrue(File(row.idCardPath).name.startsWith("idcard_"))
+        assertEquals(row.idCardPath, row.thumbPath)
+        // The card shows the front above the back.
+        val card = BitmapFactory.decodeFile(row.idCardPath)
+        assertTrue(Color.red(card.getPixel(card.width / 2, card.height / 4)) > 200)
+        assertTrue(Color.blue(card.getPixel(card.width / 2, card.height * 3 / 4)) > 200)
     }
 
     @Test
