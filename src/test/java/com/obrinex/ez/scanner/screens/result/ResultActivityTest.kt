@@ -20,7 +20,12 @@ import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +78,35 @@ class ResultActivityTest {
             throw AssertionError("timed out")
         }
 
+        /**
+         * The placeholder names a screen shows (a TextView with no id that names the container it
+         * sits in), except on a button (a click is wired to it) with no word of its own.
+         */
+        fun placeholdersShown(root: View): List<String> {
+            val found = ArrayList<String>()
+            fun walk(v: View) {
+                if (!v.isShown) return
+                val parent = v.parent as? ViewGroup
+                if (v is TextView && v.id == View.NO_ID && parent != null && parent.id != View.NO_ID &&
+                    v.text.toString().lowercase().filter { it.isLetterOrDigit() } == v.resources.getResourceEntryName(parent.id).lowercase().filter { it.isLetterOrDigit() } &&
+                    !(parent.hasOnClickListeners() && (0 until parent.childCount).none { parent.getChildAt(it).let { c -> c is TextView && c.id != View.NO_ID } }))
+                    found += v.text.toString()
+                if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+            }
+            walk(root)
+            return found
+        }
+    }
+
+    /** The first state: each button holds its word, and the quick-share panel waits for the code to show it. */
+    @Test
+    fun theFirstStateShowsOnlyWhatItsCodeShows() {
+        val activity = open(storedDocument()).get()
+        val b = activity.binding
+        for ((button, word) in listOf(b.btnExport to R.id.txt_export, b.btnShare to R.id.txt_share, b.btnExtract to R.id.txtOcr))
+            assertNotNull(button.findViewById<View>(word))
+        assertFalse(b.layoutBottom.isShown)
+        assertEquals(emptyList<String>(), placeholdersShown(activity.window.decorView))
     }
 
     @Test

@@ -22,7 +22,12 @@ import com.obrinex.ez.scanner.screens.editsignature.EditSignatureActivity
 import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.idleUntil
 import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.open
 import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.storedDocument
+import android.view.View
+import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.placeholdersShown
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +65,28 @@ class SignatureTest {
         val signature = Gson().fromJson(shadowOf(activity).resultIntent.getStringExtra("Signature"), Signature::class.java)
         assertTrue(BitmapFactory.decodeFile(signature.path).width > 150)
         assertEquals(listOf(signature.path), HawkHelper.getListSignature().map { it.path })
+    }
+
+    /**
+     * The first states of the drawing screen and of the placement screen with its list: each button
+     * holds its word; the progress and the list rows' selection marks wait for the code to show them.
+     */
+    @Test
+    fun theSignatureScreensFirstStatesShowOnlyWhatTheirCodeShows() {
+        val add = Robolectric.buildActivity(AddSignatureActivity::class.java).setup().get()
+        assertNotNull(add.findViewById<View>(R.id.layoutClear).findViewById<View>(R.id.txtClear))
+        assertFalse(add.layout_progress!!.isShown)
+        assertEquals(emptyList<String>(), placeholdersShown(add.window.decorView))
+
+        Hawk.put("list_signature", arrayListOf(Signature("", false, 1L)))
+        val edit = Robolectric.buildActivity(EditSignatureActivity::class.java).setup().get()
+        assertNotNull(edit.binding.layoutSignature.findViewById<View>(R.id.txtSignature))
+        val sheet = edit.tipSheet.binding
+        assertNotNull(sheet.layoutAdd.findViewById<View>(R.id.txt_add_signature))
+        sheet.rcvSignature.measure(0, 0)
+        sheet.rcvSignature.layout(0, 0, 400, 400)
+        assertFalse(sheet.rcvSignature.getChildAt(0).findViewById<View>(R.id.layoutSelect).isShown)
+        assertEquals(emptyList<String>(), placeholdersShown(edit.window.decorView) + placeholdersShown(sheet.root))
     }
 
     @Test

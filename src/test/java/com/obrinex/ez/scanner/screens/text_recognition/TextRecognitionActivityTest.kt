@@ -8,7 +8,12 @@ import app.pdf.ScanPdfExporterTest
 import com.google.mlkit.vision.text.TextRecognition
 import dialog.ExtractDialog
 import org.junit.After
+import android.view.View
+import com.obrinex.ez.scanner.screens.result.ResultActivityTest.Companion.placeholdersShown
+import com.obrinex.ezscanner.scannertoscanpdf.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +67,19 @@ class TextRecognitionActivityTest {
         activity.binding.layoutExtract.performClick()
         (ShadowDialog.getLatestDialog() as ExtractDialog).binding.txtOk.performClick()
         assertEquals("Invoice 43", File(app.filesDir, "Ocr/ocr_data.txt").readText())
+    }
+
+    /** The first state: the bar the keyboard hides holds the buttons, each button its word; the loader waits for the code. */
+    @Test
+    fun theFirstStateShowsOnlyWhatItsCodeShows() {
+        val activity = open()
+        val b = activity.binding
+        for ((button, word) in listOf(b.layoutExtract to R.id.tv_retract, b.layoutCopy to R.id.tv_copy, b.layoutRetract to R.id.tv_share)) {
+            assertNotNull(button.findViewById<View>(word))
+            assertEquals(b.layoutControlBottom, button.parent)
+        }
+        assertFalse(activity.findViewById<View>(R.id.loader).isShown)
+        assertEquals(emptyList<String>(), placeholdersShown(activity.window.decorView))
     }
 
     @Test
