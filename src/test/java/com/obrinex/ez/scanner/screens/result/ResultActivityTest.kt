@@ -173,9 +173,11 @@ class ResultActivityTest {
         activity.newFolderDialog.binding.cancelButton.performClick()
 
         val renamed = File(app.filesDir, "Invoice/Invoice.pdf")
-        idleUntil { renamed.exists() }
+        fun row() = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app, false).documentDao().getDocument(document.id) }!!
+        // The row is written after the files are moved.
+        idleUntil { renamed.exists() && row().name == "Invoice" }
         assertEquals("Invoice", activity.binding.pageText.text.toString())
-        val row = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app, false).documentDao().getDocument(document.id) }!!
+        val row = row()
         assertEquals("Invoice", row.name)
         assertEquals(renamed.parent, row.documentPath)
     }
