@@ -167,6 +167,11 @@ fun ResultActivity.extractText(option: Int? = null) {
 
 fun ResultActivity.hideBottomBar() = toggleQuickShare(false)
 
+/** A screen opened with QUICK_SHARE slides the quick-share bar in once it has settled (300 ms). */
+fun ResultActivity.checkShowQuickShare() {
+    if (isQuickShare) binding.root.postDelayed({ toggleQuickShare(true) }, 300)
+}
+
 fun ResultActivity.openSyncedLocation() {
     startActivity(Intent(this, SyncActivity::class.java))
 }

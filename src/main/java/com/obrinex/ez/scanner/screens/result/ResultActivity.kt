@@ -63,6 +63,7 @@ import result.proceedSharePdf
 import result.quickShare
 import result.renameDocument
 import result.requestInAppReview
+import result.checkShowQuickShare
 import result.requestStoragePermission
 import result.returnToMain
 import result.setExportProgressShow
@@ -279,6 +280,7 @@ class ResultActivity :
             if (actionType == 6) {
                 EventBus.getDefault().post(ShowDialogEvent())
             }
+            checkShowQuickShare()
         }
 
         // The placement is set even for purchased users, but ads are only loaded when

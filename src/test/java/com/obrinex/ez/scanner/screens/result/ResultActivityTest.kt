@@ -109,6 +109,15 @@ class ResultActivityTest {
         assertEquals(emptyList<String>(), placeholdersShown(activity.window.decorView))
     }
 
+    /** A new scan (the filter screen's QUICK_SHARE) gets the quick-share bar once the screen has settled. */
+    @Test
+    fun aNewScanSlidesInItsQuickShareBar() {
+        val activity = Robolectric.buildActivity(ResultActivity::class.java, Intent(app, ResultActivity::class.java)
+            .putExtra("DOCUMENT", storedDocument()).putExtra("QUICK_SHARE", true)).setup().get()
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(activity.binding.layoutBottom.isShown)
+    }
+
     @Test
     fun showsTheDocumentsPdf() {
         val document = storedDocument()
