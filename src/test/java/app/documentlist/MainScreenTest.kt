@@ -240,7 +240,6 @@ class MainScreenTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.Page::class])
     fun importingAPdfFromThePickerAddsItsPagesAsADocument() {
         val app = RuntimeEnvironment.getApplication()
         val pdf = File(app.cacheDir, "Invoice.pdf")

@@ -42,11 +42,11 @@ class DriveSyncManager(@JvmField val drive: Drive) {
         val syncQueue = ArrayDeque<Intent>()
 
         /**
-         * Where the Drive client sends its requests: a setting, so runs and tests point it at the
-         * Drive replacement on this machine.
+         * Where the Drive client sends its requests: Drive's own address, a setting, so the start
+         * and tests point it at the Drive replacement on this machine.
          */
         @JvmField
-        var rootUrl = "http://127.0.0.1:8932/"
+        var rootUrl: String = Drive.DEFAULT_ROOT_URL
 
         fun createDriveService(context: Context, account: GoogleSignInAccount): Drive {
             // The drive.file scope limits the app to files it created or opened, so the list

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -44,7 +43,6 @@ import java.util.function.BooleanSupplier;
 /** The camera's scan: capture -> crop screen (corners found) -> Next -> filter -> Save -> result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowImageCapture.class, instrumentedPackages = "androidx.camera.core")
 public class CameraScanTest {
     /** Runs the main looper until the condition holds (the app's IO coroutines run on their own threads). */
     static void until(BooleanSupplier condition) throws InterruptedException {

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -37,7 +36,6 @@ import java.util.List;
 
 /** Sync of a signed-in account's documents with the Drive stand-in, started as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleAuthUtil.class)
 public class DriveSyncTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private LocalDriveServer drive;

@@ -1,3 +1,6 @@
+// Stand-in for the camera device behind CameraX's ImageCapture: a capture's frame is the image file
+// that the start (`camera <file.jpg>`) or a test hands it in `frame`; with none, the capture fails as a
+// camera error does. Registered in src/test/resources/robolectric.properties.
 package com.obrinex.ez.scanner.screens.camera;
 
 import androidx.camera.core.ImageCapture;
@@ -12,11 +15,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
-/**
- * Stands in for the camera device behind CameraX's ImageCapture: the captured frame is the image
- * file that the start or a test hands it in {@link #frame}. Use with
- * {@code @Config(shadows = ShadowImageCapture.class, instrumentedPackages = "androidx.camera.core")}.
- */
 @Implements(ImageCapture.class)
 public class ShadowImageCapture {
     public static File frame;

@@ -1,3 +1,6 @@
+// Stand-in for the eco ad server and the cross-promotion server, on this machine: a login gets a
+// token, every ad request gets "no content" (no ad), the cross list is empty. start() points the
+// clients' base URL settings at it.
 package com.obrinex.ads;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,11 +13,6 @@ import java.nio.charset.StandardCharsets;
 import cache.ApiClientFactory;
 import network.cross.api.client.retrofit.ApiClient;
 
-/**
- * Plain stand-in of the eco ad server and the cross-promotion server, on this machine: a login gets a
- * token, every ad request gets "no content" (no ad), the cross list is empty. start() points the
- * clients' base URL settings at it.
- */
 public final class AdServerStandIn implements AutoCloseable {
     private final HttpServer server;
 

@@ -1,3 +1,6 @@
+// Stand-in for Play services' token service behind GoogleAuthUtil (it can't run here): the signed-in
+// account gets a token for the Drive stand-in, LocalDriveServer. Registered in
+// src/test/resources/robolectric.properties.
 package com.obrinex.ez.scanner.screens.sync;
 
 import android.content.Context;
@@ -7,11 +10,6 @@ import com.google.android.gms.auth.GoogleAuthUtil;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Stands in for Play services' token service behind GoogleAuthUtil (it can't run here): the
- * signed-in account gets a token for the Drive stand-in. Use with
- * {@code @Config(shadows = ShadowGoogleAuthUtil.class)}.
- */
 @Implements(GoogleAuthUtil.class)
 public class ShadowGoogleAuthUtil {
     @Implementation
