@@ -1,6 +1,8 @@
 #!/bin/bash
-# start.sh: builds, then runs the app (Application + launcher activity) under Robolectric as a text-mode program.
-# Commands on stdin: tree | click <id> | type <id> <text> | back | shot <file.png> | quit
+# start.sh: builds, then runs the app (Application + launcher activity) under Robolectric as a text-mode program
+# that plays the device's and the user's part (README, "Start"). Commands on stdin: tree | click <id>|"text" |
+# type <id> <text> | back | allow | deny | pick <file> ... | signin <email> | cancel | camera <file.jpg> | launch |
+# drive | shot <file.png> | quit
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.cp -Dmdep.includeScope=test </dev/null >&2

@@ -2,18 +2,52 @@ package com.obrinex.ez.scanner;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import app.drive.sync.DriveSyncManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
+import com.google.api.services.drive.LocalDriveServer;
+import com.obrinex.ads.AdServerStandIn;
+import com.obrinex.ez.scanner.screens.camera.ShadowImageCapture;
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -21,17 +55,124 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The start (./start.sh): boots the app under Robolectric, launches its LAUNCHER activity, prints the screen
- *  as text and reads commands from stdin: tree | click <id> | type <id> <text> | back | shot <file.png> | quit.
- *  When the app starts another activity, the runner follows it. Ends at EOF. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start (./start.sh): boots the app under Robolectric on a 1080x1920 phone, launches its LAUNCHER activity
+ *  and plays the device's and the user's part, reading commands from stdin (see HELP). It prints every window on
+ *  screen, top last; keeps the back stack (results, pause and resume, CLEAR_TOP, NEW_TASK|CLEAR_TASK); shows the
+ *  permission dialog and the other apps' screens that the app asks for; creates the services the app starts.
+ *  Ends at EOF. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AppMain.Device.class, qualifiers = "w1080dp-h1920dp-mdpi")
 public class AppMain {
-    private Activity current;
+    private static final String HELP = "? tree | click <id>|\"text\" | type <id> <text> | back | allow | deny | pick <file> ... | "
+            + "signin <email> | cancel | camera <file.jpg> | launch | drive | shot <file.png> | quit";
+
+    /** A screen of the back stack: one of the app's activities, or (controller null) another app's screen it asked for. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity caller;
+        boolean paused, stopped;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity caller) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+    }
+
+    /** The app as a device starts it: the local Drive and ad servers stand in for the real ones, and the manifest's
+     *  content providers are created before the Application's onCreate. */
+    public static class Device extends TestMyApplication {
+        static LocalDriveServer drive;
+
+        @Override
+        public void onCreate() {
+            try {
+                drive = LocalDriveServer.start(0);
+                DriveSyncManager.rootUrl = drive.rootUrl();
+                AdServerStandIn.start();
+                for (ProviderInfo p : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                    Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    /** A picker's answer: the picked files under content://picker/<n>, which give their names and sizes. */
+    public static class Picked extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        static Uri add(File file) {
+            files.add(file);
+            return Uri.parse("content://picker/" + files.size());
+        }
+
+        private static File file(Uri uri) {
+            return files.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{file(uri).getName(), file(uri).length()});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(file(uri).getName());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static final String PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Screen> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int toasts;
 
     public static void main(String[] args) {
         Result r = JUnitCore.runClasses(AppMain.class);
@@ -41,73 +182,310 @@ public class AppMain {
 
     @Test
     public void run() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("== application " + app.getClass().getName());
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> ri = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
-        show(start(main.setClassName(app, ri.get(0).activityInfo.name)));
+        System.out.println("== application " + app.getClass().getName() + ", Drive at " + DriveSyncManager.rootUrl);
+        Robolectric.setupContentProvider(Picked.class, "picker");
+        launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+", 3);
+            String rest = line.trim().substring(w[0].length()).trim();
             if (w[0].isEmpty()) continue;
             try {
                 switch (w[0]) {
                     case "quit": return;
-                    case "back": current.onBackPressed(); break;
-                    case "click": find(w[1]).performClick(); break;
+                    case "back": back(); break;
+                    case "click": click(find(rest)); break;
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "allow": case "deny": permit(w[0].equals("allow")); break;
+                    case "pick": pick(rest.split("\\s+")); break;
+                    case "signin": answer(Activity.RESULT_OK, GoogleSignInStandIn.signIn(app, w[1], w[1].replaceAll("@.*", ""))); break;
+                    case "cancel": answer(Activity.RESULT_CANCELED, null); break;
+                    case "camera": ShadowImageCapture.frame = new File(w[1]); System.out.println("== the camera's next captures are " + w[1]); continue;
+                    case "drive": Device.drive.files().forEach(f -> System.out.println("== drive " + f.getName())); continue;
+                    case "launch": while (!stack.isEmpty()) close(stack.get(stack.size() - 1)); launch(); continue;
                     case "shot": shot(w[1]); continue;
                     case "tree": break;
-                    default: System.out.println("? tree | click <id> | type <id> <text> | back | shot <file.png> | quit"); continue;
+                    default: System.out.println(HELP); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
                 continue;
             }
-            show(follow());
+            settle();
+            show();
         }
     }
 
-    /** Builds and resumes the activity that the intent names, as the system would. */
-    private Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        System.out.println("== start " + c.getName());
-        current = Robolectric.buildActivity(c, intent).setup().get();
-        return follow();
+    /** Starts the launcher activity in a new task, as the user's tap on the app's icon. */
+    private void launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ActivityInfo a = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0).activityInfo;
+        open(main.setClassName(app, a.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+        settle();
+        show();
     }
 
-    /** Runs what the main looper holds for the next second (a user's pause between commands); follows each activity that the current one started. */
-    private Activity follow() throws ClassNotFoundException {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) return start(next);
-        return current;
+    /** A user's pause between commands: a second of the main looper, in steps that give the app's own threads time;
+     *  after each step the device answers what the app asked of it. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            services();
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+            for (ShadowActivity.IntentForResult s; (s = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult")) != null; ) {
+                started.add(0, s);
+            }
+            shadowOf(app).clearNextStartedActivities();
+            for (ShadowActivity.IntentForResult s : started) open(s.intent, s.requestCode);
+            for (Screen s : new ArrayList<>(stack)) {
+                if (s.controller != null && s.controller.get().isFinishing()) close(s);
+            }
+        }
     }
 
-    private void show(Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 1920);
-        System.out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
-        dump(d, "");
+    /** Creates each service that the app starts (once) and hands it the start; destroys those stopped. */
+    private void services() throws Exception {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), i).create());
+            }
+            System.out.println("== service " + name + " started " + i.getAction());
+            services.get(name).withIntent(i).startCommand(0, 1);
+        }
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
+            if (services.containsKey(i.getComponent().getClassName())) services.remove(i.getComponent().getClassName()).destroy();
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
+        }
+    }
+
+    /** Starts what the intent names: one of the app's screens over the current one (honouring CLEAR_TOP and
+     *  NEW_TASK|CLEAR_TASK), or another app's screen, which waits for the user's answer. */
+    private void open(Intent intent, int requestCode) throws Exception {
+        Screen below = top();
+        Activity caller = below == null ? null : below.controller == null ? below.caller : below.controller.get();
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        ActivityInfo info = resolved == null ? null : resolved.activityInfo;
+        if (info == null || !info.packageName.equals(app.getPackageName())) {
+            pause(below);
+            stack.add(new Screen(null, intent, requestCode, caller));
+            String[] asked = intent.getStringArrayExtra(PERMISSIONS);
+            if (asked == null) stop(below); // the permission dialog leaves the screen below in sight, paused
+            else if (Arrays.stream(asked).allMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) permit(true);
+            return;
+        }
+        int flags = intent.getFlags();
+        if ((flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)) == (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)) {
+            while (!stack.isEmpty()) close(stack.get(stack.size() - 1));
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Screen s = stack.get(i);
+                if (s.controller == null || !s.controller.get().getClass().getName().equals(info.name)) continue;
+                while (top() != s) close(top());
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    s.controller.newIntent(intent);
+                    resume(s);
+                    return;
+                }
+                close(s);
+                break;
+            }
+        }
+        below = top();
+        System.out.println("== start " + info.name);
+        pause(below);
+        stack.add(new Screen(Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup(), intent, requestCode, caller));
+        stop(below);
+    }
+
+    /** Finishes the screen with the result its activity set. */
+    private void close(Screen s) {
+        Activity a = s.controller == null ? null : s.controller.get();
+        close(s, a == null ? Activity.RESULT_CANCELED : shadowOf(a).getResultCode(), a == null ? null : shadowOf(a).getResultIntent());
+    }
+
+    /** Finishes the screen: the result goes to the screen that started it for one, and the screen below resumes. */
+    private void close(Screen s, int resultCode, Intent data) {
+        boolean wasTop = top() == s;
+        pause(s);
+        stack.remove(s);
+        if (s.requestCode >= 0 && stack.stream().anyMatch(o -> o.controller != null && o.controller.get() == s.caller)) {
+            shadowOf(s.caller).receiveResult(s.intent, resultCode, data);
+        }
+        if (wasTop) resume(top());
+        stop(s);
+        if (s.controller != null) { // as on a device, the windows it leaves open go with it
+            s.controller.destroy();
+            ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "closeAll", ClassParameter.from(IBinder.class, ReflectionHelpers.getField(s.controller.get(), "mToken")),
+                    ClassParameter.from(String.class, s.controller.get().getClass().getName()), ClassParameter.from(String.class, "Activity"));
+        }
+    }
+
+    private void pause(Screen s) {
+        if (s == null || s.controller == null || s.paused) return;
+        s.controller.pause();
+        s.paused = true;
+    }
+
+    private void stop(Screen s) {
+        if (s == null || s.controller == null || s.stopped) return;
+        pause(s);
+        s.controller.stop();
+        s.stopped = true;
+    }
+
+    private void resume(Screen s) {
+        if (s == null || s.controller == null || !s.paused) return;
+        if (s.stopped) s.controller.restart();
+        s.controller.resume();
+        s.paused = s.stopped = false;
+    }
+
+    private Screen top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The user's answer on another app's screen: it closes with that result. */
+    private void answer(int resultCode, Intent data) {
+        if (top() == null || top().controller != null) throw new IllegalStateException("no other app's screen is open");
+        close(top(), resultCode, data);
+    }
+
+    private void pick(String[] names) {
+        Intent data = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        for (String name : names) {
+            File file = new File(name);
+            if (!file.isFile()) throw new IllegalArgumentException("no file " + name);
+            Uri uri = Picked.add(file);
+            if (data.getData() == null) {
+                data.setData(uri).setClipData(ClipData.newRawUri(file.getName(), uri));
+            } else {
+                data.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        answer(Activity.RESULT_OK, data);
+    }
+
+    /** The permission dialog's answer, as the system's permission screen gives it. */
+    private void permit(boolean allow) {
+        String[] asked = top() == null || top().controller != null ? null : top().intent.getStringArrayExtra(PERMISSIONS);
+        if (asked == null) throw new IllegalStateException("no permission dialog is open");
+        if (allow) shadowOf(app).grantPermissions(asked);
+        else shadowOf(app).denyPermissions(asked);
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        answer(Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /** Back goes to the top window: a dialog, sheet or popup closes, a screen goes back, another app's screen cancels. */
+    private void back() {
+        if (top() == null) throw new IllegalStateException("no screen is open");
+        if (top().controller == null) {
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
+        List<View> windows = windows();
+        View w = windows.get(windows.size() - 1);
+        w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The windows on screen, top last: the current activity's, then each dialog, sheet or popup over it (by token). */
+    private List<View> windows() {
+        Screen top = top();
+        List<View> on = new ArrayList<>();
+        if (top == null || top.controller == null) return on;
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
+        Set<IBinder> tokens = new HashSet<>(Collections.singleton(ReflectionHelpers.<IBinder>getField(top.controller.get(), "mToken")));
+        on.add(top.controller.get().getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) != on.get(0) && params.get(i).token != null && tokens.contains(params.get(i).token)) on.add(views.get(i));
+            if (on.contains(views.get(i)) && views.get(i).getWindowToken() != null) tokens.add(views.get(i).getWindowToken());
+        }
+        return on;
+    }
+
+    private void show() {
+        Screen top = top();
+        if (top == null) {
+            System.out.println("== no screen: the app is closed (launch starts it again)");
+        } else if (top.controller == null) {
+            String[] asked = top.intent.getStringArrayExtra(PERMISSIONS);
+            Bundle extras = top.intent.getExtras();
+            StringBuilder e = new StringBuilder();
+            for (String k : extras == null ? Collections.<String>emptySet() : extras.keySet()) {
+                e.append(" ").append(k).append("=").append(extras.get(k) instanceof Object[] ? Arrays.toString((Object[]) extras.get(k)) : extras.get(k));
+            }
+            System.out.println(asked != null ? "== permission dialog: " + Arrays.toString(asked) + " (allow | deny)"
+                    : "== another app's screen: " + top.intent + e + " (pick <file> ... | signin <email> | cancel)");
+        } else {
+            for (View w : windows()) {
+                Object owner = w == top.controller.get().getWindow().getDecorView() ? top.controller.get()
+                        : w.getClass().getSimpleName().equals("DecorView") ? ((android.view.Window) ReflectionHelpers.getField(w, "mWindow")).getCallback() : w;
+                System.out.println("== " + (owner instanceof Activity ? "" : "window ") + owner.getClass().getName());
+                dump(w, "");
+            }
+        }
+        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+            if (toasts == ShadowToast.shownToastCount() - 1) System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
     }
 
     private void shot(String file) throws Exception {
-        View d = current.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        d.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        for (View w : windows()) {
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== saved " + file);
     }
 
-    private View find(String idName) {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View v = id == 0 ? null : current.findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view @id/" + idName);
-        return v;
+    /** The view of that id, or (in quotes) that text, shown in the top window first. */
+    private View find(String what) {
+        String text = what.startsWith("\"") ? what.replaceAll("^\"|\"$", "") : null;
+        int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
+        List<View> windows = windows();
+        Collections.reverse(windows);
+        for (View w : windows) {
+            View v = find(w, text, id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + (text != null ? what : "@id/" + what));
+    }
+
+    private static View find(View v, String text, int id) {
+        if (!v.isShown()) return null;
+        if (text != null ? v instanceof TextView && text.contentEquals(((TextView) v).getText()) : id != 0 && v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text, id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tap lands on the view or the nearest clickable one around it; in a list (a popup's) it picks the item. */
+    private static void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        } else {
+            v.performClick();
+        }
     }
 
     private static void dump(View v, String ind) {
