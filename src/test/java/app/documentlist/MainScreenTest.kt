@@ -327,8 +327,7 @@ class MainScreenTest {
     // The page files are named from the clock: the utils package is instrumented so that the clock stands still
     // during the import, and pages made in one millisecond must still get a name each.
     @Test
-    @org.robolectric.annotation.Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.Page::class],
-        instrumentedPackages = ["com.obrinex.ez.scanner.utils"])
+    @org.robolectric.annotation.Config(instrumentedPackages = ["com.obrinex.ez.scanner.utils"])
     fun importingAPdfFromThePickerAddsItsPagesAsADocument() {
         val app = RuntimeEnvironment.getApplication()
         val pdf = File(app.cacheDir, "Invoice.pdf")

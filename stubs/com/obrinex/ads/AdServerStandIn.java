@@ -1,3 +1,7 @@
+// Stand-in for the eco ad server and the cross-promotion server, on this machine: a login gets a
+// token, every ad request gets "no content" (no ad), the cross list is empty, and the more-apps list
+// (ads/list-app) is a page of the apps a run or test hands it in moreApps. start() points the
+// clients' base URL settings at it.
 package com.obrinex.ads;
 
 import com.sun.net.httpserver.HttpServer;
@@ -15,12 +19,6 @@ import com.google.gson.Gson;
 import cache.ApiClientFactory;
 import network.cross.api.client.retrofit.ApiClient;
 
-/**
- * Plain stand-in of the eco ad server and the cross-promotion server, on this machine: a login gets a
- * token, every ad request gets "no content" (no ad), the cross list is empty, and the more-apps list
- * (ads/list-app) is a page of the apps a run or test hands it in moreApps. start() points the clients'
- * base URL settings at it.
- */
 public final class AdServerStandIn implements AutoCloseable {
     /** The apps the more-apps page lists (none unless a run or test adds them). */
     public static final List<String> moreApps = new ArrayList<>();
