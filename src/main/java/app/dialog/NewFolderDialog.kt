@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingDialog
+import app.crop.editor.DialogListener
 import app.data.FolderManager
 import app.extension.setClickListener
 import app.resources.R
@@ -21,9 +21,6 @@ import com.obrinex.ez.scanner.database.table.Folder
 import app.binding.InputDialogBinding
 import com.obrinex.ez.scanner.utils.ComponentFactory
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Dialog asking for a folder or file name.
@@ -61,32 +58,7 @@ class NewFolderDialog(
 
         with(this.binding) {
             titleText.setClickListener { dismiss() }
-            cancelButton.setClickListener {
-                val name = valueInput.text?.toString()?.trim().orEmpty()
-                if (name.isNotEmpty()) {
-                    if (mode == 1) createFolder(name) else onNameConfirmed?.invoke(name)
-                    dismiss()
-                }
-            }
-        }
-    }
-
-    /**
-     * Mode 1: a name already on disk goes to dialogHelper; otherwise the folder is made in the
-     * folders directory, stored, and handed to presenter.
-     */
-    fun createFolder(name: String) {
-        val path = "${ComponentFactory.pdfPath}$name"
-        if (File(path).exists()) {
-            dialogHelper?.invoke(name)
-            return
-        }
-        File(path).mkdirs()
-        val now = System.currentTimeMillis()
-        val folder = Folder(name = name, path = path, createTime = now, updateTime = now)
-        activity.lifecycleScope.launch(Dispatchers.IO) {
-            config.folderDao.insertFolder(folder)
-            withContext(Dispatchers.Main) { presenter?.invoke(folder) }
+            cancelButton.setClickListener { DialogListener(2, this@NewFolderDialog).invoke(it) }
         }
     }
 

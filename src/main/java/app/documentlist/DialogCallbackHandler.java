@@ -46,9 +46,8 @@ public final class DialogCallbackHandler implements Function1 {
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(fragment, "$this_registerDialogCallBack");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The string arg is only null-checked. The toast text is always folder_exist,
-                // shown with duration 0 (short).
-                Toast.makeText(fragment.requireActivity(), R.string.folder_exist, 0).show();
+                // The new-folder dialog's error (empty name, leading space, name taken), shown short.
+                Toast.makeText(fragment.requireActivity(), it, 0).show();
                 return Unit.INSTANCE;
             case 1:
                 ShareDialog shareDialog = (ShareDialog) this.target;

@@ -8,7 +8,6 @@ import com.obrinex.ez.scanner.utils.ComponentFactory
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,20 +37,26 @@ class FolderNameRulesTest {
     }
 
     @Test
-    fun confirmedNameMakesAndStoresTheFolderOnce() {
+    fun okMakesAndStoresTheFolderOnceAndReportsAnEmptyOrTakenName() {
         var created: Folder? = null
-        var exists: String? = null
+        val errors = ArrayList<String>()
         dialog.mode = 1
         dialog.presenter = { created = it }
-        dialog.dialogHelper = { exists = it }
-        dialog.createFolder("Bills")
+        dialog.dialogHelper = { errors += it }
+        for (name in listOf("", " Bills", "Bills")) {
+            dialog.show()
+            dialog.binding.valueInput.setText(name)
+            dialog.binding.cancelButton.performClick()
+        }
         waitFor { created != null }
         assertEquals(File(ComponentFactory.pdfPath, "Bills").path, created!!.path)
         assertNotNull(folders.folderDao.getFolderByName("Bills"))
-        assertNull(exists)
+        assertEquals(listOf("Folder name is empty", "Folder name cannot start with a space"), errors)
 
-        dialog.createFolder("Bills")
-        assertEquals("Bills", exists)
+        dialog.show()
+        dialog.binding.valueInput.setText("Bills")
+        dialog.binding.cancelButton.performClick()
+        assertEquals("Folder already exists", errors.last())
     }
 
     private fun waitFor(done: () -> Boolean) {

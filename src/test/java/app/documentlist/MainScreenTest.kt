@@ -147,6 +147,11 @@ class MainScreenTest {
         fragment.mainOptionSheet.value.binding.btnNewFolder.performClick()
         val dialog = fragment.importViewModel
         assertTrue(dialog.isShowing)
+        dialog.binding.valueInput.setText("")
+        dialog.binding.cancelButton.performClick()
+        assertEquals("Folder name is empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        fragment.binding.icMenu.performClick()
+        fragment.mainOptionSheet.value.binding.btnNewFolder.performClick()
         dialog.binding.valueInput.setText("Bills")
         dialog.binding.cancelButton.performClick()
         waitFor { "Bills" in rowTexts(activity) }

@@ -107,6 +107,7 @@ public class AppMain {
                 drive = LocalDriveServer.start(0);
                 DriveSyncManager.rootUrl = drive.rootUrl();
                 AdServerStandIn.start();
+                shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
                 for (ProviderInfo p : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                     Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
                 }
