@@ -6,10 +6,10 @@ import retrofit2.Retrofit;
 
 /**
  * The cross-promotion client, built once. baseUrl is the setting that points it at its server
- * (this machine).
+ * (runs and tests point it at the stand-in on this machine).
  */
 public final class ApiClient {
-    public static String baseUrl = "http://127.0.0.1:8931/cross/";
+    public static String baseUrl = "https://crossapi.appmaker.example/";
     public static OkHttpClient okHttpClient;
     public static Retrofit retrofit;
     public static CrossApi api;
