@@ -131,7 +131,8 @@ class DocumentDataRepo(
             movePagePaths(document.id, oldPath, newPath)
             pdfStore.getPdf(document.id)?.let { pdfStore.updatePdf(it.copy(pdfPath = it.pdfPath.replace(oldPath, newPath))) }
         }
-        return folder.copy(name = newName, path = newDir.path).also { folderStore.updateFolder(it) }
+        // The stored row is renamed: the screen's copy may miss later changes (an import's count).
+        return folderStore.getFolder(folder.id)?.copy(name = newName, path = newDir.path)?.also { folderStore.updateFolder(it) }
     }
 
     /** Points the document's page rows at the directory it now has. */

@@ -147,6 +147,7 @@ class FolderScreenTest {
         val page = com.obrinex.ez.scanner.database.table.Page(docId = bill.id, originPath = bill.thumbPath, resultPath = bill.thumbPath, createTime = 1L)
         io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().insertPage(page) }
         val activity = start()
+        io { folders.updateFolder(work.copy(itemCount = 2)) } // as an import in the open folder counts it
         activity.binding.icMoreFolder.performClick()
         activity.mainOptionSheet.value.binding.btnRename.performClick()
         val dialog = activity.itemSelector.value
@@ -156,6 +157,7 @@ class FolderScreenTest {
         waitFor { activity.binding.txtNameFolder.text.toString() == "Office" }
         assertEquals("Office", activity.binding.txtNameFolder.text.toString())
         assertEquals("Office", io { folders.getFolder(work.id) }!!.name)
+        assertEquals(2, io { folders.getFolder(work.id) }!!.itemCount) // the main list's count stays
         // Its directory takes the name, its documents and their pages move along, and back reports the change.
         val moved = io { documents.documentDao.getDocument(bill.id) }!!
         assertEquals(File(ComponentFactory.pdfPath + "Office", "Bill").path, moved.documentPath)
