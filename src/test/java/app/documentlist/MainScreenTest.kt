@@ -208,6 +208,7 @@ class MainScreenTest {
         fragment.binding.bottomSelectBarBinding.layoutMove.performClick()
         val folderList = fragment.moveDialog.value.binding.rcvFolder
         waitFor { (folderList.adapter?.itemCount ?: 0) == 1 }
+        assertFalse(fragment.moveDialog.value.binding.txtAlert.isShown) // the no-folder notice, with a folder listed
         folderList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         folderList.layout(0, 0, 1080, 600)
         folderList.getChildAt(0).performClick()
@@ -274,6 +275,8 @@ class MainScreenTest {
         assertFalse(binding.bannerIapBinding.root.isShown)
         assertFalse(binding.iapOffText.isShown)
         assertFalse(binding.iapPriceText.isShown)
+        // Nor the sync bar and the pending count outside a sync, nor the trial call.
+        listOf(R.id.layout_top, R.id.tv_number_sysn, R.id.layout_free_trial).forEach { assertFalse(binding.root.findViewById<View>(it).isShown) }
         val placeholders = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return

@@ -89,6 +89,8 @@ class FolderScreenTest {
         assertEquals(setOf("Bill", "Letter"), rowNames(activity).toSet())
         assertEquals(View.INVISIBLE, activity.binding.appBarInclude.rootView.visibility) // no select bar before a selection
         assertFalse(activity.binding.txtSelectAll.isShown) // nor the select-mode header
+        // nor the sync text and the pending count outside a sync, nor the unused anchor
+        listOf(R.id.tv_synchronizing, R.id.tv_number_sysn, R.id.view_archor).forEach { assertFalse(activity.findViewById<View>(it).isShown) }
     }
 
     @Test
