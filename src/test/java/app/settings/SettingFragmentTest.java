@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -120,6 +122,24 @@ public class SettingFragmentTest {
         } finally {
             AdServerStandIn.moreApps.clear();
         }
+    }
+
+    @Test
+    public void aTapOnASizesWordPicksThatSize() {
+        SettingFragment settings = openSettings();
+        settings.getBinding().sectionFourLayout.performClick();
+        PageSizeDialog dialog = (PageSizeDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays out the dialog
+        View letter = dialog.getBinding().textSixth; // the Letter row's word
+        int[] at = new int[2];
+        letter.getLocationInWindow(at);
+        View window = dialog.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row's ripple runs before its click
+        assertEquals(3, HawkHelper.getPageSizeMode());
+        assertEquals("Letter", settings.getBinding().titleText.getText().toString());
     }
 
     /** A tap on a MaterialRippleLayout ends in its child's click (the layout hands its listener to the child). */
