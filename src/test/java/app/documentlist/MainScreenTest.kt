@@ -290,6 +290,11 @@ class MainScreenTest {
         rowTexts(activity)
         walk(activity.window.decorView)
         assertEquals(emptyList<String>(), placeholders)
+        // The settings tab: each row the code wires to a click holds a word of its own, and no word there is its view's id.
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val settings = all(activity.settingFragment!!.binding.root).filter { it.isShown }
+        assertEquals(emptyList<View>(), settings.filter { it is android.view.ViewGroup && it.hasOnClickListeners() && all(it).none { w -> w is TextView && w.isShown && w.id != View.NO_ID && w.text.isNotEmpty() } })
+        assertEquals(emptyList<View>(), settings.filter { it is TextView && it.id != View.NO_ID && it.text.toString().lowercase().filter(Char::isLetterOrDigit) == it.resources.getResourceEntryName(it.id).lowercase().filter(Char::isLetterOrDigit) })
     }
 
     @Test
