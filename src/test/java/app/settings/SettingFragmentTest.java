@@ -1,6 +1,7 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.obrinex.ez.scanner.screens.permission_manager.PermissionManagerActivi
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
 
+import app.binding.FeatureBaseBinding;
 import filter.FilterAdapter;
 import filter.PageSizeDialog;
 import filter.ProcessDialog;
@@ -33,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,7 +42,6 @@ import java.time.Duration;
 
 /** The settings tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // the placeholder layout stacks every row: all of them show on a tall screen
 public class SettingFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -63,6 +63,10 @@ public class SettingFragmentTest {
 
         settings.getBinding().sectionFourLayout.performClick();
         PageSizeDialog dialog = (PageSizeDialog) ShadowDialog.getLatestDialog();
+        FeatureBaseBinding sizes = dialog.getBinding();
+        View[][] rows = {{sizes.rippleFirst, sizes.textFirst}, {sizes.rippleSecond, sizes.textSecond}, {sizes.rippleThird, sizes.textThird}, {sizes.rippleFourth, sizes.textFourth}, {sizes.rippleFifth, sizes.textSixth}};
+        for (View[] row : rows) assertSame(row[1], row[0].findViewById(row[1].getId())); // each size's row holds its name
+        assertEquals(settings.getBinding().titleText.getText().toString(), sizes.textSecond.getText().toString()); // A4, the default, as the settings row names it
         tap(dialog.getBinding().rippleFirst);
         assertEquals(0, HawkHelper.getPageSizeMode());
         assertEquals(Hawk.get("PageSize"), settings.getBinding().titleText.getText().toString()); // the row shows the pick
