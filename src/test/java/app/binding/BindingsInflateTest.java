@@ -1,5 +1,6 @@
 package app.binding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
@@ -29,6 +31,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
@@ -52,6 +55,36 @@ public class BindingsInflateTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * A dialog label that its code gives no text says what the dialog asks: no dialog shows a placeholder
+     * label ("Title", "Content2", "Description", "Title backup"). setByCode: the labels the code fills in.
+     */
+    @Test
+    public void noDialogShowsAPlaceholderLabel() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Set<String> setByCode = Set.of("dialog_new_folder", "dialog_reward", "dialog_sale_2", "dialog_sale_3", "dialog_sale_4",
+                "dialog_permission/txt_content1", "dialog_permission/txt_content2");
+        List<String> placeholders = new ArrayList<>();
+        for (Field layout : R.layout.class.getFields()) {
+            String name = layout.getName();
+            if ((name.startsWith("dialog_") || name.equals("layout_require_net_work")) && !setByCode.contains(name)) {
+                collectPlaceholders(LayoutInflater.from(context).inflate(layout.getInt(null), new FrameLayout(context), false), name, setByCode, placeholders);
+            }
+        }
+        assertEquals(List.of(), placeholders);
+    }
+
+    private static void collectPlaceholders(View view, String layout, Set<String> setByCode, List<String> placeholders) {
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        if (view instanceof TextView && !setByCode.contains(layout + "/" + id)) {
+            String text = ((TextView) view).getText().toString();
+            if (text.matches("(Title|Content|Description|Question|View)\\d*") || id.matches("(title|content)_.*") && text.equalsIgnoreCase(id.replace('_', ' '))) placeholders.add(layout + "/" + id + ": " + text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectPlaceholders(((ViewGroup) view).getChildAt(i), layout, setByCode, placeholders);
+        }
     }
 
     private static void checkLayout(Context context, LayoutInflater inflater, int layoutId, String name) throws Exception {

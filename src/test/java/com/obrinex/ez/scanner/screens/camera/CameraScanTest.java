@@ -2,6 +2,7 @@ package com.obrinex.ez.scanner.screens.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,7 @@ public class CameraScanTest {
         ShadowImageCapture.frame = GalleryImportTest.photo(RuntimeEnvironment.getApplication().getCacheDir(), "frame.jpg");
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent()).setup().get();
         assertTrue(camera.getCameraViewModel().isShowing());
+        assertNotNull(camera.getCameraViewModel().getBinding().layoutContainer.findViewById(R.id.txt_allow)); // the Allow button holds its word
         camera.getCameraViewModel().getBinding().layoutContainer.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(camera).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
