@@ -68,14 +68,14 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (./start.sh): boots the app under Robolectric on a 1080x1920 phone, launches its LAUNCHER activity
+/** The start (./start.sh): boots the app under Robolectric on a 411x731dp phone at 420dpi, launches its LAUNCHER activity
  *  and plays the device's and the user's part, reading commands from stdin (see HELP). It prints every window on
  *  screen, top last; keeps the back stack (results, pause and resume, CLEAR_TOP, NEW_TASK|CLEAR_TASK); shows the
  *  permission dialog and the other apps' screens that the app asks for; creates the services the app starts.
  *  Ends at EOF. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AppMain.Device.class, qualifiers = "w1080dp-h1920dp-mdpi")
+@Config(application = AppMain.Device.class, qualifiers = "w411dp-h731dp-420dpi")
 public class AppMain {
     private static final String HELP = "? tree | click <id>|\"text\" | type <id> <text> | back | allow | deny | pick <file> ... | "
             + "signin <email> | cancel | camera <file.jpg> | launch | drive | shot <file.png> | quit";
@@ -438,7 +438,7 @@ public class AppMain {
     }
 
     private void shot(String file) throws Exception {
-        Bitmap b = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(app.getResources().getDisplayMetrics().widthPixels, app.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         for (View w : windows()) {
             int[] at = new int[2];
