@@ -246,8 +246,15 @@ public class AppMain {
         }
     }
 
-    /** Creates each service that the app starts (once) and hands it the start; destroys those stopped. */
+    /** Destroys the services stopped, then creates each service that the app starts (once) and hands it the start:
+     *  a start that comes with its service's stop goes to a new one, as after a stop on a device (not to the old). */
     private void services() throws Exception {
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
+            if (services.containsKey(i.getComponent().getClassName())) services.remove(i.getComponent().getClassName()).destroy();
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
+        }
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             String name = i.getComponent().getClassName();
             if (!services.containsKey(name)) {
@@ -255,12 +262,6 @@ public class AppMain {
             }
             System.out.println("== service " + name + " started " + i.getAction());
             services.get(name).withIntent(i).startCommand(0, 1);
-        }
-        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
-            if (services.containsKey(i.getComponent().getClassName())) services.remove(i.getComponent().getClassName()).destroy();
-        }
-        for (String name : new ArrayList<>(services.keySet())) {
-            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
         }
     }
 
