@@ -68,14 +68,14 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (./start.sh): boots the app under Robolectric on a 1080x1920 phone, launches its LAUNCHER activity
+/** The start (./start.sh): boots the app under Robolectric on a 411x731dp phone at 420dpi, launches its LAUNCHER activity
  *  and plays the device's and the user's part, reading commands from stdin (see HELP). It prints every window on
  *  screen, top last; keeps the back stack (results, pause and resume, CLEAR_TOP, NEW_TASK|CLEAR_TASK); shows the
  *  permission dialog and the other apps' screens that the app asks for; creates the services the app starts.
  *  Ends at EOF. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AppMain.Device.class, qualifiers = "w1080dp-h1920dp-mdpi")
+@Config(application = AppMain.Device.class, qualifiers = "w411dp-h731dp-420dpi")
 public class AppMain {
     private static final String HELP = "? tree | click <id>|\"text\" | type <id> <text> | back | allow | deny | pick <file> ... | "
             + "signin <email> | cancel | camera <file.jpg> | launch | drive | shot <file.png> | quit";
@@ -246,8 +246,15 @@ public class AppMain {
         }
     }
 
-    /** Creates each service that the app starts (once) and hands it the start; destroys those stopped. */
+    /** Destroys the services stopped, then creates each service that the app starts (once) and hands it the start:
+     *  a start that comes with its service's stop goes to a new one, as after a stop on a device (not to the old). */
     private void services() throws Exception {
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
+            if (services.containsKey(i.getComponent().getClassName())) services.remove(i.getComponent().getClassName()).destroy();
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
+        }
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             String name = i.getComponent().getClassName();
             if (!services.containsKey(name)) {
@@ -255,12 +262,6 @@ public class AppMain {
             }
             System.out.println("== service " + name + " started " + i.getAction());
             services.get(name).withIntent(i).startCommand(0, 1);
-        }
-        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
-            if (services.containsKey(i.getComponent().getClassName())) services.remove(i.getComponent().getClassName()).destroy();
-        }
-        for (String name : new ArrayList<>(services.keySet())) {
-            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
         }
     }
 
@@ -438,7 +439,7 @@ public class AppMain {
     }
 
     private void shot(String file) throws Exception {
-        Bitmap b = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(app.getResources().getDisplayMetrics().widthPixels, app.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         for (View w : windows()) {
             int[] at = new int[2];
