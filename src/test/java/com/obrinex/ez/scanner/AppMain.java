@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -16,28 +17,51 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.app.NotificationManager;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.OpenableColumns;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import ads.InterstitialManager;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.WorkManager;
+import app.ads4.AppOpenAdManager;
+import app.drive.sync.DriveSyncHolder;
 import app.drive.sync.DriveSyncManager;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.auth.api.signin.internal.zbn;
+import common.scanner.app.internal.prefs.AppPrefs;
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
 import com.google.api.services.drive.LocalDriveServer;
 import com.obrinex.ads.AdServerStandIn;
+import com.obrinex.ez.scanner.billingclient.BillingHelper;
+import com.obrinex.ez.scanner.billingclient.OldVersionBilling;
+import com.obrinex.ez.scanner.billingclient.data.AppPreference;
+import com.obrinex.ez.scanner.database.AppDatabase;
+import com.obrinex.ez.scanner.model.ScanSession;
+import com.obrinex.ez.scanner.utils.ConsentHelper;
+import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
 import com.obrinex.ez.scanner.screens.camera.ShadowImageCapture;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +73,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -65,6 +90,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import prefs.AdPrefs;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +104,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppMain.Device.class, qualifiers = "w411dp-h731dp-420dpi")
 public class AppMain {
     private static final String HELP = "? tree | click <id>|\"text\" | type <id> <text> | back | allow | deny | pick <file> ... | "
-            + "signin <email> | cancel | camera <file.jpg> | launch | drive | shot <file.png> | quit";
+            + "signin <email> | cancel | camera <file.jpg> | draw <id> | tap <id> <x> <y> | launch | reinstall | drive | shot <file.png> | quit";
 
     /** A screen of the back stack: one of the app's activities, or (controller null) another app's screen it asked for. */
     private static final class Screen {
@@ -104,9 +130,11 @@ public class AppMain {
         @Override
         public void onCreate() {
             try {
-                drive = LocalDriveServer.start(0);
+                if (drive == null) { // a new install (reinstall) finds this machine's servers running
+                    drive = LocalDriveServer.start(0);
+                    AdServerStandIn.start();
+                }
                 DriveSyncManager.rootUrl = drive.rootUrl();
-                AdServerStandIn.start();
                 shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
                 for (ProviderInfo p : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
                     Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
@@ -204,6 +232,9 @@ public class AppMain {
                     case "camera": ShadowImageCapture.frame = new File(w[1]); System.out.println("== the camera's next captures are " + w[1]); continue;
                     case "drive": Device.drive.files().forEach(f -> System.out.println("== drive " + f.getName())); continue;
                     case "launch": while (!stack.isEmpty()) close(stack.get(stack.size() - 1)); launch(); continue;
+                    case "reinstall": reinstall(); launch(); continue;
+                    case "draw": draw(find(w[1])); break;
+                    case "tap": tap(find(w[1]), rest.split("\\s+")); break;
                     case "shot": shot(w[1]); continue;
                     case "tree": break;
                     default: System.out.println(HELP); continue;
@@ -215,6 +246,74 @@ public class AppMain {
             settle();
             show();
         }
+    }
+
+    /** The app uninstalled and installed again: its screens and services close and its process ends (Koin stops, its
+     *  databases close, the statics it keeps while it runs are unset, the sign-in is forgotten), its data goes (files,
+     *  databases, preferences, caches, its external files dir; not what it saved to shared storage) and its
+     *  permissions are revoked; a new process creates the Application again. The local Drive keeps its files. */
+    private void reinstall() throws Exception {
+        while (!stack.isEmpty()) close(top());
+        for (String name : new ArrayList<>(services.keySet())) services.remove(name).destroy();
+        settle();
+        GlobalContext.INSTANCE.stopKoin();
+        for (String f : new String[]{"mainInstance", "driveInstance"}) {
+            AppDatabase db = ReflectionHelpers.getStaticField(AppDatabase.class, f);
+            if (db != null) db.close();
+            ReflectionHelpers.setStaticField(AppDatabase.class, f, null);
+        }
+        DriveSyncHolder.INSTANCE.setDriveSyncManager(null);
+        DriveSyncHolder.count = 0;
+        DriveSyncManager.isSyncing = false;
+        DriveSyncManager.syncQueue.clear();
+        for (Class<?> c : new Class<?>[]{ScanSession.class, BillingHelper.class, OldVersionBilling.class, AppPreference.class, ConsentHelper.class,
+                InterstitialManager.class, AppPrefs.class}) {
+            ReflectionHelpers.setStaticField(c, c == AppPreference.class ? "sInstance" : "instance", null);
+        }
+        AppOpenAdManager.isShowing = false;
+        SplashAppOpenManager.isShowingAd = false;
+        AdPrefs.INSTANCE.setReloadRequired(true);
+        Glide.tearDown();
+        zbn.zba(app).zbb(); // Google sign-in's stored account (GoogleSignInStandIn stores it there)
+        app.getSystemService(NotificationManager.class).cancelAll();
+        WorkManager.getInstance(app).cancelAllWork();
+        // its data: the preferences it has open are emptied too (the system keeps one object per file)
+        Map<?, ?> prefs = ((Map<?, Map<File, ?>>) ReflectionHelpers.getStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache")).get(app.getPackageName());
+        for (Object file : prefs == null ? Collections.emptySet() : prefs.keySet()) {
+            app.getSharedPreferences((File) file, 0).edit().clear().commit();
+        }
+        List<File> data = new ArrayList<>(Arrays.asList(app.getDataDir().listFiles()));
+        data.addAll(Arrays.asList(app.getExternalFilesDirs(null)));
+        data.addAll(Arrays.asList(app.getExternalCacheDirs()));
+        data.addAll(Arrays.asList(app.getExternalMediaDirs()));
+        for (File f : data) delete(f);
+        PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (pkg.requestedPermissions != null) shadowOf(app).denyPermissions(pkg.requestedPermissions);
+        // the new process: the Application as constructed, registered nowhere, then created
+        List<Object> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        for (Object c : callbacks.toArray()) {
+            if (!c.getClass().getName().startsWith("androidx.")) app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) c);
+        }
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback c : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) cm.unregisterNetworkCallback(c);
+        Object observers = ReflectionHelpers.getField(ProcessLifecycleOwner.get().getLifecycle(), "observerMap");
+        for (Object o : new ArrayList<>(ReflectionHelpers.<Map<Object, ?>>getField(observers, "mHashMap").keySet())) {
+            if (!o.getClass().getName().startsWith("androidx.")) ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserver) o);
+        }
+        Device fresh = new Device();
+        for (Field f : MyApplication.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            f.set(app, f.get(fresh));
+        }
+        app.onCreate();
+        System.out.println("== reinstalled " + app.getPackageName() + ": its data is wiped, the local Drive keeps its files");
+    }
+
+    private static void delete(File f) {
+        File[] in = f.listFiles();
+        for (int i = 0; in != null && i < in.length; i++) delete(in[i]);
+        f.delete();
     }
 
     /** Starts the launcher activity in a new task, as the user's tap on the app's icon. */
@@ -439,6 +538,15 @@ public class AppMain {
     }
 
     private void shot(String file) throws Exception {
+        Bitmap b = draw();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== saved " + file);
+    }
+
+    /** The screen's picture: each window drawn where it lies, as the display draws a frame. */
+    private Bitmap draw() {
         Bitmap b = Bitmap.createBitmap(app.getResources().getDisplayMetrics().widthPixels, app.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         for (View w : windows()) {
@@ -449,10 +557,56 @@ public class AppMain {
             w.draw(canvas);
             canvas.restore();
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return b;
+    }
+
+    /** The display's frames for that time: the main looper runs 16 ms and the windows are drawn, frame by frame
+     *  (a view's scroll and fling animations advance as it draws). */
+    private void frames(int ms) {
+        for (int t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            draw().recycle();
         }
-        System.out.println("== saved " + file);
+    }
+
+    /** A finger on the view, at view-relative pixels: down at the first point, a move to each next one (a frame
+     *  apart) and up at the last; a null point lifts the finger where it is. The events go through the view's window
+     *  (its root view, as the window's input does), so the app's own listeners and gesture code see a finger. */
+    private void touch(View v, float[]... points) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new IllegalStateException("the view is not laid out");
+        int[] in = new int[2];
+        v.getLocationInWindow(in);
+        long down = SystemClock.uptimeMillis();
+        float[] at = points[0];
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            if (points[i] != null) at = points[i];
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, in[0] + at[0], in[1] + at[1], 0);
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            v.getRootView().dispatchPointerEvent(e);
+            e.recycle();
+            frames(action == MotionEvent.ACTION_DOWN && points.length == 2 ? 64 : 16);
+        }
+        frames(600);
+    }
+
+    /** A tap at view-relative pixels x, y (the view draws its own items: a picker, a chart). */
+    private void tap(View v, String[] xy) {
+        float x = Float.parseFloat(xy[1]), y = Float.parseFloat(xy[2]);
+        if (x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
+            throw new IllegalArgumentException(x + "," + y + " is outside the view, whose size is " + v.getWidth() + "x" + v.getHeight());
+        }
+        touch(v, new float[]{x, y}, null);
+    }
+
+    /** A signature's stroke across the view: a wave from its left to its right. */
+    private void draw(View v) {
+        float[][] points = new float[25][];
+        for (int i = 0; i < points.length; i++) {
+            float f = i / (points.length - 1f);
+            points[i] = new float[]{v.getWidth() * (0.1f + 0.8f * f), v.getHeight() * (0.5f + 0.25f * (float) Math.sin(f * 4 * Math.PI))};
+        }
+        touch(v, points);
     }
 
     /** The view of that id, or (in quotes) that text, shown in the top window first. */
