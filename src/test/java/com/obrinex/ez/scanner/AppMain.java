@@ -2,6 +2,7 @@ package com.obrinex.ez.scanner;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ContentProvider;
@@ -16,9 +17,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
-import android.app.NotificationManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
@@ -43,7 +43,6 @@ import app.drive.sync.DriveSyncHolder;
 import app.drive.sync.DriveSyncManager;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.auth.api.signin.internal.zbn;
-import common.scanner.app.internal.prefs.AppPrefs;
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
 import com.google.api.services.drive.LocalDriveServer;
 import com.obrinex.ads.AdServerStandIn;
@@ -52,9 +51,10 @@ import com.obrinex.ez.scanner.billingclient.OldVersionBilling;
 import com.obrinex.ez.scanner.billingclient.data.AppPreference;
 import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.model.ScanSession;
+import com.obrinex.ez.scanner.screens.camera.ShadowImageCapture;
 import com.obrinex.ez.scanner.utils.ConsentHelper;
 import com.obrinex.ez.scanner.utils.ads.SplashAppOpenManager;
-import com.obrinex.ez.scanner.screens.camera.ShadowImageCapture;
+import common.scanner.app.internal.prefs.AppPrefs;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,10 +73,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -538,7 +538,7 @@ public class AppMain {
     }
 
     private void shot(String file) throws Exception {
-        Bitmap b = draw();
+        Bitmap b = screen();
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -546,7 +546,7 @@ public class AppMain {
     }
 
     /** The screen's picture: each window drawn where it lies, as the display draws a frame. */
-    private Bitmap draw() {
+    private Bitmap screen() {
         Bitmap b = Bitmap.createBitmap(app.getResources().getDisplayMetrics().widthPixels, app.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         for (View w : windows()) {
@@ -565,7 +565,7 @@ public class AppMain {
     private void frames(int ms) {
         for (int t = 0; t < ms; t += 16) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            draw().recycle();
+            screen().recycle();
         }
     }
 
@@ -592,6 +592,7 @@ public class AppMain {
 
     /** A tap at view-relative pixels x, y (the view draws its own items: a picker, a chart). */
     private void tap(View v, String[] xy) {
+        if (xy.length < 3) throw new IllegalArgumentException("tap <id> <x> <y>");
         float x = Float.parseFloat(xy[1]), y = Float.parseFloat(xy[2]);
         if (x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
             throw new IllegalArgumentException(x + "," + y + " is outside the view, whose size is " + v.getWidth() + "x" + v.getHeight());
