@@ -76,6 +76,68 @@ public class BindingsInflateTest {
         assertEquals(List.of(), placeholders);
     }
 
+    /**
+     * Layouts start as their code's first state expects (issue 18): what the code shows only on an
+     * event starts hidden (hidden=), a text the code sets starts empty (empty=), a label the code
+     * never sets says what it is for rather than its view's name (labels=), a button holds its own
+     * word (holds=button>word), and no container shows its own name as a placeholder word.
+     */
+    static final String[] FIRST_STATES = {
+        "dialog_share: hidden=layoutSuccess,layout_process,progress_ads; empty=txt_name_pdf; labels=txt_export_share,txt_content_exported;"
+                + " holds=layout_share>txt_export_share,layout_export_image>txt_export_image,layoutSuccess>txt_content_exported,btn_open_with_pdf_reader>txt_open_with_pdf_reader",
+        "dialog_ocr_options: holds=layoutHandWrite>txtHandWriting,layoutPrint>txtPrintWriting,layout_extract>txtExtract",
+        "activity_in_app_purchase: hidden=layout_view_top1,layout_view_top2,layout_bottom;"
+                + " empty=tvTime1,tvTime2,tvTime3,tvPrice1,tvPrice2,tvPrice3,tvDescription1,tvDescription2,tvDescription3,txt_buy,txt_content_iap;"
+                + " holds=layoutPrice1>tvPrice1,layoutPrice2>tvPrice2,layoutPrice3>tvPrice3,btn_buy>txt_buy",
+        "activity_camera_permission: labels=tvTitle,tvScanningInfo,tvScanningContent,tvPrivacyInfoContent,tvPrivacyInfo,tv_permission; holds=btnEnableCamera>tv_permission",
+        "activity_us_about: labels=txtDescription,txtDescription2",
+        "activity_paywall_1: hidden=discount_layout; empty=tv_title,tv_origin_price,tv_sale_price,tv_des_1,tv_des_2; labels=cta; holds=layout_get_premium>cta",
+        "activity_paywall_2: hidden=discount_layout; empty=tv_title,tv_origin_price,tv_sale_price,tv_des_1,tv_des_2; labels=cta; holds=layout_get_premium>cta",
+        "activity_paywall_3: hidden=discount_layout; empty=tv_title,tv_origin_price,tv_sale_price,tv_des_1,tv_des_2; labels=cta; holds=layout_get_premium>cta",
+        "activity_paywall4: hidden=discount_layout,scroll_view2,no_payment_now,tv_des_3; empty=tv_origin_price,tv_sale_price,tv_des_1,tv_des_2,tv_des_3; labels=tv_title,cta; holds=layout_get_premium>cta",
+        "activity_paywall5: hidden=layout_top,rcvFeatures,frame_price; empty=tv_content_sale_all,tv_description,sw_enable_trial; labels=title,tvToggle,tv_get_premium; holds=btn_get_premium>tv_get_premium",
+        "activity_paywall6: hidden=layout_top,frame_price; empty=tv_content_sale_all,tv_description; labels=tv_best_plan,tv_get_premium; holds=btn_get_premium>tv_get_premium",
+        "layout_paywall_5_product: empty=ckb_p1,tv_title_p1,tvDesP1,tv_price_p1,tv_price_des_p1,ckb_p2,tvTitleP2,tv_price_p2,tv_price_des_p2; holds=product_p1>tv_title_p1,product_p2>tvTitleP2",
+        "layout_paywall_6_product: empty=tv_title_p1,tv_price_p1,tvDesP1,tvTitleP2,tv_price_p2; labels=tv_most_polular; holds=product_p1>tv_title_p1,product_p2>tvTitleP2",
+    };
+
+    @Test
+    public void layoutsStartAsTheirCodesFirstStateExpects() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        List<String> faults = new ArrayList<>();
+        for (String spec : FIRST_STATES) {
+            String layout = spec.substring(0, spec.indexOf(':'));
+            View root = LayoutInflater.from(context).inflate(R.layout.class.getField(layout).getInt(null), new FrameLayout(context), false);
+            for (String part : spec.substring(spec.indexOf(':') + 1).split(";")) {
+                String[] kv = part.trim().split("=");
+                for (String item : kv[1].split(",")) {
+                    String[] ids = item.split(">");
+                    View view = root.findViewById(R.id.class.getField(ids[0]).getInt(null));
+                    String name = ids[0].toLowerCase().replaceAll("^(tv|txt|text)_?", "").replaceAll("[^a-z0-9]", "");
+                    if (kv[0].equals("hidden") && view.getVisibility() == View.VISIBLE
+                            || kv[0].equals("empty") && ((TextView) view).getText().length() > 0
+                            || kv[0].equals("labels") && ((TextView) view).getText().toString().toLowerCase().replaceAll("[^a-z0-9]", "").matches("|" + name)
+                            || kv[0].equals("holds") && view.findViewById(R.id.class.getField(ids[1]).getInt(null)) == null) {
+                        faults.add(layout + " " + kv[0] + " " + item);
+                    }
+                }
+            }
+            collectContainerNames(root, layout, faults);
+        }
+        assertEquals(List.of(), faults);
+    }
+
+    private static void collectContainerNames(View view, String layout, List<String> faults) {
+        if (view instanceof TextView && view.getId() == View.NO_ID && view.getParent() instanceof ViewGroup && ((View) view.getParent()).getId() != View.NO_ID
+                && ((TextView) view).getText().toString().toLowerCase().replaceAll("[^a-z0-9]", "")
+                .equals(view.getResources().getResourceEntryName(((View) view.getParent()).getId()).toLowerCase().replaceAll("[^a-z0-9]", ""))) {
+            faults.add(layout + " shows " + ((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectContainerNames(((ViewGroup) view).getChildAt(i), layout, faults);
+        }
+    }
+
     private static void collectPlaceholders(View view, String layout, Set<String> setByCode, List<String> placeholders) {
         String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
         if (view instanceof TextView && !setByCode.contains(layout + "/" + id)) {
