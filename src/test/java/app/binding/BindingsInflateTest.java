@@ -99,6 +99,38 @@ public class BindingsInflateTest {
         "activity_paywall6: hidden=layout_top,frame_price; empty=tv_content_sale_all,tv_description; labels=tv_best_plan,tv_get_premium; holds=btn_get_premium>tv_get_premium",
         "layout_paywall_5_product: empty=ckb_p1,tv_title_p1,tvDesP1,tv_price_p1,tv_price_des_p1,ckb_p2,tvTitleP2,tv_price_p2,tv_price_des_p2; holds=product_p1>tv_title_p1,product_p2>tvTitleP2",
         "layout_paywall_6_product: empty=tv_title_p1,tv_price_p1,tvDesP1,tvTitleP2,tv_price_p2; labels=tv_most_polular; holds=product_p1>tv_title_p1,product_p2>tvTitleP2",
+        "activity_how_trial_work: hidden=layoutPrice; empty=tv_content_price,cta_subs,tv_content_iap; labels=tv_title,tv_today_start,tv_day2_start,tv_day3_start;"
+                + " holds=btn_get_subs>cta_subs,layoutPrice>tv_content_price",
+        "activity_free_triap_iap: empty=tv_content_price,tv_content_iap; labels=tv_title,tv_today_start,tv_day2_start,tv_day3_start",
+        "activity_limited_offer: hidden=layoutPriceInfor; empty=tv_limited_offer,tv_counter,tv_content; holds=layoutPriceInfor>tv_new_price",
+        "activity_merry_christmas: hidden=layoutPriceInfor; empty=txtSaleOff,tv_content; labels=txt_percent_symbol; holds=layoutPriceInfor>tv_new_price",
+        "dialog_sale_2: empty=tv_content,txtDesIapSale; labels=tvMerryChismas,txtTitleCTA; holds=layoutBuySale>txtTitleCTA",
+        "dialog_sale_3: empty=tv_content,txtDesIapSale,txtTitleCta; holds=layoutBuySale>txtTitleCta",
+        "dialog_sale_4: empty=tv_content,txtDesIapSale,txtTitleCTA; labels=tvMerryChismas,tvLastChange; holds=layoutBuySale>txtTitleCTA",
+        "layout_dialog_sale_happy_new_year: empty=tv_content,txtDesIapSale; labels=txt_percent_symbol,txtTitleCTA; holds=layoutBuySale>txtTitleCTA",
+        "activity_crop_editor: hidden=img_circle; empty=txtPage; holds=btn_delete>txtDelete,btn_retake>txt_retake,btn_rotate>txtRotate,btn_re_crop>txtRecrop",
+        "activity_filter: hidden=loading_view; empty=txt_page; holds=btn_rotate>txtRotate",
+        "activity_pdf: hidden=layout_sale; empty=txt_name; holds=layout_sale>txt_black_friday",
+        "layout_cross_banner_iap: hidden=layout_sale; holds=layout_normal>tv_remove_ads,layout_sale>txt_get_offer",
+        "activity_preview_pdf: hidden=layout_sale",
+        "activity_batch_preview: hidden=layout_sale",
+        "activity_sysn: empty=tv_number_sysn,tv_time_last_sync,tv_time,tv_date,tv_gmail_name,tv_gmail;"
+                + " labels=tv_title_sysn,tv_sysn_setting,sw_auto_sysn,tv_wifi,tv_wifi_data,tv_signin_signout,tv_signin",
+        "item_default_filter: empty=txt_origin; holds=layout_origin>txt_origin",
+        "activity_saved: empty=file_name,file_size",
+        "activity_saved_success: empty=file_name,file_size",
+        "layout_onboarding_1: labels=welcome,scan_now,des_scan,document_count,document_text,rating_value",
+        "layout_activity_onboarding_02_page_0: labels=welcome,scan_now,document_count,document_text,rating_value",
+        "layout_onboarding_2: labels=title_ob2,des_on_boarding_2",
+        "layout_onboarding_3: labels=title_ob3,des_on_boarding_3",
+        "layout_onboarding_4: labels=title,tv_comment",
+        "layout_onboarding_5: labels=title,tv_comment",
+        "layout_banner_iap: labels=tv_TrueScan",
+        "layout_permission: labels=txt_allow_permission,txt_content1,txt_content2",
+        "paywall_layout_introduce_paywall4: labels=img_h2_2,img_h3_2,img_h4_2,img_h5_2",
+        "paywall_layout_privacy_policy: empty=tv_content",
+        "paywall_1_item_view: empty=count,tv_des",
+        "dialog_message: empty=tv_message",
     };
 
     @Test
@@ -116,7 +148,7 @@ public class BindingsInflateTest {
                     String name = ids[0].toLowerCase().replaceAll("^(tv|txt|text)_?", "").replaceAll("[^a-z0-9]", "");
                     if (kv[0].equals("hidden") && view.getVisibility() == View.VISIBLE
                             || kv[0].equals("empty") && ((TextView) view).getText().length() > 0
-                            || kv[0].equals("labels") && ((TextView) view).getText().toString().toLowerCase().replaceAll("[^a-z0-9]", "").matches("|" + name)
+                            || kv[0].equals("labels") && (((TextView) view).getText().length() == 0 || ((TextView) view).getText().toString().toLowerCase().replaceAll("[^a-z0-9]", "").equals(name))
                             || kv[0].equals("holds") && view.findViewById(R.id.class.getField(ids[1]).getInt(null)) == null) {
                         faults.add(layout + " " + kv[0] + " " + item);
                     }
