@@ -80,11 +80,12 @@ public class BindingsInflateTest {
      * Layouts start as their code's first state expects (issue 18): what the code shows only on an
      * event starts hidden (hidden=), a text the code sets starts empty (empty=), a label the code
      * never sets says what it is for rather than its view's name (labels=), a button holds its own
-     * word (holds=button>word), and no container shows its own name as a placeholder word.
+     * word (holds=button>word), and no container shows its own name as a placeholder word (but a button
+     * with no word of its own, buttons=).
      */
     static final String[] FIRST_STATES = {
-        "dialog_share: hidden=layoutSuccess,layout_process,progress_ads; empty=txt_name_pdf; labels=txt_export_share,txt_content_exported;"
-                + " holds=layout_share>txt_export_share,layout_export_image>txt_export_image,layoutSuccess>txt_content_exported,btn_open_with_pdf_reader>txt_open_with_pdf_reader",
+        "dialog_share: hidden=layoutSuccess,layout_process,progress_ads,rcv_app,btn_save,btn_send_email,btn_save_image; empty=txt_name_pdf; labels=txt_export_share,txt_content_exported;"
+                + " holds=layout_name>txt_name_pdf,layout_share>txt_export_share,layout_export_image>txt_export_image,layoutSuccess>txt_content_exported,btn_open_with_pdf_reader>txt_open_with_pdf_reader",
         "dialog_ocr_options: holds=layoutHandWrite>txtHandWriting,layoutPrint>txtPrintWriting,layout_extract>txtExtract",
         "activity_in_app_purchase: hidden=layout_view_top1,layout_view_top2,layout_bottom;"
                 + " empty=tvTime1,tvTime2,tvTime3,tvPrice1,tvPrice2,tvPrice3,tvDescription1,tvDescription2,tvDescription3,txt_buy,txt_content_iap;"
@@ -131,6 +132,17 @@ public class BindingsInflateTest {
         "paywall_layout_privacy_policy: empty=tv_content",
         "paywall_1_item_view: empty=count,tv_des",
         "dialog_message: empty=tv_message",
+        "activity_create_pdf: hidden=lock_view; empty=edt_name",
+        "activity_success: labels=txtOcr,txt_clound_sync,txt_sysn; buttons=layout_gmail,layout_drive,layout_dropbox,layout_onedrive",
+        "activity_bfoffer: empty=tvPolicy",
+        "activity_add_new_signature: labels=txt_title",
+        "activity_item_edit_pdf_signature: labels=txt_title",
+        "fragment_onboarding_tab_content: empty=et_content",
+        "item_list_date: empty=txtGroupTime",
+        "item_list_folder: empty=txt_text,txt_number_files",
+        "item_list_file: empty=txt_name_file,txt_date,txt_page",
+        "item_move_folder: empty=txt_text",
+        "item_pdf_in_dialog: empty=txt_name_file",
     };
 
     @Test
@@ -140,13 +152,16 @@ public class BindingsInflateTest {
         for (String spec : FIRST_STATES) {
             String layout = spec.substring(0, spec.indexOf(':'));
             View root = LayoutInflater.from(context).inflate(R.layout.class.getField(layout).getInt(null), new FrameLayout(context), false);
+            Set<String> wordless = new java.util.HashSet<>();
             for (String part : spec.substring(spec.indexOf(':') + 1).split(";")) {
                 String[] kv = part.trim().split("=");
                 for (String item : kv[1].split(",")) {
                     String[] ids = item.split(">");
                     View view = root.findViewById(R.id.class.getField(ids[0]).getInt(null));
                     String name = ids[0].toLowerCase().replaceAll("^(tv|txt|text)_?", "").replaceAll("[^a-z0-9]", "");
-                    if (kv[0].equals("hidden") && view.getVisibility() == View.VISIBLE
+                    if (kv[0].equals("buttons")) {
+                        wordless.add(ids[0]);
+                    } else if (kv[0].equals("hidden") && view.getVisibility() == View.VISIBLE
                             || kv[0].equals("empty") && ((TextView) view).getText().length() > 0
                             || kv[0].equals("labels") && (((TextView) view).getText().length() == 0 || ((TextView) view).getText().toString().toLowerCase().replaceAll("[^a-z0-9]", "").equals(name))
                             || kv[0].equals("holds") && view.findViewById(R.id.class.getField(ids[1]).getInt(null)) == null) {
@@ -154,19 +169,20 @@ public class BindingsInflateTest {
                     }
                 }
             }
-            collectContainerNames(root, layout, faults);
+            collectContainerNames(root, layout, wordless, faults);
         }
         assertEquals(List.of(), faults);
     }
 
-    private static void collectContainerNames(View view, String layout, List<String> faults) {
+    private static void collectContainerNames(View view, String layout, Set<String> wordless, List<String> faults) {
         if (view instanceof TextView && view.getId() == View.NO_ID && view.getParent() instanceof ViewGroup && ((View) view.getParent()).getId() != View.NO_ID
+                && !wordless.contains(view.getResources().getResourceEntryName(((View) view.getParent()).getId()))
                 && ((TextView) view).getText().toString().toLowerCase().replaceAll("[^a-z0-9]", "")
                 .equals(view.getResources().getResourceEntryName(((View) view.getParent()).getId()).toLowerCase().replaceAll("[^a-z0-9]", ""))) {
             faults.add(layout + " shows " + ((TextView) view).getText());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectContainerNames(((ViewGroup) view).getChildAt(i), layout, faults);
+            collectContainerNames(((ViewGroup) view).getChildAt(i), layout, wordless, faults);
         }
     }
 
