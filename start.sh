@@ -1,7 +1,8 @@
 #!/bin/bash
 # start.sh: builds, then runs the app (Application + launcher activity) under Robolectric as a text-mode program
 # that plays the device's and the user's part (README, "Start"). Commands on stdin: tree | click <id>|"text" |
-# type <id> <text> | back | allow | deny | pick <file> ... | signin <email> | cancel | camera <file.jpg> | launch |
+# type <id> <text> | draw <id> | tap <id> <x> <y> | back | allow | deny | pick <file> ... | signin <email> | cancel |
+# camera <file.jpg> | launch | reinstall |
 # drive | shot <file.png> | quit
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -92,6 +92,8 @@ public class BindingsInflateTest {
                 + " holds=layoutPrice1>tvPrice1,layoutPrice2>tvPrice2,layoutPrice3>tvPrice3,btn_buy>txt_buy",
         "activity_camera_permission: labels=tvTitle,tvScanningInfo,tvScanningContent,tvPrivacyInfoContent,tvPrivacyInfo,tv_permission; holds=btnEnableCamera>tv_permission",
         "activity_us_about: labels=txtDescription,txtDescription2",
+        "fragment_main: hidden=layout_enable_access; labels=txt_let_scan",
+        "activity_text_recognition: labels=tv_retract",
         "activity_paywall_1: hidden=discount_layout; empty=tv_title,tv_origin_price,tv_sale_price,tv_des_1,tv_des_2; labels=cta; holds=layout_get_premium>cta",
         "activity_paywall_2: hidden=discount_layout; empty=tv_title,tv_origin_price,tv_sale_price,tv_des_1,tv_des_2; labels=cta; holds=layout_get_premium>cta",
         "activity_paywall_3: hidden=discount_layout; empty=tv_title,tv_origin_price,tv_sale_price,tv_des_1,tv_des_2; labels=cta; holds=layout_get_premium>cta",
