@@ -113,7 +113,7 @@ class MainPresenter(
             )
             // A directory that can't be listed or is empty returns here, so no Document is
             // written.
-            val files = file.listFiles()?.takeIf { it.isNotEmpty() } ?: return
+            val files = file.listFiles()?.sortedArray()?.takeIf { it.isNotEmpty() } ?: return
             var i = 0
             for (file1 in files) {
                 val absolutePath = file1.absolutePath

@@ -73,7 +73,7 @@ class MainViewModel(
         )
         // An empty folder gives null here, so no rows are inserted but the unsaved document is
         // still returned.
-        val files = file.listFiles().takeIf { it.isNotEmpty() }
+        val files = file.listFiles().sortedArray().takeIf { it.isNotEmpty() }
         if (files != null) {
             var pageNumber = 0
             for (child in files) {

@@ -6,6 +6,7 @@ import com.obrinex.ez.scanner.utils.ComponentFactory
 import android.widget.TextView
 import app.data.DocumentManager
 import app.data.FolderManager
+import app.data.PageManager
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.model.ProductSaleMain
@@ -362,6 +363,9 @@ class MainScreenTest {
         // Each page is an original and its copy under one name, and no image is left over.
         val names = File(imported.documentPath).list()!!.filter { it.endsWith(".jpg") }
         assertEquals(8, names.size)
+        // Its pages are listed in the PDF's order, as the PDF writer takes them.
+        val pages = io { GlobalContext.get().get<PageManager>().pageDao.getPagesByFolder(imported.id) }.map { it.name }
+        assertEquals(pages.sorted(), pages)
         assertEquals(names.filter { it.startsWith("original_") }.map { it.removePrefix("original_") }.sorted(),
             names.filterNot { it.startsWith("original_") }.sorted())
         // The PDF's file handle is closed after its pages are made.
