@@ -31,7 +31,6 @@ import app.screens.actions.SignatureItemClickListener
 import app.screens.actions.SignatureSelectListener
 import app.screens.actions.StickerScaleListener
 import app.screens.actions.SyncStateHandler
-import com.bumptech.glide.Glide
 import com.obrinex.ez.scanner.R
 import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.database.table.Page
@@ -40,11 +39,8 @@ import app.binding.SignatureListBaseBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.utils.BitmapUtils
 import analytics.AnalyticsEvent
-import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.signature.ObjectKey
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Screen for placing a signature over a page or document image. The image path, change flags and
