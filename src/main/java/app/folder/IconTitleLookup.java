@@ -7,6 +7,7 @@ import com.obrinex.ads.floatad.view.IconTitleView;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.database.table.Folder;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import app.dialog.DeleteConfirmDialog;
 
 import java.util.Objects;
 
@@ -57,6 +58,8 @@ public final class IconTitleLookup implements Function0 {
                         ));
                     }
                 }
+                // The question closes after Ok, as the main list's does.
+                ((DeleteConfirmDialog) ((kotlin.Lazy) folderActivity.documentCounter).getValue()).dismiss();
                 return Unit.INSTANCE;
             }
 

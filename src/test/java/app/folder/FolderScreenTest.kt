@@ -182,6 +182,27 @@ class FolderScreenTest {
     }
 
     @Test
+    fun theDeleteQuestionsCloseOnCancelAndAfterOk() {
+        val activity = start()
+        val question = activity.documentCounter.value
+        activity.binding.icMoreFolder.performClick()
+        activity.mainOptionSheet.value.binding.btnImportPdf.performClick() // the sheet's Delete: the folder's question
+        question.binding.txtCancel.performClick()
+        assertFalse(question.isShowing)
+        val bill = { rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == "Bill" } }
+        bill().findViewById<View>(R.id.img_options_file).performClick()
+        activity.optionsSheet.value.binding.btnDeleteFile.performClick() // the document's question
+        question.binding.txtCancel.performClick()
+        assertFalse(question.isShowing)
+        bill().findViewById<View>(R.id.img_options_file).performClick()
+        activity.optionsSheet.value.binding.btnDeleteFile.performClick()
+        question.binding.txtOk.performClick()
+        assertFalse(question.isShowing)
+        waitFor { rowNames(activity) == listOf("Letter") }
+        assertEquals(listOf("Letter"), rowNames(activity))
+    }
+
+    @Test
     fun moveOutPutsTheDocumentAndItsPagesInTheRootDirectory() {
         val page = com.obrinex.ez.scanner.database.table.Page(docId = bill.id, originPath = bill.thumbPath, resultPath = bill.thumbPath, createTime = 1L)
         io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().insertPage(page) }

@@ -17,6 +17,7 @@ import app.callback.PermissionActionHandler
 import app.callback.ResultActionHandler
 import app.callback.ViewActionHandler
 import app.crop.editor.ClickHandler
+import app.crop.editor.DialogAction
 import app.dialog.DeleteConfirmDialog
 import app.dialog.NewFolderDialog
 import app.dialog.PermissionDialog
@@ -176,6 +177,8 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
             sheet.deleteFileAction = { ActionRunner(2, this).invoke() }
             sheet.saveFilesAction = { ProviderSupplier(2, this).invoke() }
         }
+        // The folder's and a document's delete questions share this dialog; Cancel closes it, as on the main list.
+        documentCounter.value.apply { onCancelAction = { DialogAction(this, 0).invoke() } }
         itemSelector.value.onNameConfirmed = { FolderRenameObserver(0, this).invoke(it) }
         documentMover.value.onAllow = { PermissionIconLookup(0, this).invoke() }
         getAppService().logEvent("FolderScr_Show")
