@@ -280,9 +280,11 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
                 val dateStr = (item as DateGroup).date
                 Log.e("DOC_LOG", "onBind:date =  " + item.date)
 
-                // The header key is parsed as day/month/year, then shown with the full month name.
+                // The header key is parsed in DocumentFileUtils.formatDateShort's pattern (month/day/year
+                // in the US locale, day/month/year elsewhere), then shown with the full month name.
                 // If parsing fails, `date` stays null.
-                val sdf = SimpleDateFormat("dd/MM/yyyy")
+                val keyPattern = if (Locale.US == Locale.getDefault()) "MM/dd/yyyy" else "dd/MM/yyyy"
+                val sdf = SimpleDateFormat(keyPattern)
                 var date: Date? = null
                 try {
                     date = sdf.parse(dateStr)
@@ -294,14 +296,15 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
 
                 // With three or fewer entries in `displayItems` the header is hidden. For example,
                 // one date with two documents.
+                txtTime.setVisibility(View.VISIBLE) // a recycled header hidden in a shorter list shows again
                 if (displayItems.size <= 3) {
                     txtTime.setVisibility(View.GONE)
                 }
 
-                // Today's date is formatted with the same day/month/year pattern, so an equal key
+                // Today's date is formatted with the key's own pattern, so an equal key
                 // shows the "today" string.
                 if (SimpleDateFormat(
-                        "dd/MM/yyyy",
+                        keyPattern,
                         Locale.getDefault()
                     ).format(Date()) == (item as DateGroup).date
                 ) {

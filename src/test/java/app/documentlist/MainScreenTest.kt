@@ -111,6 +111,35 @@ class MainScreenTest {
         }
     }
 
+    private fun headers(activity: MainActivity): List<TextView> {
+        rowTexts(activity)
+        val list = activity.mainFragment!!.binding.rcvFile
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtGroupTime) }
+    }
+
+    // The group key is written month first in the US locale (the tests' locale): the header reads it so.
+    @Test
+    fun dateHeadersSayTodayAndTheDayTheKeyNames() {
+        io { documents.createDocument(scan("Today's scan", System.currentTimeMillis())) }
+        val activity = start()
+        val day = java.text.SimpleDateFormat("dd MMMM, yyyy")
+        assertEquals(listOf("Today", day.format(java.util.Date(new.createTime!!)), day.format(java.util.Date(old.createTime!!))),
+            headers(activity).map { it.text.toString() })
+    }
+
+    @Test
+    fun aDateHeaderHiddenInAShortListShowsOnceTheListGrows() {
+        val activity = start()
+        io { documents.documentDao.deleteDocument(new) }
+        activity.mainFragment!!.loadDocuments()
+        waitFor { "New scan" !in rowTexts(activity) }
+        assertEquals(listOf(View.GONE), headers(activity).map { it.visibility }) // one date, one document
+        io { listOf(scan("Second", 2_000L), scan("Third", 3_000L)).forEach { documents.createDocument(it) } }
+        activity.mainFragment!!.loadDocuments()
+        waitFor { "Third" in rowTexts(activity) }
+        assertEquals(listOf(View.VISIBLE), headers(activity).map { it.visibility })
+    }
+
     @Test
     fun cameraButtonStartsTheCamera() {
         val activity = start()
