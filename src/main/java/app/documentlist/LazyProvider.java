@@ -10,6 +10,7 @@ import java.util.Collection;
 
 import com.obrinex.ads.R;
 import app.extension.CoroutineLaunchExtKt;
+import app.dialog.DeleteConfirmDialog;
 import app.folder.DeleteDocs;
 import app.folder.MainPresenter;
 
@@ -51,6 +52,8 @@ public final class LazyProvider implements Function0 {
                     folderViewModel.getClass();
                     CoroutineLaunchExtKt.launchIoWithScope(folderViewModel, new DeleteDocs(folderViewModel, folder, arrayList));
                 }
+                // The question closes after Ok, as the main list's does.
+                ((DeleteConfirmDialog) ((kotlin.Lazy) folderActivity.syncView).getValue()).dismiss();
                 return Unit.INSTANCE;
             default:
                 int initialValue = IconTitleView.INITIAL_VALUE;

@@ -110,7 +110,13 @@ class FolderScreenTest {
         activity.binding.txtSelectAll.performClick()
         assertEquals(2, activity.folderViewModel.getSelectedDocuments().size)
         activity.binding.appBarInclude.layoutDelete.performClick()
+        activity.syncView.value.binding.txtCancel.performClick()
+        assertFalse(activity.syncView.value.isShowing)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the delete button drops a second tap within half a second
+        activity.binding.appBarInclude.layoutDelete.performClick()
+        assertTrue(activity.syncView.value.isShowing)
         activity.syncView.value.binding.txtOk.performClick()
+        assertFalse(activity.syncView.value.isShowing)
         waitFor { rowNames(activity).isEmpty() }
         assertTrue(rowNames(activity).isEmpty())
         assertTrue(io { documents.getDocuments(work.id) }.isEmpty())

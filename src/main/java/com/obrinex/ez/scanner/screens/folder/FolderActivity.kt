@@ -179,6 +179,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         }
         // The folder's and a document's delete questions share this dialog; Cancel closes it, as on the main list.
         documentCounter.value.apply { onCancelAction = { DialogAction(this, 0).invoke() } }
+        syncView.value.apply { onCancelAction = { DialogAction(this, 0).invoke() } } // the select mode's question
         itemSelector.value.onNameConfirmed = { FolderRenameObserver(0, this).invoke(it) }
         documentMover.value.onAllow = { PermissionIconLookup(0, this).invoke() }
         getAppService().logEvent("FolderScr_Show")
