@@ -178,6 +178,29 @@ public class CameraScanTest {
         until(() -> camera.selectedImages.size() == 1);
     }
 
+    /** Answers the camera's permission request as the system's permission screen does. */
+    static void answerCamera(Activity activity, boolean allow) {
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+    }
+
+    /** A refused camera shows the permission panel; its Enable access asks again, and a grant hides it and sets the camera up. */
+    @Test
+    public void aRefusedCameraShowsThePanelWhoseEnableAccessAsksAgain() throws Exception {
+        ShadowImageCapture.frame = GalleryImportTest.photo(RuntimeEnvironment.getApplication().getCacheDir(), "frame.jpg");
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent()).setup().get();
+        camera.getCameraViewModel().getBinding().layoutContainer.performClick();
+        answerCamera(camera, false);
+        assertTrue(camera.getBinding().toolbarBinding.getRoot().isShown());
+        camera.getBinding().toolbarBinding.actionText.performClick();
+        answerCamera(camera, true);
+        assertFalse(camera.getBinding().toolbarBinding.getRoot().isShown());
+        camera.getBinding().imgMode.performClick();
+        until(() -> camera.selectedImages.size() == 1);
+    }
+
     @Test
     public void aCameraAllowedOnThePermissionScreenTakesPicturesBackOnTheCamera() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
