@@ -11,6 +11,7 @@ import app.result.CreatePdfCoroutine
 import app.result.DeleteFileTask
 import app.result.RenameFileTask
 import app.result.ResultSignatureClickListener
+import app.documentlist.ScreenDataHandler
 import app.result.ResultDialogCallback
 import app.result.ReviewRequestListener
 import app.result.toggleQuickShare
@@ -94,7 +95,8 @@ fun ResultActivity.renameDocument() {
         onNameConfirmed = { name ->
             // The task renames from the old name and path, so it gets them before they change here.
             val old = doc.copy()
-            viewModel.launchIoWithScope { RenameFileTask(old, name, viewModel).run() }
+            // Once the files and rows are renamed, the screen reads its row and pages again (a signature and Extract text read them).
+            viewModel.launchIoWithScope { RenameFileTask(old, name, viewModel).run(); runOnUiThread { ScreenDataHandler(this@renameDocument, 1).invoke(viewModel.documentRepository.documentDao.getDocument(doc.id)) } }
             doc.name = name
             doc.documentPath = File(File(old.documentPath).parentFile, name).path
             this@renameDocument.binding.pageText.text = name

@@ -191,6 +191,22 @@ class ResultActivityTest {
         assertEquals(renamed.parent, row.documentPath)
     }
 
+    /** After a rename the screen's pages are those at their new paths: a signature goes on the page as it now is. */
+    @Test
+    fun aSignatureAfterARenameGetsThePageAtItsNewPath() {
+        val activity = open(storedDocument()).get()
+        activity.binding.imgMenu.performClick()
+        activity.filesOptionSheet.viewBinding.btnEditFiles.performClick()
+        activity.newFolderDialog.binding.valueInput.setText("Invoice")
+        activity.newFolderDialog.binding.cancelButton.performClick()
+        idleUntil { activity.pages[0].resultPath.startsWith(File(app.filesDir, "Invoice").path) }
+        com.orhanobut.hawk.Hawk.delete("list_signature")
+        activity.binding.btnSignature.performClick()
+        val draw = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(draw.intent, android.app.Activity.RESULT_OK, null)
+        assertTrue(File(shadowOf(activity).nextStartedActivity.getParcelableExtra<Page>("PAGE")!!.resultPath).exists())
+    }
+
     @Test
     fun deleteRemovesTheFilesAndReturnsToTheMainList() {
         val document = storedDocument()
