@@ -81,7 +81,7 @@ public class BindingsInflateTest {
      * event starts hidden (hidden=), a text the code sets starts empty (empty=), a label the code
      * never sets says what it is for rather than its view's name (labels=), a button holds its own
      * word (holds=button>word), and no container shows its own name as a placeholder word (but a button
-     * with no word of its own, buttons=).
+     * with no word of its own, buttons=), and a field's hint is not its view's name (hints=).
      */
     static final String[] FIRST_STATES = {
         "dialog_share: hidden=layoutSuccess,layout_process,progress_ads,rcv_app,btn_save,btn_send_email,btn_save_image; empty=txt_name_pdf; labels=txt_export_share,txt_content_exported;"
@@ -135,13 +135,13 @@ public class BindingsInflateTest {
         "paywall_1_item_view: empty=count,tv_des",
         "dialog_message: empty=tv_message",
         "activity_create_pdf: hidden=lock_view; empty=edt_name",
-        "activity_success: labels=txtOcr,txt_clound_sync,txt_sysn; buttons=layout_gmail,layout_drive,layout_dropbox,layout_onedrive",
+        "activity_success: labels=txtOcr,txt_clound_sync,txt_sysn",
         "activity_bfoffer: empty=tvPolicy",
         "activity_add_new_signature: labels=txt_title",
         "activity_item_edit_pdf_signature: labels=txt_title",
         "fragment_onboarding_tab_content: empty=et_content",
         "dialog_process: labels=txt_process",
-        "dialog_new_folder: empty=txtTitle",
+        "dialog_new_folder: empty=txtTitle; hints=edt_value_input",
         "dialog_reward: empty=tv_title,tv_content",
         "dialog_permission: empty=txt_content1,txt_content2",
         "item_list_date: empty=txtGroupTime",
@@ -149,6 +149,10 @@ public class BindingsInflateTest {
         "item_list_file: empty=txt_name_file,txt_date,txt_page",
         "item_move_folder: empty=txt_text",
         "item_pdf_in_dialog: empty=txt_name_file",
+        "activity_camera: labels=tv_app_name",
+        "activity_folder: labels=txt_let_scan",
+        "fragment_text_detail: hidden=tv_content; hints=et_content",
+        "item_choose_image: empty=txt_stt",
     };
 
     @Test
@@ -170,7 +174,8 @@ public class BindingsInflateTest {
                     } else if (kv[0].equals("hidden") && view.getVisibility() == View.VISIBLE
                             || kv[0].equals("empty") && ((TextView) view).getText().length() > 0
                             || kv[0].equals("labels") && (((TextView) view).getText().length() == 0 || ((TextView) view).getText().toString().toLowerCase().replaceAll("[^a-z0-9]", "").equals(name))
-                            || kv[0].equals("holds") && view.findViewById(R.id.class.getField(ids[1]).getInt(null)) == null) {
+                            || kv[0].equals("holds") && view.findViewById(R.id.class.getField(ids[1]).getInt(null)) == null
+                            || kv[0].equals("hints") && ((TextView) view).getHint() != null && ((TextView) view).getHint().toString().toLowerCase().replaceAll("[^a-z0-9]", "").equals(name)) {
                         faults.add(layout + " " + kv[0] + " " + item);
                     }
                 }
