@@ -37,7 +37,7 @@ class DriveSyncManager(@JvmField val drive: Drive) {
         @JvmField
         var isSyncing = false
 
-        /** The sync service's queue of requests, in arrival order. */
+        /** Logged by DatabaseUploadCallback; the sync service keeps its requests in its own queue. */
         @JvmField
         val syncQueue = ArrayDeque<Intent>()
 

@@ -24,6 +24,7 @@ import app.drive.sync.DriveSyncManager
 import app.drive.sync.FolderIdCompleteListener
 import app.drive.sync.GetFolderIdTask
 import app.drive.sync.SyncViewModel
+import app.callback.EventFunction
 import app.extension.launchIoWithScope
 import com.obrinex.ez.scanner.R
 import java.io.File
@@ -43,7 +44,7 @@ class SyncForegroundService : Service() {
     @JvmField
     var processing = false
     @JvmField
-    val intentQueue = DriveSyncManager.syncQueue
+    val intentQueue = ArrayDeque<Intent>()
     /**
      * SupervisorJob keeps one failed completion coroutine from cancelling the others.
      */
@@ -131,8 +132,8 @@ class SyncForegroundService : Service() {
     fun processQueue(isSyncSingle : Boolean) {
         Log.d("LAM","processQueue: ")
         // Only one queued intent is handled at a time. In this class, processing is cleared only
-        // by the queryFilesNotSync branch, so other actions hold the queue until that action
-        // arrives.
+        // by the queryFilesNotSync branch; a sync's end clears it in EventFunction's default case,
+        // which then takes the next intent.
         if (processing || intentQueue.isEmpty()) return
         processing = true
         val nextIntent = intentQueue.removeFirst()
@@ -232,6 +233,9 @@ class SyncForegroundService : Service() {
         EventBus.getDefault().post(UpdateUiSyncSync(false))
         EventBus.getDefault().post(UpdatePdfEvent())
         Log.d("LAM", "handleSyncCompletion Sync completed: $isSyncSingle")
+        // A request still queued runs next in this service (EventFunction's default case), so the
+        // service stops only once none waits.
+        if (intentQueue.isNotEmpty()) return
         stopSelf()
 
     }
@@ -258,9 +262,9 @@ class SyncForegroundService : Service() {
                 dbFile, outputFile!!, mimeType
             ) { isUploaded ->
                 if (isUploaded.isSuccess) {
-                    scope.launch { handleSyncCompletion(true) }
+                    scope.launch { EventFunction(4, this@SyncForegroundService).invoke(true) }
                 } else {
-                    scope.launch { handleSyncCompletion(false) }
+                    scope.launch { EventFunction(4, this@SyncForegroundService).invoke(false) }
                 }
             }
         }

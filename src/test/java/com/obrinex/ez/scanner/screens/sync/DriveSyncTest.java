@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -86,14 +87,7 @@ public class DriveSyncTest {
     @Test
     public void syncAfterDeletingADocumentTakesItOffDrive() throws Exception {
         sync();
-        onIo(() -> {
-            for (Document doc : localDb().documentDao().getPendingDocuments()) {
-                if (doc.name.equals("Rent")) {
-                    doc.isFavorite = true; // the "deleted" column
-                    localDb().documentDao().updateDocument(doc);
-                }
-            }
-        });
+        deleteRent();
         sync();
 
         List<String> names = driveNames();
@@ -150,18 +144,45 @@ public class DriveSyncTest {
         assertTrue(new java.io.File(pages.get(0).getResultPath()).exists());
     }
 
+    @Test
+    public void aSyncAskedForWhileAnotherRunsRunsRightAfterIt() throws Exception {
+        SyncServiceLauncherKt.startFileSync(activity);
+        SyncServiceLauncherKt.startDeleteSync(activity); // waits in the service's queue
+        SyncForegroundService service = runService();
+
+        assertTrue(service.intentQueue.isEmpty());
+    }
+
+    private void deleteRent() throws Exception {
+        onIo(() -> {
+            for (Document doc : localDb().documentDao().getPendingDocuments()) {
+                if (doc.name.equals("Rent")) {
+                    doc.isFavorite = true; // the "deleted" column
+                    localDb().documentDao().updateDocument(doc);
+                }
+            }
+        });
+    }
+
     /** Runs the service on the intent startFileSync sends, until the sync has ended. */
     private void sync() throws Exception {
         SyncServiceLauncherKt.startFileSync(activity);
-        Intent intent = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(SyncForegroundService.class, intent).create().startCommand(0, 1);
+        runService();
+    }
+
+    /** Hands one service the starts sent, in order, until it stops itself; then it is destroyed, as on a device. */
+    private SyncForegroundService runService() throws Exception {
+        ServiceController<SyncForegroundService> service = Robolectric.buildService(SyncForegroundService.class).create();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) service.withIntent(intent).startCommand(0, 1);
         long end = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-        } while (DriveSyncManager.isSyncing && System.currentTimeMillis() < end);
+        } while (!shadowOf(service.get()).isStoppedBySelf() && System.currentTimeMillis() < end);
+        service.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("sync did not end", DriveSyncManager.isSyncing);
+        return service.get();
     }
 
     private List<String> driveNames() {
