@@ -42,7 +42,8 @@ public final class DeleteFilesHandler implements Function1<Boolean, Unit> {
         p1.booleanValue();
         AppDatabase.Companion provider = AppDatabase.PROVIDER;
         Context context = this.context;
-        ArrayList driveDocuments = provider.getDatabase(context, true).documentDao().getAllDocuments();
+        // Every live drive document, those in folders too (getAllDocuments holds only those outside one).
+        ArrayList driveDocuments = provider.getDatabase(context, true).documentDao().getPendingDocuments();
         Iterable localsDelete = provider.getDatabase(context, false).documentDao().getDeletedDocuments();
         Function1 callback = this.onDone;
         ObjectRef rootFolder = this.rootFolderHolder;

@@ -145,6 +145,18 @@ public class DriveSyncTest {
     }
 
     @Test
+    public void aDeleteSyncTakesADocumentDeletedInAFolderOffDrive() throws Exception {
+        sync();
+        deleteRent();
+        SyncServiceLauncherKt.startDeleteSync(activity);
+        runService();
+
+        List<String> names = driveNames();
+        assertFalse(names.contains("Rent.pdf"));
+        assertTrue(names.contains("Power.pdf"));
+    }
+
+    @Test
     public void aSyncAskedForWhileAnotherRunsRunsRightAfterIt() throws Exception {
         SyncServiceLauncherKt.startFileSync(activity);
         SyncServiceLauncherKt.startDeleteSync(activity); // waits in the service's queue
