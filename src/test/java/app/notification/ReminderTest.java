@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.work.Configuration;
+import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.obrinex.ez.scanner.notification.NotificationWorker;
 import com.obrinex.ez.scanner.screens.navigation.NavigationControl;
@@ -66,6 +68,15 @@ public class ReminderTest {
         }
         assertEquals(2, succeeded());
         assertNull(shadowOf(manager).getNotification(4 + 99));
+    }
+
+    @Test
+    public void aReminderStillShowingOpensItsOwnTargetAfterALaterOne() {
+        for (int index : new int[]{2, 4}) {
+            TestListenableWorkerBuilder.from(app, NotificationWorker.class).setInputData(new Data.Builder().putInt("index", index).build()).build().doWork();
+        }
+        Notification first = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(2 + 99);
+        assertEquals(2, shadowOf(first.contentIntent).getSavedIntent().getIntExtra("OpenFromNotificationSchedule", 0));
     }
 
     private List<WorkInfo> jobs() throws Exception {

@@ -37,11 +37,11 @@ class NotificationWorker(
             val intent: Intent = Intent(context, NavigationControl::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("OpenFromNotificationSchedule", id)
-            // Request code 0 and FLAG_UPDATE_CURRENT make every scheduled notification share one
-            // PendingIntent. The latest index replaces the extra of earlier ones that are still
-            // showing.
+            // The index is the request code, so each scheduled notification keeps its own
+            // PendingIntent and extra; FLAG_UPDATE_CURRENT only updates a repeat of the same
+            // index.
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notification =
                 NotificationCompat.Builder(context, "notification_eco_PixScan").apply {
