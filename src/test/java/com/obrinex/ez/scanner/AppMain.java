@@ -2,6 +2,7 @@ package com.obrinex.ez.scanner;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ClipData;
@@ -17,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,7 +39,14 @@ import ads.InterstitialManager;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
 import app.ads4.AppOpenAdManager;
 import app.drive.sync.DriveSyncHolder;
 import app.drive.sync.DriveSyncManager;
@@ -68,9 +77,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -97,14 +108,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start (./start.sh): boots the app under Robolectric on a 411x731dp phone at 420dpi, launches its LAUNCHER activity
  *  and plays the device's and the user's part, reading commands from stdin (see HELP). It prints every window on
  *  screen, top last; keeps the back stack (results, pause and resume, CLEAR_TOP, NEW_TASK|CLEAR_TASK); shows the
- *  permission dialog and the other apps' screens that the app asks for; creates the services the app starts.
+ *  permission dialog and the other apps' screens that the app asks for; creates the services the app starts; runs the
+ *  app's scheduled work as its clock's hours pass and prints the notifications posted, which the user can tap.
  *  Ends at EOF. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = AppMain.Device.class, qualifiers = "w411dp-h731dp-420dpi")
 public class AppMain {
     private static final String HELP = "? tree | click <id>|\"text\" | type <id> <text> | back | allow | deny | pick <file> ... | "
-            + "signin <email> | cancel | camera <file.jpg> | draw <id> | tap <id> <x> <y> | launch | reinstall | drive | shot <file.png> | quit";
+            + "signin <email> | cancel | camera <file.jpg> | draw <id> | tap <id> <x> <y> | hours <n> | notification \"title\" | launch | reinstall | drive | "
+            + "shot <file.png> | quit";
 
     /** A screen of the back stack: one of the app's activities, or (controller null) another app's screen it asked for. */
     private static final class Screen {
@@ -202,6 +215,9 @@ public class AppMain {
     private final List<Screen> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int toasts;
+    /** The device's clock, as far as the app's scheduled work sees it: the time that `hours` let pass, in ms. */
+    private long passed;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public static void main(String[] args) {
         Result r = JUnitCore.runClasses(AppMain.class);
@@ -213,6 +229,10 @@ public class AppMain {
     public void run() throws Exception {
         System.out.println("== application " + app.getClass().getName() + ", Drive at " + DriveSyncManager.rootUrl);
         Robolectric.setupContentProvider(Picked.class, "picker");
+        // WorkManager on the device's clock: a test WorkManager (its TestDriver tells it what is due; work runs on the
+        // caller's thread) takes the place of the one androidx.startup made; the app's WorkManager.getInstance gets it.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setClock(() -> System.currentTimeMillis() + passed)
+                .setExecutor(new SynchronousExecutor()).build());
         launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -236,6 +256,8 @@ public class AppMain {
                     case "draw": draw(find(w[1])); break;
                     case "tap": tap(find(w[1]), rest.split("\\s+")); break;
                     case "shot": shot(w[1]); continue;
+                    case "hours": hours(w[1]); break;
+                    case "notification": notification(rest.replaceAll("^\"|\"$", "")); break;
                     case "tree": break;
                     default: System.out.println(HELP); continue;
                 }
@@ -325,13 +347,15 @@ public class AppMain {
         show();
     }
 
-    /** A user's pause between commands: a second of the main looper, in steps that give the app's own threads time;
-     *  after each step the device answers what the app asked of it. */
+    /** A user's pause between commands: a second of the main looper, in steps that give the app's own threads time
+     *  and each draw a frame; after each step the device answers what the app asked of it. */
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            screen().recycle(); // the display draws a frame (a view's scroll, as a pager's to its page, runs as it draws)
             Thread.sleep(50);
             services();
+            notifications();
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
             Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
             for (ShadowActivity.IntentForResult s; (s = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult")) != null; ) {
@@ -537,6 +561,66 @@ public class AppMain {
         }
     }
 
+    /** Prints each notification posted since (a repost of an id is a new one). */
+    private void notifications() {
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (notified.add(n)) {
+                System.out.println("== notification \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+            }
+        }
+    }
+
+    /** The hours pass on the device's clock: the app's scheduled work that falls due in them runs, in the order it falls
+     *  due, through WorkManager's TestDriver (its delay met, and its constraints: the device is online, charging, idle,
+     *  with battery and storage to spare); work whose delay ends later waits. The screens' own timers don't run. */
+    private void hours(String hours) {
+        long until = passed + (long) (Double.parseDouble(hours) * TimeUnit.HOURS.toMillis(1));
+        WorkManagerImpl work = WorkManagerImpl.getInstance(app);
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app);
+        for (WorkSpec due; (due = nextDue(work, until)) != null; ) {
+            long at = due.calculateNextRunTime();
+            passed = Math.max(passed, at - System.currentTimeMillis());
+            UUID id = UUID.fromString(due.id);
+            if (due.hasConstraints()) driver.setAllConstraintsMet(id);
+            if (due.isPeriodic() && waiting(work, due, at)) driver.setPeriodDelayMet(id);
+            if (due.initialDelay > 0 && waiting(work, due, at)) driver.setInitialDelayMet(id);
+            if (waiting(work, due, at)) throw new IllegalStateException("the work " + due.workerClassName + " due now did not run");
+            notifications();
+        }
+        passed = until;
+        System.out.println("== " + hours + " hours passed");
+    }
+
+    /** The work enqueued that falls due first, if it falls due by then (on the device's clock). */
+    private WorkSpec nextDue(WorkManagerImpl work, long until) {
+        WorkSpec first = null;
+        for (WorkSpec s : work.getWorkDatabase().workSpecDao().getAllEligibleWorkSpecsForScheduling(Integer.MAX_VALUE)) {
+            if (first == null || s.calculateNextRunTime() < first.calculateNextRunTime()) first = s;
+        }
+        return first != null && first.calculateNextRunTime() <= System.currentTimeMillis() + until ? first : null;
+    }
+
+    /** Whether the work is still waiting, as it was, for its run at that time. */
+    private static boolean waiting(WorkManagerImpl work, WorkSpec due, long at) {
+        WorkSpec now = work.getWorkDatabase().workSpecDao().getWorkSpec(due.id);
+        return now != null && now.state == WorkInfo.State.ENQUEUED && now.calculateNextRunTime() == at;
+    }
+
+    /** The user's tap on a posted notification (by its title): its content intent is sent, it opens what it opens, and
+     *  an auto-cancel notification goes. */
+    private void notification(String title) throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (android.service.notification.StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            if (!title.contentEquals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) continue;
+            if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted.getTag(), posted.getId());
+            if (n.contentIntent == null) throw new IllegalStateException("the notification opens nothing");
+            n.contentIntent.send();
+            return;
+        }
+        throw new IllegalArgumentException("no notification \"" + title + "\"");
+    }
+
     private void shot(String file) throws Exception {
         Bitmap b = screen();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -610,7 +694,7 @@ public class AppMain {
         touch(v, points);
     }
 
-    /** The view of that id, or (in quotes) that text, shown in the top window first. */
+    /** The view of that id, or (in quotes) that text, shown on screen, in the top window first. */
     private View find(String what) {
         String text = what.startsWith("\"") ? what.replaceAll("^\"|\"$", "") : null;
         int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
@@ -625,7 +709,8 @@ public class AppMain {
 
     private static View find(View v, String text, int id) {
         if (!v.isShown()) return null;
-        if (text != null ? v instanceof TextView && text.contentEquals(((TextView) v).getText()) : id != 0 && v.getId() == id) return v;
+        // on screen too: a view that its parents clip away (a pager's page that isn't the current one) is not
+        if ((text != null ? v instanceof TextView && text.contentEquals(((TextView) v).getText()) : id != 0 && v.getId() == id) && v.getGlobalVisibleRect(new Rect())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = find(((ViewGroup) v).getChildAt(i), text, id);
             if (found != null) return found;
