@@ -283,8 +283,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
                 // The header key is parsed in DocumentFileUtils.formatDateShort's pattern (month/day/year
                 // in the US locale, day/month/year elsewhere), then shown with the full month name.
                 // If parsing fails, `date` stays null.
-                val keyPattern = if (Locale.US == Locale.getDefault()) "MM/dd/yyyy" else "dd/MM/yyyy"
-                val sdf = SimpleDateFormat(keyPattern)
+                val sdf = SimpleDateFormat(DocumentFileUtils.shortDatePattern())
                 var date: Date? = null
                 try {
                     date = sdf.parse(dateStr)
@@ -301,12 +300,9 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
                     txtTime.setVisibility(View.GONE)
                 }
 
-                // Today's date is formatted with the key's own pattern, so an equal key
+                // Today's date is written as the key is (formatDateShort), so an equal key
                 // shows the "today" string.
-                if (SimpleDateFormat(
-                        keyPattern,
-                        Locale.getDefault()
-                    ).format(Date()) == (item as DateGroup).date
+                if (DocumentFileUtils.formatDateShort(System.currentTimeMillis()) == (item as DateGroup).date
                 ) {
                     txtTime.setText(dateContext.getString(R.string.today))
                 } else {

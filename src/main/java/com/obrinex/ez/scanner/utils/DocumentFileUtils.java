@@ -173,6 +173,13 @@ public final class DocumentFileUtils {
      */
     public static String formatDateShort(long timestamp) {
         Locale locale = Locale.getDefault();
+        SimpleDateFormat sdf = new SimpleDateFormat(shortDatePattern(), locale);
+        return sdf.format(new Date(timestamp));
+    }
+
+    /** The pattern formatDateShort writes in, which the main list's date headers parse back. */
+    public static String shortDatePattern() {
+        Locale locale = Locale.getDefault();
 
         // Xác định định dạng: US = MM/dd/yyyy, khác = dd/MM/yyyy
         String pattern;
@@ -181,9 +188,7 @@ public final class DocumentFileUtils {
         } else {
             pattern = "dd/MM/yyyy";
         }
-
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern, locale);
-        return sdf.format(new Date(timestamp));
+        return pattern;
     }
 
     /**
