@@ -491,7 +491,8 @@ public final class AppUtils {
 
     /**
      * Saves the filter screen's pages into the document: each page takes the filter picked for it
-     * (the original, 0, when none was) and its filtered result file.
+     * (the original, 0, when none was) and its filtered result file, and is no longer marked as
+     * added but unsaved (pageAction 0), so the next launch keeps it.
      */
     public static void addImageWithFilterToDoc(PageManager pageManager, Document document, java.util.List<PageFragmentItem> items) {
         for (PageFragmentItem item : items) {
@@ -512,6 +513,7 @@ public final class AppUtils {
             page.setFilter(Math.max(item.getFilterMode(), 0));
             page.setResultPath(item.getFilterPath());
             page.setDocId(document.id);
+            page.setPageAction(0);
             pageManager.updatePage(page);
         }
     }

@@ -31,6 +31,8 @@ import com.obrinex.ez.scanner.screens.filter.FilterActivity;
 import com.obrinex.ez.scanner.screens.gallery.GalleryImportTest;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
+import com.obrinex.ez.scanner.screens.result.ResultActivityTest;
+import com.obrinex.ez.scanner.screens.start.StartActivity;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import com.orhanobut.hawk.Hawk;
@@ -239,6 +241,28 @@ public class CameraScanTest {
         Bitmap saved = BitmapFactory.decodeFile(storedPages(started(ResultActivity.class)).get(0).getResultPath());
         assertEquals(240, saved.getWidth(), 3);
         assertEquals(180, saved.getHeight(), 3);
+    }
+
+    @Test
+    public void aPageAddedFromTheResultScreenIsStillThereAfterTheNextLaunch() throws Exception {
+        Document document = ResultActivityTest.Companion.storedDocument();
+        ResultActivityTest.Companion.open(document).get().getBinding().btnAddPage.performClick();
+        shoot(started(CameraActivity.class), 1);
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, started(DraroTraActivity.class)).setup().get();
+        until(() -> !crop.pages.isEmpty() && crop.pages.get(0).corners != null);
+        crop.getBinding().nextLayout.performClick();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started(FilterActivity.class)).setup().get();
+        until(() -> filter.isFilterSelected);
+        filter.getBinding().btnSave.performClick();
+        Intent toResult = started(ResultActivity.class);
+        // The next launch: the start screen drops the pages still marked added, then goes on.
+        Hawk.put("IS_SHOW_ONBOARDING", true);
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return start.isFinishing();
+        });
+        assertEquals(3, storedPages(toResult).size());
     }
 
     @Test
