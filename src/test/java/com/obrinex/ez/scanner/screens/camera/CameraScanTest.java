@@ -130,6 +130,23 @@ public class CameraScanTest {
         return crop;
     }
 
+    /** A scan quit on the crop screen (its page turned, back, Quit) goes back through the camera's back path, which cleans it away. */
+    @Test
+    public void aScanQuitOnTheCropScreenLeavesNoDocument() throws Exception {
+        CameraActivity camera = shoot(new Intent(), 1);
+        Intent toCrop = started(DraroTraActivity.class);
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
+        Document document = toCrop.getParcelableExtra("DOCUMENT");
+        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication(), false);
+        until(() -> !crop.pages.isEmpty() && db.documentDao().getDocument(document.id) != null);
+        crop.getBinding().rotateButton.performClick();
+        crop.getOnBackPressedDispatcher().onBackPressed();
+        crop.getLoadingDialog().getBinding().txtOk.performClick();
+        shadowOf(camera).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        until(() -> db.documentDao().getDocument(document.id) == null && !new File(document.documentPath).exists());
+        assertTrue(camera.isFinishing());
+    }
+
     @Test
     public void overThePageLimitTheFilterScreensSaveOpensThePaywallInstead() throws Exception {
         cropOnePicture().getBinding().nextLayout.performClick();
