@@ -61,11 +61,13 @@ import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
+import com.obrinex.ez.scanner.model.UpdateUiSyncMain
 import com.obrinex.ez.scanner.screens.main.MainActivity
 import com.obrinex.ez.scanner.utils.ComponentFactory
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
@@ -300,30 +302,7 @@ class MainFragment :
                 loadAdmobInterAd()
             }
         }
-        // When a sync is already running as the view is built, the sync bar slides in from the top
-        // over 300 ms. The auto-sync icon is hidden while the bar shows.
-        if (DriveSyncManager.isSyncing) {
-            val transition: Transition = Slide(Gravity.TOP)
-            transition.duration = 300L
-            transition.addTarget(R.id.layout_top)
-            TransitionManager.beginDelayedTransition(binding.cloudLayout, transition)
-            binding.cloudLayout.visibility = View.VISIBLE
-            binding.lottieCloud.playAnimation()
-            binding.selectAllText.text =
-                if (HawkHelper.isAutoSyncEnabled(
-                        activity
-                    )
-                ) getString(R.string.auto_synchronizing_) else getString(
-                    R.string.synchronizing_
-                )
-            binding.addPdfIcon.visibility = View.GONE
-        } else {
-            // With no sync running, the icon is only ever made visible here; otherwise it keeps
-            // its layout value.
-            if (HawkHelper.isAutoSyncEnabled(activity)) {
-                binding.addPdfIcon.visibility = View.VISIBLE
-            }
-        }
+        onUpdateUiSyncMain(UpdateUiSyncMain(DriveSyncManager.isSyncing))
         // The sale banner needs both the configured open count and a banner state of 1.
         if (HawkHelper.getOpenCount() >= HawkHelper.getBannerSaleConfig()
                 .countShow && HawkHelper.getBannerSaleState() == 1
@@ -395,6 +374,36 @@ class MainFragment :
         super.onStart()
         if (isPurchased()) {
             binding.layoutBannerIap.visibility = View.GONE
+        }
+    }
+
+    // As the view is built and as a sync starts or ends: while a sync runs, the sync bar slides in
+    // from the top over 300 ms and the auto-sync icon is hidden.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateUiSyncMain(event: UpdateUiSyncMain) {
+        if (event.isShowProgress) {
+            val transition: Transition = Slide(Gravity.TOP)
+            transition.duration = 300L
+            transition.addTarget(R.id.layout_top)
+            TransitionManager.beginDelayedTransition(binding.cloudLayout, transition)
+            binding.cloudLayout.visibility = View.VISIBLE
+            binding.lottieCloud.playAnimation()
+            binding.selectAllText.text =
+                if (HawkHelper.isAutoSyncEnabled(
+                        activity
+                    )
+                ) getString(R.string.auto_synchronizing_) else getString(
+                    R.string.synchronizing_
+                )
+            binding.addPdfIcon.visibility = View.GONE
+        } else {
+            binding.cloudLayout.visibility = View.GONE
+            binding.lottieCloud.cancelAnimation()
+            // With no sync running, the icon is only ever made visible here; otherwise it keeps
+            // its layout value.
+            if (HawkHelper.isAutoSyncEnabled(activity)) {
+                binding.addPdfIcon.visibility = View.VISIBLE
+            }
         }
     }
 

@@ -60,8 +60,10 @@ import com.obrinex.ez.scanner.database.table.Folder
 import com.obrinex.ez.scanner.database.table.Page
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.UpdatePdfEvent
+import com.obrinex.ez.scanner.model.UpdateUiSyncMain
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
@@ -188,23 +190,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
         attach.pressedScaleY = 0.95f
         attach.releasedScaleX = 0.95f
         attach.releasedScaleY = 0.95f
-        // While a sync runs, the cloud animation and status text are shown and the check icon is
-        // hidden. The text depends on whether auto sync is allowed.
-        if (DriveSyncManager.isSyncing) {
-            binding.lottieCloud.visibility = 0
-            binding.txtLetScan.visibility = 0
-            binding.imgCheckSync.visibility = 8
-            binding.lottieCloud.playAnimation()
-            val textView = binding.txtLetScan
-            textView.text =
-                if (HawkHelper.canAutoSync(this)) getString(R.string.auto_synchronizing_)
-                else getString(R.string.synchronizing_)
-            binding.imgCheckSync.hide()
-        } else {
-            // When not syncing, only the check icon is touched here. It is shown just when auto
-            // sync is allowed; otherwise its layout visibility stands.
-            if (HawkHelper.canAutoSync(this)) binding.imgCheckSync.show()
-        }
+        onUpdateUiSyncMain(UpdateUiSyncMain(DriveSyncManager.isSyncing))
         moveDialog.value.onFolderClick = { folder, i -> if (folder != null) FolderMoveCallback(this).invoke(folder, i) }
         mainOptionSheet.value.also { sheet ->
             sheet.importPdfAction = {
@@ -255,6 +241,30 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()
+    }
+
+    // As the screen is built and as a sync starts or ends: while a sync runs, the cloud animation
+    // and status text are shown and the check icon is hidden. The text depends on whether auto
+    // sync is allowed.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateUiSyncMain(event: UpdateUiSyncMain) {
+        if (event.isShowProgress) {
+            binding.lottieCloud.visibility = 0
+            binding.txtLetScan.visibility = 0
+            binding.imgCheckSync.visibility = 8
+            binding.lottieCloud.playAnimation()
+            val textView = binding.txtLetScan
+            textView.text =
+                if (HawkHelper.canAutoSync(this)) getString(R.string.auto_synchronizing_)
+                else getString(R.string.synchronizing_)
+            binding.imgCheckSync.hide()
+        } else {
+            binding.txtLetScan.visibility = 8
+            binding.lottieCloud.cancelAnimation()
+            // When not syncing, the check icon is shown just when auto sync is allowed; otherwise
+            // its layout visibility stands.
+            if (HawkHelper.canAutoSync(this)) binding.imgCheckSync.show()
+        }
     }
 
     @Subscribe(sticky = true)

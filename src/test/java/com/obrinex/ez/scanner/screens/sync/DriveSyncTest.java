@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import app.documentlist.MainFragment;
 import app.drive.sync.DriveSyncManager;
 import app.extension.SyncServiceLauncherKt;
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
@@ -18,8 +20,12 @@ import com.obrinex.ez.scanner.database.AppDatabase;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.database.table.Folder;
 import com.obrinex.ez.scanner.database.table.Page;
+import com.obrinex.ez.scanner.model.ProductSaleMain;
+import com.obrinex.ez.scanner.screens.folder.FolderActivity;
+import com.obrinex.ez.scanner.screens.main.MainActivity;
 import com.obrinex.ez.scanner.service.SyncForegroundService;
 import com.obrinex.ez.scanner.utils.ComponentFactory;
+import com.orhanobut.hawk.Hawk;
 
 import kotlin.io.FilesKt;
 
@@ -165,6 +171,21 @@ public class DriveSyncTest {
         assertTrue(service.intentQueue.isEmpty());
     }
 
+    @Test
+    public void theMainAndFolderScreensShowTheSyncWhileItRunsAndNotOnceItEnds() throws Exception {
+        Hawk.put("ProductDialogSale5", new ProductSaleMain("sale", 3)); // as NavigationControl stores it before the main screen
+        MainFragment main = Robolectric.buildActivity(MainActivity.class).setup().get().mainFragment;
+        FolderActivity folder = Robolectric.buildActivity(FolderActivity.class).setup().get();
+        SyncServiceLauncherKt.startFileSync(activity);
+        runService(() -> {
+            assertEquals(View.VISIBLE, main.getBinding().cloudLayout.getVisibility());
+            assertEquals(View.VISIBLE, folder.getBinding().txtLetScan.getVisibility());
+        });
+
+        assertEquals(View.GONE, main.getBinding().cloudLayout.getVisibility());
+        assertEquals(View.GONE, folder.getBinding().txtLetScan.getVisibility());
+    }
+
     private void deleteRent() throws Exception {
         onIo(() -> {
             for (Document doc : localDb().documentDao().getPendingDocuments()) {
@@ -184,8 +205,16 @@ public class DriveSyncTest {
 
     /** Hands one service the starts sent, in order, until it stops itself; then it is destroyed, as on a device. */
     private SyncForegroundService runService() throws Exception {
+        return runService(() -> {});
+    }
+
+    /** The same, running whileSyncing once started: the Drive answers nothing meanwhile, so the sync has not ended. */
+    private SyncForegroundService runService(Runnable whileSyncing) throws Exception {
         ServiceController<SyncForegroundService> service = Robolectric.buildService(SyncForegroundService.class).create();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) service.withIntent(intent).startCommand(0, 1);
+        synchronized (drive) {
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) service.withIntent(intent).startCommand(0, 1);
+            whileSyncing.run();
+        }
         long end = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
