@@ -2,7 +2,7 @@ package app.folder;
 
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import app.extension.CoroutineLaunchExtKt;
 
@@ -30,9 +30,10 @@ public final class DocumentListObserver implements Function1 {
         Intrinsics.checkNotNullParameter(folderActivity, "$this_setupObservers");
         MainPresenter folderState = this.folderState;
         Intrinsics.checkNotNullParameter(folderState, "$this_with");
-        // The list is stored before the action is launched; a non-List value throws
+        // The list is stored before the action is launched, in the activity and the view model as
+        // the same instance (as FolderListObserver does); a value that is no ArrayList throws
         // ClassCastException.
-        folderActivity.documents = (List) documents;
+        folderActivity.documents = folderState.documents = (ArrayList) documents;
         CoroutineLaunchExtKt.launchMainWithScope(folderState, new DeletedToastAction(folderActivity));
         return Unit.INSTANCE;
     }

@@ -21,10 +21,11 @@ public final class FolderSelectionObserver implements Function1 {
     @Override
     public final Object invoke(Object b) {
         // The observed value is ignored. Documents are reloaded for the current folder, or set to
-        // null when no folder is open, before DocumentMovedAction runs.
+        // null when no folder is open, before DocumentMovedAction runs. The activity and the view
+        // model get the same list instance.
         FolderActivity folderActivity = this.folderActivity;
         Folder folder = folderActivity.currentFolder;
-        folderActivity.documents = folder != null
+        folderActivity.documents = folderState.documents = folder != null
                 ? folderActivity.getFolderViewModel().documentRepository.documentDao.getByFolderId(folder.id)
                 : null;
         DocumentMovedAction action = new DocumentMovedAction(folderActivity);

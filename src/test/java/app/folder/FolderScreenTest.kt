@@ -62,14 +62,14 @@ class FolderScreenTest {
     }
 
     // The main list opens a folder with the folder as its "folder" extra.
-    private fun start(): FolderActivity {
+    private fun start(vararg more: Document): FolderActivity {
         io {
             folders.folderDao.insertFolder(work)
-            listOf(bill, letter, loose).forEach { documents.createDocument(it) }
+            listOf(bill, letter, loose, *more).forEach { documents.createDocument(it) }
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), FolderActivity::class.java).putExtra("folder", work)
         val activity = Robolectric.buildActivity(FolderActivity::class.java, intent).setup().get()
-        waitFor { rowNames(activity).size == 2 }
+        waitFor { rowNames(activity).size == 2 + more.size }
         return activity
     }
 
@@ -121,6 +121,33 @@ class FolderScreenTest {
         assertTrue(rowNames(activity).isEmpty())
         assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
         assertEquals("Loose", io { documents.documentDao.getDocument(loose.id) }!!.name)
+    }
+
+    @Test
+    fun aDeleteThenAMoveThenADeleteInOneVisitEachActOnTheTickedDocument() {
+        val activity = start(scan("Memo", 4_000L, work))
+        val row = { name: String -> rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == name } }
+        val question = activity.syncView.value
+        row("Bill").performLongClick()
+        activity.binding.appBarInclude.layoutDelete.performClick()
+        question.binding.txtOk.performClick()
+        waitFor { "Bill" !in rowNames(activity) }
+        row("Letter").performLongClick()
+        activity.binding.appBarInclude.layoutMove.performClick()
+        val list = activity.moveDialog.value.binding.rcvFolder
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1000)
+        list.getChildAt(0).performClick() // Move out
+        waitFor { rowNames(activity) == listOf("Memo") }
+        assertEquals(null, io { documents.documentDao.getDocument(letter.id) }!!.folderId)
+        row("Memo").performLongClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the delete button drops a second tap within half a second
+        activity.binding.appBarInclude.layoutDelete.performClick()
+        assertEquals(activity.getString(R.string.delete_this_doc_question), question.binding.okText.text.toString())
+        question.binding.txtOk.performClick()
+        waitFor { rowNames(activity).isEmpty() }
+        assertTrue(io { documents.getDocuments(work.id) }.isEmpty())
     }
 
     @Test
