@@ -82,6 +82,18 @@ class FolderScreenTest {
 
     private fun rowNames(activity: FolderActivity) = rows(activity).map { it.findViewById<TextView>(R.id.txt_name_file).text.toString() }
 
+    private fun row(activity: FolderActivity, name: String) = rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == name }
+
+    // The select bar's Move, then the move dialog's first row, "Move out".
+    private fun moveOut(activity: FolderActivity) {
+        activity.binding.appBarInclude.layoutMove.performClick()
+        val list = activity.moveDialog.value.binding.rcvFolder
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1000)
+        list.getChildAt(0).performClick()
+    }
+
     @Test
     fun listsOnlyTheFoldersDocuments() {
         val activity = start()
@@ -126,22 +138,16 @@ class FolderScreenTest {
     @Test
     fun aDeleteThenAMoveThenADeleteInOneVisitEachActOnTheTickedDocument() {
         val activity = start(scan("Memo", 4_000L, work))
-        val row = { name: String -> rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == name } }
         val question = activity.syncView.value
-        row("Bill").performLongClick()
+        row(activity, "Bill").performLongClick()
         activity.binding.appBarInclude.layoutDelete.performClick()
         question.binding.txtOk.performClick()
         waitFor { "Bill" !in rowNames(activity) }
-        row("Letter").performLongClick()
-        activity.binding.appBarInclude.layoutMove.performClick()
-        val list = activity.moveDialog.value.binding.rcvFolder
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1000)
-        list.getChildAt(0).performClick() // Move out
+        row(activity, "Letter").performLongClick()
+        moveOut(activity)
         waitFor { rowNames(activity) == listOf("Memo") }
         assertEquals(null, io { documents.documentDao.getDocument(letter.id) }!!.folderId)
-        row("Memo").performLongClick()
+        row(activity, "Memo").performLongClick()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // the delete button drops a second tap within half a second
         activity.binding.appBarInclude.layoutDelete.performClick()
         assertEquals(activity.getString(R.string.delete_this_doc_question), question.binding.okText.text.toString())
@@ -222,7 +228,7 @@ class FolderScreenTest {
         activity.mainOptionSheet.value.binding.btnImportPdf.performClick() // the sheet's Delete: the folder's question
         question.binding.txtCancel.performClick()
         assertFalse(question.isShowing)
-        val bill = { rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == "Bill" } }
+        val bill = { row(activity, "Bill") }
         bill().findViewById<View>(R.id.img_options_file).performClick()
         activity.optionsSheet.value.binding.btnDeleteFile.performClick() // the document's question
         question.binding.txtCancel.performClick()
@@ -240,13 +246,8 @@ class FolderScreenTest {
         val page = com.obrinex.ez.scanner.database.table.Page(docId = bill.id, originPath = bill.thumbPath, resultPath = bill.thumbPath, createTime = 1L)
         io { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).tagDao().insertPage(page) }
         val activity = start()
-        rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == "Bill" }.performLongClick()
-        activity.binding.appBarInclude.layoutMove.performClick()
-        val list = activity.moveDialog.value.binding.rcvFolder
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1000)
-        list.getChildAt(0).performClick() // the first row is "Move out"
+        row(activity, "Bill").performLongClick()
+        moveOut(activity)
         waitFor { "Bill" !in rowNames(activity) }
         assertFalse(activity.moveDialog.value.isShowing)
         val moved = io { documents.documentDao.getDocument(bill.id) }!!
@@ -261,7 +262,7 @@ class FolderScreenTest {
         PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit()
         ScanPdfExporterTest.writePage(File(bill.documentPath, "p1.jpg"), Color.WHITE)
         val activity = start()
-        rows(activity).first { it.findViewById<TextView>(R.id.txt_name_file).text.toString() == "Bill" }.findViewById<View>(R.id.img_share).performClick()
+        row(activity, "Bill").findViewById<View>(R.id.img_share).performClick()
         activity.folderTools.binding.layoutExportImage.performClick()
         waitFor { !activity.folderTools.isShowing }
         assertFalse(activity.folderTools.isShowing)
