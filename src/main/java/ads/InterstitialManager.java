@@ -17,7 +17,7 @@ public class InterstitialManager {
 
     public boolean show() {
         boolean shown = loader.showAd();
-        if (!shown) loader.load();
+        loader.load();
         return shown;
     }
 }
