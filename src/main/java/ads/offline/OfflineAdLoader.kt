@@ -58,6 +58,11 @@ class OfflineAdLoader {
                         closure()
                     }
                 }
+            } else {
+                shouldLoad = true
+                CoroutineScope(Dispatchers.Main).launch {
+                    notifyFailure("context is null")
+                }
             }
         }
     }
