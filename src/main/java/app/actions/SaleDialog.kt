@@ -113,15 +113,21 @@ class SaleDialog(
             context.resources.getColor(R.color.color_FFF2CC)
         )
 
-        txtSaleOff.paint.shader = LinearGradient(
-            0f, 0f, txtSaleOff.width.toFloat(), txtSaleOff.height.toFloat(),
-            gradientColors, null, Shader.TileMode.CLAMP
-        )
+        txtSaleOff.post {
+            txtSaleOff.paint.shader = LinearGradient(
+                0f, 0f, txtSaleOff.width.toFloat(), txtSaleOff.height.toFloat(),
+                gradientColors, null, Shader.TileMode.CLAMP
+            )
+            txtSaleOff.invalidate()
+        }
 
-        txtOff.paint.shader = LinearGradient(
-            0f, 0f, txtOff.width.toFloat(), txtOff.height.toFloat(),
-            gradientColors, null, Shader.TileMode.CLAMP
-        )
+        txtOff.post {
+            txtOff.paint.shader = LinearGradient(
+                0f, 0f, txtOff.width.toFloat(), txtOff.height.toFloat(),
+                gradientColors, null, Shader.TileMode.CLAMP
+            )
+            txtOff.invalidate()
+        }
 
         val displayMetrics = DisplayMetrics()
         window!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
