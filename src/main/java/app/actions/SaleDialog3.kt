@@ -55,6 +55,7 @@ class SaleDialog3(@JvmField val activity: Paywall5Activity) :
      */
     override fun dismiss() {
         analytics.logEvent("DialgSale_03_Close_Clicked")
+        timer?.cancel()
         super.dismiss()
     }
 
