@@ -57,6 +57,7 @@ class SaleDialog4(@JvmField val activity: MainActivity) :
         // Here the close event is logged after the window is dismissed. It still fires on every
         // dismiss call.
         super.dismiss()
+        timer?.cancel()
         analytics.logEvent("DialgSale_04_Close_Clicked")
     }
 
@@ -137,11 +138,14 @@ class SaleDialog4(@JvmField val activity: MainActivity) :
             )
 
             txtTitleCTA.text = activity.getString(titleId)
-            // The gradient spans the view's width at this moment, from left to right. The end
+            // The gradient spans the view's laid-out width, from left to right. The end
             // colors are clamped past the edges.
-            tvLastChange.paint.shader = LinearGradient(
-                0f, 0f, tvLastChange.width.toFloat(), 0f, colors, null, Shader.TileMode.CLAMP
-            )
+            tvLastChange.post {
+                tvLastChange.paint.shader = LinearGradient(
+                    0f, 0f, tvLastChange.width.toFloat(), 0f, colors, null, Shader.TileMode.CLAMP
+                )
+                tvLastChange.invalidate()
+            }
             tvMerryChismas.paint.shader = LinearGradient(
                 0f, 0f, tvMerryChismas.width.toFloat(), 0f, color, null, Shader.TileMode.CLAMP
             )
