@@ -183,13 +183,19 @@ class SaleOneDialog(@JvmField val activity: Paywall5Activity) :
         super.onStart()
         // Posted so the reset runs after layout. It only runs while the scroll view is attached,
         // j_2.e passes, and the activity is neither finishing nor destroyed.
-        if (binding.scrollView.isAttachedToWindow && activity.isActivityAlive && !activity.isFinishing && !activity.isDestroyed) {
-            binding.scrollView.post { binding.scrollView.scrollTo(0, 0) }
+        if (activity.isActivityAlive && !activity.isFinishing && !activity.isDestroyed) {
+            binding.scrollView.post { if (binding.scrollView.isAttachedToWindow) binding.scrollView.scrollTo(0, 0) }
         }
         // Cancelling first stops a repeated onStart from leaving two timers updating the same
         // views.
         countDownTimer?.cancel()
         countDownTimer = OfferCountdownTimer(countdownMillis, this).start()
+    }
+
+    override fun onStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onStop()
     }
 
     /**
