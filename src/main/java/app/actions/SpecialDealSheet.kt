@@ -216,7 +216,7 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
             window!!.windowManager.defaultDisplay.getMetrics(mDisplayMetrics)
             val screenWidth = mDisplayMetrics.widthPixels
             binding.scrollView.layoutParams.width = screenWidth - 200
-            binding.scrollView.layoutParams.height = (screenWidth - 200) * 9 / 32
+            binding.scrollView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
 
