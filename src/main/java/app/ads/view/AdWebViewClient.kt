@@ -19,14 +19,16 @@ import android.view.View
          } else {
              activity.loadingBar?.visibility = View.GONE
              if (activity.skipCountdown > 0) {
-                 // Cancel any earlier countdown job so a repeat commit never runs two.
-                 activity.job?.cancel()
+                 if (!activity.hasShown) {
+                     // Cancel any earlier countdown job so a repeat commit never runs two.
+                     activity.job?.cancel()
 
-                 activity.job = activity.lifecycleScope.launch {
-                     // hasShown limits the countdown to once per activity, even across commits.
-                     if (!activity.hasShown) {
-                         activity.hasShown = true
-                         activity.runCountdown(activity)
+                     activity.job = activity.lifecycleScope.launch {
+                         // hasShown limits the countdown to once per activity, even across commits.
+                         if (!activity.hasShown) {
+                             activity.hasShown = true
+                             activity.runCountdown(activity)
+                         }
                      }
                  }
              } else {
