@@ -19,6 +19,8 @@ class RewardAdCallback(private val adManager: RewardAdManager) : FullScreenConte
         adManager.loadState = 0
         adManager.rewardedAd = null
         adManager.rewardEarned = false
+        adManager.callback?.invoke(false)
+        adManager.loadAd()
     }
 
     override fun onAdImpression() {}
