@@ -34,7 +34,7 @@ class CreateImageCoroutine(
         try {
             FileCopier.copyFile(originFile, resultFile)
         } catch (e: IOException) {
-            // Lỗi sao chép bị bỏ qua
+            Log.e(TAG, "createImageCompletable: copy failed", e)
         }
 
         val page = Page()
