@@ -121,6 +121,7 @@ class ImageCaptureCallback(val activity: CameraActivity) : ImageCapture.OnImageS
     }
 
     override fun onError(exception: ImageCaptureException) {
+        Log.e("ROWAN", "onError: " + exception.message, exception)
         // Capture failures are handled on the UI thread.
         activity.runOnUiThread { activity.binding.imgMode.isEnabled = true }
     }
