@@ -83,8 +83,8 @@ public final class NavigationActionHandler implements Function1 {
             case 4:
                 Function1 booleanCallback = (Function1) this.target;
                 Result outcome = (Result) obj;
-                // The outcome is not inspected. TRUE is passed for success and failure alike.
-                booleanCallback.invoke(Boolean.TRUE);
+                // TRUE is passed only for a successful outcome, FALSE for a failure.
+                booleanCallback.invoke(Boolean.valueOf(outcome.toString().startsWith("Success(")));
                 return unit;
             case 5:
                 TextRecognitionActivity textRecognitionActivity = (TextRecognitionActivity) this.target;
