@@ -51,9 +51,9 @@ public final class ObserverFunction implements Function1 {
                 activity.pendingCount = photoList.size();
                 int pageCount = activity.pageCount;
                 Document doc = activity.currentDocument;
-                // Adds the document's page number on every emission. For example, pageCount 3 with
-                // pageNumber 2 becomes 5. currentDocument must be non-null here.
-                activity.pageCount = pageCount + doc.pageNumber;
+                // Sets the count to the document's page number, so repeated emissions do not add up.
+                // currentDocument must be non-null here.
+                activity.pageCount = doc.pageNumber;
                 CameraActions.updateBatchPreview(activity);
                 return Unit.INSTANCE;
             }
