@@ -77,6 +77,7 @@ class PhotoPickerResultCoroutine(
                     val inputStream = activity.contentResolver.openInputStream(uri)
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     inputStream!!.close()
+                    if (bitmap == null) throw IOException("Cannot decode image")
                     // decodeStream has read the stream to its end: the orientation comes from a second one.
                     val exifInterface = activity.contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }
                     val orientation = exifInterface.getAttributeInt("Orientation", 0)
@@ -85,12 +86,15 @@ class PhotoPickerResultCoroutine(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                continue
             }
             // resultPath points to a separate copy of the original_ file.
             newName = FilePathHelper.join(pageFolder, "$timestamp.jpg")
             try {
                 FileCopier.copyFile(File(file), File(newName))
             } catch (e: IOException) {
+                e.printStackTrace()
+                continue
             }
 
             // insert photo cache
