@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
 import com.obrinex.ez.scanner.screens.filter.FilterActivity;
@@ -91,7 +92,7 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
                 } else {
                     mainFragment = null;
                 }
-                if (mainFragment != null) {
+                if (mainFragment != null && position != RecyclerView.NO_POSITION) {
                     // The same position is passed for both index arguments.
                     DocumentListKt.shareDocument(mainFragment, fileListAdapter.documents.get(position), position, position);
                 }
