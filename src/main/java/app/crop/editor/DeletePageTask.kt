@@ -40,7 +40,7 @@ class DeletePageTask(
         // pageNumber is clamped so it never drops below 0.
         viewModel.documentRepository.touchDocument(
             document.copy(
-                documentPath = docPath, pageNumber = max(0, document.pageNumber - 1)
+                thumbPath = docPath, pageNumber = max(0, document.pageNumber - 1)
             )
         )
 
