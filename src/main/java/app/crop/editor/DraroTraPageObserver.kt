@@ -81,6 +81,8 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
                         // Only the one page being edited is shown.
                         activity.viewModel.cropItems.value = fragments
                         val savedPages = PageStorage.loadPages(activity)
+                        // A page stored already keeps its first copy: the state before any edit.
+                        if (savedPages.any { it.originPath == pageToEdit.originPath }) return@let
                         savedPages.add(pageToEdit)
                         PageStorage.savePages(
                             activity,
