@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements Function1 {
             case 0:
                 {
                     MainFragment fragment = (MainFragment) this.listener;
-                    fragment.getAnalytics().logEvent("SelectSCR_Back_ClickedSelectSCR_Back_Clicked");
+                    fragment.getAnalytics().logEvent("SelectSCR_Back_Clicked");
                     DocumentListKt.exitSelectMode(fragment);
                     return Unit.INSTANCE;
                 }
