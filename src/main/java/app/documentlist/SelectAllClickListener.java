@@ -33,10 +33,12 @@ public final class SelectAllClickListener implements Function1 {
         boolean selectAll = Intrinsics.areEqual(binding.iapPriceText.getText(), fragment.getString(R.string.select_all));
         Iterator iterator = ((Iterable) fragment.searchResults).iterator();
         while (iterator.hasNext()) {
-            ((Document) iterator.next()).isSynced = selectAll;
-            // selectedCount moves by one per document in the list, whatever that document's prior
-            // state.
-            fragment.selectedCount += selectAll ? 1 : -1;
+            Document document = (Document) iterator.next();
+            // selectedCount moves by one per document whose state actually changes.
+            if (document.isSynced != selectAll) {
+                document.isSynced = selectAll;
+                fragment.selectedCount += selectAll ? 1 : -1;
+            }
         }
         DocumentListAdapter adapter = fragment.listAdapter;
         if (adapter != null) {
