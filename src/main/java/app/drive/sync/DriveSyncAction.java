@@ -62,7 +62,7 @@ public final class DriveSyncAction implements Function0 {
         IntRef count = new IntRef();
         Iterable localIterable = (Iterable) localDocuments;
         int moveCount;
-        // Count local documents whose drive copy (same creation time) sits under another parent
+        // Count local documents that have a drive copy (same creation time)
         if (localIterable instanceof Collection && ((Collection) localIterable).isEmpty()) {
             moveCount = 0;
         } else {
@@ -76,10 +76,9 @@ public final class DriveSyncAction implements Function0 {
                     }
                 }
                 Document remote = (Document) CollectionsKt.firstOrNull(matches);
-                // Only the first drive match counts. A local document with no match, or with the
-                // same serverId, adds nothing. The overflow branch is reached only if the count
-                // wraps past Integer.MAX_VALUE.
-                if (remote != null && !Intrinsics.areEqual(remote.serverId, local.serverId) && ++moveCount < 0) {
+                // Only the first drive match counts. A local document with no match adds nothing.
+                // The overflow branch is reached only if the count wraps past Integer.MAX_VALUE.
+                if (remote != null && ++moveCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -208,8 +207,9 @@ public final class DriveSyncAction implements Function0 {
                                 remoteFolder = null;
                             }
                             if (remoteFolder == null || remoteFolder.isDeleted) {
-                                DocumentFileUtils.moveDocumentToFolder(context, local, null, moveOutFolder);
-                                throw null;
+                                DocumentFileUtils.moveDocumentToFolder(context, local, moveOutFolder, moveOutFolder);
+                                onCompleted.invoke();
+                                continue;
                             }
                             DocumentFileUtils.moveDocumentToFolder(context, local, moveOutFolder, remoteFolder);
                             // The local row takes the drive copy's parent, name and folder. Both
