@@ -385,9 +385,14 @@ class DriveSyncManager(@JvmField val drive: Drive) {
             val driveModifiedTime = result.files[0].modifiedTime
             // A missing Drive timestamp falls back to 0, the epoch.
             val driveModifiedTimeMillis = driveModifiedTime?.value ?: 0L
-            val outputStream = FileOutputStream(dbFile)
-            drive.files().get(fileId).executeMediaAndDownloadTo(outputStream)
-            outputStream.close()
+            try {
+                FileOutputStream(dbFile).use { outputStream ->
+                    drive.files().get(fileId).executeMediaAndDownloadTo(outputStream)
+                }
+            } catch (e: Exception) {
+                dbFile.delete()
+                throw e
+            }
             // The local mtime is set to the Drive time so both copies report the same modification
             // time.
             dbFile.setLastModified(driveModifiedTimeMillis)
@@ -438,10 +443,10 @@ class DriveSyncManager(@JvmField val drive: Drive) {
             } else {
                 val localFile = File(filePath)
                 try {
-                    val outputStream = localFile.outputStream()
-                    drive.files().get(file.id).executeMediaAndDownloadTo(outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    localFile.outputStream().use { outputStream ->
+                        drive.files().get(file.id).executeMediaAndDownloadTo(outputStream)
+                        outputStream.flush()
+                    }
                     println("Downloaded: $filePath")
                 } catch (e: Exception) {
                     println("Error downloading file ${file.id}: ${e.message}")
