@@ -30,8 +30,13 @@ public final class FolderIdCompleteListener implements OnCompleteListener<String
     @Override
     public void onComplete(Task<String> task) {
         // The task result is the Drive folder id, or null when the folder was not found
+        if (!task.isSuccessful()) {
+            Log.w("LAM", "getFolderIdByName failed", task.getException());
+            dao.invoke(null);
+            return;
+        }
         Object result = task.getResult();
-        // getResult throws if the task failed, so the deletion sync does not start in that case.
+        // A failed task ends the sync above with no folder id, so the deletion sync does not start.
         folderId.element = result;
         Log.d("LAM", "getFolderIdByName: ");
         CoroutineLaunchExtKt.launchIoWithScope(driveSync, new DeleteFileSyncTask(driveSync, context, folderId, dao, null));
