@@ -199,6 +199,8 @@ public final class FolderSyncer implements Function2 {
             try {
                 if (folderToUpload.isEmpty()) {
                     uploadCallback.invoke(SyncResults.success(rootFolderId));
+                } else if (viewModel.driveRepository == null) {
+                    uploadCallback.invoke(SyncResults.success(rootFolderId)); // nothing to upload with: the step is done
                 } else {
                     Ref.IntRef uploaded = new Ref.IntRef();
                     int size = folderToUpload.size();
@@ -282,6 +284,8 @@ public final class FolderSyncer implements Function2 {
                         int size = folderIds.size();
                         if (size == 0) {
                             deleteCallback.invoke(SyncResults.success(Unit.INSTANCE));
+                        } else if (viewModel.driveRepository == null) {
+                            deleteCallback.invoke(SyncResults.success(Unit.INSTANCE)); // nothing to delete with: the step is done
                         } else {
                             for (String folderId : (ArrayList<String>) folderIds) {
                                 DriveSyncManager driveRepository = viewModel.driveRepository;
