@@ -43,7 +43,7 @@ public final class SyncFilesCallback implements Function1 {
 
     @Override
     public Object invoke(Object p0) {
-        // A failed result skips the sync branch and only reaches the error print below.
+        // A failed result skips the sync branch and is printed and passed on as a failure below.
         Object value = SyncResults.valueOf(p0);
         Throwable error = SyncResults.errorOf(p0);
         if (error == null) {
@@ -61,8 +61,7 @@ public final class SyncFilesCallback implements Function1 {
                 driveSync.performSync(context, (String) folderId.element, forceCleanup, new UploadResultCallback(this.callback, this.folderId));
 
             } else if (driveSync.driveRepository != null) {
-                // If there is no id and no driveRepository, nothing runs and callback is never
-                // invoked.
+                // If there is no id and no driveRepository, a failure is passed on below.
                 DatabaseUploadCallback handler = new DatabaseUploadCallback(folderId, driveSync, context, startIndex, forceCleanup, callback);
                 DriveSyncManager driveServiceHelper = driveSync.driveRepository;
                 Drive driveService = driveServiceHelper.drive;
@@ -121,12 +120,17 @@ public final class SyncFilesCallback implements Function1 {
 
                 }
 
+            } else {
+                new DatabaseUploadCallback(folderId, driveSync, context, startIndex, forceCleanup, callback)
+                        .invoke(SyncResults.failure(new IllegalStateException("Drive service is not available.")));
             }
         }
 
         if (error != null) {
             String message = "Error: " + error.getMessage();
             System.out.println(message);
+            new DatabaseUploadCallback(folderId, driveSync, context, startIndex, forceCleanup, callback)
+                    .invoke(SyncResults.failure(error));
         }
 
         return Unit.INSTANCE;
