@@ -16,6 +16,8 @@ import com.obrinex.ez.scanner.model.PageFragmentItem
 import com.obrinex.ez.scanner.screens.filter.FilterActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -40,6 +42,15 @@ class PageAdapter(
     @JvmField
     var rotating: Boolean = false
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnAttachStateChangeListener(object : android.view.View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: android.view.View) {}
+            override fun onViewDetachedFromWindow(v: android.view.View) {
+                scope.coroutineContext.cancelChildren()
+            }
+        })
+    }
+
     override fun getItemCount(): Int = fragments.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -62,7 +73,8 @@ class PageAdapter(
         val bitmapBinder = BitmapBinder(holder, bitmapHolder)
 
         // Decode in the background, then show the bitmap on the main thread
-        scope.launch(Dispatchers.IO) {
+        holder.job?.cancel()
+        holder.job = scope.launch(Dispatchers.IO) {
             bitmapLoader.load()
             withContext(Dispatchers.Main) { bitmapBinder.bind() }
         }
@@ -154,6 +166,8 @@ class PageAdapter(
     @SuppressLint("ClickableViewAccessibility")
     inner class ViewHolder(@JvmField val binding: ZoomImageBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
+        var job: Job? = null
+
         init {
             binding.imgPage.setOnTouchListener(ScrollTouchListener(this))
         }
