@@ -66,9 +66,14 @@ internal fun createFileImport(
         if (!pdfFile.exists()) {
             val inputStream = activity.contentResolver.openInputStream(importUri)
                 ?: throw IllegalStateException("Failed to open input stream")
-            inputStream.use { stream ->
-                DocumentFileUtils.writeStreamToFile(pdfFile, stream)
-                DocumentFileUtils.extractPdfPages(pdfFile, documentDir)
+            try {
+                inputStream.use { stream ->
+                    DocumentFileUtils.writeStreamToFile(pdfFile, stream)
+                    DocumentFileUtils.extractPdfPages(pdfFile, documentDir)
+                }
+            } catch (e: Exception) {
+                pdfFile.delete()
+                throw e
             }
         }
         viewModel.createDocumentInDb(documentDir, folder)
