@@ -42,7 +42,7 @@ fun FolderActivity.reloadDocuments() {
                 )
             }
         }
-        this.selectedDocuments = sortedPages!!.toMutableList()
+        sortedPages?.let { this.selectedDocuments = it.toMutableList() }
     }
 }
 
