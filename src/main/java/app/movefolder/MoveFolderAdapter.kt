@@ -28,7 +28,10 @@ class MoveFolderAdapter(
         init {
             // The listener is attached once per holder when it is created, so rebinding a recycled
             // row adds no extra listeners.
-            itemView.setOnClickListener { onItemClick(getItem(bindingAdapterPosition), bindingAdapterPosition) }
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick(getItem(position), position)
+            }
         }
     }
 
