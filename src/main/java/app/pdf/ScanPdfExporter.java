@@ -267,7 +267,11 @@ public final class ScanPdfExporter {
             } finally {
                 // The document is closed here only when it was not already closed above.
                 if (document != null && document.isOpen()) {
-                    document.close();
+                    try {
+                        document.close();
+                    } catch (Exception ignored) {
+                        // A document without pages cannot be closed cleanly; the failure was already reported.
+                    }
                 }
             }
         }
