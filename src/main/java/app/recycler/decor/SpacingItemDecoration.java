@@ -23,8 +23,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             rect.right = i / 2;
         } else {
             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
-            // The position equal to state.b() gets right 8 instead of 6.
-            if ((viewHolder != null ? viewHolder.getLayoutPosition() : -1) == state.getItemCount()) {
+            // The position equal to state.b() - 1 gets right 8 instead of 6.
+            if ((viewHolder != null ? viewHolder.getLayoutPosition() : -1) == state.getItemCount() - 1) {
                 rect.right = (int) (i / 1.5d);
             } else {
                 rect.right = i / 2;
