@@ -43,6 +43,8 @@ class ReferrerStateListener(
                             // Any failure here is only reported, never rethrown.
                             FirebaseCrashlytics.getInstance()
                                 .recordException(Throwable("Error get referrer url: $e"))
+                        } finally {
+                            referrerClient.endConnection()
                         }
                     }
                 }
