@@ -35,11 +35,11 @@ class ActivityActionRunner(
             }
 
             1 -> {
-                // Opens a picker limited to plain text, and the launcher's Unit result is
+                // Opens a picker limited to images, and the launcher's Unit result is
                 // returned.
                 return (activity as TextRecognitionActivity).openAlbumLauncher.launch(
                     Intent().apply {
-                        type = "text/plain"
+                        type = "image/*"
                         action = Intent.ACTION_GET_CONTENT
                     },
                     null
