@@ -28,9 +28,13 @@ class CropBothPagesCoroutine(
                 val inputBitmap = BitmapUtils.loadBitmapWithRotation(page.originPath)
                 val points = SmartCropper.scan(inputBitmap)
                 val crop = SmartCropper.crop(inputBitmap, points)
-                // A failed crop stops the whole run without posting a result. Pages handled before
+                // A failed crop stops the whole run and posts false. Pages handled before
                 // it stay written and updated.
-                if (crop == null) return
+                if (crop == null) {
+                    inputBitmap.recycle()
+                    result.postValue(false)
+                    return
+                }
                 var newBitmap: Bitmap = crop
                 // Filter 0 means none, and ids outside 1 to 7 keep the plain crop.
                 if (page.filter != 0) {
