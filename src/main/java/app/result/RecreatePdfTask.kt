@@ -28,17 +28,15 @@ class RecreatePdfTask(
         try {
             val exportResultLiveData = viewModel.recreateResult
             val oldResult = File(page.resultPath)
-            // The old result file goes first, so a failure further down leaves the page without a
-            // result file.
-            if (oldResult.exists()) {
-                DocumentFileUtils.deleteIfExists(oldResult)
-            }
 
             val originBitmap = BitmapUtils.loadBitmapWithRotation(page.originPath)
             val cropPoints = SmartCropper.scan(originBitmap)
-            // A null crop returns without posting to recreateResult, so observers get no outcome.
+            // A null crop posts false to recreateResult and returns.
             val croppedBitmap = SmartCropper.crop(originBitmap, cropPoints)
-                ?: return
+                ?: run {
+                    exportResultLiveData.postValue(false)
+                    return
+                }
 
             var resultBitmap = croppedBitmap
             // Filter 0 and any value outside 1..7 keep the cropped bitmap.
@@ -94,6 +92,10 @@ class RecreatePdfTask(
 
             // The page row changes only after the new file has been written.
             viewModel.pageRepository.updatePage(page.copy(resultPath = newPath))
+            // The old result file goes only after the page row names the new one.
+            if (oldResult.exists() && oldResult.absolutePath != File(newPath).absolutePath) {
+                DocumentFileUtils.deleteIfExists(oldResult)
+            }
 
             // Every PDF in the folder is removed, so name.pdf is the only one left after export.
             ResultViewModel.deletePdfsInDirectory(viewModel, document.documentPath)
@@ -111,15 +113,15 @@ class RecreatePdfTask(
                 override fun onPdfCreated(pdfPath: String) {
                     // The document is touched only when export succeeds.
                     viewModel.documentRepository.touchDocument(document)
+                    exportResultLiveData.postValue(true)
                 }
 
                 override fun onPdfCreateFail(errorMessage: String) {
+                    exportResultLiveData.postValue(false)
                 }
 
             }
             exportTask.export()
-
-            exportResultLiveData.postValue(true)
 
         } catch (e: Throwable) {
             // Any Throwable, errors as well as exceptions, posts false.
