@@ -106,13 +106,11 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                     String savedPath = "";
                     save: {
                         if (merged != null) {
-                            try {
-                                OutputStream stream = new FileOutputStream(file);
+                            try (OutputStream stream = new FileOutputStream(file)) {
                                 // The JPEG at quality 100 overwrites the original file in place,
                                 // whatever its extension.
                                 merged.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                                 stream.flush();
-                                stream.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 break save;
@@ -132,9 +130,9 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                         }
                     }
                     Document document = activity.document;
-                    if (document != null) {
+                    if (document != null && !savedPath.isEmpty()) {
                         // A selected document takes the id-card update. Otherwise the page update
-                        // needs a page. With no document nothing is stored.
+                        // needs a page. With no document or no saved path nothing is stored.
                         if (document.isSelected) {
                             EditSignatureViewModel viewModel = (EditSignatureViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
                             String docId = document.id;
