@@ -24,9 +24,8 @@ public final class SignatureItemClickListener implements Function2 {
         Intrinsics.checkNotNullParameter(signature, "signature");
         EditSignatureActivity activity = this.activity;
         activity.getAnalytics().logEvent("AddSignatureSCR_ListDlg_Add_Clicked");
-        // Adapter positions are one ahead of signatureList. Position 0 gives index -1 and has no
-        // list entry.
-        int index = intValue - 1;
+        // Adapter positions match signatureList indices.
+        int index = intValue;
         // In selection mode a click toggles the item. Otherwise it enables Save and places the
         // signature as a sticker.
         if (activity.hasChanges) {
