@@ -20,7 +20,7 @@ public final class SignatureSelectListener implements Function2 {
     public final Object invoke(Object position, Object item) {
         int intValue = (Integer) position;
         Intrinsics.checkNotNullParameter((Signature) item, "signature");
-        int index = intValue - 1;
+        int index = intValue;
         EditSignatureActivity activity = this.activity;
         // Only the first call enters selection mode. Later calls while hasChanges is set change
         // nothing.
@@ -32,7 +32,7 @@ public final class SignatureSelectListener implements Function2 {
             if (view.getVisibility() != 4) {
                 view.setVisibility(4);
             }
-            // Position 0 has no list entry, as in SignatureItemClickListener.
+            // A negative position has no list entry.
             if (index >= 0) {
                 ((Signature) activity.signatureList.get(index)).setSelect(true);
             }

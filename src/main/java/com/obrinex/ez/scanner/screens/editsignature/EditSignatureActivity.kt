@@ -29,6 +29,7 @@ import app.screens.actions.SignatureDialog
 import app.screens.actions.SignatureDismissListener
 import app.screens.actions.SignatureItemClickListener
 import app.screens.actions.SignatureSelectListener
+import app.screens.actions.SignatureTimeComparatorC
 import app.screens.actions.StickerScaleListener
 import app.screens.actions.SyncStateHandler
 import com.obrinex.ez.scanner.R
@@ -92,6 +93,7 @@ class EditSignatureActivity :
         }
 
         val list = HawkHelper.getListSignature()
+        signatureList = ArrayList<Any>(list.sortedWith(SignatureTimeComparatorC())) // the sheet's rows, in its order
         // The signature sheet opens on its own only when saved signatures exist. With an empty
         // list it stays closed.
         if (list.isNotEmpty())
