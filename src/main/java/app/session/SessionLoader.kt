@@ -79,7 +79,8 @@ class SessionLoader {
         try {
             val colorScheme = ApiClientFactory.createUserApi("")
             val authHeader = "Bearer " + token
-            val getAppAdsResponse = colorScheme.getAppAds(authHeader, userId, primaryColor, accentColor, backgroundColor, titleColor, bodyColor, 10)
+            // accentColor comes already in rgba form (MoreAppsHelper sets it through resolveColor)
+            val getAppAdsResponse = colorScheme.getAppAds(authHeader, userId, argbToRgba(primaryColor), accentColor, argbToRgba(backgroundColor), argbToRgba(titleColor), argbToRgba(bodyColor), 10)
             val response = getAppAdsResponse
 
             val responseCode = response.code()
