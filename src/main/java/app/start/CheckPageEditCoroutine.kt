@@ -43,7 +43,10 @@ fun StartActivity.checkPageEdit(viewModel: StartViewModel) {
                     }
                     // A null crop ends the image work for this page, but the database reset below
                     // still runs.
-                    cropedBitmap = cropedBitmap ?: return@runCatching
+                    cropedBitmap = cropedBitmap ?: run {
+                        bitmap.recycle()
+                        return@runCatching
+                    }
                     // A filter that returns null falls back to the cropped bitmap, and unknown
                     // filter values leave it unchanged.
                     val resultBitmap = when (page.filter) {
