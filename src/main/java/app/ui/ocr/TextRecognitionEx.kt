@@ -52,11 +52,11 @@ fun TextRecognitionActivity.applyColorState(tabState: Boolean, tabValidState: Bo
     }
 
     binding.run {
-        tvCopy.setTextColor(color)
+        tvCopy.setTextColor(tint)
         imgShare.colorFilter = filter
 
         tvRetract.setTextColor(tint)
-        tvShare.setTextColor(tint)
+        tvShare.setTextColor(color)
         imgCopy.colorFilter = filterState
         imgBack.colorFilter = filterState
 
