@@ -142,6 +142,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
 
                     // The loader is destroyed at once, and the screen finishes 1500 ms later.
                     findViewById<AppCompatTextView>(R.id.txtCTA)!!.setOnClickListener {
+                        ecoAppOpenAd?.adListener?.onAdClosed()
                         ecoAppOpenAd?.destroy()
                         ecoAppOpenAd = null
                         CoroutineScope(Dispatchers.Main).launch {
@@ -151,6 +152,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                     }
 
                     findViewById<ConstraintLayout>(R.id.layoutAdsOffline)!!.setOnClickListener {
+                        ecoAppOpenAd?.adListener?.onAdClosed()
                         ecoAppOpenAd?.destroy()
                         ecoAppOpenAd = null
                         CoroutineScope(Dispatchers.Main).launch {
@@ -295,6 +297,8 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             if(skippable) {
                 delay(1000L)
                 ecoAppOpenAd?.adListener?.onAdClosed()
+                ecoAppOpenAd?.destroy()
+                ecoAppOpenAd = null
                 finish()
             }
         }
