@@ -20,7 +20,7 @@ public final class CaptureTimeoutAdapter implements ui.b_2, e0.a_2, x0.b_2.c_2 {
     @Override
     public df.b_2 apply(Object input) {
         j0_2.g pipeline = (j0_2.g) target;
-        long timeoutNanos = ((j0_2.g) null).f;
+        long timeoutNanos = pipeline.f;
         ScheduledExecutorService scheduler = pipeline.c;
         r.q_2 cameraControl = pipeline.a;
         androidx.datastore.preferences.protobuf.j_2 resultChecker = new androidx.datastore.preferences.protobuf.j_2();
