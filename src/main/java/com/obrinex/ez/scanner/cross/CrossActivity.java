@@ -118,8 +118,10 @@ public class CrossActivity extends AppCompatActivity implements CrossListener, V
                 new Callback<TokenResponse>() {
                     @Override
                     public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
-                        // A 422 response reissues the token request with the same loadApps flag.
-                        if (response.code() == 422) {
+                        // A 422 response reissues the token request with the same loadApps flag
+                        // while retryCount allows it.
+                        if (response.code() == 422 && retryCount > 0) {
+                            retryCount--;
                             requestToken(loadApps);
                             return;
                         }
