@@ -47,6 +47,7 @@ public class RoundedConstraintLayout extends View {
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        this.paint.setXfermode(null);
         this.paint.setAlpha(86);
         canvas.drawRect(this.bounds, this.paint);
         this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
