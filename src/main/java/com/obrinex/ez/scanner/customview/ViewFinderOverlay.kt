@@ -27,6 +27,7 @@ class ViewFinderOverlay(context: Context, attrs: AttributeSet) : View(context, a
     init {
 
         val timer = Timer()
+        timer.cancel()
 
         overlayPaint = Paint().apply {
             color = ContextCompat.getColor(context, ColorRes.color_black_alpha_70)
