@@ -424,7 +424,7 @@ public class PolygonView extends AppCompatImageView {
         // getAction() keeps the pointer index bits, so this equals ACTION_POINTER_UP only when the
         // pointer at index 0 lifts.
         if (action == MotionEvent.ACTION_POINTER_UP) {
-            touchEdge = EDGE_TOP;
+            touchEdge = -1;
             // (-1, -1) is sent whenever no handle is being dragged, here and after ACTION_UP.
             if (listener != null) {
                 listener.onCornerTapped(-1.0, -1.0);
@@ -801,15 +801,15 @@ public class PolygonView extends AppCompatImageView {
                         double angleP1P0P3 = computeAngle(corners[1], corners[0], corners[3]);
                         double angleP0P1P2 = computeAngle(corners[0], corners[1], corners[2]);
                         if (angleP1P0P3 < minAngle) {
-                            if (y0 > maxX1) {
-                                y0 = maxX1;
+                            if (y0 > maxY1) {
+                                y0 = maxY1;
                             }
                         } else if (angleP0P1P2 < minAngle) {
-                            if (y0 > maxX1) {
-                                y0 = maxX1;
+                            if (y0 > maxY1) {
+                                y0 = maxY1;
                             }
                         } else {
-                            maxX1 = y0;
+                            maxY1 = y0;
                         }
                         corners[0] = new PointF((float) x0, (float) y0);
 
@@ -822,15 +822,15 @@ public class PolygonView extends AppCompatImageView {
                             y1 = maxYLimit(corners[2].y);
                         }
                         if (angleP1P0P3 < minAngle) {
-                            if (y1 > maxX4) {
-                                y1 = maxX4;
+                            if (y1 > minY2) {
+                                y1 = minY2;
                             }
                         } else if (angleP0P1P2 < minAngle) {
-                            if (y1 > maxX4) {
-                                y1 = maxX4;
+                            if (y1 > minY2) {
+                                y1 = minY2;
                             }
                         } else {
-                            maxX4 = y1;
+                            minY2 = y1;
                         }
                         corners[1] = new PointF((float) x1, (float) y1);
                         clampedDistance(corners[3].x, x0, corners[3].y, y0);
@@ -860,15 +860,15 @@ public class PolygonView extends AppCompatImageView {
                         double angleP2P3P0 = computeAngle(corners[2], corners[3], corners[0]);
                         double angleP3P2P1 = computeAngle(corners[3], corners[2], corners[1]);
                         if (angleP2P3P0 < minAngle) {
-                            if (y2 < minX3) {
-                                y2 = minX3;
+                            if (y2 < minY3) {
+                                y2 = minY3;
                             }
                         } else if (angleP3P2P1 < minAngle) {
-                            if (y2 < minX3) {
-                                y2 = minX3;
+                            if (y2 < minY3) {
+                                y2 = minY3;
                             }
                         } else {
-                            minX3 = y2;
+                            minY3 = y2;
                         }
                         corners[2] = new PointF((float) x2, (float) y2);
 
@@ -881,15 +881,15 @@ public class PolygonView extends AppCompatImageView {
                             y3 = minYLimit(corners[0].y);
                         }
                         if (angleP2P3P0 < minAngle) {
-                            if (y3 < maxX4) {
-                                y3 = maxX4;
+                            if (y3 < maxY4) {
+                                y3 = maxY4;
                             }
                         } else if (angleP3P2P1 < minAngle) {
-                            if (y3 < maxX4) {
-                                y3 = maxX4;
+                            if (y3 < maxY4) {
+                                y3 = maxY4;
                             }
                         } else {
-                            maxX4 = y3;
+                            maxY4 = y3;
                         }
                         corners[3] = new PointF((float) x3, (float) y3);
                         clampedDistance(corners[1].x, x2, corners[1].y, y2);
