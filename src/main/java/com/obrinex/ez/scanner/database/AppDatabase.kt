@@ -44,7 +44,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getDatabase(context: Context, isDrive: Boolean): AppDatabase {
             return if (isDrive) {
                 driveInstance ?: synchronized(this) {
-                    val instance = Room.databaseBuilder(
+                    val instance = driveInstance ?: Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "pix_scan_drive.db"
