@@ -14,4 +14,8 @@ public class DialogCross_ViewBinding implements Unbinder {
         ImageView imgCrossNote = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_cross_note, "field 'imgCrossNote'"), R.id.img_cross_note, "field 'imgCrossNote'", ImageView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
