@@ -25,6 +25,12 @@ public class DialogRequireNetWork_ViewBinding implements Unbinder {
         settingView.setOnClickListener(new SettingClickListener());
     }
 
+    @Override
+    public void unbind() {
+        cancelView.setOnClickListener(null);
+        settingView.setOnClickListener(null);
+    }
+
     public static final class CancelClickListener extends BaseClickListener {
         CancelClickListener() {
             super();
