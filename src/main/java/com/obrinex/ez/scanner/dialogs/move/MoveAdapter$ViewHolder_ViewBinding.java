@@ -26,4 +26,9 @@ public class MoveAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.rootView = view;
         view.setOnClickListener(new ViewHolderClickListener(viewHolder));
     }
+
+    @Override
+    public void unbind() {
+        this.rootView.setOnClickListener(null);
+    }
 }
