@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.dialogs.move;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +46,12 @@ public final class MoveAdapter extends RecyclerView.Adapter {
         LinearLayout layoutItem;
         @BindView
         TextView txtText;
+        Drawable defaultIcon;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.a(view, this);
+            defaultIcon = imgIcon.getDrawable();
         }
 
         /**
@@ -79,6 +82,8 @@ public final class MoveAdapter extends RecyclerView.Adapter {
         // The first entry stands for moving out of the current folder
         if (this.moveOutEnabled && this.folders.indexOf(folderInfo) == 0) {
             viewHolder2.imgIcon.setImageResource(R.drawable.ic_move_out);
+        } else {
+            viewHolder2.imgIcon.setImageDrawable(viewHolder2.defaultIcon);
         }
     }
 
