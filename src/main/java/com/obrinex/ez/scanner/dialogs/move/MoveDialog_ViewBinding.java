@@ -24,4 +24,9 @@ public class MoveDialog_ViewBinding implements Unbinder {
         cancelView = ViewFinder.findRequiredView(view, R.id.btn_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new MoveCancelClickListener(moveDialog));
     }
+
+    @Override
+    public void unbind() {
+        cancelView.setOnClickListener(null);
+    }
 }
