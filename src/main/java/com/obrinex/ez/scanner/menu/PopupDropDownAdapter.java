@@ -84,7 +84,7 @@ public class PopupDropDownAdapter extends RecyclerView.Adapter<RecyclerView.View
 		@OnClick
 		void onClick(View v)
 		{
-			itemClickListener.onItemClick(item, c());
+			itemClickListener.onItemClick(item, getAdapterPosition());
 		}
 
 		public PopupViewHolder(View view)
