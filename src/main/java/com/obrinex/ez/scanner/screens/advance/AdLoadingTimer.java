@@ -22,9 +22,9 @@ public final class AdLoadingTimer extends CountDownTimer {
         AdvanceActivity screen = this.activity;
         if (!screen.isPremium()) {
             InterstitialAdManager interstitialAd = screen.interstitialAd;
-            if (interstitialAd.admobReady && !interstitialAd.adLoaded) {
+            if (interstitialAd.admobReady && interstitialAd.adLoaded) {
                 // Cancelling suppresses the timer's own onFinish, so it is called by hand to
-                // navigate.
+                // finish up.
                 screen.countDownTimer.cancel();
                 onFinish();
             } else if (interstitialAd.admobReady && (interstitialAd.loadFailed || interstitialAd.ecoLoadFailed)) {
