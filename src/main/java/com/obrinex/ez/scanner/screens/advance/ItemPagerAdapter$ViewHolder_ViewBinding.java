@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 public class ItemPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
    public ItemPagerAdapter$ViewHolder_ViewBinding(ItemPagerAdapter$ViewHolder target, View source) {
       TouchImageView imgPage = Utils.castView(Utils.findRequiredView(source, R.id.img_page, "field 'imgPage'"), R.id.img_page, "field 'imgPage'", TouchImageView.class);
-      // The looked-up view is never stored; binding always ends in a NullPointerException
-      throw null;
+      // The looked-up view is stored on the target holder
+      target.imgPage = imgPage;
    }
 
    @Override
