@@ -116,7 +116,8 @@ public final class ProcessAdapter extends RecyclerView.Adapter<ProcessAdapter.Vi
     public void onItemClick() {
       // Tapping the already selected item does nothing, so onFilterSelected fires only on a
       // change.
-      if (ProcessAdapter.this.selectedPosition != getAdapterPosition()) {
+      if (getAdapterPosition() != RecyclerView.NO_POSITION
+          && ProcessAdapter.this.selectedPosition != getAdapterPosition()) {
         FilterItem filter = ProcessAdapter.this.filters.get(getAdapterPosition());
         ProcessAdapter.this.callback.onFilterSelected(filter);
         int position = getAdapterPosition();
