@@ -424,7 +424,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
                 images.remove(currentPosition);
                 // After removal, step back one when the position now equals the fragment count.
                 // This keeps the pager within the remaining pages.
-                if (pagerAdapter.getItemCount() > 1) {
+                if (pagerAdapter.getItemCount() > 0) {
                   if (currentPosition == pageFragments.size()) {
                     currentPosition--;
                   }
@@ -758,7 +758,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
         analyticsTracker.logEvent(new AnalyticsEvent("CropSCR_ButtonSkip_Clicked", new Bundle()));
         analyticsTracker.logEvent(new AnalyticsEvent("CropSCR_DialogSkip_Show", new Bundle()));
         dialogAction = 1;
-        askDialog.setQuestion(getString(R.string.skip_crop_question));
+        askDialog.setDescription(getString(R.string.skip_crop_question));
         askDialog.setQuestion(getString(R.string.title_skip_crop));
         askDialog.setOkText(getString(R.string.skip));
         askDialog.getTxt_ok().setBackground(getResources().getDrawable(R.drawable.bg_border_blue_radius_8));
