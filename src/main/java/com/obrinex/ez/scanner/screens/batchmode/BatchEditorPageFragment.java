@@ -78,8 +78,9 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
 
     /**
      * Runs with the loaded bitmap. It passes the image and corners to the crop view and reapplies
-     * any saved rotation. If a rotation was pending, it re-enables the rotate button. On any
-     * failure, a task is posted to the current thread's looper 500 ms later.
+     * any saved rotation. If a rotation was pending, it re-enables the rotate button. On a
+     * failure while the activity is usable and the fragment is added, a reload task is posted to
+     * the current thread's looper 500 ms later.
      */
     public static void onBitmapLoaded(Bitmap bitmap, BatchEditorPageFragment batchEditorPageFragment) {
         BatchEditorActivity activity = batchEditorPageFragment.activity;
@@ -103,7 +104,10 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
             batchEditorPageFragment.mCropImage.setListener(new BatchModeController(batchEditorPageFragment));
             batchEditorPageFragment.mCropImage.setDetected(batchEditorPageFragment.detected);
         } catch (Throwable e) {
-            new Handler().postDelayed(batchEditorPageFragment::loadBitmap, 500);
+            e.printStackTrace();
+            if (activity != null && !activity.isFinishing() && batchEditorPageFragment.isAdded()) {
+                new Handler().postDelayed(batchEditorPageFragment::loadBitmap, 500);
+            }
         }
     }
 
@@ -258,16 +262,14 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
         Maybe source = Maybe.fromCallable(new SourceCallable(6, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new ResultConsumer(6, this), new ErrorHandler(10), Functions.EMPTY_ACTION);
         source.subscribe(observer);
-        // The observer is tracked only if bitmap is still null right after subscribing. Otherwise
-        // onDestroyView will not dispose it.
-        if (bitmap == null) {
-            this.disposables.add(observer);
-        }
+        // The observer is tracked so that onDestroyView disposes it.
+        this.disposables.add(observer);
     }
 
     /**
-     * Animates the crop view from the current rotation to rotation + 90. Only when z is true does
-     * presenter.rotation advance. The scale keeps the rotated image inside its box. For example, a
+     * Animates the crop view by 90 degrees. When z is true it turns from the current rotation to
+     * rotation + 90 and presenter.rotation advances; when z is false it ends at the saved rotation.
+     * The scale keeps the rotated image inside its box. For example, a
      * 3000x4000 portrait bitmap gives 3000/4000 = 0.75. A landscape bitmap is scaled only when the
      * application's pending flag is set.
      */
@@ -278,20 +280,21 @@ public class BatchEditorPageFragment extends BaseFragment implements ActivityCon
 
                 BatchEditorActivity activity = this.activity;
                 ObjectAnimator ofPfloat;
+                int fromRotation = z ? presenter.rotation : (presenter.rotation + 270) % 360;
                 if (((MyApplication) activity.getApplication()).pending) {
                     float rotateFView = 1;
                     if (bitmap.getWidth() > bitmap.getHeight())
                         rotateFView = ((float) bitmap.getHeight() - 0f) / bitmap.getWidth();
                     if (bitmap.getHeight() > bitmap.getWidth())
                         rotateFView = ((float) bitmap.getWidth() - 0f) / bitmap.getHeight();
-                    ofPfloat = ObjectAnimator.ofFloat(mCropImage, "rotation", presenter.rotation, presenter.rotation + 90);
-                    AnimationHelper.animateRotation(mCropImage, ofPfloat, rotateFView, presenter.rotation);
+                    ofPfloat = ObjectAnimator.ofFloat(mCropImage, "rotation", fromRotation, fromRotation + 90);
+                    AnimationHelper.animateRotation(mCropImage, ofPfloat, rotateFView, fromRotation);
                 } else {
                     float rotateFView = 1;
                     if (bitmap.getHeight() > bitmap.getWidth())
                         rotateFView = ((float) bitmap.getWidth() - 0f) / bitmap.getHeight();
-                    ofPfloat = ObjectAnimator.ofFloat(mCropImage, "rotation", presenter.rotation, presenter.rotation + 90);
-                    AnimationHelper.animateRotation(mCropImage, ofPfloat, rotateFView, presenter.rotation);
+                    ofPfloat = ObjectAnimator.ofFloat(mCropImage, "rotation", fromRotation, fromRotation + 90);
+                    AnimationHelper.animateRotation(mCropImage, ofPfloat, rotateFView, fromRotation);
                 }
 
                 if (rotatePending) {
