@@ -516,12 +516,12 @@ class CameraActivity :
 
         if (isNormalMode) {
             imgMode.setColorFilter(resources.getColor(tintColor))
-            imgMode.setColorFilter(resources.getColor(tintColor))
+            imgGrid.setColorFilter(resources.getColor(tintColor))
             imgFlash.setColorFilter(resources.getColor(tintColor))
             imgGallery.setColorFilter(resources.getColor(tintColor))
         } else {
             imgMode.setColorFilter(null)
-            imgMode.setColorFilter(null)
+            imgGrid.setColorFilter(null)
             imgFlash.setColorFilter(null)
             imgGallery.setColorFilter(null)
         }
