@@ -210,12 +210,12 @@ class CameraActivity2 : BaseBindingActivity<CameraBinding>(CameraBinding::inflat
 
             if (qrCode) {
                 imgMode.setColorFilter(resources.getColor(colorId))
-                imgMode.setColorFilter(resources.getColor(colorId))
+                imgGrid.setColorFilter(resources.getColor(colorId))
                 imgFlash.setColorFilter(resources.getColor(colorId))
                 imgGallery.setColorFilter(resources.getColor(colorId))
             } else {
                 imgMode.setColorFilter(null)
-                imgMode.setColorFilter(null)
+                imgGrid.setColorFilter(null)
                 imgFlash.setColorFilter(null)
                 imgGallery.setColorFilter(null)
             }
@@ -241,6 +241,12 @@ class CameraActivity2 : BaseBindingActivity<CameraBinding>(CameraBinding::inflat
             lifecycleCamera?.cameraControl?.enableTorch(false)
         }
         super.onPause()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Back from the permission screen or the settings with the camera allowed: bind it now.
+        if (cameraProvider == null && isCameraPermissionGranted()) bindCamera()
     }
 
     override fun onResume() {
