@@ -91,9 +91,9 @@ public class FocusView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The icon is only drawn while the finger is down. The else branch clears both flags, so
-        // one hidden frame resets the state.
-        if (!animating && touchDown) {
+        // The icon is drawn while the finger is down or a completed focus is shown. The else
+        // branch clears both flags, so one hidden frame resets the state.
+        if (!animating && (touchDown || focusDone)) {
             Bitmap bitmap = focusDone ? focusDoneIcon : focusIcon;
             // Subtracting half the bitmap size centres the icon on the touch point.
             canvas.drawBitmap(bitmap, touchX - bitmap.getWidth() / 2f, touchY - bitmap.getHeight() / 2f, null);
