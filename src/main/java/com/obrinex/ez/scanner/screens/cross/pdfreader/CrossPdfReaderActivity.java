@@ -39,7 +39,7 @@ public class CrossPdfReaderActivity extends BaseActivity implements ActivityCont
      * Set by the view binding from R.id.img_back. The same view also carries the back click
      * listener.
      */
-    @BindView
+    @BindView(R.id.img_back)
     ImageView imgBack;
 
     @Override
