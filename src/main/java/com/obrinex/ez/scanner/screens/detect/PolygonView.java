@@ -493,6 +493,8 @@ public class PolygonView extends View {
             // exactly the bitmap's size.
             if (bitmap != null)
                 setMeasuredDimension(bitmap.getWidth(), bitmap.getHeight());
+            else
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -553,7 +555,7 @@ public class PolygonView extends View {
             // getAction() keeps the pointer index bits, so this case matches only when the pointer
             // at index 0 goes up.
             case MotionEvent.ACTION_POINTER_UP:
-                this.touchMode = 7;
+                this.touchMode = -1;
                 this.polygon.dragX = -1;
                 this.polygon.dragY = -1;
                 this.polygon.arrangePoints();
@@ -586,7 +588,8 @@ public class PolygonView extends View {
                     this.touchMode = TOUCH_POINT_BOTTOM_RIGHT;
                 else
                     this.touchMode = -1;
-                // Stops page swiping while a handle is held. Only ACTION_UP turns it back on.
+                // Stops page swiping while a handle is held. Only ACTION_UP or ACTION_CANCEL turns
+                // it back on.
                 if (this.touchMode > -1 && listener != null) {
                     ((BatchEditorPageController) this.listener).fragment.activity.viewPager.setUserInputEnabled(false);
                 }
@@ -595,14 +598,14 @@ public class PolygonView extends View {
                 // Moves are ignored while more than one pointer is down.
                 if (pointerState == 1) {
                     int deltaY, deltaX;
-                    // The cast drops the fraction, yet touchX/touchY still advance to the event
-                    // position. A move of 0.7 px gives a delta of 0 and no redraw.
+                    // The cast drops the fraction, and touchX/touchY advance only by the whole
+                    // pixels used, so the remainder carries over to the next move.
                     deltaX = (int) (event.getX() - this.touchX);
                     deltaY = (int) (event.getY() - this.touchY);
-                    // Updated before the switch, because the side tests below read the new finger
-                    // position.
-                    this.touchX = event.getX();
-                    this.touchY = event.getY();
+                    // Updated before the switch, because the side tests below read the finger
+                    // position (within one pixel).
+                    this.touchX += deltaX;
+                    this.touchY += deltaY;
                     int maxX = bitmap.getWidth();
                     int maxY = bitmap.getHeight();
                     if (deltaX != 0 || deltaY != 0) {
@@ -865,6 +868,7 @@ public class PolygonView extends View {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Handle boxes are rebuilt for the final corner positions, so the next ACTION_DOWN
                 // hit test uses them.
