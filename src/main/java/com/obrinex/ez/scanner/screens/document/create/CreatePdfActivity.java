@@ -385,7 +385,7 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 				int size = adapter.images.size();
 				adapter.notifyItemRangeChanged(index, size);
 			}
-			presenter.saveDocument(newPageSize, documentPath, documentName);
+			presenter.saveDocument(pageSize, documentPath, documentName);
 		}
 		EventBus.getDefault().removeAllStickyEvents();
 	}
@@ -431,8 +431,9 @@ public class CreatePdfActivity extends BaseActivity implements CreatePdfView
 	{
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		CreatePdfPresenter presenter = this.presenter;
-		// Only code 99 loads the images; any other code shows the alert and closes the screen.
-		if (requestCode == 99)
+		// Only code 99 loads the images, with the permissions granted up to API 28 (above it the
+		// manifest's write permission is never granted); otherwise the alert shows and the screen closes.
+		if (requestCode == 99 && (Build.VERSION.SDK_INT > 28 || PermissionUtils.hasPermissions(presenter.activity, permissions)))
 		{
 			((CreatePdfView)presenter.view).showImages();
 			presenter.loadImages();
