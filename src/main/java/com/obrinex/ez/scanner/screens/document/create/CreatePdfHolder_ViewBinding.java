@@ -30,6 +30,7 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
                 // through the holder's image field.
                 CreatePdfAdapter callback = target.callback;
                 int position = target.getAdapterPosition();
+                if (position < 0) return;
                 callback.listener.onImageSelected(callback.images.get(position));
             }
         });
@@ -72,6 +73,7 @@ public class CreatePdfHolder_ViewBinding implements Unbinder {
                 // While the adapter is processing, nothing is removed and the listener only shows
                 // a message.
                 if (!presenter.isLocked) {
+                    if (!presenter.images.contains(image)) return;
                     presenter.listener.onDeleteImage(image);
                     // The index is read before removal so the same value can be passed on
                     // afterwards. For example, deleting index 1 of 4 images passes position 1 and
