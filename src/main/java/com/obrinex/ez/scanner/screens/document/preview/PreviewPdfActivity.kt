@@ -1130,8 +1130,8 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
         runOnUiThread {
             updateSelectedCount()
             if (selectMode) {
-                updateSelectedCount()
                 deselectAllImages()
+                updateSelectedCount()
                 adapter.notifyDataSetChanged()
             }
         }
@@ -1438,7 +1438,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
                         .show()
                 } else {
                     val builder = ShareCompat.IntentBuilder.from(activity)
-                        .setType("application/pdf")
+                        .setType("image/jpeg")
                     for (image in presenter.images) {
                         if (image.isSelected) {
                             val file = File(image.path)
