@@ -152,19 +152,22 @@ public final class PreviewPdfAdapter extends RecyclerView.Adapter {
         @OnClick
         public void onClick(View view) {
             // layout_item and img_edit share this method and are told apart by id.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.layout_item:
                     // Disabled so further taps are ignored. The view is handed to a task that runs
                     // 1000 ms later.
                     view.setEnabled(false);
-                    // fails on a stale position before notifying the listener
+                    // a stale position was already ignored above, before notifying the listener
                     images.get(getAdapterPosition());
                     listener.onImageClicked(getAdapterPosition());
                     new Handler().postDelayed(() -> view.setEnabled(true), 1000);
                     break;
                 case R.id.img_edit:
-                    // Like the item click, this throws for position -1 instead of passing a bad
-                    // path on.
+                    // Like the item click, a tap at position -1 is ignored above instead of
+                    // passing a bad path on.
                     listener.onEditPage(images.get(getAdapterPosition()).path);
                     break;
                 default:
