@@ -32,4 +32,10 @@ public class DialogDeleteDocument_ViewBinding implements Unbinder {
     public final View okButton;
 
     public final View cancelButton;
+
+    @Override
+    public void unbind() {
+        okButton.setOnClickListener(null);
+        cancelButton.setOnClickListener(null);
+    }
 }
