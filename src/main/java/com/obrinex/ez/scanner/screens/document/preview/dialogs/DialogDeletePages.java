@@ -79,7 +79,7 @@ public class DialogDeletePages extends BaseDialog {
                 ArrayList deletedPages = new ArrayList<>();
                 Maybe task = Maybe.fromCallable(new DeletePagesSource(basePresenter, result, deletedPages)).subscribeOn(Schedulers.io());
                 Consumer onSuccess = new PagesRemovedConsumer(pageManager);
-                Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                Consumer<Throwable> onError = Functions.emptyConsumer();
                 Action onComplete = Functions.EMPTY_ACTION;
                 MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, onComplete);
                 task.subscribe(observer);
