@@ -67,6 +67,23 @@ public class DialogEditor_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        DialogEditor target = this.target;
+        this.target = null;
+        target.txtDocName = null;
+        exportJpgBtnRef.setOnClickListener(null);
+        exportJpgBtnRef = null;
+        moveToPdfBtnRef.setOnClickListener(null);
+        moveToPdfBtnRef = null;
+        copyBtnRef.setOnClickListener(null);
+        copyBtnRef = null;
+        shareBtnRef.setOnClickListener(null);
+        shareBtnRef = null;
+        deleteBtnRef.setOnClickListener(null);
+        deleteBtnRef = null;
+    }
+
     public View exportJpgBtnRef;
     public View moveToPdfBtnRef;
     public View copyBtnRef;
