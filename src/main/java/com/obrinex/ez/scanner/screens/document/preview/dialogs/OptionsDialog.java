@@ -86,7 +86,7 @@ public class OptionsDialog extends BaseDialog {
                 break;
             }
             case R.id.btn_import_gallery: {
-                AnalyticsEvent event = new AnalyticsEvent("DocSCR_MoreOPT_Select_Clicked", new Bundle());
+                AnalyticsEvent event = new AnalyticsEvent("DocSCR_MoreOPT_ImportGallery_Clicked", new Bundle());
                 analytics.logEvent(event);
 
                 // The returned instance is not used, and premium status is read from the static
