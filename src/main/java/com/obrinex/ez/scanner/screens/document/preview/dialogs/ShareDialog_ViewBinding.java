@@ -32,4 +32,11 @@ public class ShareDialog_ViewBinding implements Unbinder {
         saveImageView.setOnClickListener(new SaveImageClickListener(dialog));
     }
 
+    @Override
+    public void unbind() {
+        saveView.setOnClickListener(null);
+        sendEmailView.setOnClickListener(null);
+        saveImageView.setOnClickListener(null);
+    }
+
 }
