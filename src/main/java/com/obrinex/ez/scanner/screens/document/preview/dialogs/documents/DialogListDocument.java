@@ -119,7 +119,7 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
         // results.
         presenter.view = this;
         Maybe source = Maybe.fromCallable(() -> presenter.loadDocuments(sourceKey)).subscribeOn(Schedulers.io());
-        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(presenter::showDocuments, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(presenter::showDocuments, Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         // keep the subscription so the presenter can dispose it on release
         presenter.disposables.add(observer);
@@ -178,14 +178,14 @@ public class DialogListDocument extends BaseDialog implements p1.DocumentListVie
         String msg;
         if (isMove) {
             Maybe source = Maybe.fromCallable(new PageTransferSource(callback, documentSelected, true)).subscribeOn(Schedulers.io());
-            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new PagesRemovedConsumer(callback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new PagesRemovedConsumer(callback), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             source.subscribe(observer);
             callback.disposables.add(observer);
             analytics.logEvent(new AnalyticsEvent("MoveDocSCR_ButtonDoc_Clicked", new Bundle(), 0));
             msg = String.valueOf(getContext().getText(R.string.moved));
         } else {
             Maybe source = Maybe.fromCallable(new PageTransferSource(callback, documentSelected, false)).subscribeOn(Schedulers.io());
-            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new PagesCopiedConsumer(callback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            MaybeCallbackObserver observer = new MaybeCallbackObserver<>(new PagesCopiedConsumer(callback), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             source.subscribe(observer);
             callback.disposables.add(observer);
             analytics.logEvent(new AnalyticsEvent("CopyDocSCR_ButtonDoc_Clicked", new Bundle(), 0));
