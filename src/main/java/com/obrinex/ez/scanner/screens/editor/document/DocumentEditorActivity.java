@@ -104,12 +104,13 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
     public int pageIndex;
     /**
      * Holds the decoded page shown in imgPreview until crop mode starts. fitAndDetect then
-     * replaces it with the scaled copy of originalBitmap that the polygon and crop use.
+     * replaces it with the scaled copy of originalBitmap that the polygon uses.
      */
     public Bitmap previewBitmap;
     public Bitmap originalBitmap;
     /**
-     * Filled by the first fitAndDetect call only, in pixels of the scaled bitmap at that time.
+     * Filled by fitAndDetect when null, in pixels of the scaled bitmap at that time. The
+     * fit/detect toggle replaces it.
      */
     public Point[] cornerPoints;
     public boolean isScreenPreview;
@@ -242,29 +243,35 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
                 break;
             case R.id.btn_done:
                 AnalyticsManager.logger.logEvent(new AnalyticsEvent("CropScr_ButtomOK_Clicked", new Bundle()));
-                // Points come from the polygon in previewBitmap pixels, and the crop is taken from
-                // previewBitmap. So the result has the fitted preview size, not the original's. A
-                // 2000 x 3000 original fitted into a 1000 x 1200 layout is cropped from an 800 x
-                // 1200 bitmap.
+                // Points come from the polygon in previewBitmap pixels. They are scaled to
+                // originalBitmap pixels and the crop is taken from originalBitmap, so the result
+                // keeps the original's resolution.
                 if (isPolygonReady) {
                     ArrayList<Point> points = polygonView.getPoint();
-                    Bitmap docEditorBitmap = DocumentScan.cropDocument(previewBitmap, points.toArray(new Point[points.size()]), previewBitmap.getWidth(), 0, true);
+                    float scale = (float) originalBitmap.getWidth() / previewBitmap.getWidth();
+                    Point[] cropPoints = new Point[points.size()];
+                    for (int i = 0; i < cropPoints.length; i++) {
+                        cropPoints[i] = new Point(Math.round(points.get(i).x * scale), Math.round(points.get(i).y * scale));
+                    }
+                    Bitmap docEditorBitmap = DocumentScan.cropDocument(originalBitmap, cropPoints, originalBitmap.getWidth(), 0, true);
                     ((DocumentEditorView) presenter.view).openPhotoEditor(docEditorBitmap);
                 }
                 break;
             case R.id.btn_scale_crop:
                 if (isPolygonReady) {
-                    // The flag is flipped and then set back, so only the polygon is rebuilt
+                    // The flag is flipped and the polygon rebuilt from the matching corners
                     isDetectMode ^= true;
-                    if (!isDetectMode) {
-                        isDetectMode = true;
+                    if (isDetectMode) {
                         btnScaleCrop.setImageResource(R.drawable.ic_detect);
+                        int w = previewBitmap.getWidth();
+                        int h = previewBitmap.getHeight();
+                        cornerPoints = new Point[]{new Point(0, 0), new Point(w, 0), new Point(w, h), new Point(0, h)};
                     } else {
-                        isDetectMode = false;
                         btnScaleCrop.setImageResource(R.drawable.ic_fit);
+                        cornerPoints = null;
                     }
-                    // cornerPoints is not reset, so the rebuilt polygon starts from the corners
-                    // found on first detection.
+                    // In fit mode the corners are the image's own (left-top first, clockwise); in
+                    // detect mode they are detected again.
                     fitAndDetect(originalBitmap);
                 }
                 break;
@@ -382,7 +389,7 @@ public class DocumentEditorActivity extends BaseActivity implements DocumentEdit
         previewBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(),
                 originalBitmap.getHeight(), matrix, true);
 
-        // Corners are detected once only; later calls just rescale and reuse them.
+        // Corners are detected only when none are set; otherwise they are reused.
         if (cornerPoints == null) {
             cornerPoints = DocumentScan.detectCorners(previewBitmap);
         }
