@@ -150,9 +150,10 @@ public class PhotoEditorActivity extends BaseActivity implements PhotoEditorView
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         ((PhotoEditorView) presenter.view).onSaved();
                     } catch (IOException e) {
-                        // On failure, onSaved is skipped, but the position and SaveDoneEvent are
-                        // still posted.
+                        // On failure, onSaved is skipped, and the position and SaveDoneEvent are
+                        // not posted.
                         e.printStackTrace();
+                        return;
                     }
                     ImagePositionEvent positionEvent = new ImagePositionEvent();
                     positionEvent.position = imagePosition;
