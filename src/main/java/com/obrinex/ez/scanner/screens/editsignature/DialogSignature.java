@@ -45,6 +45,7 @@ public SignatureAdapter adapter;
 
 public DialogSignature(Activity activity) {
         super(activity);
+        setOwnerActivity(activity);
         this.signatures = HawkHelper.getSignatures();
         try {
         // If sorting fails, the error is only logged and the list keeps its stored order.
@@ -91,11 +92,11 @@ public DialogSignature(Activity activity) {
 @OnClick
 public void onClick(View v) {
         if (v.getId() == R.id.layout_add) {
-        // The listener must be a non-null EditSignatureActivity, or this click fails.
-        EditSignatureActivity activity = (EditSignatureActivity) listener;
+        // The owner activity must be an EditSignatureActivity, or this click fails.
+        EditSignatureActivity activity = (EditSignatureActivity) getOwnerActivity();
         AnalyticsTracker.logEvent("AddSignatureSCR_ListDlg_New_Clicked");
         Intent intent = new Intent(activity, AddSignatureActivity.class);
-        activity.addSignatureLauncher.a(intent);
+        activity.signatureLauncher.launch(intent);
         }
         // Every click closes the dialog, including the add button after it launches the add
         // screen.
