@@ -114,13 +114,15 @@ class EditSignatureActivity :
 
         val currentDocument = document
         // A selected document shows its ID card image, otherwise the page's result image is used.
-        // Without a document, imagePath keeps its initial value.
+        // Without a document, the page's result image is used; with neither, imagePath keeps its initial value.
         if (currentDocument != null) {
             if (currentDocument.isSelected) {
                 imagePath = currentDocument.idCardPath
             } else {
                 page?.let { imagePath = it.resultPath }
             }
+        } else {
+            page?.let { imagePath = it.resultPath }
         }
 
         hasRewardSignature = intent.getBooleanExtra("HAS_REWARD_SIGNATURE", false)
