@@ -35,4 +35,11 @@ public class EditSignatureActivity_ViewBinding implements Unbinder {
     imgBackView = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onClick'");
     imgBackView.setOnClickListener(new BackClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    txtSaveView.setOnClickListener(null);
+    layoutSignatureView.setOnClickListener(null);
+    imgBackView.setOnClickListener(null);
+  }
 }
