@@ -20,4 +20,8 @@ public class SignatureAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.layout_item = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_item, "field 'layout_item'"), R.id.layout_item, "field 'layout_item'", ConstraintLayout.class);
     target.img_signature = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_signature, "field 'img_signature'"), R.id.img_signature, "field 'img_signature'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
