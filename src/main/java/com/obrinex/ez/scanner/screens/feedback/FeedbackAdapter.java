@@ -37,8 +37,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout_* attributes of the item's root view.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_feedback, null);
+        // Inflated against the parent (not attached), so the root keeps its layout_* attributes.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_feedback, parent, false);
         return new ViewHolder(view);
     }
 
