@@ -42,4 +42,10 @@ public class DeleteFolderDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        okView.setOnClickListener(null);
+        cancelView.setOnClickListener(null);
+    }
 }
