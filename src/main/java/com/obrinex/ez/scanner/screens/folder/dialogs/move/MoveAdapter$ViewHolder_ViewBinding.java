@@ -36,4 +36,9 @@ public class MoveAdapter$ViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        this.itemView.setOnClickListener(null);
+    }
 }
