@@ -1,5 +1,6 @@
 package com.obrinex.ez.scanner.screens.folder.dialogs.move;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,9 @@ public final class MoveAdapter extends RecyclerView.Adapter {
         if (showMoveHint && folders.indexOf(folderInfo) == folders.size() - 1) {
             holder1.imgIcon.setImageResource(R.drawable.ic_move_black);
             holder1.imgIcon.setColorFilter(-7829368);
+        } else {
+            holder1.imgIcon.clearColorFilter();
+            holder1.imgIcon.setImageDrawable(holder1.defaultIcon);
         }
     }
 
@@ -76,10 +80,12 @@ public final class MoveAdapter extends RecyclerView.Adapter {
         ImageView imgSelect;
         @BindView
         LinearLayout layoutItem;
+        final Drawable defaultIcon;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultIcon = imgIcon.getDrawable();
         }
 
         @OnClick
