@@ -17,4 +17,8 @@ public class MoveDialog_ViewBinding implements Unbinder {
         RecyclerView rcvFolder = d_2.b(d_2.c(view, R.id.rcv_folder, "field 'rcvFolder'"), R.id.rcv_folder, "field 'rcvFolder'", RecyclerView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
