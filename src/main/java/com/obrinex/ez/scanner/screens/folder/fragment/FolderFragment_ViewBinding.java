@@ -27,8 +27,10 @@ public class FolderFragment_ViewBinding implements Unbinder {
   public final View viewImgSelectAll;
   public final View viewLayoutNormal;
   public final View viewLayoutSale;
+  private FolderFragment target;
 
   public FolderFragment_ViewBinding(final FolderFragment target, View source) {
+    this.target = target;
     View view;
     // findRequiredView throws if the id is absent from source, and castView throws on a type
     // mismatch. A layout change that drops or retypes one of these views therefore fails at bind
@@ -127,8 +129,28 @@ public class FolderFragment_ViewBinding implements Unbinder {
   // Detaches the click listeners set in the constructor.
   @Override
   public void unbind() {
-    // Only the listeners are cleared. The fragment's view fields still reference the views after
+    // The fragment's view fields are cleared as well, so they no longer reference the views after
     // unbind.
+    FolderFragment target = this.target;
+    target.imgBack = null;
+    target.txtNameFolder = null;
+    target.icMoreFolder = null;
+    target.layoutAppBar = null;
+    target.imgTick = null;
+    target.txtNumberSelect = null;
+    target.layoutSelect = null;
+    target.appBar = null;
+    target.rcvFile = null;
+    target.imgAddPdf = null;
+    target.layoutCreateNewFile = null;
+    target.txtSelectAll = null;
+    target.imgCheckBox = null;
+    target.loadingView = null;
+    target.layoutNormal = null;
+    target.layoutSale = null;
+    target.txtBlackFriday = null;
+    target.txtEnjoyAll = null;
+
     viewImgBack.setOnClickListener(null);
     viewIcMoreFolder.setOnClickListener(null);
     viewImgTick.setOnClickListener(null);
