@@ -136,6 +136,8 @@ public class FragmentSaleIAP extends BaseFragment implements InternetCallback, P
      * started first.
      */
     public static void setupPrices(FragmentSaleIAP iap) {
+        // Billing may connect after the view is gone and unbound; then there is nothing to fill.
+        if (iap.getView() == null) return;
         BillingHelper billingManager = iap.billingManager;
         if (billingManager.getBillingStatus() == BillingStatus.CONNECTED) {
             iap.setupPriceTexts();
@@ -241,6 +243,13 @@ public class FragmentSaleIAP extends BaseFragment implements InternetCallback, P
         effect.startScaleY = 0.95f;
         effect.endScaleX = 0.95f;
         effect.endScaleY = 0.95f;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown writes to views that unbind clears; initData starts it again with a new view.
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override

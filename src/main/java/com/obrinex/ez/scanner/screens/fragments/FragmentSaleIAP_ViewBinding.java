@@ -19,11 +19,15 @@ import butterknife.internal.Utils;
  * handlers.
  */
 public class FragmentSaleIAP_ViewBinding implements Unbinder {
-  public final View viewImgClose;
-  public final View viewBtnContinue;
+  private FragmentSaleIAP target;
+
+  public View viewImgClose;
+  public View viewBtnContinue;
 
   @UiThread
   public FragmentSaleIAP_ViewBinding(FragmentSaleIAP target, View source) {
+    this.target = target;
+
     target.tvCount = Utils.castView(Utils.findRequiredView(source, R.id.tv_count, "field 'tvCount'"), R.id.tv_count, "field 'tvCount'", TextView.class);
     View img_close = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClose'");
     target.imgClose = Utils.castView(img_close, R.id.img_close, "field 'imgClose'", ImageView.class);
@@ -46,9 +50,29 @@ public class FragmentSaleIAP_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released on unbind, so the fragment's fields and both click listeners stay set.
+   * Clears the fragment's view fields and both click listeners.
    */
   @Override
   public void unbind() {
+    FragmentSaleIAP target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCount = null;
+    target.imgClose = null;
+    target.imgTop = null;
+    target.tvContent = null;
+    target.tvPricePerMonth = null;
+    target.tvRenew = null;
+    target.btnContinue = null;
+    target.loader = null;
+    target.txtBuy = null;
+    target.txtPolicy = null;
+    target.lottieAnimation = null;
+
+    viewImgClose.setOnClickListener(null);
+    viewImgClose = null;
+    viewBtnContinue.setOnClickListener(null);
+    viewBtnContinue = null;
   }
 }
