@@ -210,6 +210,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
      */
     public int selectedPosition = -1;
     public int selectedItemIndex = -1;
+    private boolean optionsFromSearch = false;
     public boolean pendingOpenFolder = false;
     public String pendingFolderPath = "";
     public BillingHelper billingHelper;
@@ -503,10 +504,12 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
                     // open the folder again.
                     pendingOpenFolder = false;
                     pendingFolderPath = "";
-                    Intent intent = new Intent(mainActivity, FolderActivity.class);
-                    toggleSelectMode();
-                    intent.putExtra("folder_info", targetFolder);
-                    folderLauncher.launch(intent);
+                    if (targetFolder != null) {
+                        Intent intent = new Intent(mainActivity, FolderActivity.class);
+                        toggleSelectMode();
+                        intent.putExtra("folder_info", targetFolder);
+                        folderLauncher.launch(intent);
+                    }
                 }
             }
             if (filesAdapter == null) {
@@ -670,6 +673,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
                 break;
             case R.id.layout_delete:
                 analytics.logEvent(new AnalyticsEvent("dni18f", "SelectSCR_Delete_Clicked", new Bundle()));
+                selectedPosition = -1;
                 askDialog.setQuestionForCount(selectedCount);
                 askDialog.show();
                 break;
@@ -950,6 +954,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
     @Override
     public final void onFileOptionsClicked(int filePos) {
         selectedPosition = filePos;
+        optionsFromSearch = true;
         // Indexes the search results; onItemClicked indexes documentStore.documents instead.
         selectedDocument = searchAdapter.documents.get(selectedPosition);
         filesOptionDialog.showWithAnalytics();
@@ -959,8 +964,9 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
     public final void onItemClicked(int position, int itemIndex) {
         selectedPosition = position;
         selectedItemIndex = itemIndex;
+        optionsFromSearch = false;
         // selectedPosition indexes documentStore.documents and selectedItemIndex is the adapter
-        // position. Both stay set until onInputDismissed resets them.
+        // position. Both stay set until onInputDismissed (or the select bar's delete) resets them.
         selectedDocument = documentStore.documents.get(position);
         filesOptionDialog.showWithAnalytics();
         selectedImages.clear();
@@ -1071,16 +1077,17 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
     @Override
     public final void onConfirm() {
         if (selectedPosition != -1) {
-            if (documentStore.documents.size() < selectedPosition) return;
-            if (selectedPosition > documentStore.documents.size() - 1) {
-                selectedPosition = documentStore.documents.size() - 1;
+            List<DocumentInfo> docs = optionsFromSearch ? searchAdapter.documents : documentStore.documents;
+            if (docs.size() < selectedPosition) return;
+            if (selectedPosition > docs.size() - 1) {
+                selectedPosition = docs.size() - 1;
             }
-            File folder = new File(documentStore.documents.get(selectedPosition).documentPath);
+            File folder = new File(docs.get(selectedPosition).documentPath);
 
             if (!AppPreference.getInstance(mainActivity).getStateBilling()) {
                 // The hidden-folder key is the document path plus "/private/". For "/a/Doc1" the
                 // matching entry path is "/a/Doc1/private/".
-                String folderName = documentStore.documents.get(selectedPosition).documentPath + "/private/";
+                String folderName = docs.get(selectedPosition).documentPath + "/private/";
                 // Any failure while pruning the private-folder list is swallowed, so the document
                 // is still removed and deleted.
                 try {
@@ -1108,11 +1115,16 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
 
             // The entry leaves the list before its directory is deleted, so the list matches the
             // disk even if deleteFile does not finish.
-            documentStore.documents.remove(selectedPosition);
+            docs.remove(selectedPosition);
             FileUtils.deleteFile(folder);
-            // The single-item path indexes documentStore.documents. showFiles re-sorts that same
+            // The main-list single-item path indexes documentStore.documents. showFiles re-sorts that same
             // list in place, so selectedPosition must come from the current sorted order.
-            showFiles(false, documentStore.documents);
+            if (optionsFromSearch) {
+                searchAdapter.notifyDataSetChanged();
+                presenter.loadDocuments(i1_2.H);
+            } else {
+                showFiles(false, documentStore.documents);
+            }
         } else {
             if (searchMode) {
                 SearchAdapter adapter = searchAdapter;
@@ -1424,9 +1436,10 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
             txtSharePdf.setTextColor(getResources().getColor(R.color.color_858585));
         }
         txtNumberSelect.setText(selectedCount + " " + getString(R.string.selected));
-        // The select-all label always compares against documentStore.documents, even in search
-        // mode. For example, 3 selected out of 3 documents shows "Deselect all".
-        if (selectedCount == documentStore.documents.size()) {
+        // The select-all label compares against the search results in search mode, otherwise
+        // documentStore.documents. For example, 3 selected out of 3 documents shows "Deselect all".
+        int total = (searchMode && searchAdapter.documents != null) ? searchAdapter.documents.size() : documentStore.documents.size();
+        if (selectedCount == total) {
             txtSelectAll.setText(R.string.deselect_all);
             imgSelectAll.setImageResource(R.drawable.ic_choose);
 
