@@ -33,11 +33,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
     public final View seeAllView;
     public final View moreAppView;
 
+    private SettingFragment target;
+
     /**
      * All lookups run under the given root view. Each description string names the field or method
      * that lookup serves.
      */
     public SettingFragment_ViewBinding(SettingFragment fragment, View view) {
+        this.target = fragment;
         fragment.txtNameFile = (TextView) ViewFinder.castView((View) ViewFinder.findRequiredView((View) view, (int) com.obrinex.ezscanner.scannertoscanpdf.R.id.txt_name_file, (String) "field 'txtNameFile'"), (int) com.obrinex.ezscanner.scannertoscanpdf.R.id.txt_name_file, (String) "field 'txtNameFile'", TextView.class);
 
         fragment.appBar = ViewFinder.castView((View) ViewFinder.findRequiredView((View) view, (int) com.obrinex.ezscanner.scannertoscanpdf.R.id.app_bar, (String) "field 'appBar'"), (int) com.obrinex.ezscanner.scannertoscanpdf.R.id.app_bar, (String) "field 'appBar'", RelativeLayout.class);
@@ -88,5 +91,31 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
         moreAppView = ViewFinder.findRequiredView((View) view, (int) com.obrinex.ezscanner.scannertoscanpdf.R.id.ic_arrow_more_app, (String) "method 'onClick'");
         moreAppView.setOnClickListener((View.OnClickListener)(Object) new SettingFragment_ViewBinding$MoreAppClickListener(fragment));
+    }
+
+    @Override
+    public void unbind() {
+        SettingFragment fragment = this.target;
+        this.target = null;
+        fragment.txtNameFile = null;
+        fragment.appBar = null;
+        fragment.txtGeneral = null;
+        fragment.txtDefaultPageSize = null;
+        fragment.txtDefaultProcess = null;
+        fragment.txtSupport = null;
+        fragment.layoutSupport = null;
+        fragment.swCamera = null;
+        fragment.layoutGeneral = null;
+        fragment.itemManageSub = null;
+        fragment.layoutCross = null;
+        fragment.rcvSupport = null;
+        fragment.listAppLite = null;
+
+        pageSizeView.setOnClickListener(null);
+        defaultProcessView.setOnClickListener(null);
+        cameraView.setOnClickListener(null);
+        manageSubView.setOnClickListener(null);
+        seeAllView.setOnClickListener(null);
+        moreAppView.setOnClickListener(null);
     }
 }
