@@ -25,4 +25,9 @@ public class SupportAdapter$ViewHolder_ViewBinding implements Unbinder {
         layoutItem = ViewFinder.findRequiredView(source, R.id.layout_item, "method 'onItemClick'");
         layoutItem.setOnClickListener(new ItemClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        layoutItem.setOnClickListener(null);
+    }
 }
