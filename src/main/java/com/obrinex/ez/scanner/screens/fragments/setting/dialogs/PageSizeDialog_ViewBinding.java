@@ -50,4 +50,14 @@ public class PageSizeDialog_ViewBinding implements Unbinder {
         target.listImageRadio = ViewFinder.arrayToList(new ImageView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_icon_radio_a3, "field 'listImageRadio'"), R.id.img_icon_radio_a3, "field 'listImageRadio'", ImageView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_icon_radio_a4, "field 'listImageRadio'"), R.id.img_icon_radio_a4, "field 'listImageRadio'", ImageView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_icon_radio_a5, "field 'listImageRadio'"), R.id.img_icon_radio_a5, "field 'listImageRadio'", ImageView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_icon_radio_letter, "field 'listImageRadio'"), R.id.img_icon_radio_letter, "field 'listImageRadio'", ImageView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_icon_radio_id_card, "field 'listImageRadio'"), R.id.img_icon_radio_id_card, "field 'listImageRadio'", ImageView.class)});
         target.listTextViewRadio = ViewFinder.arrayToList(new TextView[]{ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_a3, "field 'listTextViewRadio'"), R.id.txt_a3, "field 'listTextViewRadio'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_a4, "field 'listTextViewRadio'"), R.id.txt_a4, "field 'listTextViewRadio'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_a5, "field 'listTextViewRadio'"), R.id.txt_a5, "field 'listTextViewRadio'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_letter, "field 'listTextViewRadio'"), R.id.txt_letter, "field 'listTextViewRadio'", TextView.class), ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_card, "field 'listTextViewRadio'"), R.id.txt_card, "field 'listTextViewRadio'", TextView.class)});
     }
+
+    @Override
+    public void unbind() {
+        a4Layout.setOnClickListener(null);
+        letterLayout.setOnClickListener(null);
+        cardLayout.setOnClickListener(null);
+        a5Layout.setOnClickListener(null);
+        a3Layout.setOnClickListener(null);
+        doneView.setOnClickListener(null);
+    }
 }
