@@ -25,5 +25,10 @@ public class PageSizeProcessDialog_ViewBinding implements Unbinder {
         txtDone.setOnClickListener(new DoneClickListener(target));
     }
 
+    @Override
+    public void unbind() {
+        doneView.setOnClickListener(null);
+    }
+
     public final View doneView;
 }
