@@ -442,6 +442,8 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
         )
         isFolderListOpen = false
         updateFolderArrow()
+        images.clear()
+        imageAdapter.notifyDataSetChanged()
         val presenter = viewModel
         val single = Single.fromCallable(Callable { presenter.getImages(folder) }).subscribeOn(Schedulers.io())
         // Images are handed over one at a time, and each is posted to the UI thread by
@@ -807,8 +809,14 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
                 val presenter = viewModel
                 val maybe = Maybe.fromCallable(SaveImagesTask(outputPath, selectedImages, fromAddPage)).subscribeOn(Schedulers.io())
-                // Only the completion handler moves on; the other two do nothing.
-                val observer = MaybeCallbackObserver<Any?>({ }, { }, { presenter.view.onDocumentSaved() })
+                // The completion handler moves on; an error hides the loading view again.
+                val observer = MaybeCallbackObserver<Any?>({ }, {
+                    runOnUiThread {
+                        loadingView.visibility = View.INVISIBLE
+                        imgLoading.visibility = View.INVISIBLE
+                        isLoading = false
+                    }
+                }, { presenter.view.onDocumentSaved() })
                 maybe.subscribe(observer)
                 presenter.disposables.add(observer)
             }
