@@ -75,6 +75,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
     var isPurchaseChecked: Boolean = false
 
     private var isSaleShown: Boolean = false
+    private val saleHandler = Handler()
     var saleProduct1: ProductSale? = null
     @JvmField
     var saleProduct2: ProductSale? = null
@@ -291,6 +292,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // Pairs with registerObserver in onViewsReady so ConfigManager does not keep the destroyed
         // activity.
         ConfigManager.unregisterObserver(this)
+        saleHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
@@ -348,7 +350,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // 5000 ms. Dialog one shows only when plan 1 holds the strokeBlue drawable, and dialog two
         // only when plan 2 does. selectProduct assigns that same instance, so the reference
         // comparison works. isSaleShown limits this timer to one dialog.
-        Handler().postDelayed({
+        saleHandler.postDelayed({
             if (saleDialogOne != null && saleProduct1?.turnOn == true && strokeBlue == binding.includedPaywall.productP1.background
             ) {
                 // Dialog one is not stacked over dialog two or three when either is already
