@@ -270,6 +270,10 @@ class Paywall6Activity : BaseBillingActivity<OnboardingBinding2>(), ConfigObserv
         // This balances the registerObserver call in onViewsReady, so config updates stop reaching
         // a destroyed activity.
         ConfigManager.unregisterObserver(this)
+        val appNetworkCallback = (application as MyApplication).networkCallback
+        if (appNetworkCallback.activity === this) {
+            appNetworkCallback.activity = null
+        }
     }
 
     override fun onPause() {
