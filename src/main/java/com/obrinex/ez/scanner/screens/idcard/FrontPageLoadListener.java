@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-/** Counts the front page as shown once its processed copy is up. */
+/** Counts the front page as shown once its processed copy is up or its load has failed. */
 public class FrontPageLoadListener implements RequestListener<Drawable> {
     public final IdCardActivity activity;
     public final File file;
@@ -29,6 +29,7 @@ public class FrontPageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        onPageShown(activity);
         return false;
     }
 
