@@ -411,14 +411,14 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
                     }
                 }
 
+                if (bitmap == null) {
+                    return;
+                }
+
                 FileOutputStream def = null;
                 try {
                     def = new FileOutputStream(idCardFilePath);
                 } catch (FileNotFoundException fileNotFoundException) {
-
-                }
-
-                if (bitmap == null) {
                     return;
                 }
                 // JPEG at quality 100.
