@@ -259,6 +259,8 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
 
     var savedItems: ArrayList<*> = ArrayList<Any>()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     fun checkSignaturePage() {
         containsSignature = false
         // Leaves containsSignature false when the position is past the end, so a stale index never
@@ -407,7 +409,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
             loadingView.visibility = View.VISIBLE
             val path = images[currentPosition].path
             val maybe = Maybe.fromCallable { BitmapFactory.decodeFile(path) }.subscribeOn(Schedulers.io())
-            val observer = MaybeCallbackObserver({ _: Any? -> presenter.view.onLoadingFinished() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            val observer = MaybeCallbackObserver({ _: Any? -> presenter.view.onLoadingFinished() }, Functions.ON_ERROR_MISSING, { presenter.view.onLoadingFinished() })
             maybe.subscribe(observer)
             (presenter.disposables as CompositeDisposable).add(observer)
         }
@@ -436,7 +438,8 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
             viewPager.adapter = adapter
             viewPager.setCurrentItem(currentPosition, true)
             viewPager.offscreenPageLimit = 2
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageSelected(position: Int) {
                     // currentPosition still holds the previous page here, so the direction must be
@@ -456,7 +459,9 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
 
                     updatePageIndicator()
                 }
-            })
+            }
+            pageChangeCallback = callback
+            viewPager.registerOnPageChangeCallback(callback)
 
             // The saved list is parsed only once per activity: only when the document has one and
             // savedItems is still empty.
@@ -795,8 +800,10 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
                 if (currentPosition == images.size) {
                     currentPosition--
                 }
+                pageCount = images.size
                 setupPager(images)
                 viewPager.setCurrentItem(currentPosition, true)
+                updatePageIndicator()
                 DocumentUtils.saveDocument(documentState.document)
                 presenter.updateDocument(documentState.document)
             } else {
