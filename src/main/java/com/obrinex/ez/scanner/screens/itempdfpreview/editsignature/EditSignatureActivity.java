@@ -326,7 +326,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        appOpenManager.activity = null;
+        if (appOpenManager.activity == this) appOpenManager.activity = null;
     }
 
     @Override
