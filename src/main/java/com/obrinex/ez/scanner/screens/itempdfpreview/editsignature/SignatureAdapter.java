@@ -122,19 +122,19 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_item)
         ConstraintLayout layout_item;
 
-        @BindView
+        @BindView(R.id.img_signature)
         ImageView img_signature;
 
-        @BindView
+        @BindView(R.id.img_alpha)
         RoundedImageView img_alpha;
 
-        @BindView
+        @BindView(R.id.img_select_signature)
         ImageView img_select_signature;
 
-        @BindView
+        @BindView(R.id.layoutSelect)
         RelativeLayout layoutSelect;
 
         public ViewHolder(View itemView) {
@@ -149,7 +149,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class AddHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_add)
         ConstraintLayout layout_add;
 
         public AddHolder(View itemView) {
