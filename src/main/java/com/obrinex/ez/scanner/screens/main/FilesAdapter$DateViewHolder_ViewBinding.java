@@ -15,4 +15,8 @@ public class FilesAdapter$DateViewHolder_ViewBinding implements Unbinder {
     public FilesAdapter$DateViewHolder_ViewBinding(FilesAdapter.DateViewHolder dateViewHolder, View view) {
         dateViewHolder.txtText = Utils.castView(Utils.findRequiredView(view, R.id.txtGroupTime, "field 'txtText'"), R.id.txtGroupTime, "field 'txtText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
