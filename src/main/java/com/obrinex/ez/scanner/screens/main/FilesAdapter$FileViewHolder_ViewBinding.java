@@ -43,4 +43,12 @@ public class FilesAdapter$FileViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new FileItemClickListener(fileViewHolder));
         view.setOnLongClickListener(new FileItemLongClickListener(fileViewHolder));
     }
+
+    @Override
+    public void unbind() {
+        this.shareView.setOnClickListener(null);
+        this.optionsView.setOnClickListener(null);
+        this.rootView.setOnClickListener(null);
+        this.rootView.setOnLongClickListener(null);
+    }
 }
