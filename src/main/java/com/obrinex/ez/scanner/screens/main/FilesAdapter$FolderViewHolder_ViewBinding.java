@@ -28,4 +28,10 @@ public class FilesAdapter$FolderViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new FolderItemClickListener(folderViewHolder));
         view.setOnLongClickListener(new FolderItemLongClickListener(folderViewHolder));
     }
+
+    @Override
+    public void unbind() {
+        this.rootView.setOnClickListener(null);
+        this.rootView.setOnLongClickListener(null);
+    }
 }
