@@ -140,6 +140,7 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // constructor changes too.
         documents.clear();
         documents.addAll((List) results.values);
+        buildItems();
         notifyDataSetChanged();
       }
     };
@@ -165,14 +166,16 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             .into(fileViewHolder.imgIcon);
 
         fileViewHolder.txtNameFile.setText(fileViewHolder.document.name);
-        // One page gets the singular label and two or more get the plural. Nothing is set when
-        // pageNumber is 0 or less.
+        // One page gets the singular label and two or more get the plural. The text is cleared
+        // when pageNumber is 0 or less.
         if (fileViewHolder.document.pageNumber > 0) {
           if (fileViewHolder.document.pageNumber > 1) {
             fileViewHolder.txtPage.setText(fileViewHolder.document.pageNumber + " " + this.activity.getString(R.string.pages));
           } else {
             fileViewHolder.txtPage.setText(fileViewHolder.document.pageNumber + " " + this.activity.getString(R.string.page));
           }
+        } else {
+          fileViewHolder.txtPage.setText("");
         }
 
         fileViewHolder.txtDate.setText(fileViewHolder.document.createDate);
