@@ -91,12 +91,18 @@ public class FolderInfoAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The position is looked up at click time rather than bind time, so it follows later
             // inserts and removals.
-            listener.onFolderClick(folders.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            listener.onFolderClick(folders.get(position), position);
         }
 
         @OnLongClick
         public void onLongClick(View view) {
-            listener.onFolderLongClick(folders.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            listener.onFolderLongClick(folders.get(position), position);
         }
     }
 }
