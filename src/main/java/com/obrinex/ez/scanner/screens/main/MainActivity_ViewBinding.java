@@ -18,11 +18,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
+
     /**
      * Every view is required, so the activity layout must contain each id with a matching type or
      * binding fails.
      */
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
+        this.target = mainActivity;
         mainActivity.bottomNavigationView = Utils.castView(Utils.findRequiredView(view, R.id.bottom_navigation_view, "field 'bottomNavigationView'"), R.id.bottom_navigation_view, "field 'bottomNavigationView'", BottomNavigationView.class);
         // viewLine and layout_temp are bound as plain Views, so any view type works for them.
         mainActivity.viewLine = Utils.findRequiredView(view, R.id.view_line, "field 'viewLine'");
@@ -39,5 +42,23 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.layoutAds = Utils.castView(Utils.findRequiredView(view, R.id.layout_banner_iap_ads, "field 'layoutAds'"), R.id.layout_banner_iap_ads, "field 'layoutAds'", RelativeLayout.class);
         mainActivity.layout_temp = Utils.findRequiredView(view, R.id.layout_temp, "field 'layout_temp'");
         mainActivity.tvUpgrade = Utils.castView(Utils.findRequiredView(view, R.id.tv_upgrade, "field 'tvUpgrade'"), R.id.tv_upgrade, "field 'tvUpgrade'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MainActivity mainActivity = this.target;
+        this.target = null;
+        mainActivity.bottomNavigationView = null;
+        mainActivity.viewLine = null;
+        mainActivity.guideline1 = null;
+        mainActivity.guideline2 = null;
+        mainActivity.viewPager = null;
+        mainActivity.bottomAppBar = null;
+        mainActivity.fab = null;
+        mainActivity.layoutBottom = null;
+        mainActivity.rippleView = null;
+        mainActivity.layoutAds = null;
+        mainActivity.layout_temp = null;
+        mainActivity.tvUpgrade = null;
     }
 }
