@@ -132,15 +132,13 @@ public class CreateFolderDialog extends BaseDialog implements CreateFolderView {
                 Analytics.INSTANCE.logEvent(new AnalyticsEvent("MainScr_NewFloderDilg_Ok_Clicked", new Bundle(), 0));
                 Context context = getContext();
                 String folderName = edtFolderName.getText().toString();
-                // each failed check resolves its message, then the view shows its error toast
+                // each failed check resolves its message and shows it as an error toast
                 if (folderName.isEmpty()) {
                     CreateFolderView folderView = (CreateFolderView) presenter.view;
-                    context.getString(R.string.folder_name_empty);
-                    folderView.showFolderExistsError();
+                    Toast.makeText(context, context.getString(R.string.folder_name_empty), Toast.LENGTH_SHORT).show();
                 } else if (folderName.startsWith(" ")) {
                     CreateFolderView folderView = (CreateFolderView) presenter.view;
-                    context.getString(R.string.folder_name_start_with_space);
-                    folderView.showFolderExistsError();
+                    Toast.makeText(context, context.getString(R.string.folder_name_start_with_space), Toast.LENGTH_SHORT).show();
                 } else {
                     String absolutePath = b1.i + folderName;
                     // Any existing file or folder at that path is refused, so a name already in
