@@ -107,7 +107,7 @@ public class InputDialog extends BaseDialog implements FolderView {
     }
 
     /**
-     * Every failed mode-1 check (empty name, leading space, existing path) shows this same toast.
+     * A failed mode-1 check for an existing path shows this toast.
      */
     @Override
     public final void showError() {
@@ -246,11 +246,9 @@ public class InputDialog extends BaseDialog implements FolderView {
                     // Checks run in this order: empty, leading space, then existing path. Trailing
                     // spaces are accepted.
                     if (newName.isEmpty()) {
-                        context.getString(R.string.folder_name_empty);
-                        ((FolderView) presenter.view).showError();
+                        Toast.makeText(context, context.getString(R.string.folder_name_empty), Toast.LENGTH_SHORT).show();
                     } else if (newName.startsWith(" ")) {
-                        context.getString(R.string.folder_name_start_with_space);
-                        ((FolderView) presenter.view).showError();
+                        Toast.makeText(context, context.getString(R.string.folder_name_start_with_space), Toast.LENGTH_SHORT).show();
                     } else {
                         String path = ConsumeResponseAdapter.appendAndBuild(new StringBuilder(), ComponentFactory.pdfPath, newName);
                         if (new File(path).exists()) {
@@ -259,12 +257,14 @@ public class InputDialog extends BaseDialog implements FolderView {
                         } else {
                             String folderPath = ConsumeResponseAdapter.appendAndBuild(new StringBuilder(), ComponentFactory.pdfPath, newName);
                             File folder = new File(folderPath);
-                            // FileUtils.prepare runs on the folder in both branches. mkdirs also
+                            // FileUtils.prepare runs on the folder once it exists. mkdirs also
                             // creates any missing parent directories.
                             if (folder.exists()) {
                                 FileUtils.prepare(folder);
                             } else {
-                                folder.mkdirs();
+                                if (!folder.mkdirs() && !folder.isDirectory()) {
+                                    return;
+                                }
                                 FileUtils.prepare(folder);
                             }
                             ((FolderView) presenter.view).showFolderCreated(path);
@@ -315,7 +315,8 @@ public class InputDialog extends BaseDialog implements FolderView {
                 }
                 break;
         }
-        // Reached after cancel, after any mode-1 outcome, and after a valid name in modes 2 to 4.
+        // Reached after cancel, after any mode-1 outcome except a failed folder creation, and
+        // after a valid name in modes 2 to 4.
         dismiss();
     }
 
