@@ -28,4 +28,11 @@ public class SortDialog_ViewBinding implements Unbinder {
 	public final View dateCreateLayout;
 
 	public final View titleLayout;
+
+	@Override
+	@UiThread
+	public void unbind() {
+		dateCreateLayout.setOnClickListener(null);
+		titleLayout.setOnClickListener(null);
+	}
 }
