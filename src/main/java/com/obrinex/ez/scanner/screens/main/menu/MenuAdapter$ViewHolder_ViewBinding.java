@@ -28,4 +28,9 @@ public class MenuAdapter$ViewHolder_ViewBinding implements Unbinder {
 	}
 
 	public final View itemLayout;
+
+	@Override
+	public void unbind() {
+		itemLayout.setOnClickListener(null);
+	}
 }
