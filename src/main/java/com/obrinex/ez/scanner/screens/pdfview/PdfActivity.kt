@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -272,6 +273,8 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
 
     fun onPdfLoadError(error: Throwable) {
         progressBar.visibility = View.GONE
+        Log.e("PDFView", "Cannot load document", error)
+        Toast.makeText(this, error.localizedMessage ?: error.toString(), Toast.LENGTH_LONG).show()
     }
 
     fun fitToWidth() {
@@ -292,7 +295,10 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
         val document: DocumentInfo = documentHolder.document
         val source = Maybe.just(document).subscribeOn(Schedulers.io())
         val mapper = ConvertMapper(presenter, this, isWebPFormat, quality)
-        val disposable = source.map(mapper).subscribe()
+        val disposable = source.map(mapper).subscribe({ }, { e ->
+            Log.e("PdfActivity", "Image conversion failed", e)
+            runOnUiThread { hideProgress() }
+        })
         (presenter.disposables as CompositeDisposable).add(disposable)
     }
 
@@ -405,12 +411,12 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
             else ""
 
         val isPermanentlyDenied = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The button reads "go to settings" when the stored flag differs from the current
-            // rationale answer. After a denial with no rationale, the flag is true and the
+            // The button reads "go to settings" when the stored flag is set and no rationale
+            // is offered. After a denial with no rationale, the flag is true and the
             // rationale false, so the dialog sends the user to app settings. Below Marshmallow
             // this is always false.
-            Hawk.get<Boolean>(permission, false) !=
-                    shouldShowRequestPermissionRationale(permission)
+            Hawk.get<Boolean>(permission, false) &&
+                    !shouldShowRequestPermissionRationale(permission)
         } else {
             false
         }
@@ -473,8 +479,9 @@ class PdfActivity : BaseActivity(), PdfPreviewView, OnLoadCompleteListener, OnEr
     override fun onDestroy() {
         super.onDestroy()
         // The manager belongs to the application and outlives this activity. The callback is
-        // cleared here so it stops pointing at a destroyed screen.
-        appOpenManager.activity = null
+        // cleared here, if it still points at this screen, so it stops pointing at a destroyed screen.
+        if (appOpenManager.activity === this)
+            appOpenManager.activity = null
     }
 
     override fun onStart() {
