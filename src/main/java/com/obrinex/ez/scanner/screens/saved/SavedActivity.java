@@ -227,7 +227,9 @@ public class SavedActivity extends BaseActivity implements AdScreen {
     public final void onDestroy() {
         super.onDestroy();
         // Drops the reference so the manager does not keep a destroyed activity.
-        appOpenManager.activity = null;
+        if (appOpenManager.activity == this) {
+            appOpenManager.activity = null;
+        }
     }
 
     @Override
