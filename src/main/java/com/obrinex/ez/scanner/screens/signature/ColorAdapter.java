@@ -53,11 +53,13 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         @BindView(R.id.layout_item)
         RelativeLayout layout_item;
         public int position;
+        final int[] defaultMargins;
 
         public ColorHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             ViewGroup.MarginLayoutParams marginLayoutParams = (RelativeLayout.LayoutParams) this.imgBg.getLayoutParams();
+            this.defaultMargins = new int[]{marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin};
             if (this.position == 0) {
                 marginLayoutParams.setMargins(0, 0, 0, 0);
                 this.imgBg.setLayoutParams(marginLayoutParams);
@@ -99,6 +101,13 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         ColorHolder colorView = (ColorHolder) viewHolder;
         colorView.position = i2;
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) colorView.imgBg.getLayoutParams();
+        if (colorView.position == 0) {
+            marginLayoutParams.setMargins(0, 0, 0, 0);
+        } else {
+            marginLayoutParams.setMargins(colorView.defaultMargins[0], colorView.defaultMargins[1], colorView.defaultMargins[2], colorView.defaultMargins[3]);
+        }
+        colorView.imgBg.setLayoutParams(marginLayoutParams);
         ColorItem color = colors.get(colorView.position);
         // A null entry skips all styling, so a recycled holder keeps the previous row's look.
         if (color != null) {
