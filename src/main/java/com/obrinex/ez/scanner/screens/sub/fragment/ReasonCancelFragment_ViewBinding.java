@@ -25,12 +25,14 @@ public class ReasonCancelFragment_ViewBinding implements Unbinder {
   public final View layout7View;
   public final View tvContinueView;
   public final View imgBackView;
+  private ReasonCancelFragment target;
 
   /**
    * The local `view` is reused: each block must store it in its field and attach its listener
    * before the next lookup overwrites it.
    */
   public ReasonCancelFragment_ViewBinding(ReasonCancelFragment target, View source) {
+    this.target = target;
     View view;
     // The description names both the field and the click method, so any lookup message covers both
     // uses of this view.
@@ -84,5 +86,34 @@ public class ReasonCancelFragment_ViewBinding implements Unbinder {
   }
   @Override
   public void unbind() {
+    ReasonCancelFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.layout1 = null;
+    target.layout2 = null;
+    target.layout3 = null;
+    target.layout4 = null;
+    target.layout5 = null;
+    target.layout6 = null;
+    target.layout7 = null;
+    target.checkBox1 = null;
+    target.checkBox2 = null;
+    target.checkBox3 = null;
+    target.checkBox4 = null;
+    target.checkBox5 = null;
+    target.checkBox6 = null;
+    target.checkBox7 = null;
+    target.tvContinue = null;
+
+    layout1View.setOnClickListener(null);
+    layout2View.setOnClickListener(null);
+    layout3View.setOnClickListener(null);
+    layout4View.setOnClickListener(null);
+    layout5View.setOnClickListener(null);
+    layout6View.setOnClickListener(null);
+    layout7View.setOnClickListener(null);
+    tvContinueView.setOnClickListener(null);
+    imgBackView.setOnClickListener(null);
   }
 }
