@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -664,7 +665,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
     }
 
     public final void toggleQuickShare(boolean show) {
-        Slide slide = new Slide(0);
+        Slide slide = new Slide(Gravity.BOTTOM);
         slide.setDuration(500);
         slide.addTarget(layoutBottom);
         TransitionManager.beginDelayedTransition(container, slide);
@@ -720,6 +721,8 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
             }
         }
 
+        if (mLayoutBitmap == null)
+            return;
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(mOutputFile);
@@ -911,6 +914,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         // ends at -1.
         if (i >= images.size()) {
             DocumentUtils.updatePages(documentStore.document);
+            images = DocumentUtils.toImages(documentStore.document.imagesFilterPath);
             if (pageIndex >= images.size())
                 pageIndex = images.size() - 1;
         }
