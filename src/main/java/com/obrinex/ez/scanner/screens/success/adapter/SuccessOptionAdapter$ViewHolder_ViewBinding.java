@@ -30,4 +30,10 @@ public class SuccessOptionAdapter$ViewHolder_ViewBinding implements Unbinder {
     view.setOnClickListener(new LayoutItemClickListener(target)
     );
   }
+
+  @Override
+  @UiThread
+  public void unbind() {
+    layoutItemView.setOnClickListener(null);
+  }
 }
