@@ -36,17 +36,17 @@ import reactive.ReactiveUtils;
 @SuppressLint("NonConstantResourceId")
 public class FragmentChoosePageExtract extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.rcv_image)
     RecyclerView rcvImage;
-    @BindView
+    @BindView(R.id.layout_normal)
     ConstraintLayout layoutNormal;
-    @BindView
+    @BindView(R.id.layout_sale)
     ConstraintLayout layoutSale;
-    @BindView
+    @BindView(R.id.layout_ads)
     RelativeLayout layoutAds;
-    @BindView
+    @BindView(R.id.txt_black_friday)
     TextView txtBlackFriday;
-    @BindView
+    @BindView(R.id.txt_enjoy_all)
     TextView txtEnjoyAll;
     public List<Image> images = new ArrayList<>();
     public ScanSession session;
