@@ -44,4 +44,11 @@ public class FragmentChoosePageExtract_ViewBinding implements Unbinder {
         this.backView = view2;
         view2.setOnClickListener(new ExtractBackClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        layoutNormalView.setOnClickListener(null);
+        layoutSaleView.setOnClickListener(null);
+        backView.setOnClickListener(null);
+    }
 }
