@@ -162,6 +162,8 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
                                 "",
                                 "Sam ongFailure: " + error.message
                             )
+                            Toast.makeText(this@SyncActivity, error.message, Toast.LENGTH_SHORT)
+                                .show()
 
                         }
                 }
@@ -407,6 +409,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
     @Subscribe(sticky = true)
     fun onUpdateUi(event: UpdateUiSyncSync) {
         Log.d("ALEX", "onUpdateUi:Sysc ")
+        EventBus.getDefault().removeStickyEvent(event)
         runOnUiThread(Runnable {
             syncTask.show()
 
