@@ -332,9 +332,9 @@ class TextRecognitionActivity : BaseBindingActivity<ExtractBinding>(TextRecognit
 
     }
 
-    override fun onStart() {
-        super.onStart()
-        // The screenshot observer is registered in onStart and unregistered in onPause.
+    override fun onResume() {
+        super.onResume()
+        // The screenshot observer is registered in onResume and unregistered in onPause.
         initScreenshotObserver(this)
 
     }
