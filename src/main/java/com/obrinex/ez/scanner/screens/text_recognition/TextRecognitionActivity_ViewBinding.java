@@ -23,6 +23,7 @@ import binding.ViewFinder;
  */
 public class TextRecognitionActivity_ViewBinding implements Unbinder {
     public TextRecognitionActivity_ViewBinding(TextRecognitionActivity target, View source) {
+        this.target = target;
         // For each clickable item, a single lookup feeds both the field and the listener. The view
         // is also kept in a final field below.
         View view = ViewFinder.findView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
@@ -71,4 +72,31 @@ public class TextRecognitionActivity_ViewBinding implements Unbinder {
     public final View layoutCopyView;
     public final View layoutExtractView;
     public final View layoutShareView;
+
+    private TextRecognitionActivity target;
+
+    @Override
+    public void unbind() {
+        TextRecognitionActivity target = this.target;
+        this.target = null;
+        target.imgBack = null;
+        target.viewPager = null;
+        target.tabLayout = null;
+        target.layoutBottom = null;
+        target.layoutExtract = null;
+        target.layoutCopy = null;
+        target.imgRetract = null;
+        target.tvRetract = null;
+        target.imgCopy = null;
+        target.tvCopy = null;
+        target.layoutShare = null;
+        target.imgShare = null;
+        target.tvShare = null;
+        target.loader = null;
+        target.lottieLoading = null;
+        imgBackView.setOnClickListener(null);
+        layoutExtractView.setOnClickListener(null);
+        layoutCopyView.setOnClickListener(null);
+        layoutShareView.setOnClickListener(null);
+    }
 }
