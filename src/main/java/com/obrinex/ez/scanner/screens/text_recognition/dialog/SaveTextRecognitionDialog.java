@@ -37,7 +37,7 @@ import component.ComponentFactory;
 @SuppressLint("NonConstantResourceId")
 public class SaveTextRecognitionDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.tv_path)
     TextView tvPath;
     public TextRecognitionHost host;
     public String filePath;
