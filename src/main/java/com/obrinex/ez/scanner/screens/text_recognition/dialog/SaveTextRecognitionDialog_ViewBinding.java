@@ -32,4 +32,11 @@ public class SaveTextRecognitionDialog_ViewBinding implements Unbinder {
         this.viewTvShare = ViewFinder.findRequiredView(view, R.id.tv_share, "method 'onClick'");
         this.viewTvShare.setOnClickListener(new TvShareClickListener(saveTextRecognitionDialog));
     }
+
+    @Override
+    public void unbind() {
+        this.viewTvPath.setOnClickListener(null);
+        this.viewTvOpen.setOnClickListener(null);
+        this.viewTvShare.setOnClickListener(null);
+    }
 }
