@@ -253,10 +253,10 @@ public class FragmentTextDetail extends BaseFragment {
                     if (!outFile.exists()) {
                         outFile.createNewFile();
                     }
-                    FileWriter fileWriter = new FileWriter(outFile.getAbsoluteFile());
-                    BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-                    bufferedWriter.write(text);
-                    bufferedWriter.close();
+                    try (FileWriter fileWriter = new FileWriter(outFile.getAbsoluteFile());
+                         BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
+                        bufferedWriter.write(text);
+                    }
                     // Let the media scanner pick up the new text file
                     context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(outFile)));
                     saveTextFile = true;
