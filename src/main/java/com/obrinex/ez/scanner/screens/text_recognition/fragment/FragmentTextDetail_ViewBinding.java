@@ -18,4 +18,8 @@ public class FragmentTextDetail_ViewBinding implements Unbinder {
         View layoutEmptyView = ViewFinder.findRequiredView(view, R.id.layout_empty, "field 'layoutEmpty'");
         fragmentTextDetail.layoutEmpty = ViewFinder.castView(layoutEmptyView, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
