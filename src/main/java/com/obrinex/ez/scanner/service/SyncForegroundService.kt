@@ -68,8 +68,8 @@ class SyncForegroundService : Service() {
         if (driveHelper == null) {
             val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(applicationContext)
             if (lastSignedInAccount != null) {
-                // driveHelper is set only when an account was signed in at creation. Otherwise it
-                // stays null for the life of this instance.
+                // driveHelper is set here when an account was signed in at creation. Otherwise it
+                // is set later by uploadDatabase once an account is signed in.
                 driveHelper = DriveSyncManager(DriveSyncManager.createDriveService(applicationContext, lastSignedInAccount))
             }
         }
@@ -179,7 +179,11 @@ class SyncForegroundService : Service() {
 
                 // This check comes before isSyncing is set, so a selected-file sync is skipped
                 // while another sync is running.
-                if (DriveSyncManager.isSyncing) return
+                if (DriveSyncManager.isSyncing) {
+                    processing = false
+                    processQueue(isSyncSingle)
+                    return
+                }
                 DriveSyncManager.isSyncing = true
                 Log.d(
                     "LAM",
@@ -208,6 +212,9 @@ class SyncForegroundService : Service() {
                     task.addOnCompleteListener(
                         FolderIdCompleteListener(context, onFolderIdReady, viewModel, deletedFiles)
                     )
+                } else {
+                    // No account: the sync ends as failed, as its end does, once startForeground has run
+                    scope.launch { EventFunction(4, this@SyncForegroundService).invoke(false) }
                 }
             }
 
@@ -244,6 +251,12 @@ class SyncForegroundService : Service() {
         Log.d("LAM", "uploadDatabase: ")
         val outputFile = fileId
         Log.d("LAM", "uploadDatabase: 123 $outputFile")
+        if (driveHelper == null) {
+            val account = GoogleSignIn.getLastSignedInAccount(applicationContext)
+            if (account != null) {
+                driveHelper = DriveSyncManager(DriveSyncManager.createDriveService(applicationContext, account))
+            }
+        }
         // Fails fast when no Drive account is connected
         driveHelper!!
 
