@@ -26,11 +26,15 @@ public final class BitmapUtils {
         // sample size below depends on them.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
+        final int srcWidth = options.outWidth;
+        final int srcHeight = options.outHeight;
 
         int retries = 0;
         while (retries < 3 && finalBitmap == null) {
             // For example, a 4000x3000 image with target 1024 gets sample 2 (2000x1500); the retry
             // at 512 gets 4.
+            options.outWidth = srcWidth;
+            options.outHeight = srcHeight;
             options.inSampleSize = calculateInSampleSize(options, maxRetryCount, maxRetryCount);
             options.inJustDecodeBounds = false;
 
@@ -81,7 +85,7 @@ public final class BitmapUtils {
                     finalBitmap = rawBitmap;
                 }
 
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 // Any error drops this attempt's bitmap and moves on to the next, smaller target.
                 finalBitmap = rawBitmap;
                 if (finalBitmap != null && !finalBitmap.isRecycled()) {
@@ -132,8 +136,15 @@ public final class BitmapUtils {
 
             Bitmap fixedBitmap = rotateBitmap(originalBitmap, orientation);
 
-            try (FileOutputStream out = new FileOutputStream(imagePath, false)) {
-                fixedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            File tmpFile = new File(imagePath + ".tmp");
+            try {
+                boolean written;
+                try (FileOutputStream out = new FileOutputStream(tmpFile, false)) {
+                    written = fixedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+                }
+                if (written) tmpFile.renameTo(imageFile);
+            } finally {
+                tmpFile.delete();
             }
 
         } catch (Exception e) {
