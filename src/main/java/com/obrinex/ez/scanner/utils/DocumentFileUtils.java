@@ -84,13 +84,15 @@ public final class DocumentFileUtils {
     public static final void writeStreamToFile(File file, InputStream input) {
         try {
             FileOutputStream output = org.apache.commons.io.FileUtils.openOutputStream(file);
-
-            byte[] buffer = new byte[4096];
-            int read;
-            while (-1 != (read = input.read(buffer))) {
-                output.write(buffer, 0, read);
+            try {
+                byte[] buffer = new byte[4096];
+                int read;
+                while (-1 != (read = input.read(buffer))) {
+                    output.write(buffer, 0, read);
+                }
+            } finally {
+                output.close();
             }
-            output.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,13 +155,17 @@ public final class DocumentFileUtils {
             }
             File f = new File(path);
             InputStream in = new FileInputStream(f);
-            byte[] buf = new byte[1024];
-            int len;
-            // Stops on a read of 0 as well as on -1.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try {
+                byte[] buf = new byte[1024];
+                int len;
+                // Stops on a read of 0 as well as on -1.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                in.close();
+                out.close();
             }
-            out.close();
             return desPath;
         } catch (Exception e) {
             Log.d("LAM", "exportFdf:Exception " + e.getMessage());
@@ -228,6 +234,7 @@ public final class DocumentFileUtils {
         // Throws IOException if the file cannot be opened or is not a readable PDF.
         ParcelFileDescriptor fd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
         PdfRenderer renderer = new PdfRenderer(fd);
+        try {
 
         int pageCount = renderer.getPageCount();
 
@@ -255,7 +262,7 @@ public final class DocumentFileUtils {
             if (imageFile.exists())
                 imageFile1.delete();
             FileOutputStream fos1 = null;
-            // A failed compress or write is only logged, and the copy below still runs.
+            // A failed compress or write is logged and rethrown, so the copy below does not run.
             try {
                 fos1 = new FileOutputStream(imageFile1);
 
@@ -267,6 +274,11 @@ public final class DocumentFileUtils {
             } catch (Exception e) {
                 Log.d("LAM", "getImagesFromPDF:Error " + e.getMessage());
                 e.printStackTrace();
+                throw new IOException(e);
+            } finally {
+                if (fos1 != null) {
+                    fos1.close();
+                }
             }
 
 
@@ -286,8 +298,10 @@ public final class DocumentFileUtils {
                 in.close();
             }
         }
-        renderer.close();
-        fd.close();
+        } finally {
+            renderer.close();
+            fd.close();
+        }
     }
 
     /**
@@ -360,8 +374,8 @@ public final class DocumentFileUtils {
         // folder and not in the old one.
         if(folder.path != null){
             folder.itemCount = AppDatabase.PROVIDER.getDatabase(context, false).pageDao().countItems(folder.id);
-            AppDatabase.PROVIDER.getDatabase(context, false).pageDao().updateFolder(folder);
             folder.updateTime = now;
+            AppDatabase.PROVIDER.getDatabase(context, false).pageDao().updateFolder(folder);
 
         }
         if(currentFolder.path != null){
