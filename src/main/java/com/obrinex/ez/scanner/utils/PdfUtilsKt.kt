@@ -96,8 +96,8 @@ object PdfUtilsKt {
         pdfWaterMarkStates?.let { list ->
             val listNew = ArrayList(list)
             val indexList = ArrayList<Int>()
-            try {
             for (i in listNew.indices){
+                try {
                     val task = ScanPdfExporter.PdfExportTask()
                     task.exporter.apply {
                         inputDir = listNew[i].imageDir
@@ -108,8 +108,9 @@ object PdfUtilsKt {
                         callback = PdfCreateCallback(indexList,listNew,i)
                     }
                     task.export()
+                }catch (e: Exception){
+                    e.printStackTrace()
                 }
-            }catch (e: Exception){
             }
         }
     }
