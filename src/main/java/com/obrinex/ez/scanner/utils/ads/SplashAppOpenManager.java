@@ -174,8 +174,10 @@ public class SplashAppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Any destroyed activity clears the reference, not only the current one. It is set again
-        // on the next start or resume.
-        currentActivity = null;
+        // Only the current activity clears the reference. It is set again on the next start or
+        // resume.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
