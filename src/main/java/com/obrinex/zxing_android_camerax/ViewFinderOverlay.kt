@@ -60,7 +60,7 @@ class ViewFinderOverlay @JvmOverloads constructor(
     }
 
     init {
-        Timer()
+        Timer().cancel()
         backgroundPaint = Paint()
         backgroundPaint.color = ContextCompat.getColor(context, R.color.color_black_alpha_70)
         borderPaint = Paint()
