@@ -59,4 +59,18 @@ public class ScanPdfExporterTest {
         assertEquals(2, new PdfReader(pdf.getAbsolutePath()).getNumberOfPages());
         assertTrue(text(pdf).contains("Scanned by PixScan"));
     }
+
+    @Test
+    public void anEmptyFolderIsReportedAsAFailureAndExportReturns() throws Exception {
+        ScanPdfExporter.PdfExportTask task = new ScanPdfExporter.PdfExportTask();
+        task.exporter.inputDir = tmp.newFolder("Empty").getPath();
+        task.exporter.outputPath = new File(tmp.newFolder("Out"), "Empty.pdf").getPath();
+        String[] failure = {null};
+        task.exporter.callback = new PdfCreateListener() {
+            @Override public void onPdfCreated(String pdfPath) { failure[0] = "created"; }
+            @Override public void onPdfCreateFail(String errorMessage) { failure[0] = errorMessage; }
+        };
+        task.export();
+        assertEquals("No pages found in directory", failure[0]);
+    }
 }
