@@ -140,4 +140,17 @@ class SignatureTest {
         val row = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), false).documentDao().getDocument(document.id) }!!
         assertEquals(signed.path, row.thumbPath)
     }
+
+    @Test
+    fun aLongPressedRowSelectsItsOwnSignature() {
+        Hawk.put("list_signature", arrayListOf(Signature("", false, 1L), Signature("", false, 2L)))
+        val activity = Robolectric.buildActivity(EditSignatureActivity::class.java).setup().get()
+        val list = activity.tipSheet.binding.rcvSignature
+        list.measure(0, 0)
+        list.layout(0, 0, 400, 400)
+        val row = (list.findViewHolderForAdapterPosition(1) as SignatureAdapter.ViewHolder).binding
+        row.signatureLayout.performLongClick()
+        // The row's own signature (the older one, rows being newest first) is the one marked.
+        assertEquals(listOf(row.signature!!.time), activity.signatureList.map { it as Signature }.filter { it.isSelect }.map { it.time })
+    }
 }
