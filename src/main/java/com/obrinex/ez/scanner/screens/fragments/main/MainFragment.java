@@ -618,7 +618,7 @@ public class MainFragment extends BaseFragment implements MainFragmentView, File
         ph.a_2.h_2 onError = ph.a_2.e;
         switch (id) {
             case R.id.btn_cancel:
-                analytics.logEvent(new AnalyticsEvent("t0oyvh", "SelectSCR_Back_ClickedSelectSCR_Back_Clicked", new Bundle()));
+                analytics.logEvent(new AnalyticsEvent("t0oyvh", "SelectSCR_Back_Clicked", new Bundle()));
                 resetSelection();
                 break;
             case R.id.ic_menu:
