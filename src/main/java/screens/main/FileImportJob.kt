@@ -94,10 +94,15 @@ internal class FileImportJob(
             // An already copied file is reused as is
             if (!pdfFile.exists()) {
                 val stream = activity.contentResolver.openInputStream(uri) ?: error("Failed to open input stream")
-                stream.use {
-                    DocumentFileUtils.writeStreamToFile(pdfFile, it)
-                    // Pages are extracted only when the PDF is first copied.
-                    DocumentFileUtils.extractPdfPages(pdfFile, dir)
+                try {
+                    stream.use {
+                        DocumentFileUtils.writeStreamToFile(pdfFile, it)
+                        // Pages are extracted only when the PDF is first copied.
+                        DocumentFileUtils.extractPdfPages(pdfFile, dir)
+                    }
+                } catch (e: Exception) {
+                    pdfFile.delete()
+                    throw e
                 }
             }
 
