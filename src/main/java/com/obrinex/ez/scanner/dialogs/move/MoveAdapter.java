@@ -61,6 +61,7 @@ public final class MoveAdapter extends RecyclerView.Adapter {
         @OnClick
         public void onClick() {
             MoveAdapter moveAdapter = MoveAdapter.this;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             BasePresenter presenter = moveAdapter.presenter;
             FolderInfo folderInfo = moveAdapter.folders.get(getAdapterPosition());
             ((FolderMoveListener) presenter.view).onFolderSelected(folderInfo);
