@@ -88,6 +88,7 @@ public final class MoveAdapter extends RecyclerView.Adapter {
          */
         @OnClick
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ((MoveView) listener.view).moveSelectedTo(folders.get(getAdapterPosition()));
         }
     }
