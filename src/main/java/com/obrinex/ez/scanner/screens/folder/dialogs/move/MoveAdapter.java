@@ -90,6 +90,7 @@ public final class MoveAdapter extends RecyclerView.Adapter {
 
         @OnClick
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ((MoveFolderView) listener.view).onFolderSelected(folders.get(getAdapterPosition()));
         }
     }
