@@ -267,4 +267,21 @@ class FolderScreenTest {
         waitFor { !activity.folderTools.isShowing }
         assertFalse(activity.folderTools.isShowing)
     }
+
+    // A damaged PDF fails to import; tried again, it fails again and leaves no document without pages.
+    @Test
+    fun aDamagedPdfImportedTwiceAddsNoDocument() {
+        val app = RuntimeEnvironment.getApplication()
+        val pdf = File(app.cacheDir, "Broken.pdf").apply { writeText("not a pdf") }
+        val activity = start()
+        repeat(2) {
+            activity.binding.icMoreFolder.performClick()
+            activity.mainOptionSheet.value.binding.btnImportFilePdf.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            val uri = androidx.core.content.FileProvider.getUriForFile(app, "com.obrinex.ezscanner.scannertoscanpdf.provider", pdf)
+            shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
+            waitFor { false }
+        }
+        assertEquals(listOf("Bill", "Letter"), io { documents.getDocuments(work.id) }.map { it.name }.sorted())
+    }
 }
