@@ -400,4 +400,22 @@ class MainScreenTest {
         // The PDF's file handle is closed after its pages are made.
         assertFalse(ShadowCloseGuard.getErrors().any { e -> e.stackTrace.any { it.methodName == "extractPdfPages" } })
     }
+
+    // A damaged PDF fails to import; tried again, it fails again and leaves no document without pages.
+    @Test
+    fun aDamagedPdfImportedTwiceAddsNoDocument() {
+        val app = RuntimeEnvironment.getApplication()
+        val pdf = File(app.cacheDir, "Broken.pdf").apply { writeText("not a pdf") }
+        val activity = start()
+        repeat(2) {
+            activity.mainFragment!!.binding.icMenu.performClick()
+            activity.mainFragment!!.mainOptionSheet.value.binding.btnImportFilePdf.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            val uri = FileProvider.getUriForFile(app, "com.obrinex.ezscanner.scannertoscanpdf.provider", pdf)
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+            waitFor { false }
+        }
+        assertEquals(listOf("Work", "New scan", "Old scan"), rowTexts(activity))
+        assertTrue(io { documents.documentDao.getPendingDocuments() }.none { it.name == "Broken" })
+    }
 }
