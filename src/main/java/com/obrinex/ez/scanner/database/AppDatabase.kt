@@ -56,7 +56,7 @@ abstract class AppDatabase : RoomDatabase() {
                 }
             } else {
                 mainInstance ?: synchronized(this) {
-                    val instance = Room.databaseBuilder(
+                    val instance = mainInstance ?: Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "pix_scan.db"
