@@ -221,7 +221,7 @@ public final class DialogListener implements Function1 {
                         return Unit.INSTANCE;
                     }
                 } else {
-                    // Unlike modes 2 to 4, every outcome of mode 1 reaches the dismiss at the end,
+                    // Unlike modes 2 to 4, every outcome of mode 1 but a failed mkdirs reaches the dismiss at the end,
                     // including the error cases reported through onFolderError.
                     newFolderDialog.getService().logEvent("MainScr_NewFloderDilg_Ok_Clicked");
                     Context context = newFolderDialog.getContext();
@@ -263,6 +263,7 @@ public final class DialogListener implements Function1 {
                                 file.mkdirs();
                                 DocumentFileUtils.grantFileAccess(file);
                             }
+                            if (!file.isDirectory()) return Unit.INSTANCE;
                             Folder folder = new Folder();
                             folder.name = obj;
                             folder.path = folderPath;
