@@ -122,8 +122,8 @@ public class CreateFolderDialog extends BaseDialog implements CreateFolderView {
     }
 
     /**
-     * Every branch ends in dismiss(), so the dialog closes whether a check fails or the folder is
-     * created.
+     * Every branch but a failed folder creation ends in dismiss(), so the dialog closes whether a
+     * check fails or the folder is created.
      */
     @OnClick
     public void onClick(View view) {
@@ -153,7 +153,9 @@ public class CreateFolderDialog extends BaseDialog implements CreateFolderView {
                             DocumentStorage.registerFolder(folder);
                         } else {
                             // mkdirs also creates any missing parent directories.
-                            folder.mkdirs();
+                            if (!folder.mkdirs() && !folder.isDirectory()) {
+                                return;
+                            }
                             DocumentStorage.registerFolder(folder);
                         }
                         ((CreateFolderView) presenter.view).onFolderNameSubmitted(absolutePath);
