@@ -210,7 +210,8 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
 
 
                 // One page reads as "1" plus the singular string, three as "3" plus the plural.
-                // Zero or less sets no text.
+                // Zero or less clears the text.
+                txtPage.setText("")
                 if (documentHolder.currentDocument!!.pageNumber > 0) {
                     if (documentHolder.currentDocument!!.pageNumber > 1) {
                         txtPage.setText(documentHolder.currentDocument!!.pageNumber.toString() + " " + documentContext.getString(
