@@ -28,6 +28,7 @@ public final class FolderClickListener implements View.OnClickListener {
       if (callback != null) {
          List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;
+         if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
          // The index from c() must lie within folders, or get throws IndexOutOfBoundsException.
          callback.invoke(folders.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition());
       }

@@ -29,6 +29,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
       if (listener != null) {
          List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;
+         if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return true;
          // The index from c() must lie within folders, or get throws IndexOutOfBoundsException.
          listener.invoke(folders.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition());
       }
