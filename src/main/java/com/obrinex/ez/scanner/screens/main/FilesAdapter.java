@@ -372,6 +372,8 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       ButterKnife.a(itemView, this);
     }
 
+    int c() { return getAdapterPosition(); }
+
     /**
      * Called from the delayed runnables that unlock the buttons.
      */
@@ -435,6 +437,8 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       super(itemView);
       ButterKnife.a(itemView, this);
     }
+
+    int d() { return getAdapterPosition(); }
 
     @OnClick
     public void onClick(View view) {

@@ -53,6 +53,8 @@ public class SearchHolder extends RecyclerView.ViewHolder {
         ButterKnife.a(view, this);
     }
 
+    int d() { return getAdapterPosition(); }
+
     @OnClick({R.id.img_options_file, R.id.layout_item, R.id.img_share})
     public void onClick(View view) {
         int id = view.getId();
