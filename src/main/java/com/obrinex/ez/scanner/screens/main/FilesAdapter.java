@@ -442,6 +442,7 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @OnClick
     public void onClick(View view) {
+      if (d() == RecyclerView.NO_POSITION) return;
       FolderInfo folder = folders.get(d());
       d();
       listener.onFolderClicked(folder);
@@ -452,6 +453,7 @@ public final class FilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @OnLongClick
     public boolean onLongClick(View view) {
+      if (d() == RecyclerView.NO_POSITION) return true;
       folders.get(d());
       d();
       listener.onFileSelectionStarted();
