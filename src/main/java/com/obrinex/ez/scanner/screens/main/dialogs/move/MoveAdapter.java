@@ -1,6 +1,7 @@
 package com.obrinex.ez.scanner.screens.main.dialogs.move;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,9 @@ public final class MoveAdapter extends RecyclerView.Adapter {
         if (selectionMode && folders.indexOf(folderInfo) == folders.size() - 1) {
             holder1.imgIcon.setImageResource(R.drawable.ic_move_black);
             holder1.imgIcon.setColorFilter(Color.GRAY);
+        } else {
+            holder1.imgIcon.clearColorFilter();
+            holder1.imgIcon.setImageDrawable(holder1.defaultIcon);
         }
     }
 
@@ -76,10 +80,12 @@ public final class MoveAdapter extends RecyclerView.Adapter {
         ImageView imgSelect;
         @BindView(R.id.layout_item)
         LinearLayout layoutItem;
+        final Drawable defaultIcon;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultIcon = imgIcon.getDrawable();
         }
 
         /**
