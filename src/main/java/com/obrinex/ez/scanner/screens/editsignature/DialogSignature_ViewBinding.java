@@ -24,4 +24,10 @@ public class DialogSignature_ViewBinding implements Unbinder {
     layoutAddView = ViewFinder.findRequiredView(source, R.id.layout_add, "method 'onClick'");
     layoutAddView.setOnClickListener(new AddClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    imgCloseView.setOnClickListener(null);
+    layoutAddView.setOnClickListener(null);
+  }
 }
