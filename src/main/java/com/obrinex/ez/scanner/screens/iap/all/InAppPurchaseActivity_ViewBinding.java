@@ -83,4 +83,13 @@ public class InAppPurchaseActivity_ViewBinding implements Unbinder {
     public final View layoutPrice2View;
     public final View layoutPrice3View;
     public final View closeView;
+
+    @Override
+    public void unbind() {
+        buyView.setOnClickListener(null);
+        layoutPrice1View.setOnClickListener(null);
+        layoutPrice2View.setOnClickListener(null);
+        layoutPrice3View.setOnClickListener(null);
+        closeView.setOnClickListener(null);
+    }
 }
