@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,6 +150,17 @@ public class OldDialogsTest {
         click(premium, R.id.layout_high);
 
         assertEquals(List.of("reward", "quality 2 true", "quality 0 true", "reward", "quality 0 false"), host.calls);
+    }
+
+    @Test
+    public void inputDialogTellsThatTheNewFolderNameIsEmpty() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        InputDialog create = new InputDialog(host);
+        create.listener = host;
+        create.show();
+        ((EditText) create.findViewById(R.id.edt_value_input)).setText("");
+        click(create, R.id.btn_ok);
+        assertEquals(host.getString(R.string.folder_name_empty), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
