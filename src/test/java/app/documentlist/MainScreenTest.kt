@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.obrinex.ez.scanner.R
@@ -167,6 +168,15 @@ class MainScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FolderActivity::class.java.name, started.component!!.className)
         assertEquals(work.id, (started.getParcelableExtra<Folder>("folder"))!!.id)
+    }
+
+    @Test
+    fun aFolderTappedWhileTheListReloadsIsIgnored() {
+        val activity = start()
+        val folderRow = row(activity, "Work")
+        activity.mainFragment!!.listAdapter!!.notifyDataSetChanged() // a reload, not laid out yet
+        folderRow.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
