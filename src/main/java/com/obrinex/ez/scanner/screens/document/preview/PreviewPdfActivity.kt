@@ -1558,7 +1558,7 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
 
     override fun onDestroy() {
         super.onDestroy()
-        appOpenManager.activity = null
+        if (appOpenManager.activity === this) appOpenManager.activity = null
     }
 
     @EventHandler(sticky = true)
