@@ -668,7 +668,7 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
     override fun onDestroy() {
         super.onDestroy()
         onViewDestroyed()
-        appOpenManager.activity = null
+        if (appOpenManager.activity === this) appOpenManager.activity = null
     }
 
     fun openAdvanceEditor() {
