@@ -1198,7 +1198,7 @@ public class SuccessActivity extends BaseActivity implements SuccessView,
         super.onDestroy();
         // Clears the manager's reference so it no longer points at a destroyed activity. onResume
         // sets it again.
-        appOpenManager.activity = null;
+        if (appOpenManager.activity == this) appOpenManager.activity = null;
     }
 
     public final void registerScreenshotObserver(SuccessActivity screen) {
