@@ -370,7 +370,7 @@ public class BatchPreviewActivity extends BaseActivity implements ScreenCallback
     public final void onDestroy() {
         super.onDestroy();
         // Clears the reference so the app open manager does not keep this destroyed activity.
-        appOpenManager.activity = null;
+        if (appOpenManager.activity == this) appOpenManager.activity = null;
     }
 
     @Override
