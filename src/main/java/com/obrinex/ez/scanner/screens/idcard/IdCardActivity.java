@@ -357,7 +357,7 @@ public class IdCardActivity extends BaseActivity implements IdCardView, BackDial
     public final void onDestroy() {
         super.onDestroy();
         // Clears the slot so the app-open manager drops this destroyed activity.
-        appOpenManager.activity = null;
+        if (appOpenManager.activity == this) appOpenManager.activity = null;
         onPreviewReady();
     }
 
