@@ -1083,18 +1083,18 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
             getString(R.string.pdf_scanner_would_like_to_access_your_storage)
         permissionDialog.findViewById<TextView>(R.id.txt_content1).text =
             getString(R.string.content_convert_image_and_save)
-        // The dialog sends the user to the settings when the stored flag and the rationale disagree.
+        // The dialog sends the user to the settings when the flag is stored and no rationale is offered.
         val isPermanentlyDeniedOnOldAndroid =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The stored flag is kept under the permission name. When the flag and the
-                // rationale agree (both false on a first request), the dialog offers Allow. When
-                // they differ, for example stored true with no rationale after "don't ask again",
+                // rationale agree (both false on a first request), the dialog offers Allow. Only
+                // when it is stored true with no rationale, after "don't ask again",
                 // it sends the user to the settings.
                 val wasGrantedBefore: Boolean =
                     Hawk.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, false)
                 val shouldShowRationale =
                     this.shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                wasGrantedBefore != shouldShowRationale
+                wasGrantedBefore && !shouldShowRationale
             } else false
 
         if (!isPermanentlyDeniedOnOldAndroid) {
