@@ -758,14 +758,14 @@ class ItemPdfPreviewActivity : BaseActivity(), ItemPdfPreviewView, DialogDeleteP
         permissionDialog.findViewById<TextView>(R.id.txt_content1)
             .setText(getString(R.string.content_convert_image_and_save))
         var ask = false
-        // ask is true when exactly one of the stored flag and the rationale check is true, and
+        // ask is true when the stored flag is true and no rationale is offered, and
         // that switches the dialog to sending the user to settings. Below API 23 ask stays false,
         // so the dialog always offers Allow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ask = Hawk.get<Any>(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 false
-            ) as Boolean != shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ) as Boolean && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         if (!ask) {
             val dialog = permissionDialog
