@@ -177,7 +177,8 @@ public final class PreviewPdfAdapter extends RecyclerView.Adapter {
 
         @OnLongClick
         public void onLongClick(View view) {
-            // fails on a stale position before notifying the listener
+            // a stale position is ignored, before notifying the listener
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             images.get(getAdapterPosition());
             listener.onImageLongPressed(getAdapterPosition());
         }
