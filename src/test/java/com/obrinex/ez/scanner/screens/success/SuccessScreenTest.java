@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +92,14 @@ public class SuccessScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", activity.shareTarget);
+    }
+
+    @Test
+    public void closingTheQuickSharePanelHidesIt() {
+        SuccessActivity activity = open();
+        activity.findViewById(R.id.img_close_bottom).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_bottom).getVisibility());
     }
 
     @Test
