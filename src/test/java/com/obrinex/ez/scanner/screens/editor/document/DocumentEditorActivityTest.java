@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import common.scanner.app.internal.events.EditImageEvent;
@@ -86,6 +89,35 @@ public class DocumentEditorActivityTest {
         assertEquals(0.75, cropped.getWidth() / (double) cropped.getHeight(), 0.05);
         assertTrue(cropped.getWidth() < screen.previewBitmap.getWidth());
         assertEquals(page.getAbsolutePath(), event.image.path);
+    }
+
+    @Test
+    public void cropIsTakenAtTheOriginalsResolution() throws Exception {
+        DocumentEditorActivity screen = open();
+        // An original twice the photo's size (600 x 800), larger than the preview fitted to the screen.
+        File original = new File(page.getParentFile(), "original_1.jpg");
+        Bitmap big = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(original.getPath()), 600, 800, true);
+        try (FileOutputStream out = new FileOutputStream(original)) {
+            big.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        screen.findViewById(R.id.btn_crop).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.btn_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The white page is 360 px wide in that original.
+        assertEquals(360, EventBus.getDefault().getStickyEvent(PhotoEditorEvent.class).bitmap.getWidth(), 10);
+    }
+
+    @Test
+    public void fitPutsTheCropCornersAtTheImageEdges() throws Exception {
+        DocumentEditorActivity screen = open();
+        screen.findViewById(R.id.btn_crop).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.btn_scale_crop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int w = screen.previewBitmap.getWidth(), h = screen.previewBitmap.getHeight();
+        assertEquals(new Point(0, 0), screen.polygonView.getPoint().get(0));
+        assertEquals(new Point(w, h), screen.polygonView.getPoint().get(2));
     }
 
     @Test
