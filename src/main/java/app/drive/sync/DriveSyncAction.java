@@ -190,6 +190,8 @@ public final class DriveSyncAction implements Function0 {
                                     Log.e("LAM", "moveFile: IOException - " + e.getMessage());
                                     moveCallback.invoke(SyncResults.failure(e));
                                 }
+                            } else {
+                                onCompleted.invoke();
                             }
                         } else {
                             onCompleted.invoke();
