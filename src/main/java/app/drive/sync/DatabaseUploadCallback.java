@@ -53,10 +53,11 @@ public final class DatabaseUploadCallback implements Function1 {
 
         }
 
-        // A failed folder result is only logged, and callback is not called for it.
+        // A failed folder result is logged and reported to callback as a failed sync.
         if (error != null) {
 
             Log.d("LAM", "Upload Error: " + "Queueaaa " + error.getMessage());
+            callback.j(false, folderId.element);
         }
 
         return Unit.INSTANCE;
