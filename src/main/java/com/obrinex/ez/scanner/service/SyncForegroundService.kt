@@ -271,6 +271,7 @@ class SyncForegroundService : Service() {
         syncViewModel.launchIoWithScope {
             // The upload callback may arrive off the main thread. Completion is re-posted to
             // scope, which runs on Main, so UI events and stopSelf happen there.
+            try {
             driveHelper?.uploadDatabaseFile(
                 dbFile, outputFile!!, mimeType
             ) { isUploaded ->
@@ -279,6 +280,10 @@ class SyncForegroundService : Service() {
                 } else {
                     scope.launch { EventFunction(4, this@SyncForegroundService).invoke(false) }
                 }
+            }
+            } catch (e: Exception) {
+                // No folder id (a failed sync) or a Drive error: nothing is uploaded and the sync ends as failed
+                scope.launch { EventFunction(4, this@SyncForegroundService).invoke(false) }
             }
         }
     }
