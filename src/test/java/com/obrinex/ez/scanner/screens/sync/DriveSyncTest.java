@@ -186,6 +186,13 @@ public class DriveSyncTest {
         assertEquals(View.GONE, folder.getBinding().txtLetScan.getVisibility());
     }
 
+    @Test
+    public void aSyncWithTheDriveUnreachableEnds() throws Exception {
+        DriveSyncManager.rootUrl = "http://127.0.0.1:1/"; // nothing answers there
+
+        sync(); // runService checks that the sync has ended
+    }
+
     private void deleteRent() throws Exception {
         onIo(() -> {
             for (Document doc : localDb().documentDao().getPendingDocuments()) {
