@@ -193,6 +193,14 @@ public class DriveSyncTest {
         sync(); // runService checks that the sync has ended
     }
 
+    @Test
+    public void aDeleteSyncWithTheDriveUnreachableEnds() throws Exception {
+        DriveSyncManager.rootUrl = "http://127.0.0.1:1/"; // nothing answers there
+        SyncServiceLauncherKt.startDeleteSync(activity);
+
+        runService(); // checks that the sync has ended
+    }
+
     private void deleteRent() throws Exception {
         onIo(() -> {
             for (Document doc : localDb().documentDao().getPendingDocuments()) {
