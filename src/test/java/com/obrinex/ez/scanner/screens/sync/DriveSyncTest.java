@@ -13,6 +13,8 @@ import android.view.View;
 import app.documentlist.MainFragment;
 import app.drive.sync.DriveSyncManager;
 import app.extension.SyncServiceLauncherKt;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
 import com.google.api.services.drive.LocalDriveServer;
 import com.google.api.services.drive.model.File;
@@ -199,6 +201,16 @@ public class DriveSyncTest {
         SyncServiceLauncherKt.startDeleteSync(activity);
 
         runService(); // checks that the sync has ended
+    }
+
+    @Test
+    public void aDeleteSyncWithNoAccountEndsAndStopsTheService() throws Exception {
+        GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
+        shadowOf(Looper.getMainLooper()).idle();
+        SyncServiceLauncherKt.startDeleteSync(activity);
+
+        SyncForegroundService service = runService(); // checks that the sync has ended
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     private void deleteRent() throws Exception {
