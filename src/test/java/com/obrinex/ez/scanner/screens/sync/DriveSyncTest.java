@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 
 import app.documentlist.MainFragment;
+import app.drive.sync.DriveSyncAction;
 import app.drive.sync.DriveSyncManager;
+import app.drive.sync.SyncViewModel;
 import app.extension.SyncServiceLauncherKt;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -29,6 +31,7 @@ import com.obrinex.ez.scanner.service.SyncForegroundService;
 import com.obrinex.ez.scanner.utils.ComponentFactory;
 import com.orhanobut.hawk.Hawk;
 
+import kotlin.Unit;
 import kotlin.io.FilesKt;
 
 import org.junit.After;
@@ -211,6 +214,26 @@ public class DriveSyncTest {
 
         SyncForegroundService service = runService(); // checks that the sync has ended
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aDocumentWhoseNewerDriveCopySitsInAMissingFolderLetsTheSyncComplete() throws Exception {
+        List<Object> completed = new ArrayList<>();
+        onIo(() -> {
+            Document local = localDb().documentDao().getPendingDocuments().get(0);
+            Document remote = new Document();
+            remote.name = local.name;
+            remote.createTime = local.createTime; // the drive copy of the same document
+            remote.updateTime = local.updateTime + 1000; // changed later on another device
+            remote.serverId = "drive-folder";
+            remote.folderId = "a folder deleted since";
+            new DriveSyncAction(List.of(local), done -> {
+                completed.add(done);
+                return Unit.INSTANCE;
+            }, List.of(remote), new SyncViewModel(), app, "root").invoke();
+        });
+
+        assertEquals(List.of(Boolean.TRUE), completed);
     }
 
     private void deleteRent() throws Exception {
