@@ -293,6 +293,7 @@ class Paywall5Activity : BaseBillingActivity<PaywallBaseBinding>(),
         // activity.
         ConfigManager.unregisterObserver(this)
         saleHandler.removeCallbacksAndMessages(null)
+        (application as MyApplication).networkCallback.let { if (it.activity === this) it.activity = null }
     }
 
     override fun onResume() {
