@@ -896,7 +896,7 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
             countDownTimer.cancel();
         }
         // Drops the shared manager's reference to this screen.
-        appOpenManager.currentActivity = null;
+        if (appOpenManager.currentActivity == this) appOpenManager.currentActivity = null;
         super.onDestroy();
     }
 
