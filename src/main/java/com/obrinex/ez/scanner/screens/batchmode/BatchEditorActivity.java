@@ -799,7 +799,7 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
     super.onDestroy();
     // Drops this activity as the app-open ad listener when destroyed. onStart registers it again
     // if the slot is empty.
-    appOpenManager.currentActivity = null;
+    if (appOpenManager.currentActivity == this) appOpenManager.currentActivity = null;
   }
 
   @Override
