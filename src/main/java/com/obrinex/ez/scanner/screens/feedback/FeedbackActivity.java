@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        appOpenManager.currentActivity = null;
+        if (appOpenManager.currentActivity == this) appOpenManager.currentActivity = null;
         releasePresenter();
     }
 
