@@ -839,7 +839,7 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
     override fun onDestroy() {
         super.onDestroy()
-        appOpenManager.currentActivity = null
+        if (appOpenManager.currentActivity === this) appOpenManager.currentActivity = null
     }
 
     override fun onAppOpenAdReady(ad: AppOpenAd) {
