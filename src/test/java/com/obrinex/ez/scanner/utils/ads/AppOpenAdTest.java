@@ -4,13 +4,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
 import com.obrinex.ez.scanner.MyApplication;
+import com.obrinex.ezscanner.scannertoscanpdf.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.ads.view.AdLoader;
+import app.ads4.AppOpenAdManager;
+import callback.AdCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
@@ -27,5 +38,21 @@ public class AppOpenAdTest {
         ShadowLooper.idleMainLooper();
         assertFalse(SplashAppOpenManager.isShowingAd);
         assertTrue(manager.loadFailed);
+    }
+
+    @Test
+    public void tappingTheOfflineAppOpenAdTellsItsManagerTheAdClosed() {
+        boolean[] closed = {false};
+        AdLoader loader = new AdLoader();
+        loader.adListener = new AdCallback.Listener() {
+            @Override public void onAdClosed() { closed[0] = true; }
+        };
+        EventBus.getDefault().postSticky(loader);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcoAppOpenAdActivity.class)
+                .putExtra("data_offline", "{\"app\":{\"headline\":\"Reader\",\"cta\":\"Install\"}}");
+        EcoAppOpenAdActivity activity = Robolectric.buildActivity(EcoAppOpenAdActivity.class, intent).setup().get();
+        activity.findViewById(R.id.txtCTA).performClick();
+        AppOpenAdManager.isShowing = false;
+        assertTrue(closed[0]);
     }
 }
