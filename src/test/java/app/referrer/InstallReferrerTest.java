@@ -64,4 +64,14 @@ public class InstallReferrerTest {
         new ReferrerStateListener(client, tracker).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE);
         assertEquals(1, client.ended);
     }
+
+    @Test
+    public void aReferrerWithoutTheWholeUtmSetStillClosesTheConnection() throws Exception {
+        ReferrerTracker tracker = new ReferrerTracker((MyApplication) RuntimeEnvironment.getApplication());
+        AnsweringClient client = new AnsweringClient("utm_source=cross&utm_campaign=eco");
+        tracker.setInstallReferrerClient(client);
+        new ReferrerStateListener(client, tracker).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+        for (int i = 0; i < 40 && client.ended == 0; i++) Thread.sleep(50);
+        assertEquals(1, client.ended);
+    }
 }
