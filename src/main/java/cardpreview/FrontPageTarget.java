@@ -32,4 +32,9 @@ public class FrontPageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onLoadCleared(Drawable placeholder) {
     }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        FrontPageLoadListener.onPageShown(activity);
+    }
 }
