@@ -291,8 +291,7 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                     outputFile.createNewFile()
                 }
                 val writer = BufferedWriter(FileWriter(outputFile.absoluteFile))
-                writer.write(fileData)
-                writer.close()
+                writer.use { it.write(fileData) }
                 // ACTION_MEDIA_SCANNER_SCAN_FILE asks the media scanner to index the written file.
                 sendBroadcast(
                     Intent(
