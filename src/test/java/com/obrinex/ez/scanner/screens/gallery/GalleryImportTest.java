@@ -185,6 +185,18 @@ public class GalleryImportTest {
     }
 
     @Test
+    public void pickingAnotherFolderShowsOnlyThatFoldersImages() throws Exception {
+        GalleryActivity gallery = openGallery(new Intent(), 2);
+        RecyclerView folders = gallery.findViewById(R.id.rcv_folder);
+        folders.measure(1080, 1920);
+        folders.layout(0, 0, 1080, 1920);
+        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+
+        assertEquals(2, ((RecyclerView) gallery.findViewById(R.id.rcv_image)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aFreeUserPicksAtMostThirtyImages() throws Exception {
         GalleryActivity gallery = openGallery(new Intent(), 31);
         for (int i = 0; i < 31; i++) pick(gallery, i);
