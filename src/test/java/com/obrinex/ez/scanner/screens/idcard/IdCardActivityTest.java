@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import com.obrinex.ez.scanner.model.FolderInfo;
 import com.obrinex.ez.scanner.model.Image;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -122,6 +124,20 @@ public class IdCardActivityTest {
         assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("PageCamera", 0));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSideThatCannotBeDecodedStillLetsTheLoadingViewGo() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(sides.get(1).path)) {
+            out.write("not an image".getBytes());
+        }
+        IdCardActivity screen = open();
+        for (int i = 0; i < 100 && screen.loadingView.getVisibility() != View.GONE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, screen.loadingView.getVisibility());
     }
 
     @Test
