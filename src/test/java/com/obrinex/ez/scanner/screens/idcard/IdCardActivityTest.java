@@ -141,6 +141,17 @@ public class IdCardActivityTest {
     }
 
     @Test
+    public void aMissingSideStillLetsTheLoadingViewGo() throws Exception {
+        assertTrue(new File(sides.get(1).path).delete());
+        IdCardActivity screen = open();
+        for (int i = 0; i < 100 && screen.loadingView.getVisibility() != View.GONE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, screen.loadingView.getVisibility());
+    }
+
+    @Test
     public void toolsOpenFilterEditAndRetakeForTheCard() {
         IdCardActivity screen = open();
         screen.findViewById(R.id.btn_filter).performClick();
