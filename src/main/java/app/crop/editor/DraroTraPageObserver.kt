@@ -41,8 +41,9 @@ class DraroTraPageObserver(private val activity: DraroTraActivity) {
                 page.pageAction = 2
                 activity.viewModel.pageRepository.updatePage(page)
                 // Storage is reloaded and saved once per page, so each page is appended in turn.
-                // Nothing checks for a page that is already stored.
+                // A page that is already stored keeps its first copy.
                 val savedPages = PageStorage.loadPages(activity)
+                if (savedPages.any { it.originPath == page.originPath }) continue
                 savedPages.add(page)
                 PageStorage.savePages(activity, savedPages)
             }
