@@ -83,6 +83,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 FileListAdapter fileListAdapter = fileViewHolder.adapter;
                 int position = fileViewHolder.getAbsoluteAdapterPosition();
+                if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return kotlin.Unit.INSTANCE;
                 // The holder's position indexes documents and must lie within that list.
                 Document document = fileListAdapter.documents.get(position);
                 fileListAdapter.listener.onDocumentClick(document, position);
