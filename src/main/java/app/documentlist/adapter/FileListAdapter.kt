@@ -42,6 +42,6 @@ class FileViewHolder(@JvmField val binding: ItemFileBinding, @JvmField val adapt
     init {
         binding.root.setOnClickListener { ActionHandler(2, this).invoke(it) }
         binding.imgShare.setOnClickListener { DeleteDialogHandler(1, this).invoke(it) }
-        binding.imgOptionsFile.setOnClickListener { adapter.listener.onMoreClick(bindingAdapterPosition) }
+        binding.imgOptionsFile.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.listener.onMoreClick(bindingAdapterPosition) }
     }
 }
