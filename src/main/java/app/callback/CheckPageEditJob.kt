@@ -45,7 +45,7 @@ class CheckPageEditJob(
                         var cropped = if (page.cropPoint.isNotEmpty()) {
                             // A null crop abandons the rebuild, but the database row is still
                             // reset below.
-                            SmartCropper.crop(origin, AppUtils.parsePointArray(page.cropPoint)) ?: return@runCatching
+                            SmartCropper.crop(origin, AppUtils.parsePointArray(page.cropPoint)) ?: run { origin.recycle(); return@runCatching }
                         } else origin
 
                         // Ids 1 to 7 pick a filter; any other id keeps the cropped image.
