@@ -124,6 +124,20 @@ public class CameraScanTest {
         assertEquals(1, crop.pageAdapter.fragments.size());
     }
 
+    @Test
+    public void aPageDeletedOnTheCropScreenLeavesTheDocumentInItsFolder() throws Exception {
+        shoot(new Intent(), 2);
+        Intent toCrop = started(DraroTraActivity.class);
+        Document document = toCrop.getParcelableExtra("DOCUMENT");
+        AppDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication(), false);
+        DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
+        until(() -> crop.pages.size() == 2 && db.documentDao().getDocument(document.id) != null);
+        crop.getBinding().deleteButton.performClick();
+        crop.getLoadingDialog().getBinding().txtOk.performClick();
+        until(() -> Boolean.TRUE.equals(crop.getViewModel().getSaved().getValue()));
+        assertEquals(document.documentPath, db.documentDao().getDocument(document.id).documentPath);
+    }
+
     /** One picture taken, and the crop screen it opens, its corners found. */
     static DraroTraActivity cropOnePicture() throws Exception {
         shoot(new Intent(), 1);
