@@ -313,6 +313,18 @@ public class CameraScanTest {
     }
 
     @Test
+    public void aPickedFileThatIsNoImageAddsNoPage() throws Exception {
+        CameraActivity camera = openCamera(new Intent());
+        camera.getBinding().imgGallery.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
+        java.nio.file.Files.write(notes.toPath(), "not a picture".getBytes());
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        started(DraroTraActivity.class);
+        assertTrue(camera.selectedImages.isEmpty());
+    }
+
+    @Test
     public void idCardModeTakesFrontAndBackAndOpensTheResult() throws Exception {
         shoot(new Intent().putExtra("PageCamera", 2), 2);
         Intent result = started(ResultActivity.class);
