@@ -895,8 +895,6 @@ public class AdvanceActivity extends BaseActivity implements AdvanceView, Dialog
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // Drops the shared manager's reference to this screen.
-        if (appOpenManager.currentActivity == this) appOpenManager.currentActivity = null;
         super.onDestroy();
     }
 

@@ -795,14 +795,6 @@ public class BatchEditorActivity extends BaseActivity implements BatchEditorView
   }
 
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
-    // Drops this activity as the app-open ad listener when destroyed. onStart registers it again
-    // if the slot is empty.
-    if (appOpenManager.currentActivity == this) appOpenManager.currentActivity = null;
-  }
-
-  @Override
   public final void onResume() {
     super.onResume();
     if (isPremium()) {

@@ -88,7 +88,6 @@ public class FeedbackActivity extends BaseActivity implements r1.FeedbackView, A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (appOpenManager.currentActivity == this) appOpenManager.currentActivity = null;
         releasePresenter();
     }
 

@@ -837,11 +837,6 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
-        if (appOpenManager.currentActivity === this) appOpenManager.currentActivity = null
-    }
-
     override fun onAppOpenAdReady(ad: AppOpenAd) {
         // An ad is never shown over a finishing or destroyed activity.
         if (!isFinishing && !isDestroyed) {
