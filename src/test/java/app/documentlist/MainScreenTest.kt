@@ -112,6 +112,16 @@ class MainScreenTest {
         }
     }
 
+    /** The menu's PDF import, which the file picker answers with that file; gives the picker's intent. */
+    private fun importPdf(activity: MainActivity, pdf: File): Intent {
+        activity.mainFragment!!.binding.icMenu.performClick()
+        activity.mainFragment!!.mainOptionSheet.value.binding.btnImportFilePdf.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.obrinex.ezscanner.scannertoscanpdf.provider", pdf)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return picker.intent
+    }
+
     private fun headers(activity: MainActivity): List<TextView> {
         rowTexts(activity)
         val list = activity.mainFragment!!.binding.rcvFile
@@ -388,13 +398,7 @@ class MainScreenTest {
             listOf("one", "two", "three", "four").forEach { add(Paragraph(it)); newPage() }; close()
         }
         val activity = start()
-        val fragment = activity.mainFragment!!
-        fragment.binding.icMenu.performClick()
-        fragment.mainOptionSheet.value.binding.btnImportFilePdf.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val uri = FileProvider.getUriForFile(app, "com.obrinex.ezscanner.scannertoscanpdf.provider", pdf)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals(Intent.ACTION_GET_CONTENT, importPdf(activity, pdf).action)
         waitFor { "Invoice" in rowTexts(activity) }
         assertEquals(listOf("Work", "Invoice", "New scan", "Old scan"), rowTexts(activity))
         val imported = io { documents.documentDao.getPendingDocuments() }.first { it.name == "Invoice" }
@@ -418,11 +422,7 @@ class MainScreenTest {
         val pdf = File(app.cacheDir, "Broken.pdf").apply { writeText("not a pdf") }
         val activity = start()
         repeat(2) {
-            activity.mainFragment!!.binding.icMenu.performClick()
-            activity.mainFragment!!.mainOptionSheet.value.binding.btnImportFilePdf.performClick()
-            val picker = shadowOf(activity).nextStartedActivityForResult
-            val uri = FileProvider.getUriForFile(app, "com.obrinex.ezscanner.scannertoscanpdf.provider", pdf)
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+            importPdf(activity, pdf)
             waitFor { false }
         }
         assertEquals(listOf("Work", "New scan", "Old scan"), rowTexts(activity))

@@ -78,6 +78,15 @@ public class IdCardActivityTest {
         return screen;
     }
 
+    /** The sides load on a background thread; once they are done, the loading view goes. */
+    static void assertTheLoadingViewGoes(IdCardActivity screen) throws InterruptedException {
+        for (int i = 0; i < 100 && screen.loadingView.getVisibility() != View.GONE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, screen.loadingView.getVisibility());
+    }
+
     File[] cards() {
         return document.listFiles((dir, name) -> name.startsWith("idcard_"));
     }
@@ -132,23 +141,13 @@ public class IdCardActivityTest {
         try (FileOutputStream out = new FileOutputStream(sides.get(1).path)) {
             out.write("not an image".getBytes());
         }
-        IdCardActivity screen = open();
-        for (int i = 0; i < 100 && screen.loadingView.getVisibility() != View.GONE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.GONE, screen.loadingView.getVisibility());
+        assertTheLoadingViewGoes(open());
     }
 
     @Test
     public void aMissingSideStillLetsTheLoadingViewGo() throws Exception {
         assertTrue(new File(sides.get(1).path).delete());
-        IdCardActivity screen = open();
-        for (int i = 0; i < 100 && screen.loadingView.getVisibility() != View.GONE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.GONE, screen.loadingView.getVisibility());
+        assertTheLoadingViewGoes(open());
     }
 
     @Test

@@ -54,6 +54,12 @@ public class DocumentEditorActivityTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
+    /** Turns the screen to its crop mode, as its crop button does. */
+    static void crop(DocumentEditorActivity screen) {
+        screen.findViewById(R.id.btn_crop).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
     /** Opens the editor as the create-document screen does: its page event (page size 1, A4) first. */
     DocumentEditorActivity open() throws Exception {
         File document = new File(DocumentStorage.getOutputPath(null, false));
@@ -75,8 +81,7 @@ public class DocumentEditorActivityTest {
         DocumentEditorActivity screen = open();
         assertEquals("A4", ((TextView) screen.findViewById(R.id.txt_page_size_name)).getText().toString());
 
-        screen.findViewById(R.id.btn_crop).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        crop(screen);
         assertTrue(screen.isPolygonReady);
         screen.findViewById(R.id.btn_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,8 +105,7 @@ public class DocumentEditorActivityTest {
         try (FileOutputStream out = new FileOutputStream(original)) {
             big.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        screen.findViewById(R.id.btn_crop).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        crop(screen);
         screen.findViewById(R.id.btn_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The white page is 360 px wide in that original.
@@ -111,8 +115,7 @@ public class DocumentEditorActivityTest {
     @Test
     public void fitPutsTheCropCornersAtTheImageEdges() throws Exception {
         DocumentEditorActivity screen = open();
-        screen.findViewById(R.id.btn_crop).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        crop(screen);
         screen.findViewById(R.id.btn_scale_crop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         int w = screen.previewBitmap.getWidth(), h = screen.previewBitmap.getHeight();
@@ -123,8 +126,7 @@ public class DocumentEditorActivityTest {
     @Test
     public void pageSizePickedInCropModeIsShownAndStored() throws Exception {
         DocumentEditorActivity screen = open();
-        screen.findViewById(R.id.btn_crop).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        crop(screen);
         screen.findViewById(R.id.btn_page_size).performClick();
         PageSizeDialog dialog = (PageSizeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
