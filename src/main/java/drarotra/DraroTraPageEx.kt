@@ -90,7 +90,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
                     break // Thoát vòng lặp khi xử lý bitmap thành công
                 }
 
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.e("KHOA", "decodeSampledBitmap: err ${e.localizedMessage}")
                 // Frees any partly processed bitmap before retrying with a smaller target.
                 bitmap?.let { if (!it.isRecycled) it.recycle() }
@@ -130,7 +130,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
             try {
                 binding.polygonView.setImageAndPoints(page!!.originPath, it, corners, ArrayList())
                 viewModel.setCurrentPage(7)
-                if (rotation != 0) rotateCropView(false)
+                if (rotation != 0) { rotation -= 90; rotateCropView(true) }
                 if (rotationPending) {
                     rotationPending = false
                     viewModel.setCurrentPage(0)
