@@ -13,12 +13,13 @@ import java.util.Map;
  */
 public final class ImmutableEntryList extends zzbn {
     public final transient Object[] entries;
-    public final transient int size = 1;
+    public final transient int size;
     public final transient ImmutableMap map;
 
     public ImmutableEntryList(ImmutableMap map, Object[] entries) {
         this.map = map;
         this.entries = entries;
+        this.size = map.size();
     }
 
     @Override
