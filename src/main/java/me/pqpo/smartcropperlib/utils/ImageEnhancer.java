@@ -52,11 +52,10 @@ public class ImageEnhancer {
             interpreterOptions.a = Boolean.TRUE;
         }
         try {
-            // If construction throws, interpreter stays null; each later run then fails inside
-            // enhanceImage's try and the output buffer is read as it is.
+            // If construction throws, the constructor fails with an IOException.
             interpreter = new d_2(tfliteModel, interpreterOptions);
         } catch (Exception e) {
-
+            throw new IOException("Failed to create interpreter", e);
         }
         // inputData以c++順序載入
         inputData = ByteBuffer.allocateDirect(INPUT_SIZE * INPUT_SIZE * 3);//one byte per RGB channel
@@ -68,13 +67,21 @@ public class ImageEnhancer {
 
     private MappedByteBuffer loadModelFile(Context context, String ENHANCER_MODEL_FILE) throws IOException {
         AssetFileDescriptor fileDescriptor = context.getAssets().openFd(ENHANCER_MODEL_FILE);
-        FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
-        FileChannel fileChannel = inputStream.getChannel();
-        long startOffset = fileDescriptor.getStartOffset();
-        long declaredLength = fileDescriptor.getDeclaredLength();
-        // Maps only this asset's slice of the APK; openFd requires the model to be stored
-        // uncompressed.
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        FileInputStream inputStream = null;
+        try {
+            inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
+            FileChannel fileChannel = inputStream.getChannel();
+            long startOffset = fileDescriptor.getStartOffset();
+            long declaredLength = fileDescriptor.getDeclaredLength();
+            // Maps only this asset's slice of the APK; openFd requires the model to be stored
+            // uncompressed.
+            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            fileDescriptor.close();
+        }
     }
 
     public Bitmap enhanceImage(Bitmap image){
@@ -92,8 +99,8 @@ public class ImageEnhancer {
         // native shadow-map step.
         inputData = prepareInput(resizes[1], INPUT_SIZE, INPUT_SIZE);
 
-        // run the model; failures are ignored
-        try{interpreter.d(inputData, outputData);}catch(Exception e){}
+        // run the model; failures are reported to the caller
+        try{interpreter.d(inputData, outputData);}catch(Exception e){throw new IllegalStateException("Model run failed", e);}
 
         return getEnhancedImage(image,resizes[0],w,h);
     }
