@@ -69,12 +69,12 @@ public class ItemPdfPreviewPresenter extends FolderPresenter {
             DocumentUtils.updatePages(document);
             return SuccessPresenter.writePdf(document, 1f);
         }).subscribeOn(Schedulers.io());
-        ((CompositeDisposable) disposables).add(job.subscribe(written -> view.onPageDeleted()));
+        ((CompositeDisposable) disposables).add(job.subscribe(written -> view.onPageDeleted(), error -> view.onEditFailed()));
     }
 
     /** Rewrites the document's PDF from its pages (after the editor changed them). */
     public void updateDocument(DocumentInfo document) {
-        ((CompositeDisposable) disposables).add(Maybe.fromCallable(() -> SuccessPresenter.writePdf(document, 1f)).subscribeOn(Schedulers.io()).subscribe());
+        ((CompositeDisposable) disposables).add(Maybe.fromCallable(() -> SuccessPresenter.writePdf(document, 1f)).subscribeOn(Schedulers.io()).subscribe(written -> { }, error -> view.onEditFailed()));
     }
 
     /** The screen is gone: its running jobs stop. */
