@@ -461,6 +461,7 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
                 // Contents are replaced in place, so the list shared with the caller changes too.
                 documents.clear()
                 documents.addAll(results.values as List<Document?>)
+                groupByDate()
                 notifyDataSetChanged()
             }
         }
