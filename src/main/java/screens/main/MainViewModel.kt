@@ -273,7 +273,7 @@ class MainViewModel(
                     }
                     document.createTime = file.lastModified()
                     document.updateTime = file.lastModified()
-                    document.fileSize = file.length()
+                    document.fileSize = pdfFile.length()
                     // The document row goes in before its pdf row.
                     documentRepository.documentDao.insertDocument(document)
                     val filePdfPath = "${file.absolutePath}/${file.name}.pdf"
