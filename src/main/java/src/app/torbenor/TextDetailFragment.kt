@@ -186,8 +186,8 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
             binding.editText.isEnabled = false
             val file = File(imagePath)
             val image = InputImage.fromFilePath(requireContext(), Uri.fromFile(file))
-            // The result arrives asynchronously through the task listeners. Only the success
-            // listener touches the views.
+            // The result arrives asynchronously through the task listeners. A failure closes the
+            // screen and shows the empty state, as an exception here does.
             TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
                 .addOnSuccessListener { visionText ->
 
@@ -200,6 +200,11 @@ class TextDetailFragment : BaseBindingFragment<SearchBaseBinding>(TextDetailInfl
                     }
                 }
                 .addOnFailureListener { e ->
+                    Log.d("LAM", "getTextResult:Failure " + e.message)
+                    if (isAdded) {
+                        viewModel.requestClose()
+                        showEmptyState()
+                    }
                 }
                 .addOnCompleteListener {
                 }
