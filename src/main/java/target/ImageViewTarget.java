@@ -44,6 +44,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
 
   @Override
   public final void onLoadCleared(Drawable placeholder) {
+    if (animatable != null) animatable.stop();
     setResource(null);
     animatable = null;
     ((ImageView) view).setImageDrawable(placeholder);
