@@ -130,7 +130,7 @@ suspend fun DraroTraPageFragment.loadImageForCropView() {
             try {
                 binding.polygonView.setImageAndPoints(page!!.originPath, it, corners, ArrayList())
                 viewModel.setCurrentPage(7)
-                if (rotation != 0) { rotation -= 90; rotateCropView(true) }
+                if (rotation != 0) rotateCropView(false)
                 if (rotationPending) {
                     rotationPending = false
                     viewModel.setCurrentPage(0)
@@ -160,6 +160,9 @@ fun DraroTraPageFragment.rotateCropView(needToRotation: Boolean) {
     val value = bitmap ?: return
     if (!isAdded) return
     this.rotationPending = true
+    // Turned now, the view starts from the stored rotation; otherwise it is already stored and the
+    // view turns to it from one step back.
+    val from = if (needToRotation) rotation else rotation - 90
     var ratio = 1f
     val pdfApplication = activity?.application as MyApplication
     // With the flag set, ratio is always short side over long side, so 3000x4000 gives 0.75.
@@ -179,12 +182,12 @@ fun DraroTraPageFragment.rotateCropView(needToRotation: Boolean) {
         ObjectAnimator.ofFloat(
             binding.polygonView,
             "rotation",
-            rotation.toFloat(),
-            (rotation + 90).toFloat()
+            from.toFloat(),
+            (from + 90).toFloat()
         )
     // From 0 or 180 the view shrinks to ratio as it turns sideways, and from 90 or 270 it grows
     // back to 1.
-    val (scaleXAnimator, scaleYAnimator) = if (rotation == 0 || rotation == 180) {
+    val (scaleXAnimator, scaleYAnimator) = if (from == 0 || from == 180) {
         Pair(
             ObjectAnimator.ofFloat(binding.polygonView, "scaleX", 1f, ratio),
             ObjectAnimator.ofFloat(binding.polygonView, "scaleY", 1f, ratio)
@@ -201,7 +204,7 @@ fun DraroTraPageFragment.rotateCropView(needToRotation: Boolean) {
     if (rotationPending) {
         if (needToRotation) {
             // Rotation cycles through 0, 90, 180 and 270 and then wraps to 0. With needToRotation
-            // false, the view animates but the stored rotation is unchanged.
+            // false, the stored rotation is unchanged.
             rotation += 90
             if (rotation == 360) {
                 rotation = 0
