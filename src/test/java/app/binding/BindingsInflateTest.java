@@ -77,7 +77,7 @@ public class BindingsInflateTest {
     }
 
     /**
-     * Layouts start as their code's first state expects (issue 18): what the code shows only on an
+     * Layouts start as their code's first state expects: what the code shows only on an
      * event starts hidden (hidden=), a text the code sets starts empty (empty=), a label the code
      * never sets says what it is for rather than its view's name (labels=), a button holds its own
      * word (holds=button>word), and no container shows its own name as a placeholder word (but a button
