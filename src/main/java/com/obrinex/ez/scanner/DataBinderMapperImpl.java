@@ -74,7 +74,7 @@ import app.binding.OnboardingPage4BindingImpl;
 import app.binding.OnboardingPage5BindingImpl;
 import app.binding.OnboardingPageThreeBindingImpl;
 import app.binding.OnboardingPagerBindingImpl;
-import app.binding.PaywallBinding2;
+import app.binding.PaywallThreeBinding;
 import app.binding.PaywallBindingImpl;
 import app.binding.PaywallBindingImpl2;
 import app.binding.PaywallFiveBinding;
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPAYWALL3: {
         if ("layout/activity_paywall_3_0".equals(tag)) {
-          return new PaywallBinding2(bindingComponent, view);
+          return new PaywallThreeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
             "The tag for activity_paywall_3 is invalid. Received: " + tag);

@@ -18,7 +18,7 @@ import app.resources.ViewIds;
 /**
  * Binds a paywall layout with two included layouts, using 20 binding slots at indices 0 to 19.
  */
-public final class PaywallBinding2 extends OnboardingBinding {
+public final class PaywallThreeBinding extends OnboardingBinding {
 
     /**
      * Sized 20 to match the count passed to mapBindings; the includes use slots 1 to 4.
@@ -61,13 +61,13 @@ public final class PaywallBinding2 extends OnboardingBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PaywallBinding2(DataBindingComponent bindingComponent, View view) {
+    public PaywallThreeBinding(DataBindingComponent bindingComponent, View view) {
         // 20 is the highest index used (19) plus one; a smaller count would put os[19] out of
         // range.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, INCLUDES_LAYOUTS, VIEW_IDS));
     }
 
-    private PaywallBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
+    private PaywallThreeBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view,
                 (AppCompatTextView) os[14],
                 (LinearLayout) os[9],
