@@ -76,7 +76,7 @@ import app.binding.OnboardingPageThreeBindingImpl;
 import app.binding.OnboardingPagerBindingImpl;
 import app.binding.PaywallThreeBinding;
 import app.binding.PaywallBindingImpl;
-import app.binding.PaywallBindingImpl2;
+import app.binding.PaywallTwoBinding;
 import app.binding.PaywallFiveBinding;
 import app.binding.PaywallScreenBinding;
 import app.binding.PdfViewerBindingImpl;
@@ -707,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPAYWALL2: {
         if ("layout/activity_paywall_2_0".equals(tag)) {
-          return new PaywallBindingImpl2(bindingComponent, view);
+          return new PaywallTwoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
             "The tag for activity_paywall_2 is invalid. Received: " + tag);

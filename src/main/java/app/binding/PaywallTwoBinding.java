@@ -18,7 +18,7 @@ import app.resources.R;
  * Paywall binding with two included layouts. Its own views carry no expressions, so binding work
  * here is flag bookkeeping plus forwarding to the includes.
  */
-public final class PaywallBindingImpl2 extends PremiumBinding {
+public final class PaywallTwoBinding extends PremiumBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LayoutBinding mboundView2;
@@ -63,14 +63,14 @@ public final class PaywallBindingImpl2 extends PremiumBinding {
         this.layoutIntroducePro.setLifecycleOwner(lifecycleOwner);
     }
 
-    public PaywallBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public PaywallTwoBinding(DataBindingComponent bindingComponent, View root) {
         // The 21 slots are indexed as follows: 0 to 2 are tagged containers, 3 and 4 the include
         // bindings, and 5 to 20 the views listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private PaywallBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaywallTwoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the static tables. For example, 15 is cta, 4 is the privacy-policy
         // include and 7 is tv_title.
         super(bindingComponent, root, (AppCompatTextView) bindings[15], (LinearLayout) bindings[10], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[20], (RelativeLayout) bindings[13], (TitleBinding) bindings[4], (LinearLayout) bindings[19], (View) bindings[8], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[7]);
