@@ -98,7 +98,7 @@ import app.binding.RateDialogBindingImpl;
 import app.binding.RippleDriveBinding;
 import app.binding.SettingsBinding;
 import app.binding.ActionPanelBinding;
-import app.binding.SignatureBinding2;
+import app.binding.AddSignatureBinding;
 import app.binding.SignatureBinding4;
 import app.binding.SignatureItemBindingImpl;
 import app.binding.SignatureListBinding;
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout name or a different "_0" suffix all fail. The "_0" form is the only variant
         // accepted for each layout here.
         if ("layout/activity_add_new_signature_0".equals(tag)) {
-          return new SignatureBinding2(bindingComponent, view);
+          return new AddSignatureBinding(bindingComponent, view);
         }
         // Reached when the tag does not match. The message names the layout whose tag was
         // expected, which tells apart a view inflated from another layout and one whose tag was

@@ -17,7 +17,7 @@ import app.resources.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
-public final class SignatureBinding2 extends SignatureBinding {
+public final class AddSignatureBinding extends SignatureBinding {
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
@@ -46,13 +46,13 @@ public final class SignatureBinding2 extends SignatureBinding {
      */
     public long dirtyFlags = -1;
 
-    public SignatureBinding2(DataBindingComponent component, View view) {
+    public AddSignatureBinding(DataBindingComponent component, View view) {
         // 17 slots: the root at 0 plus the 16 table entries at 1 to 16.
         this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, viewIdToIndex));
     }
 
     // views holds the layout's views at the indices given in viewIdToIndex, the root at 0
-    private SignatureBinding2(DataBindingComponent component, View view, Object[] views) {
+    private AddSignatureBinding(DataBindingComponent component, View view, Object[] views) {
         // Each index must match the table: 16 is bottomView, 3 img_back and 7 signature_pad.
         // Renumbering the table without these casts throws ClassCastException or binds the wrong
         // view. Slot 0 must be a ConstraintLayout.
