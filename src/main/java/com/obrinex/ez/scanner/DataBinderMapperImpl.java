@@ -99,7 +99,7 @@ import app.binding.RippleDriveBinding;
 import app.binding.SettingsBinding;
 import app.binding.ActionPanelBinding;
 import app.binding.AddSignatureBinding;
-import app.binding.SignatureBinding4;
+import app.binding.EditPdfSignatureBinding;
 import app.binding.SignatureItemBindingImpl;
 import app.binding.SignatureListBinding;
 import app.binding.SingleViewBindingImpl;
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYITEMEDITPDFSIGNATURE: {
         if ("layout/activity_item_edit_pdf_signature_0".equals(tag)) {
-          return new SignatureBinding4(bindingComponent, view);
+          return new EditPdfSignatureBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(
             "The tag for activity_item_edit_pdf_signature is invalid. Received: " + tag);

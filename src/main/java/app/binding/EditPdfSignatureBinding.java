@@ -15,7 +15,7 @@ import com.obrinex.ez.scanner.screens.stickerview.StickerView;
 
 import app.resources.ViewIds;
 
-public final class SignatureBinding4 extends StickerEditBinding {
+public final class EditPdfSignatureBinding extends StickerEditBinding {
    public static final SparseIntArray viewIndexById = new SparseIntArray();
    /**
     * Nonzero as soon as field initializers run. The constructor's k() then sets it to 1.
@@ -39,12 +39,12 @@ public final class SignatureBinding4 extends StickerEditBinding {
       viewIndexById.put(ViewIds.bottomView, 14);
    }
 
-   public SignatureBinding4(DataBindingComponent component, View root) {
+   public EditPdfSignatureBinding(DataBindingComponent component, View root) {
       // 15 is slot 0 plus the 14 mapped ids. The private constructor reads up to bindings[14].
       this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, viewIndexById));
    }
 
-   private SignatureBinding4(DataBindingComponent component, View root, Object[] bindings) {
+   private EditPdfSignatureBinding(DataBindingComponent component, View root, Object[] bindings) {
       // Slot 0 is the root ConstraintLayout, kept out of the super call and given a null tag. Of
       // the mapped slots, only 3, 6, 7, 8, 10, 13 and 14 reach StickerEditBinding.
       super(component, root, (View)bindings[14], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[8], (LinearLayout)bindings[10], (ZoomLayout)bindings[6], (StickerView)bindings[7], (AppCompatTextView)bindings[13]);
