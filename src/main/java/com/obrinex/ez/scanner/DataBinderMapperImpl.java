@@ -86,7 +86,7 @@ import app.binding.PermissionBindingImpl;
 import app.binding.PermissionDialogBindingImpl;
 import app.binding.PermissionScreenBinding;
 import app.binding.PlanOptionsBindingImpl;
-import app.binding.PremiumBinding2;
+import app.binding.BoughtPremiumDialogBinding;
 import app.binding.PremiumBinding3;
 import app.binding.PremiumOfferBindingImpl;
 import app.binding.PremiumPaywallBinding;
@@ -1008,14 +1008,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGBOUGHTPREMIUM: {
         if ("layout/dialog_bought_premium_0".equals(tag)) {
-          // Length 5 covers indexes 0 to 4; only textView4 is passed to PremiumBinding2.
+          // Length 5 covers indexes 0 to 4; only textView4 is passed to BoughtPremiumDialogBinding.
           Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
-              PremiumBinding2.VIEW_IDS);
+              BoughtPremiumDialogBinding.VIEW_IDS);
           AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
-          PremiumBinding2 binding = new PremiumBinding2(bindingComponent, view, textView4);
+          BoughtPremiumDialogBinding binding = new BoughtPremiumDialogBinding(bindingComponent, view, textView4);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);

@@ -11,7 +11,7 @@ import app.resources.ViewIds;
 /**
  * Four views are mapped by id at indices 1 to 4, and only the start view is passed up.
  */
-public final class PremiumBinding2 extends ToolbarTitleBinding {
+public final class BoughtPremiumDialogBinding extends ToolbarTitleBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -55,7 +55,7 @@ public final class PremiumBinding2 extends ToolbarTitleBinding {
         requestRebind();
     }
 
-    public PremiumBinding2(DataBindingComponent bindingComponent, View view, AppCompatTextView tvStart) {
+    public BoughtPremiumDialogBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView tvStart) {
         super(bindingComponent, view, tvStart);
     }
 }
