@@ -51,7 +51,7 @@ import app.binding.ExtractBindingImpl;
 import app.binding.FeatureTourBinding;
 import app.binding.FileActionsBindingImpl;
 import app.binding.FileBrowserBindingImpl;
-import app.binding.FileItemBinding2;
+import app.binding.ChooseImageItemBinding;
 import app.binding.FileItemBindingImpl;
 import app.binding.FileListBindingImpl;
 import app.binding.FilterItemBinding;
@@ -1797,7 +1797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/item_choose_image_0".equals(tag)) {
                 // Length 8 covers indexes 0 to 7; only the plain View at index 2 is passed on.
                 Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 8, null,
-                    FileItemBinding2.viewIndexById);
+                    ChooseImageItemBinding.viewIndexById);
                 AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
                 RoundedImageView roundedImage3 = (RoundedImageView) bindings[3];
                 AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
@@ -1805,7 +1805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialRippleLayout rippleLayout1 = (MaterialRippleLayout) bindings[1];
                 View view2 = (View) bindings[2];
                 AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
-                FileItemBinding2 binding = new FileItemBinding2(bindingComponent, view, view2);
+                ChooseImageItemBinding binding = new ChooseImageItemBinding(bindingComponent, view, view2);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);

@@ -11,7 +11,7 @@ import app.resources.ViewIds;
  * The one constructor view goes straight to SingleViewBinding. The seven ids below are only
  * recorded in the static table.
  */
-public final class FileItemBinding2 extends SingleViewBinding {
+public final class ChooseImageItemBinding extends SingleViewBinding {
    public static final SparseIntArray viewIndexById = new SparseIntArray();
    public long dirtyFlags;
 
@@ -25,7 +25,7 @@ public final class FileItemBinding2 extends SingleViewBinding {
       viewIndexById.put(ViewIds.img_edit, 7);
    }
 
-   public FileItemBinding2(DataBindingComponent component, View root, View inflate) {
+   public ChooseImageItemBinding(DataBindingComponent component, View root, View inflate) {
       super(component, root, inflate);
    }
 
