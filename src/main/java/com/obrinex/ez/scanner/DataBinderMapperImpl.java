@@ -87,7 +87,7 @@ import app.binding.PermissionDialogBindingImpl;
 import app.binding.PermissionScreenBinding;
 import app.binding.PlanOptionsBindingImpl;
 import app.binding.BoughtPremiumDialogBinding;
-import app.binding.PremiumBinding3;
+import app.binding.PaywallFourIntroBinding;
 import app.binding.PremiumOfferBindingImpl;
 import app.binding.PremiumPaywallBinding;
 import app.binding.PremiumVideoBinding;
@@ -2237,9 +2237,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_PAYWALLLAYOUTINTRODUCEPAYWALL4: {
               if ("layout/paywall_layout_introduce_paywall4_0".equals(tag)) {
                 // Length 13 covers indexes 0 to 12; none of the mapped views reach
-                // PremiumBinding3.
+                // PaywallFourIntroBinding.
                 Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 13, null,
-                    PremiumBinding3.viewIndexById);
+                    PaywallFourIntroBinding.viewIndexById);
                 AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                 AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
                 AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
@@ -2252,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView textView12 = (AppCompatTextView) bindings[12];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
-                PremiumBinding3 binding = new PremiumBinding3(bindingComponent, view, 0);
+                PaywallFourIntroBinding binding = new PaywallFourIntroBinding(bindingComponent, view, 0);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);

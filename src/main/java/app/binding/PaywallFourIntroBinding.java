@@ -9,7 +9,7 @@ import app.resources.ViewIds;
  * Extends BaseLayoutBinding directly, so it keeps no view fields. The static table maps twelve ids
  * to indexes 1 to 12.
  */
-public final class PremiumBinding3 extends BaseLayoutBinding {
+public final class PaywallFourIntroBinding extends BaseLayoutBinding {
    public static final SparseIntArray viewIndexById = new SparseIntArray();
    public long dirtyFlags;
 
@@ -31,7 +31,7 @@ public final class PremiumBinding3 extends BaseLayoutBinding {
    /**
     * initialSize reaches ViewDataBinding as its local field count, not as a view count.
     */
-   public PremiumBinding3(Object component, View root, int initialSize) {
+   public PaywallFourIntroBinding(Object component, View root, int initialSize) {
       super(component, root, initialSize);
    }
 
