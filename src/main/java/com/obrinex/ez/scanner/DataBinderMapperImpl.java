@@ -32,7 +32,7 @@ import app.binding.CameraPermissionBinding;
 import app.binding.CameraScanBinding;
 import app.binding.ColorPickerBinding;
 import app.binding.ConfirmDialogBindingImpl;
-import app.binding.ConfirmDialogBindingImpl2;
+import app.binding.BackAskDialogBinding;
 import app.binding.ConnectCancelBinding;
 import app.binding.ContentBindingImpl;
 import app.binding.ContentEditBindingImpl;
@@ -990,12 +990,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_back_ask_0".equals(tag)) {
           // Length 5 covers indexes 0 to 4. Only the views at 4 and 3 reach the constructor.
           Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 5, null,
-              ConfirmDialogBindingImpl2.sViewsWithIds);
+              BackAskDialogBinding.sViewsWithIds);
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
-          ConfirmDialogBindingImpl2 binding = new ConfirmDialogBindingImpl2(bindingComponent, view,
+          BackAskDialogBinding binding = new BackAskDialogBinding(bindingComponent, view,
               textView4, textView3);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);

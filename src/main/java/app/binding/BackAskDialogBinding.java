@@ -12,7 +12,7 @@ import app.resources.R;
  * Binding with no variables or expressions. Its single flag only records that a rebind was
  * requested.
  */
-public final class ConfirmDialogBindingImpl2 extends TextPairBinding {
+public final class BackAskDialogBinding extends TextPairBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -34,7 +34,7 @@ public final class ConfirmDialogBindingImpl2 extends TextPairBinding {
         this.requestRebind();
     }
 
-    public ConfirmDialogBindingImpl2(DataBindingComponent bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
+    public BackAskDialogBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
         super(bindingComponent, root, primaryText, secondaryText);
     }
 
