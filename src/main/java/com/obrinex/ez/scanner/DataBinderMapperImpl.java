@@ -81,7 +81,7 @@ import app.binding.PaywallFiveBinding;
 import app.binding.PaywallScreenBinding;
 import app.binding.PdfViewerBindingImpl;
 import app.binding.PermissionBinding;
-import app.binding.PermissionBinding2;
+import app.binding.CameraPermissionPanelBinding;
 import app.binding.PermissionBindingImpl;
 import app.binding.PermissionDialogBindingImpl;
 import app.binding.PermissionScreenBinding;
@@ -2181,14 +2181,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/layout_permission_0".equals(tag)) {
                 // Length 6 covers indexes 0 to 5; textView4 is cast but not passed.
                 Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
-                    PermissionBinding2.viewIds);
+                    CameraPermissionPanelBinding.viewIds);
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                 AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
-                PermissionBinding2 binding = new PermissionBinding2(bindingComponent, view, imageView1,
+                CameraPermissionPanelBinding binding = new CameraPermissionPanelBinding(bindingComponent, view, imageView1,
                     relativeLayout0, textView2, textView3, textView5);
                 binding.dirtyFlags = -1L;
                 binding.contentLayout.setTag(null);

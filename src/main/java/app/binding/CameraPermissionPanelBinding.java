@@ -14,7 +14,7 @@ import app.resources.R;
  * Passes an icon, a RelativeLayout and three text views to HeaderBinding in that order. The three
  * AppCompatTextView arguments share a type, so swapping them still compiles.
  */
-public final class PermissionBinding2 extends HeaderBinding  {
+public final class CameraPermissionPanelBinding extends HeaderBinding  {
 
 	public static final SparseIntArray viewIds;
 	static {
@@ -29,7 +29,7 @@ public final class PermissionBinding2 extends HeaderBinding  {
 	 * Zero at construction. Only k() sets it and only g() clears it.
 	 */
 	public long dirtyFlags;
-	public PermissionBinding2(DataBindingComponent bindingComponent, View view, AppCompatImageView icon, RelativeLayout layout, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3) {
+	public CameraPermissionPanelBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView icon, RelativeLayout layout, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3) {
 		super(bindingComponent, view, icon, layout, text1, text2, text3);
 		
 	}
