@@ -17,7 +17,7 @@ import com.obrinex.ez.scanner.model.Signature;
  * Item binding showing one signature image. Flag 2 means the signature changed and flag 4 means a
  * full invalidation.
  */
-public final class SignatureItemBindingImpl extends SignatureBinding3 {
+public final class SignatureItemBindingImpl extends SignatureItemBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

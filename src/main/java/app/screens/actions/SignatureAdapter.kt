@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R.LayoutRes
-import app.binding.SignatureBinding3
+import app.binding.SignatureItemBinding
 import com.obrinex.ez.scanner.model.Signature
 
 class SignatureAdapter(
@@ -33,7 +33,7 @@ class SignatureAdapter(
         viewType: Int
     ): ViewHolder {
         // Not attached to the parent; RecyclerView adds the item view itself.
-        val binding: SignatureBinding3 = DataBindingUtil.inflate(
+        val binding: SignatureItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
                 activity
             ), LayoutRes.item_signature, parent, false
@@ -55,7 +55,7 @@ class SignatureAdapter(
 
     class ViewHolder(
         @JvmField
-        val binding: SignatureBinding3,
+        val binding: SignatureItemBinding,
         @JvmField
         val onItemClick: SignatureSelectHandler
     ) : RecyclerView.ViewHolder(binding.root), OnClickListener,

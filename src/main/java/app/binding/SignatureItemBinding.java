@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obrinex.ez.scanner.model.Signature;
 
-public abstract class SignatureBinding3 extends BaseBinding
+public abstract class SignatureItemBinding extends BaseBinding
 {
     public final View divider;
     public final AppCompatImageView signatureImage;
@@ -23,7 +23,7 @@ public abstract class SignatureBinding3 extends BaseBinding
      * The parameter order is image, layout, divider, which differs from the order in which the
      * fields are declared.
      */
-    public SignatureBinding3(final DataBindingComponent bindingComponent, final View root, final AppCompatImageView signatureImage, final ConstraintLayout signatureLayout, final View divider) {
+    public SignatureItemBinding(final DataBindingComponent bindingComponent, final View root, final AppCompatImageView signatureImage, final ConstraintLayout signatureLayout, final View divider) {
         super(bindingComponent, root, 0);
         this.signatureImage = signatureImage;
         this.signatureLayout = signatureLayout;
