@@ -82,7 +82,7 @@ import app.binding.PaywallScreenBinding;
 import app.binding.PdfViewerBindingImpl;
 import app.binding.PermissionBinding;
 import app.binding.CameraPermissionPanelBinding;
-import app.binding.PermissionBindingImpl;
+import app.binding.TurnOnInternetBindingImpl;
 import app.binding.PermissionDialogBindingImpl;
 import app.binding.PermissionScreenBinding;
 import app.binding.PlanOptionsBindingImpl;
@@ -1423,13 +1423,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_turn_on_internet_0".equals(tag)) {
           // Length 6 covers indexes 0 to 5; only the text views at 4 and 5 are passed.
           Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 6, null,
-              PermissionBindingImpl.viewIdIndexes);
+              TurnOnInternetBindingImpl.viewIdIndexes);
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
           AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
-          PermissionBindingImpl binding = new PermissionBindingImpl(bindingComponent, view, textView4,
+          TurnOnInternetBindingImpl binding = new TurnOnInternetBindingImpl(bindingComponent, view, textView4,
               textView5);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);

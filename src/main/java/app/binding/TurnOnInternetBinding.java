@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for a permission prompt that exposes only the title and description. The button
+ * Abstract binding for the no-internet prompt that exposes only the title and description. The button
  * views mapped by the subclass get no fields.
  */
-public abstract class PermissionBinding3 extends BaseBinding {
+public abstract class TurnOnInternetBinding extends BaseBinding {
     public static final int NONE;
     public final AppCompatTextView titleText;
     public final AppCompatTextView descriptionText;
@@ -19,7 +19,7 @@ public abstract class PermissionBinding3 extends BaseBinding {
         NONE = 0;
     }
 
-    public PermissionBinding3(DataBindingComponent component, View root, AppCompatTextView titleTextView, AppCompatTextView descriptionTextView) {
+    public TurnOnInternetBinding(DataBindingComponent component, View root, AppCompatTextView titleTextView, AppCompatTextView descriptionTextView) {
         super(component, root, 0);
         this.titleText = titleTextView;
         this.descriptionText = descriptionTextView;

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
-public final class PermissionBindingImpl extends PermissionBinding3 {
+public final class TurnOnInternetBindingImpl extends TurnOnInternetBinding {
     /**
      * Slots 1 to 5 come after the root. Only txt_title and txt_description reach fields of
-     * PermissionBinding3.
+     * TurnOnInternetBinding.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long mDirtyFlags;
@@ -53,7 +53,7 @@ public final class PermissionBindingImpl extends PermissionBinding3 {
     /**
      * Takes views already resolved. The flags start at 0 because k() is not called here.
      */
-    public PermissionBindingImpl(DataBindingComponent bindingComponent, View view, AppCompatTextView titleTextView, AppCompatTextView descriptionTextView) {
+    public TurnOnInternetBindingImpl(DataBindingComponent bindingComponent, View view, AppCompatTextView titleTextView, AppCompatTextView descriptionTextView) {
         super(bindingComponent, view, titleTextView, descriptionTextView);
     }
 }
