@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import app.resources.R;
 
 /**
- * Forwards one ConstraintLayout to ContainerBinding2. viewIds lists six ids, at indexes 1 to 6,
+ * Forwards one ConstraintLayout to HowToWorkBinding. viewIds lists six ids, at indexes 1 to 6,
  * that are not held as fields here.
  */
-public final class VideoPlayerBinding extends ContainerBinding2  {
+public final class VideoPlayerBinding extends HowToWorkBinding  {
 
 	public static final SparseIntArray viewIds;
 	static {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBindingActivity
-import app.binding.ContainerBinding2
+import app.binding.HowToWorkBinding
 import app.dispatch.ClickHandler
 import com.obrinex.ez.scanner.utils.AppUtils
 import com.obrinex.ezscanner.scannertoscanpdf.R
@@ -16,7 +16,7 @@ import com.obrinex.ezscanner.scannertoscanpdf.R
  * The scanning tutorial that the camera permission screen opens. "Try scan" asks for the camera;
  * once it is allowed, the OK result takes the permission screen away too.
  */
-class HowToWorkActivity : BaseBindingActivity<ContainerBinding2>({
+class HowToWorkActivity : BaseBindingActivity<HowToWorkBinding>({
     DataBindingUtil.inflate(it, R.layout.activity_how_to_work, null, false)
 }) {
     var fromTryScan = false

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBinding2 extends BaseBinding {
+public abstract class HowToWorkBinding extends BaseBinding {
 
     public final ConstraintLayout containerLayout;
 
-    public ContainerBinding2(DataBindingComponent bindingComponent,
+    public HowToWorkBinding(DataBindingComponent bindingComponent,
                              View root,
                              ConstraintLayout container) {
         // Zero local fields; the container parameter is stored as containerLayout.
