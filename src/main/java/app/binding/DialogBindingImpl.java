@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.resources.ViewIds;
 
-public final class DialogBindingImpl extends DialogBinding2 {
+public final class DialogBindingImpl extends AskSettingDialogBinding {
 
     /**
      * Four ids map to slots 1 through 4, but the constructor below never reads this table.

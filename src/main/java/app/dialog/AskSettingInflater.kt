@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.view.LayoutInflater
-import app.binding.DialogBinding2
+import app.binding.AskSettingDialogBinding
 
 /**
- * Inflater for StoragePermissionDialog, matching its (LayoutInflater) -> DialogBinding2
+ * Inflater for StoragePermissionDialog, matching its (LayoutInflater) -> AskSettingDialogBinding
  * constructor parameter.
  */
-val AskSettingInflater: (LayoutInflater) -> DialogBinding2 = DialogBinding2::inflate
+val AskSettingInflater: (LayoutInflater) -> AskSettingDialogBinding = AskSettingDialogBinding::inflate

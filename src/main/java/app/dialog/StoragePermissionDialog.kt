@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseBindingDialog
-import app.binding.DialogBinding2
+import app.binding.AskSettingDialogBinding
 import app.extension.setOnClick
 
-class StoragePermissionDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> DialogBinding2) :
-    BaseBindingDialog<DialogBinding2>(activity, inflater) {
-    override fun bindView(binding: DialogBinding2) {
+class StoragePermissionDialog(activity: AppCompatActivity, inflater: (LayoutInflater) -> AskSettingDialogBinding) :
+    BaseBindingDialog<AskSettingDialogBinding>(activity, inflater) {
+    override fun bindView(binding: AskSettingDialogBinding) {
         getService().logEvent(Bundle(), "StoragePermissionDlg_Show")
         // Neither button dismisses the dialog, so onCancelAction and onSettingAction must close
         // it; a null callback leaves it open.

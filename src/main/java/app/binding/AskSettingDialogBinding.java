@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class DialogBinding2 extends BaseBinding {
+public abstract class AskSettingDialogBinding extends BaseBinding {
 
     /**
      * Reading NO_INDEX gives 0.
@@ -19,14 +19,14 @@ public abstract class DialogBinding2 extends BaseBinding {
 
     public final AppCompatTextView txtSetting;
 
-    public DialogBinding2(final DataBindingComponent bindingComponent, final View root, final TextView txtCancel, final AppCompatTextView txtSetting) {
+    public AskSettingDialogBinding(final DataBindingComponent bindingComponent, final View root, final TextView txtCancel, final AppCompatTextView txtSetting) {
         // No local fields. The two text views are stored exactly as they are passed in.
         super(bindingComponent, root, 0);
         this.txtCancel = txtCancel;
         this.txtSetting = txtSetting;
     }
 
-    public static DialogBinding2 inflate(LayoutInflater inflater) {
+    public static AskSettingDialogBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, app.resources.R.LayoutRes.dialog_ask_setting, null, false);
     }
 }
