@@ -16,7 +16,7 @@ import app.resources.ViewIds;
  * The root at index 0 is a FrameLayout kept as containerLayout, and indices 1 to 9 come from
  * VIEW_IDS.
  */
-public final class HomeBinding extends BaseBinding2 {
+public final class HomeBinding extends WelcomePageBinding {
 
     public static final SparseIntArray VIEW_IDS;
 

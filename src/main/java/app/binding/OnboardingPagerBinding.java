@@ -32,7 +32,7 @@ public abstract class OnboardingPagerBinding extends BaseBinding {
    * The page fields may be null, so check before use.
    */
   @Nullable
-  public final BaseBinding2 page0;
+  public final WelcomePageBinding page0;
 
   @Nullable
   public final RippleBinding page1;
@@ -45,7 +45,7 @@ public abstract class OnboardingPagerBinding extends BaseBinding {
 
   public OnboardingPagerBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView btnContinue, RelativeLayout continues, FrameLayout loaderLayout,
-      ProgressBar loader, BaseBinding2 page0, RippleBinding page1, RippleBaseBinding page2,
+      ProgressBar loader, WelcomePageBinding page0, RippleBinding page1, RippleBaseBinding page2,
       SingleViewBinding2 page3) {
     // The 4 passed up matches the four page fields. The single-layout bindings here pass 0.
     super(_bindingComponent, _root, 4);

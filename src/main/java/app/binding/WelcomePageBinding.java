@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBinding2 extends BaseBinding {
+public abstract class WelcomePageBinding extends BaseBinding {
     /**
      * Declares no views. The component and local field count pass through unchanged.
      */
-    public BaseBinding2(Object _bindingComponent, View root, int localFieldCount) {
+    public WelcomePageBinding(Object _bindingComponent, View root, int localFieldCount) {
         super(_bindingComponent, root, localFieldCount);
     }
 }
