@@ -9,7 +9,7 @@ import app.resources.R;
 /**
  * Binding with id views at slots 1 to 4. Only the root view goes to the super constructor.
  */
-public final class MainMapBinding extends SingleViewBinding2 {
+public final class MainMapBinding extends MapPageBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 

@@ -41,12 +41,12 @@ public abstract class OnboardingPagerBinding extends BaseBinding {
   public final RippleBaseBinding page2;
 
   @Nullable
-  public final SingleViewBinding2 page3;
+  public final MapPageBinding page3;
 
   public OnboardingPagerBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView btnContinue, RelativeLayout continues, FrameLayout loaderLayout,
       ProgressBar loader, WelcomePageBinding page0, RippleBinding page1, RippleBaseBinding page2,
-      SingleViewBinding2 page3) {
+      MapPageBinding page3) {
     // The 4 passed up matches the four page fields. The single-layout bindings here pass 0.
     super(_bindingComponent, _root, 4);
     this.btnContinue = btnContinue;

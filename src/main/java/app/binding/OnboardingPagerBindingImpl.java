@@ -39,7 +39,7 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding {
       Object[] bindings) {
     // These casts rely on the slot order above. Reordering the include or id tables needs matching
     // changes here.
-    super(bindingComponent, root, (AppCompatTextView) bindings[7], (RelativeLayout) bindings[6], (FrameLayout) bindings[1], (ProgressBar) bindings[8], (WelcomePageBinding) bindings[2], (RippleBinding) bindings[3], (RippleBaseBinding) bindings[4], (SingleViewBinding2) bindings[5]);
+    super(bindingComponent, root, (AppCompatTextView) bindings[7], (RelativeLayout) bindings[6], (FrameLayout) bindings[1], (ProgressBar) bindings[8], (WelcomePageBinding) bindings[2], (RippleBinding) bindings[3], (RippleBaseBinding) bindings[4], (MapPageBinding) bindings[5]);
     // Every bit is set here. k() at the end of the constructor narrows it to 0x10.
     this.dirtyFlags = -(1L);
     // Both the include host at slot 1 and the root at slot 0 have their tags cleared.

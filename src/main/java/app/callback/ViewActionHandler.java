@@ -19,7 +19,7 @@ import java.util.List;
 import app.crop.editor.DraroTraExKt;
 import app.binding.CameraBinding;
 import app.binding.OnboardingPagerBinding;
-import app.binding.SingleViewBinding2;
+import app.binding.MapPageBinding;
 import app.dialog.DeleteDocumentDialog;
 import kotlin.Unit;
 import app.folder.FolderActivityExtKt;
@@ -134,7 +134,7 @@ public final class ViewActionHandler implements Function1 {
                                 onboardingActivity02.openNextScreen();
                             }
                         } else {
-                            SingleViewBinding2 shimmerBinding = binding.page3;
+                            MapPageBinding shimmerBinding = binding.page3;
                             // The button text changes only when moving onto the final page.
                             binding.btnContinue.setText(onboardingActivity02.getString(StringRes.get_started));
                             onboardingActivity02.getAnalytics().logEvent("NewOnboarding3SCR_Continue_Clicked");
