@@ -5,17 +5,17 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.obrinex.ez.scanner.screens.document.preview.PreviewPdfActivity;
 
-import ads.InterstitialAdLoader2;
+import ads.RewardedAdLoader;
 
 /** Keeps the rewarded ad that unlocks adding pages to a long document on its loader, once it has loaded. */
 public class AddPageRewardListener extends RewardedAdLoadCallback {
-    public final InterstitialAdLoader2 loader;
+    public final RewardedAdLoader loader;
 
     public AddPageRewardListener(PreviewPdfActivity activity) {
         this(activity.interstitialAdA);
     }
 
-    protected AddPageRewardListener(InterstitialAdLoader2 loader) {
+    protected AddPageRewardListener(RewardedAdLoader loader) {
         this.loader = loader;
     }
 

@@ -19,7 +19,7 @@ public final class RewardWatchListener implements RewardDialog.RewardDialogListe
 
     @Override
     public void onConfirm() {
-        ads.InterstitialAdLoader2 loader = type == 4 ? activity.getInterstitialAd() : type == 5 ? activity.getRewardedAd() : null;
+        ads.RewardedAdLoader loader = type == 4 ? activity.getInterstitialAd() : type == 5 ? activity.getRewardedAd() : null;
         RewardedAd ad = loader != null ? loader.rewardedAd : null;
         if (ad == null) return;
         ad.show(activity, reward -> {

@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import ads.AdScreen as AppOpenCallback
 import ads.BannerAdLoader as NativeAdLoader
-import ads.InterstitialAdLoader2 as RewardAdLoader
+import ads.RewardedAdLoader as RewardAdLoader
 
 import analytics.AnalyticsTracker as AnalyticsManager
 

@@ -3,7 +3,7 @@ package com.obrinex.ez.scanner.screens.document.preview
 import ads.AdScreen as AppOpenAdCallback
 import ads.InterstitialAdLoader
 import ads.NativeAdLoader
-import ads.InterstitialAdLoader2 as RewardedAdLoader
+import ads.RewardedAdLoader
 import analytics.AnalyticsTracker as Analytics
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import ads.AdScreen;
-import ads.InterstitialAdLoader2;
+import ads.RewardedAdLoader;
 import base.BaseActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
@@ -130,7 +130,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
     //reward
     public RewardDialog rewardDialog;
     public PremiumDialog premiumDialog;
-    public InterstitialAdLoader2 rewardedAd;
+    public RewardedAdLoader rewardedAd;
     public boolean rewardShown = false;
     public boolean hasRewardSignature = false;
 
@@ -362,7 +362,7 @@ public class EditSignatureActivity extends BaseActivity implements SignatureView
                 if (BillingFlavor.getFlavor().equals("IAA")) {
                     // The ad starts loading before the reward dialog opens. Its callback and the
                     // dialog's listener both report to this activity.
-                    rewardedAd = new InterstitialAdLoader2(this, "YOUR_AD_UNIT_ID");
+                    rewardedAd = new RewardedAdLoader(this, "YOUR_AD_UNIT_ID");
                     rewardedAd.adLoadCallback = new RewardAdLoadCallback(this);
                     rewardedAd.load();
 

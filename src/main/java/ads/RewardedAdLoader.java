@@ -7,13 +7,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /** Loads one rewarded ad for an older screen; the screen's callback hears the result and keeps the ad. */
-public final class InterstitialAdLoader2 {
+public final class RewardedAdLoader {
     public final Activity activity;
     public final String adUnitId;
     public RewardedAdLoadCallback adLoadCallback;
     public RewardedAd rewardedAd;
 
-    public InterstitialAdLoader2(Activity activity, String adUnitId) {
+    public RewardedAdLoader(Activity activity, String adUnitId) {
         this.activity = activity;
         this.adUnitId = adUnitId;
     }
