@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import app.ads5.InterstitialAdManager;
 import app.documentlist.MainFragment;
-import app.ecoads.InterstitialAd2;
+import app.ecoads.EcoInterstitialAd;
 
 import com.android.billingclient.api.ProductDetails;
 import com.obrinex.ez.scanner.billingclient.BillingHelper;
@@ -88,7 +88,7 @@ public final /* synthetic */ class TaskRunner implements Runnable {
                 // The first interstitial is preferred when it exists and has loaded; otherwise the
                 // eco ad is shown if loaded. If neither is ready, nothing is shown.
                 if (interstitialAd == null || !adManager.adLoaded) {
-                    InterstitialAd2 interstitialAd2 = adManager.ecoLoader;
+                    EcoInterstitialAd interstitialAd2 = adManager.ecoLoader;
                     if (interstitialAd2 != null && adManager.ecoLoaded) {
                         interstitialAd2.show(activity);
                         return;

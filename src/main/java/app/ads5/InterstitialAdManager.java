@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import app.actions.TaskRunner;
-import app.ecoads.InterstitialAd2;
+import app.ecoads.EcoInterstitialAd;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 
 import com.obrinex.ez.scanner.helper.HawkHelper;
@@ -38,7 +38,7 @@ public final class InterstitialAdManager {
 
     public InterstitialAd interstitialAd;
 
-    public InterstitialAd2 ecoLoader;
+    public EcoInterstitialAd ecoLoader;
 
     public final Dialog loadingDialog;
 
@@ -129,7 +129,7 @@ public final class InterstitialAdManager {
 
     public void loadEcoInterAd() {
         Log.d("LAM", "loadEcoInterAds: ");
-        InterstitialAd2 ad2 = new InterstitialAd2();
+        EcoInterstitialAd ad2 = new EcoInterstitialAd();
         ad2.context = activity;
         ad2.adId = ecoAdUnitId;
         ecoLoader = ad2;

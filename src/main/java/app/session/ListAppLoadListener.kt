@@ -3,7 +3,7 @@ package app.session
 import android.app.Activity
 import android.content.Context
 import ads.offline.OfflineAd
-import app.ecoads.InterstitialAd2
+import app.ecoads.EcoInterstitialAd
 import callback.AdCallback
 import listener.OfflineAdListener
 
@@ -13,7 +13,7 @@ import listener.OfflineAdListener
  */
 class ListAppLoadListener(
     private val config: SessionLoader,
-    private val interstitialAd: InterstitialAd2,
+    private val interstitialAd: EcoInterstitialAd,
     private val context: Context
 ) : OfflineAdListener() {
     override fun onSuccess(ad: OfflineAd?) {

@@ -3,7 +3,7 @@ package app.session
 import android.content.Context
 import ads.InfoAdsCallback
 import callback.AdCallback
-import app.ecoads.InterstitialAd2
+import app.ecoads.EcoInterstitialAd
 import app.filter.ActivityCallback
 import app.settings.Callbacks.ErrorListener
 import app.settings.Callbacks.RefreshListener
@@ -19,7 +19,7 @@ class SessionLoader {
     var listener: RefreshListener? = null
     var errorListener: ErrorListener? = null
     var context: Context? = null
-    var settingsStore: InterstitialAd2? = null
+    var settingsStore: EcoInterstitialAd? = null
     var repository: AppRepository? = null
     var tokenStore: ActivityCallback? = null
     var userId: String = ""

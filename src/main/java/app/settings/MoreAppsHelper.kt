@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import prefs.AdPrefs
 import ads.InfoAdsCallback
-import app.ecoads.InterstitialAd2
+import app.ecoads.EcoInterstitialAd
 import app.session.ListAppLoadListener
 import app.session.SessionLoader
 import com.obrinex.ads.listapp.EcoListAppActivity
@@ -91,7 +91,7 @@ object MoreAppsHelper {
         if (AdPrefs.canLoadAds()) {
             val adContext = adConfig.context
             if (adContext != null) {
-                val interstitialAd = InterstitialAd2()
+                val interstitialAd = EcoInterstitialAd()
                 interstitialAd.context = adContext
                 interstitialAd.adId = ""
                 // Kept on the config so onDestroy can reach it through adConfig.settingsStore.

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import android.view.View
 import app.ads.model.AppAds
 import app.ads.view.BlankPosterChromeClient
-import app.ecoads.InterstitialAd2
+import app.ecoads.EcoInterstitialAd
 import ads.offline.OfflineAd
 import com.obrinex.ads.R
 import com.obrinex.ads.loadImage
@@ -39,7 +39,7 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
     private var layoutAdsOffline: ConstraintLayout? = null
     private var colorHex = "#FFFFFF"
     private var interstitialData: AppAds? = null
-    var ecoInterstitialAd: InterstitialAd2? = null
+    var ecoInterstitialAd: EcoInterstitialAd? = null
     // ========= Lifecycle events ============== //
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
         @JvmField
         val activity: EcoInterstitialAdActivity,
         @JvmField
-        val ad: InterstitialAd2?
+        val ad: EcoInterstitialAd?
     ) {
         @JavascriptInterface
         fun onInfoButtonClick() {
@@ -114,7 +114,7 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onIntersAdsEvent(ecoInterstitialAd: InterstitialAd2) {
+    fun onIntersAdsEvent(ecoInterstitialAd: EcoInterstitialAd) {
         this.ecoInterstitialAd = ecoInterstitialAd
         this.webview = findViewById(R.id.webView)!!
         this.layoutAdsOffline = findViewById(R.id.layoutAdsOffline)

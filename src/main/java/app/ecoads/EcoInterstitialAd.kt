@@ -20,7 +20,7 @@ import prefs.AdPrefs
  * The eco interstitial: load asks the ad server for an ad (adListener hears the outcome), show hands
  * the loaded ad to EcoInterstitialAdActivity (fullScreenCallback hears it shown and closed).
  */
-class InterstitialAd2 {
+class EcoInterstitialAd {
     @JvmField var context: Context? = null
     @JvmField var adId = ""
     @JvmField var adListener: AdCallback.Listener? = null
