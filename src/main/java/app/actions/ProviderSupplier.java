@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import analytics.AnalyticsTracker;
 import app.base.BaseBindingDialog;
-import app.binding.OnboardingBinding2;
+import app.binding.PaywallSixBinding;
 import app.dialog.PermissionDialog;
 import app.folder.FolderActivityExtKt;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
@@ -62,7 +62,7 @@ public final class ProviderSupplier implements Function0 {
                 // startActivity throws ActivityNotFoundException if no app handles VIEW for this
                 // URI.
                 paywall6Activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/terms-conditions/pdfscanner")));
-                OnboardingBinding2 onboardingBinding2 = (OnboardingBinding2) paywall6Activity.getBinding();
+                PaywallSixBinding onboardingBinding2 = (PaywallSixBinding) paywall6Activity.getBinding();
                 // Focus leaves textTwo once the page has been launched.
                 onboardingBinding2.textTwo.clearFocus();
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Paywall binding with one nested price layout. It uses 16 slots: the root at 0, the include's
  * LinearLayout at 1, the PriceTableBinding at 2, and id views at 3 to 15.
  */
-public final class PremiumPaywallBinding extends OnboardingBinding2 {
+public final class PremiumPaywallBinding extends PaywallSixBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;

@@ -12,7 +12,7 @@ import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
 
 import app.ads3.DialogInfoAds;
 import app.base2.BaseBillingActivity;
-import app.binding.OnboardingBinding2;
+import app.binding.PaywallSixBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ BaseBillingActivity baseBillingActivity = (BaseBillingActivity) this.payload;int
         }
         case 3: {
 // The policy page opens first, then focus is cleared from textTwo.
-Paywall6Activity paywall6Activity = (Paywall6Activity) this.payload;paywall6Activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy/pdf-scanner")));((OnboardingBinding2) paywall6Activity.getBinding()).textTwo.clearFocus();return Unit.INSTANCE;
+Paywall6Activity paywall6Activity = (Paywall6Activity) this.payload;paywall6Activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy/pdf-scanner")));((PaywallSixBinding) paywall6Activity.getBinding()).textTwo.clearFocus();return Unit.INSTANCE;
         }
         // A new dialog is built on every call; nothing is cached.
         default: { Context context = (Context) this.payload;return new DialogInfoAds(context); }

@@ -10,7 +10,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.utils.ads.AppOpenManager;
 
 import app.folder.IconTitleLookup;
-import app.binding.OnboardingBinding2;
+import app.binding.PaywallSixBinding;
 import app.dialog.DeleteConfirmDialog;
 import app.view.ViewExtensions;
 import app.resources.StringRes;
@@ -41,8 +41,8 @@ Application application = (MyApplication) this.payload;int initValue = MyApplica
 FolderActivity folderActivity = (FolderActivity) this.payload;DeleteConfirmDialog value = (DeleteConfirmDialog) ((Lazy) folderActivity.documentCounter).getValue();value.setMessage(folderActivity.getString(StringRes.delete_this_file));value.show();value.onOkAction = new IconTitleLookup(0, folderActivity);return Unit.INSTANCE;
         }
         default: {
-// Any kind other than 0 to 2 lands here, so its payload must be an OnboardingBinding2.
-OnboardingBinding2 onboardingBinding = (OnboardingBinding2) this.payload;FrameLayout framePrice = onboardingBinding.framePrice;Intrinsics.checkNotNullExpressionValue(framePrice, "framePrice");ViewExtensions.update(framePrice);return Unit.INSTANCE;
+// Any kind other than 0 to 2 lands here, so its payload must be a PaywallSixBinding.
+PaywallSixBinding onboardingBinding = (PaywallSixBinding) this.payload;FrameLayout framePrice = onboardingBinding.framePrice;Intrinsics.checkNotNullExpressionValue(framePrice, "framePrice");ViewExtensions.update(framePrice);return Unit.INSTANCE;
         }
     }
 } }

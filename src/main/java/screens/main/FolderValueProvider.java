@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.OnboardingBinding2;
+import app.binding.PaywallSixBinding;
 import app.dialog.NewFolderDialog;
 import com.obrinex.ez.scanner.database.table.Document;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
@@ -49,7 +49,7 @@ public final class FolderValueProvider implements Function0 {
 
          return Unit.INSTANCE;
       case 2:
-         ConstraintLayout layoutTop = ((OnboardingBinding2)this.target).layoutTop;
+         ConstraintLayout layoutTop = ((PaywallSixBinding)this.target).layoutTop;
          Intrinsics.checkNotNullExpressionValue(layoutTop, "layoutTop");
          ViewExtensions.show(layoutTop);
          return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import com.obrinex.ez.scanner.screens.document.preview.dialogs.TurnOnInternetDia
 import callbacks.InternetCallback
 import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
 import com.orhanobut.hawk.Hawk
-import app.binding.OnboardingBinding2
+import app.binding.PaywallSixBinding
 import app.extension.gone
 import paywall.IapLimitedResultCallback
 import paywall.PaywallBannerAdapter
@@ -50,7 +50,7 @@ import app.actions.SpecialDealSheet
 import app.feature.PaywallLinkSpan
 import tasks.CropPageChangeListener
 
-class Paywall6Activity : BaseBillingActivity<OnboardingBinding2>(), ConfigObserver,
+class Paywall6Activity : BaseBillingActivity<PaywallSixBinding>(), ConfigObserver,
     NetworkContext.NetworkListener {
     private var openMain: Boolean = false
     private var openCamera: Boolean = false

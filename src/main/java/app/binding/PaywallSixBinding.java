@@ -20,7 +20,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Abstract base holding the views of a layout with a price area, a pager and a page indicator. A
  * concrete subclass resolves the views and passes them in.
  */
-public abstract class OnboardingBinding2 extends BaseBinding {
+public abstract class PaywallSixBinding extends BaseBinding {
 
     public final RelativeLayout btnGetPremium;
 
@@ -56,7 +56,7 @@ public abstract class OnboardingBinding2 extends BaseBinding {
     /**
      * Arguments are stored exactly as given. Every field is final and set only here.
      */
-    public OnboardingBinding2(DataBindingComponent bindingComponent, View root_
+    public PaywallSixBinding(DataBindingComponent bindingComponent, View root_
             , RelativeLayout btnGetPremium, FrameLayout framePrice
             , androidx.appcompat.widget.AppCompatImageView imgClose
             , PriceTableBinding layoutProduct
