@@ -42,7 +42,7 @@ FolderActivity folderActivity = (FolderActivity) this.payload;DeleteConfirmDialo
         }
         default: {
 // Any kind other than 0 to 2 lands here, so its payload must be a PaywallSixBinding.
-PaywallSixBinding onboardingBinding = (PaywallSixBinding) this.payload;FrameLayout framePrice = onboardingBinding.framePrice;Intrinsics.checkNotNullExpressionValue(framePrice, "framePrice");ViewExtensions.update(framePrice);return Unit.INSTANCE;
+PaywallSixBinding paywallBinding = (PaywallSixBinding) this.payload;FrameLayout framePrice = paywallBinding.framePrice;Intrinsics.checkNotNullExpressionValue(framePrice, "framePrice");ViewExtensions.update(framePrice);return Unit.INSTANCE;
         }
     }
 } }
