@@ -62,9 +62,9 @@ public final class ProviderSupplier implements Function0 {
                 // startActivity throws ActivityNotFoundException if no app handles VIEW for this
                 // URI.
                 paywall6Activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/terms-conditions/pdfscanner")));
-                PaywallSixBinding onboardingBinding2 = (PaywallSixBinding) paywall6Activity.getBinding();
+                PaywallSixBinding paywallBinding = (PaywallSixBinding) paywall6Activity.getBinding();
                 // Focus leaves textTwo once the page has been launched.
-                onboardingBinding2.textTwo.clearFocus();
+                paywallBinding.textTwo.clearFocus();
                 return Unit.INSTANCE;
         }
     }
