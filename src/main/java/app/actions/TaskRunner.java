@@ -88,9 +88,9 @@ public final /* synthetic */ class TaskRunner implements Runnable {
                 // The first interstitial is preferred when it exists and has loaded; otherwise the
                 // eco ad is shown if loaded. If neither is ready, nothing is shown.
                 if (interstitialAd == null || !adManager.adLoaded) {
-                    EcoInterstitialAd interstitialAd2 = adManager.ecoLoader;
-                    if (interstitialAd2 != null && adManager.ecoLoaded) {
-                        interstitialAd2.show(activity);
+                    EcoInterstitialAd ecoAd = adManager.ecoLoader;
+                    if (ecoAd != null && adManager.ecoLoaded) {
+                        ecoAd.show(activity);
                         return;
                     }
                     return;
