@@ -19,19 +19,19 @@ public final class ReviewRequestListener implements OnCompleteListener {
     /**
      * Arguments come in this order: the ReviewManager first, then the ResultActivity.
      */
-    public ReviewRequestListener(Object obj, Object obj2) {
-        this.reviewManager = obj;
-        this.activity = obj2;
+    public ReviewRequestListener(Object reviewManager, Object activity) {
+        this.reviewManager = reviewManager;
+        this.activity = activity;
     }
 
     @Override
     public final void onComplete(Task task) {
-        ReviewManager rateIntentOfPackage = (ReviewManager) this.reviewManager;
+        ReviewManager manager = (ReviewManager) this.reviewManager;
         ResultActivity act = (ResultActivity) this.activity;
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed request is dropped with no retry and no message.
         if (task.isSuccessful()) {
-            rateIntentOfPackage.launchReviewFlow(act, (ReviewInfo) task.getResult()).addOnCompleteListener(new RateAppTaskListener(act));
+            manager.launchReviewFlow(act, (ReviewInfo) task.getResult()).addOnCompleteListener(new RateAppTaskListener(act));
         }
     }
 }
