@@ -184,20 +184,20 @@ public final class DialogListener implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // String.valueOf turns null text into the four-letter string "null", not into an
                 // empty name.
-                String obj = String.valueOf(((InputDialogBinding) newFolderDialog.getBinding()).valueInput.getText());
+                String name = String.valueOf(((InputDialogBinding) newFolderDialog.getBinding()).valueInput.getText());
                 // Mode 1 creates a folder. Modes 2 and 4 rename a document. Mode 3 hands a folder
                 // name to onNameConfirmed. Any other mode does nothing and keeps the dialog open.
                 if (newFolderDialog.mode != 1) {
                     if (newFolderDialog.mode == 2 || newFolderDialog.mode == 4) {
                         newFolderDialog.getService().logEvent("Doc_RenameDlg_OK_Clicked");
-                        if (obj.length() == 0) {
+                        if (name.length() == 0) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.document_name_is_empty, 0).show();
-                        } else if (obj.startsWith(" ")) {
+                        } else if (name.startsWith(" ")) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.document_name_start_with_space, 0).show();
                         } else {
-                            Function1 lVar = newFolderDialog.onNameConfirmed;
-                            if (lVar != null) {
-                                lVar.invoke(obj);
+                            Function1 onNameConfirmed = newFolderDialog.onNameConfirmed;
+                            if (onNameConfirmed != null) {
+                                onNameConfirmed.invoke(name);
                             }
                             // The dialog closes only for an accepted name. Rejected names show a
                             // short toast, Toast length 0, and the dialog stays open.
@@ -205,14 +205,14 @@ public final class DialogListener implements Function1 {
                         }
                         return Unit.INSTANCE;
                     } else if (newFolderDialog.mode == 3) {
-                        if (obj.length() == 0) {
+                        if (name.length() == 0) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.folder_name_empty, 0).show();
-                        } else if (obj.startsWith(" ")) {
+                        } else if (name.startsWith(" ")) {
                             Toast.makeText(newFolderDialog.getContext(), StringRes.folder_name_start_with_space, 0).show();
                         } else {
-                            Function1 lVar = newFolderDialog.onNameConfirmed;
-                            if (lVar != null) {
-                                lVar.invoke(obj);
+                            Function1 onNameConfirmed = newFolderDialog.onNameConfirmed;
+                            if (onNameConfirmed != null) {
+                                onNameConfirmed.invoke(name);
                             }
                             newFolderDialog.dismiss();
                         }
@@ -226,14 +226,14 @@ public final class DialogListener implements Function1 {
                     newFolderDialog.getService().logEvent("MainScr_NewFloderDilg_Ok_Clicked");
                     Context context = newFolderDialog.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    if (obj.length() == 0) {
+                    if (name.length() == 0) {
                         Function1 onFolderError = newFolderDialog.getDialogHelper();
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_empty);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             onFolderError.invoke(string);
                         }
-                    } else if (obj.startsWith(" ")) {
+                    } else if (name.startsWith(" ")) {
                         Function1 onFolderError = newFolderDialog.getDialogHelper();
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_start_with_space);
@@ -241,7 +241,7 @@ public final class DialogListener implements Function1 {
                             onFolderError.invoke(string);
                         }
                     } else {
-                        String folderPath = FilePathHelper.join(ComponentFactory.pdfPath, obj);
+                        String folderPath = FilePathHelper.join(ComponentFactory.pdfPath, name);
                         // A name whose path already exists is reported through onFolderError, and
                         // no folder record is created.
                         if (new File(folderPath).exists()) {
@@ -253,7 +253,7 @@ public final class DialogListener implements Function1 {
                             }
                         } else {
                             String directoryPath = FilePathHelper.join(
-                                    ComponentFactory.pdfPath, obj);
+                                    ComponentFactory.pdfPath, name);
                             File file = new File(directoryPath);
                             // The directory is prepared whether it already existed or was just
                             // created.
@@ -265,7 +265,7 @@ public final class DialogListener implements Function1 {
                             }
                             if (!file.isDirectory()) return Unit.INSTANCE;
                             Folder folder = new Folder();
-                            folder.name = obj;
+                            folder.name = name;
                             folder.path = folderPath;
                             folder.isSynced = false;
                             // Each timestamp reads the clock on its own, so the two values can
