@@ -47,20 +47,20 @@ public final class CameraModuleInitializer implements Function1 {
         return Unit.INSTANCE;
       }
       default: {
-        Module treeNode = (Module) obj;
-        Intrinsics.checkNotNullParameter(treeNode, "$this$module");
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         TypeQualifier scopeDefinition = new TypeQualifier(Reflection.getOrCreateKotlinClass(CameraActivity.class));
         ViewModelFactoryC cameraViewModelFactory = new ViewModelFactoryC();
         Kind kind = Kind.Factory;
         BeanDefinition r1 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, cameraViewModelFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r1));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r1));
         ComparatorFactory comparatorFactory = new ComparatorFactory(2);
         BeanDefinition r3 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(StoragePermissionDialog2.class), null, comparatorFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r3));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r3));
         ActivityFactoryE dialogFactory = new ActivityFactoryE(1);
         BeanDefinition r10 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class), null, dialogFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r10));
-        treeNode.getScopes().add(scopeDefinition);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r10));
+        module.getScopes().add(scopeDefinition);
         return Unit.INSTANCE;
       }
     }

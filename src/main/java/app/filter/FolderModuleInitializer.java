@@ -73,40 +73,40 @@ public final class FolderModuleInitializer
         Intrinsics.checkNotNullParameter((View) obj, "it");
         return Unit.INSTANCE;
       default: {
-        Module treeNode = (Module) obj;
-        Intrinsics.checkNotNullParameter(treeNode, "$this$module");
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         TypeQualifier scopeDefinition =
             new TypeQualifier(Reflection.getOrCreateKotlinClass(FolderActivity.class));
         ViewModelFactory2 mainPresenterFactory = new ViewModelFactory2();
         Kind kind = Kind.Factory;
         BeanDefinition r4 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MainPresenter.class), null, mainPresenterFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r4));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r4));
         ActivityFactory activityFactory = new ActivityFactory(1);
         BeanDefinition r5 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MoveDialog.class), null, activityFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r5));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r5));
         DocumentFactory documentFactory = new DocumentFactory(1);
         BeanDefinition r6 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(NewFolderDialog.class), null, documentFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r6));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r6));
         ToolFactory toolFactory = new ToolFactory(1);
         BeanDefinition r7 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MainOptionSheet.class), null, toolFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r7));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r7));
         ActivityFactoryF deleteDialogFactory = new ActivityFactoryF(2);
         BeanDefinition r8 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class), null, deleteDialogFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r8));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r8));
         ActivityFactoryE storagePermissionFactory =
             new ActivityFactoryE(0);
         BeanDefinition r9 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(StoragePermissionDialog.class), null, storagePermissionFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r9));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r9));
         ActionFactory actionFactory = new ActionFactory(1);
         BeanDefinition r10 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ShareDialog.class), null, actionFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r10));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r10));
         OptionFactory optionFactory = new OptionFactory(1);
         BeanDefinition r11 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(PermissionDialog.class), null, optionFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r11));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r11));
         ActivityFactoryJ filesOptionFactory = new ActivityFactoryJ(1);
         BeanDefinition r1 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(FilesOptionSheet.class), null, filesOptionFactory, kind, CollectionsKt.emptyList());
-        treeNode.indexPrimaryType(new FactoryInstanceFactory<>(r1));
-        treeNode.getScopes().add(scopeDefinition);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(r1));
+        module.getScopes().add(scopeDefinition);
         return Unit.INSTANCE;
       }
     }
