@@ -52,14 +52,14 @@ public final class CameraModuleInitializer implements Function1 {
         TypeQualifier scopeDefinition = new TypeQualifier(Reflection.getOrCreateKotlinClass(CameraActivity.class));
         ViewModelFactoryC cameraViewModelFactory = new ViewModelFactoryC();
         Kind kind = Kind.Factory;
-        BeanDefinition r1 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, cameraViewModelFactory, kind, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(r1));
+        BeanDefinition cameraViewModelBean = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, cameraViewModelFactory, kind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(cameraViewModelBean));
         ComparatorFactory comparatorFactory = new ComparatorFactory(2);
-        BeanDefinition r3 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(StoragePermissionDialog2.class), null, comparatorFactory, kind, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(r3));
+        BeanDefinition storagePermissionDialogBean = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(StoragePermissionDialog2.class), null, comparatorFactory, kind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(storagePermissionDialogBean));
         ActivityFactoryE dialogFactory = new ActivityFactoryE(1);
-        BeanDefinition r10 = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class), null, dialogFactory, kind, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(r10));
+        BeanDefinition deleteConfirmDialogBean = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.class), null, dialogFactory, kind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(deleteConfirmDialogBean));
         module.getScopes().add(scopeDefinition);
         return Unit.INSTANCE;
       }
