@@ -37,7 +37,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new ColorHolder(LayoutInflater.from(this.context).inflate(R.layout.item_color_text, recyclerView, false));
     }
 
@@ -98,9 +98,9 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorHolder colorView = (ColorHolder) viewHolder;
-        colorView.position = i2;
+        colorView.position = position;
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) colorView.imgBg.getLayoutParams();
         if (colorView.position == 0) {
             marginLayoutParams.setMargins(0, 0, 0, 0);
