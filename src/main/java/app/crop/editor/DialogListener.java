@@ -121,15 +121,13 @@ public final class DialogListener implements Function1 {
                         } else if (draroTraActivity.selectedPosition == draroTraActivity.pages.size() - 1) {
                             ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(false);
                             new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(4, draroTraActivity), 1500L);
-                            String str2 = draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNext_Clicked" : "PageSCR_CropSCR_Next_Clicked";
-                            draroTraActivity.getAnalytics().logEvent(str2);
+                            draroTraActivity.getAnalytics().logEvent(draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNext_Clicked" : "PageSCR_CropSCR_Next_Clicked");
                             ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
                             draroTraActivity.getViewModel().cropAllPage(draroTraActivity.pages, draroTraActivity.action, draroTraActivity.recognizeText);
                         } else if (draroTraActivity.selectedPosition < draroTraActivity.pages.size() - 1) {
                             // Earlier pages step forward by one. A selectedPosition past the last
                             // page matches no branch and the tap does nothing.
-                            String str3 = draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNextPage_Clicked" : "PageSCR_CropSCR_NextPage_Clicked";
-                            draroTraActivity.getAnalytics().logEvent(str3);
+                            draroTraActivity.getAnalytics().logEvent(draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNextPage_Clicked" : "PageSCR_CropSCR_NextPage_Clicked");
                             draroTraActivity.selectedPosition++;
                             ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(draroTraActivity.selectedPosition);
                             ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(false);
