@@ -585,7 +585,6 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
             Analytics.instance.logEvent(TrackingEvent("SelectMoreDilg_ButtomSave_Clicked", Bundle(), 0))
         }
 
-        val presenter = this.presenter
         val activity = presenter.activity
         // A save with showResult false still runs when nothing is selected. Only the user-facing
         // path stops with a toast.
@@ -868,7 +867,6 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
         chooseQualityDialog.resetOptions()
         // Quality 0 keeps full size (1.0), 1 scales to 0.75, and any other value scales to 0.5.
         val qualityFactor = if (quality == 0) 1.0f else if (quality == 1) 0.75f else 0.5f
-        val presenter = this.presenter
         val document = documentSession.document
         val job = Job.just(document).subscribeOn(ThreadPools.io())
         val exportFunction = ExportPdfFunction(presenter, shareAfterExport, qualityFactor)
@@ -987,7 +985,6 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
         )
         ofFloat.duration = 300
         ofFloat.start()
-        val presenter = this.presenter
         (presenter.view as PreviewPdfView).showProcessing()
         // The pages are reloaded on the io pool while the processing overlay is shown.
         val pipeline = Job.fromCallable { presenter.reloadImages() }.subscribeOn(ThreadPools.io())
@@ -1074,7 +1071,6 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
     }
 
     override fun touchFileModified() {
-        val presenter = this.presenter
         File(presenter.documentPath).setLastModified(System.currentTimeMillis())
     }
 
@@ -1372,7 +1368,6 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
             R.id.btn_delete -> {
                 analytics.logEvent(TrackingEvent("PREVIEWCAMERASCR_DELETE_CLICKED", Bundle(), 0))
                 Analytics.instance.logEvent(TrackingEvent("SelectMoreDilg_ButtomDelete_Clicked", Bundle(), 0))
-                val presenter = this.presenter
                 val activity = presenter.activity
                 val count = activity.selectedCount
                 if (count > 0) {
@@ -1431,7 +1426,6 @@ class PreviewPdfActivity : BaseActivity(), PreviewPdfView, DialogDeleteDocument.
                 view.isEnabled = false
                 analytics.logEvent(TrackingEvent("SelectDocSCR_ButtonSave_Clicked", Bundle(), 0))
                 Analytics.instance.logEvent(TrackingEvent("SelectMoreDilg_ButtomShare_Clicked", Bundle(), 0))
-                val presenter = this.presenter
                 val activity = presenter.activity
                 if (activity.selectedCount <= 0) {
                     Toast.makeText(activity, activity.getString(R.string.no_image_selected), Toast.LENGTH_SHORT)
