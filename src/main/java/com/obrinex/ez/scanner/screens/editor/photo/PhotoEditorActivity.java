@@ -1,6 +1,5 @@
 package com.obrinex.ez.scanner.screens.editor.photo;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -107,8 +106,7 @@ public class PhotoEditorActivity extends BaseActivity implements PhotoEditorView
     @Override
     public void inject(ActivityComponent component) {
         presenter = new FilterPresenter(this);
-        Activity activity = this;
-        FilterDialog dialog = new FilterDialog(activity, presenter);
+        FilterDialog dialog = new FilterDialog(this, presenter);
         dialog.controller = new FilterController();
         filterDialog = dialog;
     }
