@@ -36,9 +36,9 @@ public final class ResultDeferredFactory implements Function0 {
             // Cases 0 and 1 cast the host to ResultActivity and throw ClassCastException for any
             // other activity.
             case 0:
-                ResultActivity this$0 = (ResultActivity) baseBindingActivity;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                return new InterstitialAdManager(this$0, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+                ResultActivity activity = (ResultActivity) baseBindingActivity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                return new InterstitialAdManager(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID");
             case 1:
                 ResultActivity resultActivity = (ResultActivity) baseBindingActivity;
                 SyncServiceLauncherKt.startFileSync(resultActivity);
