@@ -285,15 +285,13 @@ public class BatchPreviewActivity extends BaseActivity implements ScreenCallback
         String[] split = file.getName().split("_");
         // For example, "img_123.jpg" gives split[1] = "123.jpg", so "123.jpg" and "crop_123.jpg"
         // in the same folder are deleted. A name without "_" throws here, before the try.
-        String str = file.getParent() + "/crop_" + split[1];
-        String str2 = file.getParent() + "/" + split[1];
-        File file2 = new File(str2);
-        if (file2.exists()) {
-            file2.delete();
+        File sourceFile = new File(file.getParent() + "/" + split[1]);
+        if (sourceFile.exists()) {
+            sourceFile.delete();
         }
-        File file3 = new File(str);
-        if (file3.exists()) {
-            file3.delete();
+        File cropFile = new File(file.getParent() + "/crop_" + split[1]);
+        if (cropFile.exists()) {
+            cropFile.delete();
         }
         try {
             listImagePreview.remove(deleteIndex);
