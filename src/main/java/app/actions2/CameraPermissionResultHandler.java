@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import app.util.DebugLog;
 
-import app.binding.ScanRippleBinding;
 import app.resources.R;
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity;
 import com.orhanobut.hawk.Hawk;
@@ -43,7 +42,7 @@ public final class CameraPermissionResultHandler implements ActivityResultCallba
             // permission key is true. ClickActionListener compares this label to choose its
             // settings path.
             if (Hawk.get("android.permission.CAMERA", Boolean.FALSE).booleanValue()) {
-                ((ScanRippleBinding) cameraPermissionActivity.getBinding()).titleView.setText(cameraPermissionActivity.getString(R.string.go_to_settings));
+                cameraPermissionActivity.getBinding().titleView.setText(cameraPermissionActivity.getString(R.string.go_to_settings));
             }
         }
     }

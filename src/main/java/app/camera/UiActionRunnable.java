@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.core.widget.NestedScrollView;
 
 import app.actions.SaleTwoDialog;
-import app.binding.CropPreviewBinding;
 import app.extension.CoroutineLaunchExtKt;
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity;
@@ -37,7 +36,7 @@ public final class UiActionRunnable implements Runnable {
             case 4:
                 DraroTraActivity draroTraActivity = (DraroTraActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draroTraActivity, "$this_navigateToNextPage");
-                ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(true);
+                draroTraActivity.getBinding().nextLayout.setEnabled(true);
                 return;
             case 5:
                 DraroTraPageFragment draroTraPageFragment = (DraroTraPageFragment) target;

@@ -23,7 +23,6 @@ import drarotra.DraroTraPageExKt;
 import drarotra.DraroTraPageFragment;
 import filter.ProcessDialog;
 
-import app.binding.CropPreviewBinding;
 
 /**
  * One-argument callback. Type 0 rotates the crop, 1 finishes an export, 2 opens a file item,
@@ -45,7 +44,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 // Rotate is ignored unless cropping. With no pages, handleEmptyPages runs instead.
                 if (draroTraActivity.isCropping) {
                     if (!draroTraActivity.pages.isEmpty()) {
-                        Log.e("TAN", "handleRotateClickisEnabled: " + ((CropPreviewBinding) draroTraActivity.getBinding()).rotateButton.isEnabled());
+                        Log.e("TAN", "handleRotateClickisEnabled: " + draroTraActivity.getBinding().rotateButton.isEnabled());
                         draroTraActivity.isRotated = true;
                         String event;
                         if (draroTraActivity.fromActivity == 1) {

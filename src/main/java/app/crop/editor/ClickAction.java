@@ -6,7 +6,6 @@ import androidx.cardview.widget.CardView;
 
 import com.obrinex.ads.R;
 import app.ads4.BannerAdManager;
-import app.binding.CropPreviewBinding;
 import app.dialog.DeleteConfirmDialog;
 import app.extension.CoroutineLaunchExtKt;
 import app.filter.DeleteDocumentCoroutine;
@@ -51,7 +50,7 @@ public final class ClickAction implements Function0 {
                 DraroTraActivity activity = (DraroTraActivity) callback;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 return new BannerAdManager(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                        ((CropPreviewBinding) activity.getBinding()).adsLayout);
+                        activity.getBinding().adsLayout);
             }
             case 1: {
                 FilterActivity activity = (FilterActivity) callback;

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.obrinex.ads.R;
 import app.ads2.RewardAdManager;
 import app.ads5.InterstitialAdManager;
-import app.binding.ScanPageBinding;
 import app.extension.CoroutineLaunchExtKt;
 import app.filter.FilterActivityKt;
 import app.filter.FilterViewModel;
@@ -106,7 +105,7 @@ public final class ClickAction2 implements Function0 {
                         // The pager is rebuilt before the page is selected, so the selection
                         // applies to the new page list.
                         FilterActivityKt.setupViewPager(filterActivity);
-                        ((ScanPageBinding) filterActivity.getBinding()).viewPager.setCurrentItem(filterActivity.position);
+                        filterActivity.getBinding().viewPager.setCurrentItem(filterActivity.position);
                     }
                 }
                 return Unit.INSTANCE;

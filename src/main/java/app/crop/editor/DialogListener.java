@@ -12,9 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CropPreviewBinding;
 import app.binding.InputDialogBinding;
-import app.binding.ScanPageBinding;
 import app.camera.UiActionRunnable;
 import app.camera.UiActionRunnable;
 import app.dialog.NewFolderDialog;
@@ -83,12 +81,12 @@ public final class DialogListener implements Function1 {
                         // An enabled rotate button gives an empty message, which lets the checks
                         // below run. While the button is disabled, only the rotating toast is
                         // shown and no page is cropped or advanced.
-                        String str = ((CropPreviewBinding) draroTraActivity.getBinding()).rotateButton.isEnabled() ? "" : draroTraActivity.getString(StringRes.rotating);
+                        String str = draroTraActivity.getBinding().rotateButton.isEnabled() ? "" : draroTraActivity.getString(StringRes.rotating);
                         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                         if (str.length() > 0) {
                             draroTraActivity.showToast(str);
                         } else if (draroTraActivity.recognizeText) {
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
+                            draroTraActivity.getBinding().loadingView.setVisibility(0);
                             // With text recognition on, all pages are cropped in one go whatever
                             // page is selected. The swipe tutorial and per-page stepping are
                             // skipped.
@@ -119,18 +117,18 @@ public final class DialogListener implements Function1 {
                                 Hawk.put("TutorialSwipe", Boolean.FALSE);
                             }
                         } else if (draroTraActivity.selectedPosition == draroTraActivity.pages.size() - 1) {
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(false);
+                            draroTraActivity.getBinding().nextLayout.setEnabled(false);
                             new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(4, draroTraActivity), 1500L);
                             draroTraActivity.getAnalytics().logEvent(draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNext_Clicked" : "PageSCR_CropSCR_Next_Clicked");
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
+                            draroTraActivity.getBinding().loadingView.setVisibility(0);
                             draroTraActivity.getViewModel().cropAllPage(draroTraActivity.pages, draroTraActivity.action, draroTraActivity.recognizeText);
                         } else if (draroTraActivity.selectedPosition < draroTraActivity.pages.size() - 1) {
                             // Earlier pages step forward by one. A selectedPosition past the last
                             // page matches no branch and the tap does nothing.
                             draroTraActivity.getAnalytics().logEvent(draroTraActivity.fromActivity == 1 ? "CropSCR_ButtonNextPage_Clicked" : "PageSCR_CropSCR_NextPage_Clicked");
                             draroTraActivity.selectedPosition++;
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(draroTraActivity.selectedPosition);
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).nextLayout.setEnabled(false);
+                            draroTraActivity.getBinding().viewPager.setCurrentItem(draroTraActivity.selectedPosition);
+                            draroTraActivity.getBinding().nextLayout.setEnabled(false);
                             new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(4, draroTraActivity), 100L);
                         }
                     }
@@ -169,7 +167,7 @@ public final class DialogListener implements Function1 {
                         page.setFilter(list.get(0).getFilterMode());
                         filterActivity.getViewModel().updatePage(page);
                     }
-                    LinearLayout linearLayout = ((ScanPageBinding) filterActivity.getBinding()).loadingView;
+                    LinearLayout linearLayout = filterActivity.getBinding().loadingView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "loadingView");
                     ViewClickUtils.hide(linearLayout);
                 } else {

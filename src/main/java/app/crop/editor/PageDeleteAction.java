@@ -73,7 +73,7 @@ public final class PageDeleteAction implements kotlin.jvm.functions.Function0 {
                 } else if (confirmedType == 8) {
                     // The loading view is shown before the skip task is launched; this branch
                     // never hides it.
-                    LinearLayout loadingLayout = ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView;
+                    LinearLayout loadingLayout = draroTraActivity.getBinding().loadingView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingView");
                     ViewClickUtils.show(loadingLayout);
                     draroTraActivity.getViewModel().cropAllPage(draroTraActivity.pages, 8, draroTraActivity.recognizeText);

@@ -18,7 +18,6 @@ import com.obrinex.ez.scanner.utils.AppUtils;
 import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 
-import app.binding.CropPreviewBinding;
 import app.binding.MainScreenBinding;
 
 import com.obrinex.ezscanner.scannertoscanpdf.R;
@@ -63,7 +62,7 @@ public final class ScreenActionHandler implements Function1 {
                         // A disabled rotate button means a rotation is in progress. The resulting
                         // non-empty message shows a toast and blocks the paywall until the
                         // rotation ends.
-                        String showMessage = ((CropPreviewBinding) cropActivity.getBinding()).rotateButton.isEnabled() ? "" : cropActivity.getString(R.string.rotating);
+                        String showMessage = cropActivity.getBinding().rotateButton.isEnabled() ? "" : cropActivity.getString(R.string.rotating);
                         Intrinsics.checkNotNullExpressionValue(showMessage, "getString(...)");
                         if (showMessage.length() > 0) {
                             cropActivity.showToast(showMessage);

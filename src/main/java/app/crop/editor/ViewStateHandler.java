@@ -9,8 +9,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.CropPreviewBinding;
-import app.binding.PolygonBinding;
 import app.dialog.CloudBackupDialog;
 import app.extension.CoroutineLaunchExtKt;
 import drarotra.DraroTraPageFragment;
@@ -37,14 +35,14 @@ public final class ViewStateHandler implements kotlin.jvm.functions.Function1 {
                     if (!draroTraActivity.pages.isEmpty()) {
                         // The pager's current item indexes pages, so both must hold pages in the
                         // same order.
-                        DraroTraPageFragment draroTraPageFragment = draroTraActivity.pages.get(((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.getCurrentItem());
+                        DraroTraPageFragment draroTraPageFragment = draroTraActivity.pages.get(draroTraActivity.getBinding().viewPager.getCurrentItem());
                         // The preview is updated only once that page's bitmap exists.
-                        if (((PolygonBinding) draroTraPageFragment.getBinding()).polygonView.getBitmap() != null) {
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.setBitmapAndDegrees(((PolygonBinding) draroTraPageFragment.getBinding()).polygonView.getBitmap(), draroTraPageFragment.rotation);
+                        if (draroTraPageFragment.getBinding().polygonView.getBitmap() != null) {
+                            draroTraActivity.getBinding().circleImage.setBitmapAndDegrees(draroTraPageFragment.getBinding().polygonView.getBitmap(), draroTraPageFragment.rotation);
                         }
                     }
                 } else if (num != null && num.intValue() == 0) {
-                    ((CropPreviewBinding) draroTraActivity.getBinding()).rotateButton.setEnabled(true);
+                    draroTraActivity.getBinding().rotateButton.setEnabled(true);
                 } else if (num != null && num.intValue() == 2) {
                     CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
                 } else if (num != null && num.intValue() == 6) {
@@ -53,19 +51,19 @@ public final class ViewStateHandler implements kotlin.jvm.functions.Function1 {
                     // set only while a bitmap is shown.
                     if (selectedPosition != -1) {
                         int rotation = draroTraActivity.pages.get(selectedPosition).rotation;
-                        if (rotation != 0 && ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.getBitmap() != null) {
-                            ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.setDegrees(rotation);
+                        if (rotation != 0 && draroTraActivity.getBinding().circleImage.getBitmap() != null) {
+                            draroTraActivity.getBinding().circleImage.setDegrees(rotation);
                         }
                     }
                 } else if (num != null && num.intValue() == 1) {
                     // Only a single-page editor previews page 0 here.
                     if (draroTraActivity.pages.size() == 1) {
-                        ((CropPreviewBinding) draroTraActivity.getBinding()).circleImage.setBitmapAndDegrees(((PolygonBinding) draroTraActivity.pages.get(0).getBinding()).polygonView.getBitmap(), draroTraActivity.pages.get(0).rotation);
+                        draroTraActivity.getBinding().circleImage.setBitmapAndDegrees(draroTraActivity.pages.get(0).getBinding().polygonView.getBitmap(), draroTraActivity.pages.get(0).rotation);
                     }
                 } else if (num != null && num.intValue() == 3) {
-                    ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setUserInputEnabled(true);
+                    draroTraActivity.getBinding().viewPager.setUserInputEnabled(true);
                 } else if (num != null && num.intValue() == 4) {
-                    ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setUserInputEnabled(false);
+                    draroTraActivity.getBinding().viewPager.setUserInputEnabled(false);
                 } else if (num != null && num.intValue() == 5) {
                     // fromActivity 1 selects the crop screen event name; any other value logs the
                     // page screen name.
