@@ -1,7 +1,6 @@
 package app.result;
 
 import app.ads4.BannerAdManager;
-import app.binding.PdfViewerBinding;
 import app.extension.SyncServiceLauncherKt;
 
 import com.obrinex.ez.scanner.screens.result.ResultActivity;
@@ -31,7 +30,7 @@ public final class ResultAdLoader implements Function0 {
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // The binding must already be inflated, since the banner goes into its layoutAds
                 // view.
-                return new BannerAdManager(resultActivity, "YOUR_BANNER_AD_UNIT_ID", ((PdfViewerBinding) resultActivity.getBinding()).layoutAds);
+                return new BannerAdManager(resultActivity, "YOUR_BANNER_AD_UNIT_ID", resultActivity.getBinding().layoutAds);
             default:
                 SyncServiceLauncherKt.startFileSync(resultActivity);
                 return Unit.INSTANCE;

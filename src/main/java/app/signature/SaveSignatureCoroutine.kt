@@ -3,7 +3,6 @@ package app.signature
 import com.obrinex.ez.scanner.screens.signature.AddSignatureActivity
 import android.app.Activity
 import android.util.Log
-import app.binding.SignatureBinding
 import com.obrinex.ez.scanner.helper.HawkHelper
 import com.obrinex.ez.scanner.model.Signature
 import com.google.gson.Gson
@@ -17,7 +16,7 @@ fun AddSignatureActivity.saveSignature(signature: Signature) {
         it.recycle()
         signatureBitmap = null
     }
-    (binding as SignatureBinding).layoutProgress.gone()
+    binding.layoutProgress.gone()
     // Reuses the launching intent, carrying the signature as JSON under the "Signature" extra.
     val intent = intent
     intent.putExtra("Signature", Gson().toJson(signature))

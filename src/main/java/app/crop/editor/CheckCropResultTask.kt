@@ -2,7 +2,6 @@ package app.crop.editor
 
 import android.util.Log
 import android.view.View
-import app.binding.CropPreviewBinding
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 import java.io.File
 
@@ -15,7 +14,7 @@ class CheckCropResultTask(
     fun invokeSuspend() {
         val dialogInterstitial = activity.interstitialAds
 
-        (activity.binding as CropPreviewBinding).loadingView.visibility = View.GONE
+        activity.binding.loadingView.visibility = View.GONE
         // Path and name are stored before any navigation below.
         activity.imagePath = path
         activity.imageName = File(path).name

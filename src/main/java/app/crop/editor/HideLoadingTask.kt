@@ -1,6 +1,5 @@
 package app.crop.editor
 
-import app.binding.CropPreviewBinding
 import app.extension.gone
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 
@@ -10,8 +9,7 @@ class HideLoadingTask(
     override suspend fun invoke() = invokeSuspend()
 
     fun invokeSuspend() {
-        // The cast throws ClassCastException unless binding is a CropPreviewBinding.
-        val binding = activity.binding as CropPreviewBinding
+        val binding = activity.binding
         val loadingView = binding.loadingView
         loadingView.gone()
     }

@@ -1,7 +1,6 @@
 package app.crop.editor
 
 import android.view.View
-import app.binding.CropPreviewBinding
 import com.obrinex.ez.scanner.screens.crop.DraroTraActivity
 
 class UpdatePointTask(
@@ -15,7 +14,7 @@ class UpdatePointTask(
         val y = point.second
         // Set on every call, even for the hidden (-1, -1) point.
         activity.isRotated = true
-        (activity.binding as CropPreviewBinding).apply {
+        activity.binding.apply {
             // (-1, -1) means no point: the marker is hidden but its offsets are still set.
             circleImage.visibility = if (x == -1.0 && y == -1.0) View.INVISIBLE else View.VISIBLE
             with(circleImage) {
