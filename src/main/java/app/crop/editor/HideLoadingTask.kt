@@ -9,9 +9,7 @@ class HideLoadingTask(
     override suspend fun invoke() = invokeSuspend()
 
     fun invokeSuspend() {
-        val binding = activity.binding
-        val loadingView = binding.loadingView
-        loadingView.gone()
+        activity.binding.loadingView.gone()
     }
 
 }
