@@ -4,26 +4,26 @@ import com.obrinex.ez.scanner.database.table.Document
 import com.obrinex.ez.scanner.utils.DocumentFileUtils
 import java.io.File
 
-internal class DeleteCurrentDocLambda(private val isPersisted: DraroTraViewModel, private val action: Document) {
+internal class DeleteCurrentDocLambda(private val viewModel: DraroTraViewModel, private val document: Document) {
     suspend fun invoke() {
-        val currentLoadingState = isPersisted.loading
+        val currentLoadingState = viewModel.loading
         // Any failure below sets loading to false; success sets it true.
         runCatching {
-            val repository = isPersisted.documentRepository
-            val ocrRepoManager = isPersisted.ocrRepository
+            val repository = viewModel.documentRepository
+            val folderManager = viewModel.folderManager
             // When no document matches the path, nothing is updated or deleted and loading stays
             // as it was.
-            val updatedEntity = repository.documentDao.getDocumentByPath(action.documentPath)
+            val updatedEntity = repository.documentDao.getDocumentByPath(document.documentPath)
             if (updatedEntity != null) {
                 repository.updateDocument(updatedEntity)
                 val folderId = updatedEntity.folderId
                 if (folderId != null) {
-                    val folderDao = ocrRepoManager.folderDao
+                    val folderDao = folderManager.folderDao
                     val folder = folderDao.getFolderByDriveId(folderId)
-                    if (folder != null) ocrRepoManager.updateFolder(folder.copy(updateTime = System.currentTimeMillis(), itemCount = folderDao.countItems(folder.id)))
+                    if (folder != null) folderManager.updateFolder(folder.copy(updateTime = System.currentTimeMillis(), itemCount = folderDao.countItems(folder.id)))
                 }
                 // The file is deleted only after the database updates succeed.
-                DocumentFileUtils.deleteSafely(File(action.documentPath))
+                DocumentFileUtils.deleteSafely(File(document.documentPath))
                 currentLoadingState.postValue(true)
             }
         }.onFailure {

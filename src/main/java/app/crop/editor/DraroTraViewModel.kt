@@ -18,7 +18,7 @@ import drarotra.DraroTraPageFragment
 class DraroTraViewModel(
     val pageRepository: PageManager,
     val documentRepository: DocumentManager,
-    val ocrRepository: FolderManager
+    val folderManager: FolderManager
 ) : ViewModel() {
     val pages = MutableLiveData<List<Page>>()
     val currentPage = MutableLiveData<Int>()
