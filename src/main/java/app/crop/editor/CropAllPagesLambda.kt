@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Ref
 import me.pqpo.smartcropperlib.SmartCropper
 
 /**
- * Crops each page's source image to a JPEG at the path in entity; the caller sees the last path
- * through entity.
+ * Crops each page's source image to a JPEG at path.element; the caller sees the last path
+ * through path.
  */
-internal class CropAllPagesLambda(private val isPersisted: Int, private val action: List<DraroTraPageFragment>, private val body: DraroTraViewModel, private val entity: Ref.ObjectRef<String>, private val constraint: Boolean) {
+internal class CropAllPagesLambda(private val action: Int, private val fragments: List<DraroTraPageFragment>, private val viewModel: DraroTraViewModel, private val path: Ref.ObjectRef<String>, private val recognizeText: Boolean) {
     suspend fun invoke() {
         try {
-            Log.d("LAM", "cropAllPage:action $isPersisted")
-            for (pagesFragment in action) {
+            Log.d("LAM", "cropAllPage:action $action")
+            for (pagesFragment in fragments) {
                 val page = pagesFragment.page!!
                 val originalFile = File(page.originPath)
                 val originalDir = originalFile.parent
@@ -27,24 +27,24 @@ internal class CropAllPagesLambda(private val isPersisted: Int, private val acti
                 // gives "b"; empty if there is none.
                 val fileExtension = originalFile.name.split("_").getOrNull(1) ?: ""
 
-                entity.element = "$originalDir/$fileExtension"
-                // With constraint set, the crop overwrites the original file.
-                if (constraint) entity.element = pagesFragment.page!!.originPath
+                path.element = "$originalDir/$fileExtension"
+                // With recognizeText set, the crop overwrites the original file.
+                if (recognizeText) path.element = pagesFragment.page!!.originPath
 
                 if (!originalFile.exists()) originalFile.parentFile?.mkdirs()
                 // Action 8 only prepares the output path and skips cropping
-                if (isPersisted != 8) {
+                if (action != 8) {
                     val bitmapWithRotation = BitmapUtils.loadBitmapWithRotation(pagesFragment.page!!.originPath)
                     // A null or recycled bitmap skips the page without a log.
                     if (bitmapWithRotation != null && !bitmapWithRotation.isRecycled) {
-                        val cropPointsResult = DraroTraViewModel.buildCropPoints(body, bitmapWithRotation, pagesFragment)
+                        val cropPointsResult = DraroTraViewModel.buildCropPoints(viewModel, bitmapWithRotation, pagesFragment)
                         val croppedBitmap = SmartCropper.crop(bitmapWithRotation, cropPointsResult)
                         if (croppedBitmap != null) {
                             Log.d("LAM", "cropAllPage:croppedBitmap ")
                             // A write failure is only logged; the page record is still updated
                             // below.
                             runCatching {
-                                FileOutputStream(entity.element).use { fos ->
+                                FileOutputStream(path.element).use { fos ->
                                     val rotationMatrix = Matrix().apply { setRotate(pagesFragment.rotation.toFloat()) }
                                     val rotatedCropBitmap = Bitmap.createBitmap(
                                         croppedBitmap, 0, 0, croppedBitmap.width, croppedBitmap.height, rotationMatrix, true
@@ -60,19 +60,19 @@ internal class CropAllPagesLambda(private val isPersisted: Int, private val acti
                             bitmapWithRotation.recycle()
                             croppedBitmap.recycle()
 
-                            val pageEntity = body.pageRepository.pageDao.getByOriginalPath(pagesFragment.page!!.originPath)
+                            val pageEntity = viewModel.pageRepository.pageDao.getByOriginalPath(pagesFragment.page!!.originPath)
                             if (pageEntity != null) {
                                 val updatedMappedPoints = Gson().toJson(cropPointsResult)
                                 val latestPageEntity = pageEntity.copy(cropPoint = updatedMappedPoints, rotate = pagesFragment.rotation)
-                                body.pageRepository.updatePage(latestPageEntity)
+                                viewModel.pageRepository.updatePage(latestPageEntity)
                             }
                         }
                     }
                 }
             }
 
-            // With an empty page list, entity's incoming value is posted unchanged.
-            body.error.postValue(entity.element)
+            // With an empty page list, path's incoming value is posted unchanged.
+            viewModel.error.postValue(path.element)
         } catch (exception: Throwable) {
             exception.printStackTrace()
         }
