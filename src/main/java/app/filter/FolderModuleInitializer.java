@@ -6,7 +6,7 @@ import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 
 import app.folder.MainPresenter;
 
-import app.di.ViewModelFactory2;
+import app.di.MainPresenterFactory;
 
 import app.movefolder.MoveDialog;
 
@@ -77,7 +77,7 @@ public final class FolderModuleInitializer
         Intrinsics.checkNotNullParameter(module, "$this$module");
         TypeQualifier scopeDefinition =
             new TypeQualifier(Reflection.getOrCreateKotlinClass(FolderActivity.class));
-        ViewModelFactory2 mainPresenterFactory = new ViewModelFactory2();
+        MainPresenterFactory mainPresenterFactory = new MainPresenterFactory();
         Kind kind = Kind.Factory;
         BeanDefinition mainPresenterBean = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(MainPresenter.class), null, mainPresenterFactory, kind, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(mainPresenterBean));

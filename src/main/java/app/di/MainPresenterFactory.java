@@ -16,7 +16,7 @@ import pdfexport.DocumentDataRepo;
 /**
  * Builds MainPresenter from five managers and repositories looked up in scope.
  */
-public final class ViewModelFactory2 implements Function2 {
+public final class MainPresenterFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
