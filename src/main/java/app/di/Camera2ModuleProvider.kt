@@ -14,7 +14,7 @@ import org.koin.dsl.module
 class Camera2ModuleProvider : () -> Module {
     override fun invoke() = module {
         scope<CameraActivity2> {
-            factory { ViewModelFactoryC().invoke(this, it) as CameraViewModel }
+            factory { CameraViewModelFactory().invoke(this, it) as CameraViewModel }
             factory { ActivityFactoryG(1).invoke(this, it) as PermissionDialog }
             factory { ActivityFactoryE(1).invoke(this, it) as DeleteConfirmDialog }
         }

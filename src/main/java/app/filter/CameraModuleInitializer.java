@@ -4,7 +4,7 @@ import app.callback.CameraViewModel;
 
 import com.obrinex.ez.scanner.screens.camera.CameraActivity;
 
-import app.di.ViewModelFactoryC;
+import app.di.CameraViewModelFactory;
 
 import app.folder.ComparatorFactory;
 
@@ -50,7 +50,7 @@ public final class CameraModuleInitializer implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         TypeQualifier scopeDefinition = new TypeQualifier(Reflection.getOrCreateKotlinClass(CameraActivity.class));
-        ViewModelFactoryC cameraViewModelFactory = new ViewModelFactoryC();
+        CameraViewModelFactory cameraViewModelFactory = new CameraViewModelFactory();
         Kind kind = Kind.Factory;
         BeanDefinition cameraViewModelBean = new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, cameraViewModelFactory, kind, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(cameraViewModelBean));

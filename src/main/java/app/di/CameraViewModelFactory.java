@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a new CameraViewModel on every call. This factory has no mode.
  */
-public final class ViewModelFactoryC implements Function2 {
+public final class CameraViewModelFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         Scope viewModel = (Scope) receiver;
