@@ -171,7 +171,7 @@ public final class ScannerModule implements Function1 {
         KClass insetDialogClass = Reflection.getOrCreateKotlinClass(InsetDialog.class);
         BeanDefinition insetDialogBean = new BeanDefinition<>(rootScope, insetDialogClass, null, insetDialogDefinition, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(insetDialogBean));
-        ActivityFactoryI startPromptDialogDefinition = new ActivityFactoryI();
+        StartPromptDialogFactory startPromptDialogDefinition = new StartPromptDialogFactory();
         KClass startPromptDialogClass = Reflection.getOrCreateKotlinClass(StartPromptDialog.class);
         BeanDefinition startPromptDialogBean = new BeanDefinition<>(rootScope, startPromptDialogClass, null, startPromptDialogDefinition, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(startPromptDialogBean));

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds StartPromptDialog with BoughtPremiumInflater.INSTANCE on every call. This factory has no
  * mode.
  */
-public final class ActivityFactoryI implements Function2 {
+public final class StartPromptDialogFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
