@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Mode 0 gives MainOptionSheet. Any other value gives FilesOptionSheet, the same sheet
- * ActivityFactoryK builds without a mode.
+ * FilesOptionSheetFactory builds without a mode.
  */
 public final class ActivityFactoryJ implements Function2 {
     public final int mode;

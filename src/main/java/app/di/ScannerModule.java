@@ -179,7 +179,7 @@ public final class ScannerModule implements Function1 {
         KClass mainOptionSheetClass = Reflection.getOrCreateKotlinClass(MainOptionSheet.class);
         BeanDefinition mainOptionSheetBean = new BeanDefinition<>(rootScope, mainOptionSheetClass, null, mainOptionSheetDefinition, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(mainOptionSheetBean));
-        ActivityFactoryK filesOptionSheetDefinition = new ActivityFactoryK();
+        FilesOptionSheetFactory filesOptionSheetDefinition = new FilesOptionSheetFactory();
         KClass filesOptionSheetClass = Reflection.getOrCreateKotlinClass(FilesOptionSheet.class);
         BeanDefinition filesOptionSheetBean = new BeanDefinition<>(rootScope, filesOptionSheetClass, null, filesOptionSheetDefinition, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(filesOptionSheetBean));

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds FilesOptionSheet with FilesOptionBindingInflater.inflater on every call, as
  * ActivityFactoryJ's default branch does.
  */
-public final class ActivityFactoryK implements Function2 {
+public final class FilesOptionSheetFactory implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
