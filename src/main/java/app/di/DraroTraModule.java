@@ -51,13 +51,13 @@ public final class DraroTraModule implements Function1 {
                 CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition2));
 
-        // ActivityFactoryH builds an InsetDialog for every mode; 1 is the one used here.
-        ActivityFactoryH activityFactoryH = new ActivityFactoryH(1);
+        // InsetDialogFactory builds an InsetDialog for every mode; 1 is the one used here.
+        InsetDialogFactory insetDialogFactory = new InsetDialogFactory(1);
         BeanDefinition<InsetDialog> beanDefinition3 = new BeanDefinition<>(
                 scopeDefinition, 
                 Reflection.getOrCreateKotlinClass(InsetDialog.class),
                 null,
-                activityFactoryH, 
+                insetDialogFactory, 
                 kind,
                 CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition3));

@@ -167,7 +167,7 @@ public final class ScannerModule implements Function1 {
         KClass permissionDialogClass = Reflection.getOrCreateKotlinClass(PermissionDialog.class);
         BeanDefinition permissionDialogBean = new BeanDefinition<>(rootScope, permissionDialogClass, null, permissionDialogDefinition, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(permissionDialogBean));
-        ActivityFactoryH insetDialogDefinition = new ActivityFactoryH(0);
+        InsetDialogFactory insetDialogDefinition = new InsetDialogFactory(0);
         KClass insetDialogClass = Reflection.getOrCreateKotlinClass(InsetDialog.class);
         BeanDefinition insetDialogBean = new BeanDefinition<>(rootScope, insetDialogClass, null, insetDialogDefinition, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(insetDialogBean));

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Every mode builds an InsetDialog with ProcessDialogInflater.INSTANCE. DraroTraModule passes 1.
  */
-public final class ActivityFactoryH implements Function2 {
+public final class InsetDialogFactory implements Function2 {
     public final int mode;
 
-    public ActivityFactoryH(int i) {
+    public InsetDialogFactory(int i) {
         this.mode = i;
     }
 
