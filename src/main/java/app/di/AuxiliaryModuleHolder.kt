@@ -6,5 +6,5 @@ object AuxiliaryModuleHolder {
     /**
      * Built once, on first read of value. The default lazy mode is synchronized.
      */
-    val instance: Lazy<Module> = lazy(ModuleProviderB())
+    val instance: Lazy<Module> = lazy(DraroTraModuleProvider())
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Fills a fresh module through DraroTraModule and returns the module.
  */
-public final class ModuleProviderB implements Function0<Module> {
+public final class DraroTraModuleProvider implements Function0<Module> {
     @Override
     public final Module invoke() {
         DraroTraModule draroTraModule = new DraroTraModule();
