@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * As a subclass, it keeps List<String> in its superclass signature, so Gson can recover the type
  * despite erasure.
  */
-class ConvertersToListType1 : TypeToken<List<String>>()
+class StringListType : TypeToken<List<String>>()
