@@ -88,16 +88,16 @@ class NavigationControl : AppCompatActivity() {
                         try {
                             val xmlResourceParserAsXmlPullParser: org.xmlpull.v1.XmlPullParser =
                                 resources.getXml(remoteConfigDefaults)
-                            // namespace holds the name of the tag just opened and is reset at
+                            // tagName holds the name of the tag just opened and is reset at
                             // every closing tag. Text outside a key or value tag is therefore
                             // never taken as data.
-                            var namespace: String? = null
+                            var tagName: String? = null
                             var key: String? = null
                             var value: String? = null
                             var event = xmlResourceParserAsXmlPullParser.eventType
                             while (event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
                                 if (event == org.xmlpull.v1.XmlPullParser.START_TAG) {
-                                    namespace = xmlResourceParserAsXmlPullParser.name
+                                    tagName = xmlResourceParserAsXmlPullParser.name
                                 } else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) {
                                     // An entry is committed only at its closing tag. A later entry
                                     // with the same key overwrites the earlier one in the map.
@@ -116,9 +116,9 @@ class NavigationControl : AppCompatActivity() {
                                         value = null
                                         key = value
                                     }
-                                    namespace = null
-                                } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && namespace != null) {
-                                    when (namespace) {
+                                    tagName = null
+                                } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && tagName != null) {
+                                    when (tagName) {
                                         "key" -> {
                                             key = xmlResourceParserAsXmlPullParser.text
                                         }
