@@ -73,7 +73,6 @@ class NavigationControl : AppCompatActivity() {
         // Load the default values from the XML resource
         remoteConfig?.let { remoteConfigChild ->
             val remoteConfigDefaults = XmlResourceIds.remote_config_defaults
-            val firebaseRemoteConfig = remoteConfigChild
             val map: MutableMap<String, String> = HashMap()
             applicationContext.let { context ->
                 context.getResources().let { resources ->
@@ -155,7 +154,7 @@ class NavigationControl : AppCompatActivity() {
             // The defaults are whatever the map holds, which may be nothing if the XML could not
             // be read.
             try {
-                firebaseRemoteConfig.setDefaultsAsync(map as Map<String, Any>)
+                remoteConfigChild.setDefaultsAsync(map as Map<String, Any>)
             } catch (e: JSONException) {
                 Log.e(
                     "FirebaseRemoteConfig",
