@@ -91,7 +91,7 @@ public final class CameraCropActionHandler implements Function1 {
                     resultActivity.startActivity(intent);
                     ((OcrOptionsDialog) ((Lazy) resultActivity.pageEditor).getValue()).dismiss();
                 } else {
-                    Toast.makeText(resultActivity, resultActivity.getString(StringRes.no_net_work), 0).show();
+                    Toast.makeText(resultActivity, resultActivity.getString(StringRes.no_net_work), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             default:

@@ -94,7 +94,7 @@ public final class DialogActionHandler implements Function1 {
                         // back to the activity.
                         cameraActivity.startActivityForResult(intent, 120);
                     } else {
-                        Toast.makeText(cameraActivity, "Error", 0).show();
+                        Toast.makeText(cameraActivity, "Error", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return unit;

@@ -47,7 +47,7 @@ public final class DialogCallbackHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "$this_registerDialogCallBack");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The new-folder dialog's error (empty name, leading space, name taken), shown short.
-                Toast.makeText(fragment.requireActivity(), it, 0).show();
+                Toast.makeText(fragment.requireActivity(), it, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
                 ShareDialog shareDialog = (ShareDialog) this.target;

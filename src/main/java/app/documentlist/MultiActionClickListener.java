@@ -137,13 +137,12 @@ public final class MultiActionClickListener implements Function1 {
                     // same toast without one.
                     if (GoogleSignIn.getLastSignedInAccount(activity) != null && HawkHelper.isSyncEnabled()) {
                         if (!AppUtils.isNetworkAvailable(activity)) {
-                            // Duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(activity, R.string.no_internet_connection, 1).show();
+                            Toast.makeText(activity, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
                         } else {
                             SyncServiceLauncherKt.startFileSync(activity);
                         }
                     } else if (!AppUtils.isNetworkAvailable(activity)) {
-                        Toast.makeText(activity, R.string.no_internet_connection, 1).show();
+                        Toast.makeText(activity, R.string.no_internet_connection, Toast.LENGTH_LONG).show();
                     } else {
                         activity.startActivity(new Intent(activity, SyncActivity.class));
                     }
