@@ -90,7 +90,7 @@ public final class PermissionActionHandler implements Function1 {
                 // the hide task starts. For RESULT_OK, the screen finishes only if
                 // is_finish_screen is true. Missing data stays. Other codes are ignored.
                 if (resultCode == 996) {
-                    ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(0);
+                    ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(View.VISIBLE);
                     ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(0);
                     CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
                 } else if (resultCode == -1) {

@@ -110,11 +110,10 @@ public final class ScreenCallback implements Function1 {
                     textDetailFragment.showEmptyState();
                 } else {
                     SearchBaseBinding searchBaseBinding = (SearchBaseBinding) textDetailFragment.getBinding();
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the container is hidden and the
-                    // editor is shown and enabled.
-                    searchBaseBinding.layoutEmpty.setVisibility(8);
+                    // The container is hidden and the editor is shown and enabled.
+                    searchBaseBinding.layoutEmpty.setVisibility(View.GONE);
                     View editText = searchBaseBinding.editText;
-                    editText.setVisibility(0);
+                    editText.setVisibility(View.VISIBLE);
                     editText.setEnabled(true);
                     textDetailFragment.setRecognizedText(text);
                     // The editor receives the text only when ocrOption is 1. For other options the

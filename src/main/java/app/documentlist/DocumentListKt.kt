@@ -116,17 +116,17 @@ internal fun MainFragment.setAllSelected(
 
 internal fun MainFragment.updateEmptyView(
 ) {
-    // Both flags must be set; loadDocuments resets them to false. Visibility 0 is View.VISIBLE and
-    // 4 is View.INVISIBLE, so the layout shows only for an existing, empty adapter.
+    // Both flags must be set; loadDocuments resets them to false.
+    // The layout shows only for an existing, empty adapter.
     if (this.isLoadingMore && this.isBackPressed) {
         val it = this.binding.selectLayout
         val adapter =
             this.listAdapter
         val visibility = if (adapter != null && adapter.itemCount == 0) {
             this.analytics.logEvent("MainSCR_Empty_Show")
-            0
+            View.VISIBLE
         } else {
-            4
+            View.INVISIBLE
         }
         it.setVisibility(visibility)
     }

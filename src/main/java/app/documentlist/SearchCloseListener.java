@@ -1,6 +1,7 @@
 package app.documentlist;
 
 import android.util.TypedValue;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -37,10 +38,10 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
         ViewClickUtils.show(txtTitle);
         AppCompatImageView imgBack = fileListBinding.imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
-        // 4 is View.INVISIBLE, which hides the icon but keeps its layout space. The check skips a
+        // View.INVISIBLE hides the icon but keeps its layout space. The check skips a
         // redundant set.
-        if (imgBack.getVisibility() != 4) {
-            imgBack.setVisibility(4);
+        if (imgBack.getVisibility() != View.INVISIBLE) {
+            imgBack.setVisibility(View.INVISIBLE);
         }
         AppCompatImageView icMenu = fileListBinding.icMenu;
         Intrinsics.checkNotNullExpressionValue(icMenu, "icMenu");

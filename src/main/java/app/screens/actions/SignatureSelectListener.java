@@ -28,9 +28,9 @@ public final class SignatureSelectListener implements Function2 {
             activity.hasChanges = true;
             View view = ((StickerEditBinding) activity.getBinding()).txtSave;
             Intrinsics.checkNotNullExpressionValue(view, "txtSave");
-            // 4 is View.INVISIBLE: Save is hidden but keeps its layout space.
-            if (view.getVisibility() != 4) {
-                view.setVisibility(4);
+            // View.INVISIBLE: Save is hidden but keeps its layout space.
+            if (view.getVisibility() != View.INVISIBLE) {
+                view.setVisibility(View.INVISIBLE);
             }
             // A negative position has no list entry.
             if (index >= 0) {

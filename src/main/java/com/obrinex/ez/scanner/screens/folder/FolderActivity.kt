@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -200,7 +201,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
             sheet.renameAction = { ClickAction(1, this).invoke() }
             sheet.pathHelper = { FolderDialogSupplier(this, 0).invoke() }
             // In this screen's sheet, new folder is hidden.
-            sheet.binding.btnNewFolder.visibility = 8
+            sheet.binding.btnNewFolder.visibility = View.GONE
         }
         binding.imgBack.setOnSingleClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.icMoreFolder.setOnSingleClickListener { MoreClickObserver(this, 0).invoke(it) }
@@ -249,9 +250,9 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateUiSyncMain(event: UpdateUiSyncMain) {
         if (event.isShowProgress) {
-            binding.lottieCloud.visibility = 0
-            binding.txtLetScan.visibility = 0
-            binding.imgCheckSync.visibility = 8
+            binding.lottieCloud.visibility = View.VISIBLE
+            binding.txtLetScan.visibility = View.VISIBLE
+            binding.imgCheckSync.visibility = View.GONE
             binding.lottieCloud.playAnimation()
             val textView = binding.txtLetScan
             textView.text =
@@ -259,7 +260,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
                 else getString(R.string.synchronizing_)
             binding.imgCheckSync.hide()
         } else {
-            binding.txtLetScan.visibility = 8
+            binding.txtLetScan.visibility = View.GONE
             binding.lottieCloud.cancelAnimation()
             // When not syncing, the check icon is shown just when auto sync is allowed; otherwise
             // its layout visibility stands.
