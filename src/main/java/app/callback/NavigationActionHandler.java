@@ -98,7 +98,7 @@ public final class NavigationActionHandler implements Function1 {
                 // IllegalArgumentException for a file outside its configured paths.
                 intent.setDataAndType(FileProvider.getUriForFile(textRecognitionActivity, textRecognitionActivity.getPackageName() + ".provider", new File(path)), "text/plain");
                 // Grant read access to the shared file
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 textRecognitionActivity.startActivity(Intent.createChooser(intent, "Select one"));
                 return unit;
             default:

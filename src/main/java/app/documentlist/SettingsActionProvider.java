@@ -58,8 +58,7 @@ public final class SettingsActionProvider implements Function0 {
                         // such activity exists, the catch opens the generic Wi-Fi settings action.
                         ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.wifi.WifiSettings");
                         intent.setComponent(cn);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         purchaseActivity.startActivity(intent);
                     } catch (ActivityNotFoundException activityNotFoundException) {
                         purchaseActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));

@@ -140,9 +140,8 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                             Uri fileUri = data != null ? data.getData() : uri;
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setDataAndType(fileUri, "text/plain");
-                            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen viewer can
-                            // read the returned uri.
-                            intent.addFlags(1);
+                            // The chosen viewer can read the returned uri.
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             activity.startActivity(Intent.createChooser(intent, "Select one"));
                         }
                     }
