@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -93,10 +94,10 @@ public final class PermissionActionHandler implements Function1 {
                     ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(View.VISIBLE);
                     ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(0);
                     CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
-                } else if (resultCode == -1) {
+                } else if (resultCode == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null && data.getBooleanExtra("is_finish_screen", false)) {
-                        draroTraActivity.setResult(-1);
+                        draroTraActivity.setResult(Activity.RESULT_OK);
                         draroTraActivity.finish();
                     }
                 }

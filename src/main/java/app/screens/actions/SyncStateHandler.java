@@ -1,5 +1,6 @@
 package app.screens.actions;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.obrinex.ez.scanner.database.table.Document;
@@ -103,7 +104,7 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "tvTitleSysn");
                     titleView.setVisibility(View.GONE);
                     SyncProfileHelper.updateProfile(activity);
-                    // When opened for syncFiles or syncSelectFile, the screen returns result -1
+                    // When opened for syncFiles or syncSelectFile, the screen returns RESULT_OK
                     // and finishes without touching the pending count.
                     if (!"syncFiles".equals(activity.action) && !"syncSelectFile".equals(activity.action)) {
                         // While a sync is running the pending view is left as it is.
@@ -123,7 +124,7 @@ public final class SyncStateHandler implements kotlin.jvm.functions.Function1 {
                             }
                         }
                     } else {
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }
                     return kotlin.Unit.INSTANCE;
