@@ -46,8 +46,8 @@ public final class ActionRunner implements Function0 {
                 // example, 6 folders without a purchase only logs the event and shows nothing.
                 if (fragment.isPurchased() || fragment.folders.size() <= 5) {
                     // The mode is set before show so the dialog opens in that mode.
-                    fragment.getImportViewModel().mode = 1;
-                    fragment.getImportViewModel().show();
+                    fragment.getNewFolderDialog().mode = 1;
+                    fragment.getNewFolderDialog().show();
                 }
                 else {
                     fragment.getAnalytics().logEvent("MainSCR_RewardDialog_Show");

@@ -81,12 +81,12 @@ public final class ResultActionHandler implements Function1 {
                         // selectedPosition is left as is. In mode 4 the file list item is
                         // replaced, that row is refreshed, the selection is reset to -1, and the
                         // list is reloaded. Other modes update only searchResults.
-                        if (mainFragment.getImportViewModel().mode == 2) {
+                        if (mainFragment.getNewFolderDialog().mode == 2) {
                             RecyclerView.Adapter adapter = mainFragment.listAdapter;
                             if (adapter != null) {
                                 adapter.notifyItemChanged(mainFragment.pendingPosition);
                             }
-                        } else if (mainFragment.getImportViewModel().mode == 4) {
+                        } else if (mainFragment.getNewFolderDialog().mode == 4) {
                             mainFragment.getFileAdapter().documents.set(mainFragment.selectedPosition, document);
                             mainFragment.getFileAdapter().notifyItemChanged(mainFragment.selectedPosition);
                             mainFragment.selectedPosition = -1;

@@ -376,9 +376,9 @@ internal fun MainFragment.showDocumentDialog(
 ) {
     // Without a selected document the dialog is not shown.
     selectedDocument?.also {
-        importViewModel.document = it
-        importViewModel.mode = if (isBannerShown) 4 else 2
-        importViewModel.show()
+        newFolderDialog.document = it
+        newFolderDialog.mode = if (isBannerShown) 4 else 2
+        newFolderDialog.show()
     }
 }
 

@@ -149,7 +149,7 @@ class MainFragment :
      * Injected lazily on first access; requireActivity throws if the fragment is not attached at
      * that moment.
      */
-    val importViewModel: NewFolderDialog by inject { parametersOf(requireActivity()) }
+    val newFolderDialog: NewFolderDialog by inject { parametersOf(requireActivity()) }
     @JvmField val deleteDialog: Lazy<DeleteConfirmDialog> = inject { parametersOf(requireActivity()) }
     @JvmField val filesOptionSheet: Lazy<FilesOptionSheet> = inject { parametersOf(requireActivity()) }
     @JvmField val mainOptionSheet: Lazy<MainOptionSheet> = inject { parametersOf(requireActivity()) }
@@ -200,7 +200,7 @@ class MainFragment :
         homeViewModel.migrateVersion(mainActivity)
 
         // Inside apply, "this" is the dialog; the fragment is reached through this@MainFragment.
-        importViewModel.apply {
+        newFolderDialog.apply {
             onNameConfirmed = { DocumentTextSaver(this, this@MainFragment).invoke(it) }
             presenter = ScreenCallback(this@MainFragment, 1)
             dialogHelper = DialogCallbackHandler(0, this@MainFragment)
@@ -356,7 +356,7 @@ class MainFragment :
     override fun onDestroy() {
         // A dialog still showing when its host is destroyed leaks its window, so it is closed
         // first.
-        importViewModel.takeIf { it.isShowing }?.dismiss()
+        newFolderDialog.takeIf { it.isShowing }?.dismiss()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }

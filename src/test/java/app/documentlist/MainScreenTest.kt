@@ -195,7 +195,7 @@ class MainScreenTest {
         val fragment = activity.mainFragment!!
         fragment.binding.icMenu.performClick()
         fragment.mainOptionSheet.value.binding.btnNewFolder.performClick()
-        val dialog = fragment.importViewModel
+        val dialog = fragment.newFolderDialog
         assertTrue(dialog.isShowing)
         dialog.binding.valueInput.setText("")
         dialog.binding.cancelButton.performClick()
@@ -217,7 +217,7 @@ class MainScreenTest {
         waitFor { fragment.folders.size == 6 }
         fragment.binding.icMenu.performClick()
         fragment.mainOptionSheet.value.binding.btnNewFolder.performClick()
-        assertFalse(fragment.importViewModel.isShowing)
+        assertFalse(fragment.newFolderDialog.isShowing)
     }
 
     private fun stored(document: Document) = io { documents.documentDao.getDocument(document.id) }!!
@@ -229,7 +229,7 @@ class MainScreenTest {
         row(activity, "Old scan").findViewById<View>(R.id.img_options_file).performClick()
         fragment.filesOptionSheet.value.binding.btnEditFiles.performClick()
         assertFalse(fragment.filesOptionSheet.value.isShowing)
-        val dialog = fragment.importViewModel
+        val dialog = fragment.newFolderDialog
         assertEquals("Old scan", dialog.binding.valueInput.text.toString())
         dialog.binding.valueInput.setText("Receipt")
         dialog.binding.cancelButton.performClick()
@@ -310,7 +310,7 @@ class MainScreenTest {
         val sheet = fragment.mainOptionSheet.value
         sheet.binding.btnNewFolder.performClick()
         assertFalse(sheet.isShowing)
-        assertTrue(fragment.importViewModel.isShowing)
+        assertTrue(fragment.newFolderDialog.isShowing)
     }
 
     /**

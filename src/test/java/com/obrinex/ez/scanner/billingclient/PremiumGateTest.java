@@ -115,7 +115,7 @@ public class PremiumGateTest {
         };
         // A free user with six folders gets no new-folder dialog; saving opens the paywall and writes nothing.
         newFolder.run();
-        assertFalse(fragment.getImportViewModel().isShowing());
+        assertFalse(fragment.getNewFolderDialog().isShowing());
         save.run();
         Intent paywall = shadowOf(activity).getNextStartedActivity();
         assertEquals(3, paywall.getIntExtra("POSITION_PAGE", -1));
@@ -124,8 +124,8 @@ public class PremiumGateTest {
 
         PageStorage.preference.edit().putBoolean("IS_PURCHASE", true).commit();
         newFolder.run();
-        assertTrue(fragment.getImportViewModel().isShowing());
-        fragment.getImportViewModel().dismiss();
+        assertTrue(fragment.getNewFolderDialog().isShowing());
+        fragment.getNewFolderDialog().dismiss();
         save.run();
         waitFor(() -> pages(pdf) == 2);
         assertEquals(2, pages(pdf));
