@@ -345,10 +345,10 @@ internal fun MainFragment.bindAdapterCallbacks(
             { d, i, p -> DocumentSelectListener(this@bindAdapterCallbacks).invoke(d, i, p) }
     }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.adCallback = FolderClickListener(this@bindAdapterCallbacks)
+        documentListAdapter.onFolderClick = FolderClickListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
-        documentListAdapter.adListener = FolderRefreshListener(this@bindAdapterCallbacks)
+        documentListAdapter.onFolderLongClick = FolderRefreshListener(this@bindAdapterCallbacks)
     }
     listAdapter?.also { documentListAdapter ->
         documentListAdapter.onDocumentMenuClick = { d, i, p -> DocumentActionListener(this@bindAdapterCallbacks).invoke(d, i, p) }

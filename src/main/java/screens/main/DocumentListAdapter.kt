@@ -57,8 +57,8 @@ class DocumentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Filte
     var adManager: BannerAdManager? = null
     val placeholderDocument: Document = Document()
 
-    var adListener: FolderRefreshListener? = null
-    var adCallback: FolderClickListener? = null
+    var onFolderLongClick: FolderRefreshListener? = null
+    var onFolderClick: FolderClickListener? = null
 
     /**
      * The caller's list is kept by reference, not copied. The placeholder insert and the filter

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Handles a tap on a folder row. It passes the folder at holder.getAbsoluteAdapterPosition() and that same index to
- * adCallback.
+ * onFolderClick.
  */
 public final class FolderClickListener implements View.OnClickListener {
    public final  DocumentListAdapter adapter;
@@ -24,7 +24,7 @@ public final class FolderClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       DocumentListAdapter adapter = this.adapter;
-      app.documentlist.FolderClickListener callback = adapter.getAdCallback();
+      app.documentlist.FolderClickListener callback = adapter.getOnFolderClick();
       if (callback != null) {
          List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Handles a long press on a folder row. It passes the folder at holder.getAbsoluteAdapterPosition() and that index to
- * adListener.
+ * onFolderLongClick.
  */
 public final class FolderLongClickListener implements View.OnLongClickListener {
    public final  DocumentListAdapter adapter;
@@ -25,7 +25,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
 
    public final boolean onLongClick(View view) {
       DocumentListAdapter adapter = this.adapter;
-      app.documentlist.FolderRefreshListener listener = adapter.getAdListener();
+      app.documentlist.FolderRefreshListener listener = adapter.getOnFolderLongClick();
       if (listener != null) {
          List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;
