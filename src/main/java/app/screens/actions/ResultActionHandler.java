@@ -49,8 +49,8 @@ public final class ResultActionHandler implements kotlin.jvm.functions.Function1
                 {
                     SignatureDialog dialog = (SignatureDialog) this.target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
-                    // Without a stickerHelper the dialog just closes.
-                    ClickAction2 helper = dialog.stickerHelper;
+                    // Without an addSignatureAction the dialog just closes.
+                    ClickAction2 helper = dialog.addSignatureAction;
                     if (helper != null) {
                         helper.invoke();
                     }

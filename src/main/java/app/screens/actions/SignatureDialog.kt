@@ -26,8 +26,8 @@ class SignatureDialog(activity: AppCompatActivity) :
     @JvmField
     var signatures: ArrayList<Signature> = arrayListOf()
     @JvmField var owner: SignatureItemClickListener? = null
-    @JvmField var screenshotObserver: SignatureSelectListener? = null
-    @JvmField var stickerHelper: ClickAction2? = null
+    @JvmField var selectListener: SignatureSelectListener? = null
+    @JvmField var addSignatureAction: ClickAction2? = null
 
     override fun bindView(binding: SignatureListBaseBinding) {
         // A null stored list is treated as empty.

@@ -30,7 +30,7 @@ public final class SignatureSelectHandler implements kotlin.jvm.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signature, "signature");
         SignatureDialog target = dialog;
         if (selected) {
-            SignatureSelectListener listener = target.screenshotObserver;
+            SignatureSelectListener listener = target.selectListener;
             if (listener != null) {
                 listener.invoke(position, signature);
             }

@@ -141,8 +141,8 @@ class EditSignatureActivity :
         quitDialog.setCancelText(getString(R.string.all_change_not_be_save))
 
         tipSheet.owner = SignatureItemClickListener(this)
-        tipSheet.stickerHelper = ClickAction2(this, 2)
-        tipSheet.screenshotObserver = SignatureSelectListener(this)
+        tipSheet.addSignatureAction = ClickAction2(this, 2)
+        tipSheet.selectListener = SignatureSelectListener(this)
 
         tipSheet.setOnDismissListener(SignatureDismissListener(this))
 
