@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError
 
 class CameraAdListener(val activity: CameraActivity) : InterstitialAdManager.AdCloseCallback() {
     /**
-     * Both a() and an ad error navigate back the same way.
+     * Both onAdClosed() and an ad error navigate back the same way.
      */
     override fun onAdClosed() {
         CameraActions.navigateBack(activity)

@@ -4,7 +4,7 @@ import app.ads5.InterstitialAdManager
 import com.obrinex.ez.scanner.database.table.Document
 
 /**
- * Keeps the document and index and opens the result screen only when a() runs.
+ * Keeps the document and index and opens the result screen only when onAdClosed() runs.
  */
 internal class OpenFileTask(
     private val fragment: MainFragment,

@@ -29,7 +29,7 @@ public final class FolderClickListener implements View.OnClickListener {
          List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;
          if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
-         // The index from c() must lie within folders, or get throws IndexOutOfBoundsException.
+         // The index from getAbsoluteAdapterPosition() must lie within folders, or get throws IndexOutOfBoundsException.
          callback.invoke(folders.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition());
       }
 

@@ -30,7 +30,7 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
          List<Folder> folders = adapter.getFolders();
          RecyclerView.ViewHolder holder = this.holder;
          if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return true;
-         // The index from c() must lie within folders, or get throws IndexOutOfBoundsException.
+         // The index from getAbsoluteAdapterPosition() must lie within folders, or get throws IndexOutOfBoundsException.
          listener.invoke(folders.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition());
       }
 

@@ -22,7 +22,7 @@ public final class DocumentInsertAdapter extends EntityInsertionAdapter<Object> 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         Document value = (Document)entity;
-        // Index N binds the Nth of the 19 columns named in c(). Adding or reordering a column
+        // Index N binds the Nth of the 19 columns named in createQuery(). Adding or reordering a column
         // means changing both together.
         String tmp = value.id;
         if (tmp == null) {

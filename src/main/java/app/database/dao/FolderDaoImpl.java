@@ -37,8 +37,8 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public final void insertFolders(List<Folder> folders) {
-        // o() sits inside the try after the adapter call, so it is reached only when no exception
-        // was thrown. j() is in finally and runs either way. Keep this order when adding steps.
+        // setTransactionSuccessful() sits inside the try after the adapter call, so it is reached only when no exception
+        // was thrown. endTransaction() is in finally and runs either way. Keep this order when adding steps.
         RoomDatabase db = this.__db;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -237,7 +237,7 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     /**
-     * Same structure as insertFolders: o() is reached only on success, and j() always runs.
+     * Same structure as insertFolders: setTransactionSuccessful() is reached only on success, and endTransaction() always runs.
      */
     @Override
     public final void updateFolder(Folder folder) {

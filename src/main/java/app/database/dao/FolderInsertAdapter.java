@@ -23,7 +23,7 @@ public final class FolderInsertAdapter extends EntityInsertionAdapter<Object> {
     public final void bind(SupportSQLiteStatement statement, Object folder) {
 
         Folder value = (Folder)folder;
-        // Index N binds the Nth of the 11 columns in c(). FolderUpdateAdapter uses the same order
+        // Index N binds the Nth of the 11 columns in createQuery(). FolderUpdateAdapter uses the same order
         // for 1 to 11.
         String tmp = value.id;
         if (tmp == null) {

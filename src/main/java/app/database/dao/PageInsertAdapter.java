@@ -22,7 +22,7 @@ public final class PageInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     /**
-     * Bind positions 1 to 15 follow the column list in c() one for one. Adding or reordering a
+     * Bind positions 1 to 15 follow the column list in createQuery() one for one. Adding or reordering a
      * column means changing both together.
      */
     @Override

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 
 /**
- * Each write runs between c() and j() with o() after the work, so o() is reached only when the
- * work did not throw, while j() always runs.
+ * Each write runs between beginTransaction() and endTransaction() with setTransactionSuccessful() after the work, so setTransactionSuccessful() is reached only when the
+ * work did not throw, while endTransaction() always runs.
  */
 public final class PdfDaoImpl implements PdfDao {
     public final AppDatabase_Impl __db;
@@ -37,7 +37,7 @@ public final class PdfDaoImpl implements PdfDao {
     @Override
     public final void clearPdfs() {
         this.__db.assertNotSuspendingTransaction();
-        // Acquired before c(), so the outer finally returns it to the holder even when c() or v()
+        // Acquired before beginTransaction(), so the outer finally returns it to the holder even when beginTransaction() or executeUpdateDelete()
         // throws.
         SupportSQLiteStatement _stmt = this.__preparedStmtOfClearPdfs.acquire();
 
@@ -155,8 +155,8 @@ public final class PdfDaoImpl implements PdfDao {
         long _rowId;
         try {
             PdfInsertAdapter _insertAdapter = this.__insertAdapterOfPdf;
-            // The statement is handed back in its own finally before o(), so it is returned even
-            // if E0 throws.
+            // The statement is handed back in its own finally before setTransactionSuccessful(), so it is returned even
+            // if executeInsert() throws.
             SupportSQLiteStatement acquire = _insertAdapter.acquire();
             try {
                 _insertAdapter.bind(acquire, pdf);
@@ -169,7 +169,7 @@ public final class PdfDaoImpl implements PdfDao {
             this.__db.endTransaction();
         }
 
-        // The value from E0 is returned only after j() has ended the transaction.
+        // The value from executeInsert() is returned only after endTransaction() has ended the transaction.
         return _rowId;
     }
 
@@ -246,7 +246,7 @@ public final class PdfDaoImpl implements PdfDao {
     public final int countPdfs(long updateTime, String documentId) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfCountPdfs.acquire();
-        // Parameters are bound before c(), in SQL order: 1 is updated_at and 2 is document_id.
+        // Parameters are bound before beginTransaction(), in SQL order: 1 is updated_at and 2 is document_id.
         _stmt.bindLong(1, updateTime);
         if (documentId == null) {
             _stmt.bindNull(2);
@@ -268,7 +268,7 @@ public final class PdfDaoImpl implements PdfDao {
 
             return _rowsUpdated;
         } finally {
-            // Returns the statement to its holder even when c() or v() throws.
+            // Returns the statement to its holder even when beginTransaction() or executeUpdateDelete() throws.
             this.__preparedStmtOfCountPdfs.release(_stmt);
         }
     }

@@ -23,7 +23,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             rect.right = i / 2;
         } else {
             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
-            // The position equal to state.b() - 1 gets right 8 instead of 6.
+            // The position equal to state.getItemCount() - 1 gets right 8 instead of 6.
             if ((viewHolder != null ? viewHolder.getLayoutPosition() : -1) == state.getItemCount() - 1) {
                 rect.right = (int) (i / 1.5d);
             } else {
