@@ -35,7 +35,7 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0: {
                 CameraActivity activity = (CameraActivity)this.target;
-                CameraBinding camBinding = (CameraBinding)activity.getBinding();
+                CameraBinding camBinding = activity.getBinding();
                 String admobAdUnitId = "YOUR_AD_UNIT_ID";
                 android.widget.RelativeLayout layoutTop = camBinding.layoutAds;
                 return new BannerAdManager(activity, admobAdUnitId, layoutTop);

@@ -48,7 +48,7 @@ public final class ResultActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(cameraActivity, "$this_registerCallBack");
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 cameraActivity.getAnalytics().logEvent("CameraSCR_ButtonGrid_Clicked");
-                CameraBinding cameraBinding = (CameraBinding) cameraActivity.getBinding();
+                CameraBinding cameraBinding = cameraActivity.getBinding();
                 boolean wasEnabled = cameraActivity.isAutoCapture;
                 cameraActivity.isAutoCapture = !wasEnabled;
                 // Branches on the old value. If it was on, the tint is cleared (now off). If it

@@ -109,7 +109,7 @@ public final class ScreenCallback implements Function1 {
                 if (text.length() == 0) {
                     textDetailFragment.showEmptyState();
                 } else {
-                    SearchBaseBinding searchBaseBinding = (SearchBaseBinding) textDetailFragment.getBinding();
+                    SearchBaseBinding searchBaseBinding = textDetailFragment.getBinding();
                     // The container is hidden and the editor is shown and enabled.
                     searchBaseBinding.layoutEmpty.setVisibility(View.GONE);
                     View editText = searchBaseBinding.editText;
@@ -119,7 +119,7 @@ public final class ScreenCallback implements Function1 {
                     // The editor receives the text only when ocrOption is 1. For other options the
                     // text is kept only in recognizedText.
                     if (textDetailFragment.getOcrOption() == 1) {
-                        SearchBaseBinding searchBaseBinding2 = (SearchBaseBinding) textDetailFragment.getBinding();
+                        SearchBaseBinding searchBaseBinding2 = textDetailFragment.getBinding();
                         searchBaseBinding2.editText.setText(text);
                     }
                 }

@@ -64,7 +64,7 @@ public final class ViewActionHandler implements Function1 {
                     // The state flips before the icon is chosen, so the icon shows the new state,
                     // not the old one.
                     cameraActivity.isFlashOn = !cameraActivity.isFlashOn;
-                    CameraBinding cameraBinding = (CameraBinding) cameraActivity.getBinding();
+                    CameraBinding cameraBinding = cameraActivity.getBinding();
                     cameraBinding.imgFlash.setImageResource(cameraActivity.isFlashOn ? DrawableIds.ic_flash : DrawableIds.ic_no_flash);
                     LifecycleCamera lifecycleCamera = cameraActivity.lifecycleCamera;
                     // The field is read again and the camera control may be absent. In that case
@@ -113,7 +113,7 @@ public final class ViewActionHandler implements Function1 {
             case 4:
                 OnboardingActivity02 onboardingActivity02 = (OnboardingActivity02) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                OnboardingPagerBinding binding = (OnboardingPagerBinding) onboardingActivity02.getBinding();
+                OnboardingPagerBinding binding = onboardingActivity02.getBinding();
                 int pageIndex = onboardingActivity02.pageIndex;
                 // Onboarding steps go 0 to 1 to 2 to 3. Each click hides the current page root,
                 // shows the next one, and logs a click event for the current screen and a show

@@ -54,7 +54,7 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
         RecyclerView rcvSearchDocument = fileListBinding.rcvSearchDocument;
         Intrinsics.checkNotNullExpressionValue(rcvSearchDocument, "rcvSearchDocument");
         ViewClickUtils.hide(rcvSearchDocument);
-        ConstraintLayout root = (ConstraintLayout) fileListBinding.bannerIapBinding.getRoot();
+        ConstraintLayout root = fileListBinding.bannerIapBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewClickUtils.hide(root);
         mainFragment.isSearchResultShown = false;

@@ -14,7 +14,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback<B
 
     @Override
     public final void onActivityResult(Boolean isGranted) {
-        boolean granted = (Boolean) isGranted;
+        boolean granted = isGranted;
         FolderActivity folderActivity = this.folderActivity;
 
         if (granted) {

@@ -52,7 +52,7 @@ public final class SaveSignatureHandler implements kotlin.jvm.functions.Function
                     Object viewModelLazy = kotlin.LazyKt.lazyOf(activity.getViewModel());
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
                     activity.getAnalytics().logEvent("AddSignatureSCR_Save_Clicked");
-                    StickerView view = ((app.binding.StickerEditBinding) activity.getBinding()).stickerView;
+                    StickerView view = activity.getBinding().stickerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "stickerView");
                     String imagePath = activity.imagePath;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imagePath, "path");

@@ -26,7 +26,7 @@ public final class ConsentAdListener implements consent.form.ConsentForm.Consent
         MainActivity activity = activityRef.val$a;
 
         if (!activity.isPurchased() && HawkHelper.getBannerMain() == 1) {
-            BannerAdManager bannerAdManager = (BannerAdManager) activity.getBannerAdLazy().getValue();
+            BannerAdManager bannerAdManager = activity.getBannerAdLazy().getValue();
             // The id must be set before loadBanner so that the load uses it.
             bannerAdManager.adId = "93";
             bannerAdManager.loadBanner();
