@@ -11,6 +11,5 @@ public final class EmptyActivityResultCallback implements ActivityResultCallback
     @Override
     public final void onActivityResult(ActivityResult it) {
         // Kết quả không được dùng
-        ActivityResult result = it;
     }
 }
