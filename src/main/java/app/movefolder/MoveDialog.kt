@@ -24,8 +24,8 @@ class MoveDialog(
     var itemAdapter: ((Any?) -> Any?)? = null
 
     public object MoveDialogInflater : Function1<LayoutInflater, FolderSelectBinding> {
-        override fun invoke(p1: LayoutInflater): FolderSelectBinding =
-            FolderSelectBinding.inflate(p1)
+        override fun invoke(inflater: LayoutInflater): FolderSelectBinding =
+            FolderSelectBinding.inflate(inflater)
     }
 
     override fun bindView(binding: FolderSelectBinding) {
