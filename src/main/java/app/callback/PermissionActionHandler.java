@@ -17,7 +17,6 @@ import com.orhanobut.hawk.Hawk;
 
 import app.extension.CoroutineLaunchExtKt;
 import app.crop.editor.HideLoadingTask;
-import app.binding.CropPreviewBinding;
 import kotlin.Unit;
 import app.folder.FolderActivityExtKt;
 import app.documentlist.LoadDocumentsAndFolders;
@@ -91,8 +90,8 @@ public final class PermissionActionHandler implements Function1 {
                 // the hide task starts. For RESULT_OK, the screen finishes only if
                 // is_finish_screen is true. Missing data stays. Other codes are ignored.
                 if (resultCode == 996) {
-                    ((CropPreviewBinding) draroTraActivity.getBinding()).loadingView.setVisibility(View.VISIBLE);
-                    ((CropPreviewBinding) draroTraActivity.getBinding()).viewPager.setCurrentItem(0);
+                    draroTraActivity.getBinding().loadingView.setVisibility(View.VISIBLE);
+                    draroTraActivity.getBinding().viewPager.setCurrentItem(0);
                     CoroutineLaunchExtKt.launchMain(draroTraActivity, new HideLoadingTask(draroTraActivity));
                 } else if (resultCode == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
