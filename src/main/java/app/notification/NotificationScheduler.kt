@@ -41,34 +41,34 @@ open class NotificationScheduler {
         }
 
         @JvmStatic
-        fun resolveColorOr(context: Context?, i: Int, i2: Int): Int {
-            val resolveColor: Int? = resolveColor(context, i)
-            // The fallback i2 is used only when resolveColor returns null.
-            return resolveColor ?: i2
+        fun resolveColorOr(context: Context?, attributeId: Int, defaultColor: Int): Int {
+            val resolveColor: Int? = resolveColor(context, attributeId)
+            // The fallback defaultColor is used only when resolveColor returns null.
+            return resolveColor ?: defaultColor
         }
 
-        fun clampInt(i: Int, i2: Int, i3: Int): Int {
-            // The bounds are inclusive and i2 is tested first. clampInt(12, 0, 10) is 10, and
+        fun clampInt(value: Int, min: Int, max: Int): Int {
+            // The bounds are inclusive and min is tested first. clampInt(12, 0, 10) is 10, and
             // clampInt(-3, 0, 10) is 0.
-            return if (i < i2) i2 else if (i > i3) i3 else i
+            return if (value < min) min else if (value > max) max else value
         }
 
-        fun resolveColor(context: Context?, i: Int): Int? {
-            val a = MaterialAttributes.resolve(context!!, i)
-            if (a == null) {
+        fun resolveColor(context: Context?, attributeId: Int): Int? {
+            val typedValue = MaterialAttributes.resolve(context!!, attributeId)
+            if (typedValue == null) {
                 return null
             }
-            val i2 = a.resourceId
-            return if (i2 != 0) ContextCompat.getColor(context, i2) else a.data
+            val resourceId = typedValue.resourceId
+            return if (resourceId != 0) ContextCompat.getColor(context, resourceId) else typedValue.data
         }
 
-        fun clampFloat(f: Float, f2: Float, f3: Float): Float {
-            return if (f < f2) f2 else if (f > f3) f3 else f
+        fun clampFloat(value: Float, min: Float, max: Float): Float {
+            return if (value < min) min else if (value > max) max else value
         }
 
-        fun isLight(i: Int): Boolean {
-            // The value 0 is never light, whatever c_2.c would return.
-            return i != 0 && ColorUtils.calculateLuminance(i) > 0.5
+        fun isLight(color: Int): Boolean {
+            // The value 0 is never light, whatever calculateLuminance would return.
+            return color != 0 && ColorUtils.calculateLuminance(color) > 0.5
         }
 
         @JvmStatic
@@ -151,7 +151,7 @@ open class NotificationScheduler {
      * Twelve repetitions of A, B (24 frames) return 20 frames, because the last two repetitions
      * are dropped.
      */
-    fun a(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun collapseRepeatedFrames(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
         // Collapse repeated frame sequences, keeping at most 10 repetitions of each
         val maxRepeats = 10
         val seenStackTrace =
