@@ -9,8 +9,7 @@ import app.documentlist.DocumentListKt;
 import app.documentlist.MainFragment;
 
 /**
- * Buy click on SaleDialog4: adHelper must be set, and its l field must hold a MainFragment, or the
- * cast fails.
+ * Buy click on SaleDialog4: mainFragment must be set, or checkNotNull throws.
  */
 public final /* synthetic */ class PurchaseClickListener2 implements View.OnClickListener {
     public final /* synthetic */ SaleDialog4 owner;
@@ -21,7 +20,7 @@ public final /* synthetic */ class PurchaseClickListener2 implements View.OnClic
 
     @Override
     public final void onClick(View it) {
-        MainFragment adHelper = this.owner.adHelper;
+        MainFragment adHelper = this.owner.mainFragment;
         Intrinsics.checkNotNull(adHelper);
         MainFragment mainFragment = adHelper;
         DocumentListKt.onBuyClicked(mainFragment, mainFragment.importer);

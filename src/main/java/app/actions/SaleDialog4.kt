@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class SaleDialog4(@JvmField val activity: MainActivity) :
     BottomSheetDialog(activity, R.style.Bottom_Sheet_Style) {
     @JvmField
-    var adHelper: MainFragment? = null
+    var mainFragment: MainFragment? = null
     /** A subscription offer (trial, then weekly): the main screen's buy handler buys it as "subs". */
     val autoRenew = true
     @JvmField

@@ -234,7 +234,7 @@ class MainFragment :
 
         // The sale sheets the banner opens; their prices come with the product details below.
         shareHelper = SaleDialog(mainActivity).apply { listener = this@MainFragment }
-        importer = SaleDialog4(mainActivity).apply { adHelper = this@MainFragment }
+        importer = SaleDialog4(mainActivity).apply { mainFragment = this@MainFragment }
 
         // The lazy initialiser always builds a helper, so this block always runs. Billing is
         // initialised only when nothing is loaded yet; with details already present the UI is
