@@ -20,9 +20,8 @@ public final /* synthetic */ class PurchaseClickListener2 implements View.OnClic
 
     @Override
     public final void onClick(View it) {
-        MainFragment adHelper = this.owner.mainFragment;
-        Intrinsics.checkNotNull(adHelper);
-        MainFragment mainFragment = adHelper;
+        MainFragment mainFragment = this.owner.mainFragment;
+        Intrinsics.checkNotNull(mainFragment);
         DocumentListKt.onBuyClicked(mainFragment, mainFragment.importer);
     }
 }
