@@ -98,7 +98,7 @@ class SaleDialog4(@JvmField val activity: MainActivity) :
             decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN)
         }
-        binding.layoutBuySale.setOnClickListener(PurchaseClickListener2(this))
+        binding.layoutBuySale.setOnClickListener(SaleBuyClickListener(this))
 
         binding.imgClose.setOnClickListener(DismissClickListener(this))
         val displayMetrics = DisplayMetrics()

@@ -11,10 +11,10 @@ import app.documentlist.MainFragment;
 /**
  * Buy click on SaleDialog4: mainFragment must be set, or checkNotNull throws.
  */
-public final /* synthetic */ class PurchaseClickListener2 implements View.OnClickListener {
+public final /* synthetic */ class SaleBuyClickListener implements View.OnClickListener {
     public final /* synthetic */ SaleDialog4 owner;
 
-    public /* synthetic */ PurchaseClickListener2(SaleDialog4 saleDialog4) {
+    public /* synthetic */ SaleBuyClickListener(SaleDialog4 saleDialog4) {
         this.owner = saleDialog4;
     }
 
