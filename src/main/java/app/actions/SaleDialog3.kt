@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class SaleDialog3(@JvmField val activity: Paywall5Activity) :
     BottomSheetDialog(activity, R.style.Bottom_Sheet_Style) {
-    var adHelper: PaywallListener? = null
+    var listener: PaywallListener? = null
     val binding: CountdownBinding
     var priceWeekly: String? = null
     var priceYearly: String = ""
@@ -164,11 +164,11 @@ class SaleDialog3(@JvmField val activity: Paywall5Activity) :
 
     /**
      * The buy button: the sale product (priceWeekly holds its id, subtitle its offer, as
-     * PaywallHelper sets them) through the subscription flow; adHelper hears of the tap.
+     * PaywallHelper sets them) through the subscription flow; listener hears of the tap.
      */
     private fun onBuyClicked() {
         analytics.logEvent("DialgSale_03_Buy_Clicked", android.os.Bundle().apply { putString("product_id", priceWeekly) })
-        adHelper?.invoke()
+        listener?.invoke()
         activity.billingHelper.launchPurchaseSubFlow(activity, "subs", priceWeekly, subtitle)
     }
 }

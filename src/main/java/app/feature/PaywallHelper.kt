@@ -458,7 +458,7 @@ object PaywallHelper {
         }
         if (activity.saleDialogThree == null) {
             activity.saleDialogThree =
-                SaleDialog3(activity).apply { adHelper = { } }
+                SaleDialog3(activity).apply { listener = { } }
         }
     }
 
