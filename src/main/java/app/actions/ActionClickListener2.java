@@ -11,7 +11,6 @@ import app.dispatch.ActionRunnable;
 import app.ui.listeners.TrialRunnable;
 
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
-import com.obrinex.ez.scanner.model.IapModel;
 import com.obrinex.ez.scanner.screens.camera.permission.CameraPermissionActivity;
 import com.obrinex.ez.scanner.screens.iap.all.InAppPurchaseActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall_1.Paywall1Activity;
@@ -55,16 +54,16 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
                     new Handler(Looper.getMainLooper()).postDelayed(new TrialRunnable(inAppPurchaseActivity, 0), 1000L);
                     // selectedIndex must be a valid index into iapModels, and for subscriptions
                     // into offerIds as well.
-                    String productId = ((IapModel) inAppPurchaseActivity.iapModels.get(inAppPurchaseActivity.selectedIndex)).getProductId();
+                    String productId = inAppPurchaseActivity.iapModels.get(inAppPurchaseActivity.selectedIndex).getProductId();
                     if (productId != null && !productId.isEmpty()) {
                         AnalyticsTracker analyticsTracker = inAppPurchaseActivity.analytics;
-                        String selectedProductId = ((IapModel) inAppPurchaseActivity.iapModels.get(inAppPurchaseActivity.selectedIndex)).getProductId();
+                        String selectedProductId = inAppPurchaseActivity.iapModels.get(inAppPurchaseActivity.selectedIndex).getProductId();
                         analyticsTracker.getClass();
                         AnalyticsTracker.logEventWithParam("PaywallSCR_Buy_Clicked", "product_id", selectedProductId);
                         // A model whose time is "lifetime" is bought as "inapp" with no offer id;
                         // every other model is bought as "subs" with the offer id at the same
                         // index.
-                        if (((IapModel) inAppPurchaseActivity.iapModels.get(inAppPurchaseActivity.selectedIndex)).getTime().equals("lifetime")) {
+                        if (inAppPurchaseActivity.iapModels.get(inAppPurchaseActivity.selectedIndex).getTime().equals("lifetime")) {
                             inAppPurchaseActivity.billingHelper.launchPurchaseSubFlow(inAppPurchaseActivity, "inapp", productId, null);
                         } else {
                             inAppPurchaseActivity.billingHelper.launchPurchaseSubFlow(inAppPurchaseActivity, "subs", productId, inAppPurchaseActivity.offerIds[inAppPurchaseActivity.selectedIndex]);

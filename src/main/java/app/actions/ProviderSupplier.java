@@ -6,11 +6,9 @@ import android.net.Uri;
 import analytics.AnalyticsTracker;
 import app.base.BaseBindingDialog;
 import app.binding.PaywallSixBinding;
-import app.dialog.PermissionDialog;
 import app.folder.FolderActivityExtKt;
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall6.Paywall6Activity;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +48,7 @@ public final class ProviderSupplier implements Function0 {
                     // Without permission, the permission prompt and the lazily built
                     // PermissionDialog are shown instead of saving.
                     FolderActivityExtKt.showStoragePermissionDialog(folderActivity);
-                    ((PermissionDialog) ((Lazy) folderActivity.documentMover).getValue()).show();
+                    folderActivity.documentMover.getValue().show();
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -3,7 +3,6 @@ package app.actions;
 import android.view.View;
 
 import app.ads3.DialogInfoAds;
-import app.binding.IntroPagerBinding;
 import analytics.AnalyticsTracker;
 import com.obrinex.ezscanner.scannertoscanpdf.R;
 import app.task.OnBoardingAdapter;
@@ -44,7 +43,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // pagerAdapter must be set, or checkNotNull throws NullPointerException.
                 Intrinsics.checkNotNull(valueOf);
                 if (nextIndex < valueOf.intValue()) {
-                    ((IntroPagerBinding) onBoardingActivity.getBinding()).viewPager.setCurrentItem(onBoardingActivity.pageIndex);
+                    onBoardingActivity.getBinding().viewPager.setCurrentItem(onBoardingActivity.pageIndex);
                 }
                 OnBoardingAdapter onBoardingAdapter2 = onBoardingActivity.pagerAdapter;
                 Integer valueOf2 = onBoardingAdapter2 != null ? Integer.valueOf(onBoardingAdapter2.pages.size()) : null;
@@ -55,10 +54,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // With 6 pages, the threshold is 3: indexes 1 to 3 get the "continues" label, and
                 // 4 onward hide the button.
                 if (1 <= actualIndex && actualIndex <= progressThreshold) {
-                    ((IntroPagerBinding) onBoardingActivity.getBinding()).btnContinue.setText(onBoardingActivity.getString(R.string.continues));
+                    onBoardingActivity.getBinding().btnContinue.setText(onBoardingActivity.getString(R.string.continues));
                     return;
                 }
-                View view = ((IntroPagerBinding) onBoardingActivity.getBinding()).btnContinue;
+                View view = onBoardingActivity.getBinding().btnContinue;
                 Intrinsics.checkNotNullExpressionValue(view, "btnContinue");
                 view.setVisibility(8);
                 return;

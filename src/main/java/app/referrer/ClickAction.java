@@ -3,13 +3,11 @@ package app.referrer;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.binding.PaywallBaseBinding;
 import app.dialog.NewFolderDialog;
 
 import com.obrinex.ez.scanner.screens.folder.FolderActivity;
 import com.obrinex.ez.scanner.screens.iap.paywall5.Paywall5Activity;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +34,7 @@ public final class ClickAction implements Function0 {
             case 1: {
                 FolderActivity folderActivity = (FolderActivity) this.target;
                 folderActivity.getAnalytics().logEvent("FolderSCR_More_Rename_Clicked");
-                NewFolderDialog dialog = (NewFolderDialog) ((Lazy) folderActivity.itemSelector).getValue();
+                NewFolderDialog dialog = folderActivity.itemSelector.getValue();
                 // The mode and folder are set on the shared dialog before show() is called.
                 dialog.mode = 3;
                 dialog.setFolder(folderActivity.currentFolder);
@@ -47,7 +45,7 @@ public final class ClickAction implements Function0 {
                 Paywall5Activity paywall5Activity = (Paywall5Activity) this.target;
                 // Opens the terms page with ACTION_VIEW, then clears focus from the paywall title.
                 paywall5Activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/terms-conditions/pdfscanner")));
-                ((PaywallBaseBinding) paywall5Activity.getBinding()).textTitle.clearFocus();
+                paywall5Activity.getBinding().textTitle.clearFocus();
                 return Unit.INSTANCE;
             }
         }
