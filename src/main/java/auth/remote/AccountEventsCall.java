@@ -11,14 +11,14 @@ import com.google.android.gms.internal.auth.zze;
 
 import java.io.IOException;
 
-public final class AccountEventsCall implements RemoteCall2 {
+public final class AccountEventsCall implements BinderCall {
     public final AccountChangeEventsRequest request;
 
     public AccountEventsCall(AccountChangeEventsRequest accountChangeEventsRequest) {
         this.request = accountChangeEventsRequest;
     }
 
-    @Override // auth.remote.RemoteCall2
+    @Override // auth.remote.BinderCall
     public final Object executeRemote(IBinder iBinder) throws RemoteException, IOException, GoogleAuthException {
         // Remote, IO and auth exceptions from this call propagate to the caller unchanged.
         AccountChangeEventsResponse response = zze.zzb(iBinder).zzh(this.request);

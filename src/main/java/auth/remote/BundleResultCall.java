@@ -10,7 +10,7 @@ import com.google.android.gms.internal.auth.zze;
 
 import java.io.IOException;
 
-public final class BundleResultCall implements RemoteCall2 {
+public final class BundleResultCall implements BinderCall {
     public final String accountName;
     public final Bundle extras;
 
@@ -19,7 +19,7 @@ public final class BundleResultCall implements RemoteCall2 {
         this.extras = bundle;
     }
 
-    @Override // auth.remote.RemoteCall2
+    @Override // auth.remote.BinderCall
     public final Object executeRemote(IBinder iBinder) throws RemoteException, IOException, GoogleAuthException {
         Bundle bundle = zze.zzb(iBinder).zzd(this.accountName, this.extras);
         zzl.d(bundle);

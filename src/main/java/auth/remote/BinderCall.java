@@ -10,6 +10,6 @@ import java.io.IOException;
 /**
  * A call run against a bound service's IBinder that may throw remote, IO or auth errors.
  */
-public interface RemoteCall2 {
+public interface BinderCall {
     Object executeRemote(IBinder iBinder) throws RemoteException, IOException, GoogleAuthException;
 }
