@@ -136,8 +136,8 @@ public final class AppOpenAdManager {
         public void onAdDismissedFullScreenContent() {
             // Clearing both ads means a new load is needed before the next showAd. BEFORE_TIME
             // records the dismissal time in milliseconds.
-            appOpenAd = (AppOpenAd) null;
-            loadedAd = (AdLoader) null;
+            appOpenAd = null;
+            loadedAd = null;
             StartActivity startActivity = AppOpenAdManager.this.startActivity;
             if (startActivity != null) {
                 startActivity.navigateToMain(); // after the ad, the next screen
@@ -180,8 +180,8 @@ public final class AppOpenAdManager {
             }
 
             isShowing = false;
-            appOpenAd = (AppOpenAd) null;
-            loadedAd = (AdLoader) null;
+            appOpenAd = null;
+            loadedAd = null;
             Hawk.put("BEFORE_TIME", System.currentTimeMillis());
         }
 
