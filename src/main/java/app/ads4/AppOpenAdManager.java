@@ -58,12 +58,12 @@ public final class AppOpenAdManager {
                 appOpenAd.show(activity);
                 return;
             }
-            AdLoader appOpenAdView = loadedAd;
+            AdLoader loader = loadedAd;
             // If the AdLoader is not loaded yet, nothing happens and no callback fires.
-            if (appOpenAdView != null && appOpenAdView.getLoaded()) {
+            if (loader != null && loader.getLoaded()) {
                 // The callback is set before showing, so dismissal and failure report back to this
                 // manager.
-                appOpenAdView.adListener = new AppOpenAdManager.AppOpenAdView();
+                loader.adListener = new AppOpenAdManager.AdLoaderListener();
                 AdLoader adLoader = loadedAd;
                 if (adLoader.getAdResponse() == null) {
                     if (adLoader.getAdView() != null) {
@@ -92,7 +92,7 @@ public final class AppOpenAdManager {
                         Toast.makeText(activity, "Ads loading not complete ", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // When the loader has neither an online nor an offline ad, w is called. That
+                    // When the loader has neither an online nor an offline ad, onAdFailedToShow is called. That
                     // navigates to main and clears isShowing.
                     AdCallback.Listener callback = adLoader.adListener;
                     if (callback != null) {
@@ -172,7 +172,7 @@ public final class AppOpenAdManager {
      * onAdClosed mirrors the AdMob dismissal and onAdFailedToShow mirrors the show failure, including the same isShowing
      * and BEFORE_TIME handling.
      */
-    private final class AppOpenAdView extends AdCallback.Listener {
+    private final class AdLoaderListener extends AdCallback.Listener {
         public void onAdClosed() {
             StartActivity startActivity = AppOpenAdManager.this.startActivity;
             if (startActivity != null) {
