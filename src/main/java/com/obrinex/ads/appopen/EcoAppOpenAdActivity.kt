@@ -168,8 +168,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 runCountdown(this@EcoAppOpenAdActivity)
             }
-            val pl = findViewById<View>(R.id.pdLoadingWV)!!
-            pl.visibility = View.GONE
+            findViewById<View>(R.id.pdLoadingWV)!!.visibility = View.GONE
             findViewById<View>(R.id.ivSkip)!!.visibility = View.GONE
         }
 
