@@ -67,12 +67,12 @@ fun HowTrialWorkActivity.updateTrialPrices() {
                 for (offerDetails2: ProductDetails.SubscriptionOfferDetails? in subscriptionOfferDetails2) {
                     // Shows the formatted price of pricing phase 0; with several offers, the last
                     // one sets the title.
-                    val firstPratingPase: String =
+                    val firstPhasePrice: String =
                         (BillingExtensions.getPricingPhase(offerDetails2!!, 0) as ProductDetails.PricingPhase).formattedPrice
                     b.textTitle.text =
                         (getString(
                             R.string.subscribe_monthly_price,
-                            firstPratingPase,
+                            firstPhasePrice,
                         ))
                 }
             }
