@@ -28,9 +28,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View v2) {
         switch (this.kind) {
             case 0:
-                SaleTwoDialog listener = (SaleTwoDialog) this.target; // the sheet knows its paywall
-                Intrinsics.checkNotNull(listener);
-                Paywall5Activity paywall5Activity = listener.activity;
+                SaleTwoDialog dialog = (SaleTwoDialog) this.target; // the sheet knows its paywall
+                Intrinsics.checkNotNull(dialog);
+                Paywall5Activity paywall5Activity = dialog.activity;
                 paywall5Activity.isReady = true;
                 BillingHelper billingHelper = paywall5Activity.getBillingHelper();
                 SaleTwoDialog saleTwoDialog = paywall5Activity.saleDialogTwo;
