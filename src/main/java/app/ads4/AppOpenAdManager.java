@@ -66,14 +66,14 @@ public final class AppOpenAdManager {
                 loader.adListener = new AppOpenAdManager.AdLoaderListener();
                 AdLoader adLoader = loadedAd;
                 if (adLoader.getAdResponse() == null) {
-                    if (adLoader.getAdView() != null) {
+                    if (adLoader.getOfflineAd() != null) {
                         if (adLoader.adListener != null) {
                             // isShowing is set before the activity launches, so a second call
                             // cannot start another one.
                             isShowing = true;
                         }
                         EventBus.getDefault().postSticky(adLoader);
-                        OfflineAd offlineAd = adLoader.getAdView();
+                        OfflineAd offlineAd = adLoader.getOfflineAd();
                         String skipButtonColor = adLoader.getBackgroundColor();
                         String appNameColor = adLoader.getTextColor();
                         String skipTextColor = adLoader.getOverlayColor();

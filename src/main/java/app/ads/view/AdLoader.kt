@@ -16,7 +16,7 @@ class AdLoader {
     var adListener: AdCallback.Listener? = null
 
     var loaded = false
-    var adView: OfflineAd? = null
+    var offlineAd: OfflineAd? = null
     var adResponse: AppAds? = null
 
     var textColor = "#FFFFFF"
@@ -84,7 +84,7 @@ class AdLoader {
     fun destroy() {
         loaded = false
         adResponse = null
-        adView = null
+        offlineAd = null
     }
 
     /**
