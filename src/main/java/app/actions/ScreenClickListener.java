@@ -59,7 +59,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 View view = onBoardingActivity.getBinding().btnContinue;
                 Intrinsics.checkNotNullExpressionValue(view, "btnContinue");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             case 2:
                 PermissionManagerActivity permissionManagerActivity = (PermissionManagerActivity) this.target;
