@@ -39,17 +39,17 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // pager only moves while the new index is below the page count.
                 int nextIndex = ++onBoardingActivity.pageIndex;
                 OnBoardingAdapter onBoardingAdapter = onBoardingActivity.pagerAdapter;
-                Integer valueOf = onBoardingAdapter != null ? Integer.valueOf(onBoardingAdapter.pages.size()) : null;
+                Integer pageCount = onBoardingAdapter != null ? Integer.valueOf(onBoardingAdapter.pages.size()) : null;
                 // pagerAdapter must be set, or checkNotNull throws NullPointerException.
-                Intrinsics.checkNotNull(valueOf);
-                if (nextIndex < valueOf.intValue()) {
+                Intrinsics.checkNotNull(pageCount);
+                if (nextIndex < pageCount.intValue()) {
                     onBoardingActivity.getBinding().viewPager.setCurrentItem(onBoardingActivity.pageIndex);
                 }
                 OnBoardingAdapter onBoardingAdapter2 = onBoardingActivity.pagerAdapter;
-                Integer valueOf2 = onBoardingAdapter2 != null ? Integer.valueOf(onBoardingAdapter2.pages.size()) : null;
-                Intrinsics.checkNotNull(valueOf2);
+                Integer currentPageCount = onBoardingAdapter2 != null ? Integer.valueOf(onBoardingAdapter2.pages.size()) : null;
+                Intrinsics.checkNotNull(currentPageCount);
                 // The last three pages hide the continue button.
-                int progressThreshold = valueOf2.intValue() - 3;
+                int progressThreshold = currentPageCount.intValue() - 3;
                 int actualIndex = onBoardingActivity.pageIndex;
                 // With 6 pages, the threshold is 3: indexes 1 to 3 get the "continues" label, and
                 // 4 onward hide the button.
