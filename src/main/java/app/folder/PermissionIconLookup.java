@@ -56,7 +56,7 @@ public final class PermissionIconLookup implements Function0 {
 
             default: {
                 final View view = (IconView) target;
-                int initialValue = IconView.INITIAL_VALUE3;
+                int initialValue = IconView.INITIAL_VALUE;
                 // Null when the view has no ivIcon child.
                 return (ImageView) view.findViewById(R.id.ivIcon);
             }

@@ -24,6 +24,6 @@ class IconView @JvmOverloads constructor(
 
     companion object {
         /** Read by the Java handlers where R8 left a class-initialising read; it has no other use. */
-        const val INITIAL_VALUE3 = 0
+        const val INITIAL_VALUE = 0
     }
 }
