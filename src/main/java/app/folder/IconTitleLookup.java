@@ -71,7 +71,7 @@ public final class IconTitleLookup implements Function0 {
 
             default: {
                 final View view = (IconTitleView) target;
-                int initialValue = IconTitleView.INITIAL_VALUE2;
+                int initialValue = IconTitleView.INITIAL_VALUE;
                 // The result is null when the view has no tvTitle child.
                 return (TextView) view.findViewById(R.id.tvTitle);
             }

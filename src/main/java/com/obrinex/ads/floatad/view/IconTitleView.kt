@@ -26,6 +26,5 @@ class IconTitleView @JvmOverloads constructor(
     companion object {
         /** Read by the Java handlers where R8 left a class-initialising read; it has no other use. */
         const val INITIAL_VALUE = 0
-        const val INITIAL_VALUE2 = 0
     }
 }
