@@ -19,7 +19,7 @@ class SessionLoader {
     var listener: RefreshListener? = null
     var errorListener: ErrorListener? = null
     var context: Context? = null
-    var settingsStore: EcoInterstitialAd? = null
+    var interstitialAd: EcoInterstitialAd? = null
     var repository: AppRepository? = null
     var tokenStore: ActivityCallback? = null
     var userId: String = ""

@@ -94,8 +94,8 @@ object MoreAppsHelper {
                 val interstitialAd = EcoInterstitialAd()
                 interstitialAd.context = adContext
                 interstitialAd.adId = ""
-                // Kept on the config so onDestroy can reach it through adConfig.settingsStore.
-                adConfig.settingsStore = interstitialAd
+                // Kept on the config so onDestroy can reach it through adConfig.interstitialAd.
+                adConfig.interstitialAd = interstitialAd
                 val callback = adConfig.infoAdsCallback
                 // The callback is copied only when one is set. Here it always is, from the
                 // assignment above.
