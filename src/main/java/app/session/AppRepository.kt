@@ -13,14 +13,14 @@ import prefs.AdPrefs
 
 /**
  * The app-list screen's data: load asks the ad server (SessionLoader.refreshSession) for the list;
- * a list goes to the session's tokenStore (the screen's page set-up), no list or an error closes
+ * a list goes to the session's onAppsLoaded (the screen's page set-up), no list or an error closes
  * the screen.
  */
 class AppRepository(private val activity: EcoListAppActivity, private val session: SessionLoader) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun load() {
-        session.listener = Callbacks.RefreshListener { appAds -> session.tokenStore?.invoke(appAds) }
+        session.listener = Callbacks.RefreshListener { appAds -> session.onAppsLoaded?.invoke(appAds) }
         session.errorListener = Callbacks.ErrorListener { activity.finish() }
         scope.launch(Dispatchers.IO) {
             val token = AdPrefs.accessToken?.takeIf { it.isNotEmpty() } ?: refreshToken(activity).orEmpty()

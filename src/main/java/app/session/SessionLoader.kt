@@ -21,7 +21,7 @@ class SessionLoader {
     var context: Context? = null
     var interstitialAd: EcoInterstitialAd? = null
     var repository: AppRepository? = null
-    var tokenStore: ActivityCallback? = null
+    var onAppsLoaded: ActivityCallback? = null
     var userId: String = ""
     var textColor: String = "#FFFFFF"
     var subtitleColor: String = "#B3FFFFFF"

@@ -87,7 +87,7 @@ class EcoListAppActivity :
         findViewById<View>(R.id.ivBack)?.setOnClickListener { finish() }
 
         moreAppAds?.repository = AppRepository(this, ecoListAppAds)
-        moreAppAds?.tokenStore = ActivityCallback(3, this) // the list arrives: the page is set up with it
+        moreAppAds?.onAppsLoaded = ActivityCallback(3, this) // the list arrives: the page is set up with it
 
         if (ecoListAppAds.userId.isEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
