@@ -11,8 +11,8 @@ import com.obrinex.ez.scanner.screens.iap.offer.IapLimitedOfferActivity
 class SalePurchaseListener(private val activity: IapLimitedOfferActivity) : BillingPurchaseListener {
     override fun onVerifiedProduct() = activity.runOnUiThread {
         TokenCallbackRouter(5, activity).onVerifiedProduct()
-        if (activity.isFinishing || activity.isDestroyed || activity.tracker.isShowing) return@runOnUiThread
-        activity.tracker.confirmAction = { activity.finish() }
-        activity.tracker.show()
+        if (activity.isFinishing || activity.isDestroyed || activity.startPromptDialog.isShowing) return@runOnUiThread
+        activity.startPromptDialog.confirmAction = { activity.finish() }
+        activity.startPromptDialog.show()
     }
 }

@@ -45,11 +45,11 @@ class ActionRunnable(val index: Int, val owner: Any): Runnable {
             }
 
             AnalyticsTracker.instance.logEvent("PaywallSCR_Subscribed", bundle)
-            // A null tracker makes this comparison false, so show() is reached only with a tracker
+            // A null dialog makes this comparison false, so show() is reached only with a dialog
             // that is not already showing.
-            if (tracker?.isShowing == false) {
-                tracker?.confirmAction = { DialogAction(this, 3).invoke() }
-                tracker!!.show()
+            if (startPromptDialog?.isShowing == false) {
+                startPromptDialog?.confirmAction = { DialogAction(this, 3).invoke() }
+                startPromptDialog!!.show()
             }
         }
     }

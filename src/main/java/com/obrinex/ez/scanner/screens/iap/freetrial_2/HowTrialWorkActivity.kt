@@ -29,7 +29,7 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
      * see the latest value.
      */
     var productId: String = (HawkHelper.getListIapModel()[1] as IapModel).productId
-    lateinit var tracker: StartPromptDialog
+    lateinit var startPromptDialog: StartPromptDialog
     lateinit var billingHelper: BillingHelper
     var fromActivity = ""
     /**
@@ -63,7 +63,7 @@ class HowTrialWorkActivity : BaseIapScreen<ScanBaseBinding>(), ConfigObserver {
         eventTracker.logEvent("PaywallSCR_FreeTrial2_Show")
         // A missing extra becomes the text "null", not an empty string.
         fromActivity = intent.getStringExtra("FROM_ACTIVITY").toString()
-        tracker = StartPromptDialog(this, BoughtPremiumInflater)
+        startPromptDialog = StartPromptDialog(this, BoughtPremiumInflater)
         // Paired with the unregister in onDestroy, so config updates stop reaching this screen
         // once it is destroyed.
         ConfigManager.registerObserver(this)

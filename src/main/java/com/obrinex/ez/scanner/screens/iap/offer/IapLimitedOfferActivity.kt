@@ -29,7 +29,7 @@ import salebilling.SalePurchaseListener
  * Pantalla de oferta limitada.
  *
  * Flujo general:
- * 1. Lee los extras del intent, crea el tracker y actualiza el countdown.
+ * 1. Lee los extras del intent, crea el startPromptDialog y actualiza el countdown.
  * 2. Refresca precios cuando Billing ya está conectado; si no, lo inicializa.
  * 3. Aplica los enlaces legales y los listeners de click.
  * 4. Registra el evento analítico de apertura.
@@ -49,7 +49,7 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
 
     lateinit var billingHelper: BillingHelper
 
-    lateinit var tracker: StartPromptDialog
+    lateinit var startPromptDialog: StartPromptDialog
 
     @JvmField
     var pendingSource: String? = null
@@ -102,7 +102,7 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
     }
 
     /**
-     * The order matters. setupCountdownUi assigns viewBinding and tracker, which the policy text
+     * The order matters. setupCountdownUi assigns viewBinding and startPromptDialog, which the policy text
      * and click listeners need. Those steps do nothing if viewBinding is null.
      */
     override fun setupViews() {
@@ -118,7 +118,7 @@ class IapLimitedOfferActivity : BaseIapScreen<PanelBaseBinding>() {
         fromMainScreen = intent.getBooleanExtra("FROM_SCREEN_NAV", false)
         // A missing extra becomes the text "null".
         fromActivity = intent.getStringExtra("FROM_ACTIVITY").toString()
-        tracker = StartPromptDialog(this, BoughtPremiumInflater)
+        startPromptDialog = StartPromptDialog(this, BoughtPremiumInflater)
         IapLimitedOfferUi.updateCountdownText(this)
     }
 
