@@ -59,7 +59,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
     @JvmField
     var action: String? = null
 
-    lateinit var syncTask: InfoDialog
+    lateinit var uploadDialog: InfoDialog
 
     // Google
     @JvmField
@@ -213,7 +213,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
             }
         }
         // onUpdateUi shows this dialog. Confirming it starts the upload 200 ms later.
-        syncTask = InfoDialog(this, InfoInflater).apply {
+        uploadDialog = InfoDialog(this, InfoInflater).apply {
             onOkAction = {
                 Handler().postDelayed({
                     uploadDocumentsToDrive()
@@ -411,7 +411,7 @@ class SyncActivity : BaseBindingActivity<SyncSettingsBinding>(SyncActivityInflat
         Log.d("ALEX", "onUpdateUi:Sysc ")
         EventBus.getDefault().removeStickyEvent(event)
         runOnUiThread(Runnable {
-            syncTask.show()
+            uploadDialog.show()
 
         })
 

@@ -64,7 +64,7 @@ public class SyncActivityTest {
     public void aFinishedSyncStoresItsTimeAndCloses() {
         GoogleSignInStandIn.signIn(app, "ann@mail.example", "Ann");
         SyncActivity activity = open();
-        activity.getSyncTask().onOkAction.invoke();
+        activity.getUploadDialog().onOkAction.invoke();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("syncFiles", shadowOf(app).getNextStartedService().getAction());
         EventBus.getDefault().post(new UpdateUiSyncSync(false)); // what the service posts when its sync ends
