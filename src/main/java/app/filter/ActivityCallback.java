@@ -85,7 +85,7 @@ public final class ActivityCallback implements Function1 {
         EcoListAppActivity ecoListAppActivity = (EcoListAppActivity) target;
         AppAds appAds = (AppAds) value;
         Intrinsics.checkNotNullParameter(appAds, "appAds");
-        ecoListAppActivity.adLoader = appAds;
+        ecoListAppActivity.appAds = appAds;
         ecoListAppActivity.progressBar = (ProgressBar) ecoListAppActivity.findViewById(R.id.progress);
         WebView webView = (WebView) ecoListAppActivity.findViewById(R.id.webView);
         ecoListAppActivity.webView = webView;
@@ -117,11 +117,11 @@ public final class ActivityCallback implements Function1 {
           Intrinsics.throwUninitializedPropertyAccessException("webview");
           throw null;
         }
-        if (ecoListAppActivity.adLoader != null) {
+        if (ecoListAppActivity.appAds != null) {
           webView4.setWebChromeClient(new DefaultPosterChromeClient());
         }
         webView4.setWebViewClient(new EcoWebViewClient(ecoListAppActivity));
-        AppAds appAds2 = ecoListAppActivity.adLoader;
+        AppAds appAds2 = ecoListAppActivity.appAds;
         if (appAds2 != null) {
           String html = appAds2.getHtmlStr().replace("e.stopPropagation();", "");
           WebView webView5 = ecoListAppActivity.webView;

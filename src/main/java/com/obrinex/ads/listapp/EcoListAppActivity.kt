@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class EcoListAppActivity :
     AppCompatActivity() {
 
-    @JvmField var adLoader: AppAds? = null
+    @JvmField var appAds: AppAds? = null
     @JvmField var webView: WebView? = null
     @JvmField var progressBar: ProgressBar? = null
     var moreAppAds: EcoListAppAds? = null
@@ -110,7 +110,7 @@ class EcoListAppActivity :
         super.onResume()
         moreAppAds?.let {
             // Back on the list (e.g. from the store): it loads again.
-            if (adLoader != null) it.repository?.load()
+            if (appAds != null) it.repository?.load()
         }
     }
 
