@@ -148,7 +148,6 @@ class HappyNewYearSheet(val activity: AppCompatActivity) :
         }
 
         // Expand the sheet fully
-        val behavior = this.behavior
         // The sheet opens fully instead of stopping at the collapsed peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

@@ -113,7 +113,6 @@ class SpecialDealSheet(val activity: AppCompatActivity) :
         Glide.with(activity.applicationContext).load(R.drawable.bg_special_deal_blink).into(bgBlink)
 
         // Expand the sheet fully
-        val behavior = this.behavior
         // The sheet opens fully instead of stopping at the collapsed peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
