@@ -24,17 +24,17 @@ class ActionRunnable(val index: Int, val owner: Any): Runnable {
         with(owner) {
             when(index) {
                 0 -> addInfoIcon(this as EcoNativeAdView)
-                1 -> ruby(this as SpecialDealSheet)
-                3 -> armor(this as HowTrialWorkActivity)
+                1 -> scrollToTop(this as SpecialDealSheet)
+                3 -> onSubscribed(this as HowTrialWorkActivity)
             }
         }
     }
 
-    fun ruby(owner: SpecialDealSheet) {
+    fun scrollToTop(owner: SpecialDealSheet) {
         owner.binding.scrollView.scrollTo(0,0)
     }
 
-    fun armor(owner: Any) = with(owner as HowTrialWorkActivity) {
+    fun onSubscribed(owner: Any) = with(owner as HowTrialWorkActivity) {
         // Nothing is logged or shown once the activity is finishing or destroyed.
         if (!isFinishing && !isDestroyed) {
             val bundle = Bundle().apply {
