@@ -41,7 +41,7 @@ public final /* synthetic */ class NavigationClickListener implements View.OnCli
                 // the cast to succeed.
                 MainFragment mainFragment = ((SaleDialog) target).listener;
                 Intrinsics.checkNotNull(mainFragment);
-                DocumentListKt.onBuyClicked(mainFragment, mainFragment.shareHelper);
+                DocumentListKt.onBuyClicked(mainFragment, mainFragment.saleDialog);
                 return;
             case 1:
                 CameraPermissionActivity cameraPermissionActivity = (CameraPermissionActivity) target;

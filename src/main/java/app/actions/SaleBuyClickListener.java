@@ -22,6 +22,6 @@ public final /* synthetic */ class SaleBuyClickListener implements View.OnClickL
     public final void onClick(View it) {
         MainFragment mainFragment = this.owner.mainFragment;
         Intrinsics.checkNotNull(mainFragment);
-        DocumentListKt.onBuyClicked(mainFragment, mainFragment.importer);
+        DocumentListKt.onBuyClicked(mainFragment, mainFragment.saleDialog4);
     }
 }

@@ -52,7 +52,7 @@ public final /* synthetic */ class TaskRunner implements Runnable {
                     BillingHelper billingHelper = (BillingHelper) mainFragment.billingHelper.getValue();
                     List<ProductDetails> productDetails = billingHelper != null ? billingHelper.getProductDetails() : null;
                     if (!(productDetails == null || productDetails.isEmpty())) {
-                        SaleDialog saleDialog = mainFragment.shareHelper;
+                        SaleDialog saleDialog = mainFragment.saleDialog;
                         if (saleDialog != null) {
                             saleDialog.show();
                         }

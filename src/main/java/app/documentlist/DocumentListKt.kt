@@ -442,7 +442,7 @@ internal fun MainFragment.updateProductDetails(
             )
             val productId = productDetails.productId
             if (productId == HawkHelper.getProductDialogSale5()?.productId) {
-                shareHelper?.also {
+                saleDialog?.also {
                     it.autoRenew = true
                     it.label = HawkHelper.getProductDialogSale5()?.productId
                     it.price = BillingUtils.getFormatPrice(
@@ -472,7 +472,7 @@ internal fun MainFragment.updateProductDetails(
                     }
                 }
             } else if (productId == HawkHelper.getProductDialogSale4()?.productId) {
-                importer?.also { saleDialog ->
+                saleDialog4?.also { saleDialog ->
                     saleDialog.trialDays = AppUtils.getTrialDays(productDetails)
                     saleDialog.priceWeekly = HawkHelper.getProductDialogSale4()?.productId
                     saleDialog.priceYearlyDiscount = BillingUtils.getFormatPrice(

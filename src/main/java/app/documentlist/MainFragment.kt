@@ -140,8 +140,8 @@ class MainFragment :
     @JvmField var quality = 1.0f
     @JvmField var pendingImageExport = false
     @JvmField var isPermissionForShare = false
-    @JvmField var shareHelper: SaleDialog? = null
-    @JvmField var importer: SaleDialog4? = null
+    @JvmField var saleDialog: SaleDialog? = null
+    @JvmField var saleDialog4: SaleDialog4? = null
     @JvmField var exporter: Dialog? = null
     @JvmField var hasOffer = false
 
@@ -233,8 +233,8 @@ class MainFragment :
         }
 
         // The sale sheets the banner opens; their prices come with the product details below.
-        shareHelper = SaleDialog(mainActivity).apply { listener = this@MainFragment }
-        importer = SaleDialog4(mainActivity).apply { mainFragment = this@MainFragment }
+        saleDialog = SaleDialog(mainActivity).apply { listener = this@MainFragment }
+        saleDialog4 = SaleDialog4(mainActivity).apply { mainFragment = this@MainFragment }
 
         // The lazy initialiser always builds a helper, so this block always runs. Billing is
         // initialised only when nothing is loaded yet; with details already present the UI is

@@ -52,11 +52,11 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_setupClickListeners");
                 Intrinsics.checkNotNullParameter(it, "it");
                 mainFragment.getAnalytics().logEvent("MainScr_BannerSale_Clicked");
-                Dialog dialog = mainFragment.importer;
-                // The sale dialog opens only when importer exists and is not showing. A null
-                // importer or a null shareHelper means nothing is shown.
+                Dialog dialog = mainFragment.saleDialog4;
+                // The sale dialog opens only when saleDialog4 exists and is not showing. A null
+                // saleDialog4 or a null saleDialog means nothing is shown.
                 if (dialog != null && !dialog.isShowing()) {
-                    SaleDialog saleDialog = mainFragment.shareHelper;
+                    SaleDialog saleDialog = mainFragment.saleDialog;
                     if (saleDialog != null) {
                         saleDialog.show();
                     }

@@ -364,7 +364,7 @@ class MainScreenTest {
     fun theSaleBannerOpensTheSaleSheet() {
         val fragment = start().mainFragment!!
         fragment.binding.layoutBannerIap.performClick()
-        assertTrue(fragment.shareHelper!!.isShowing)
+        assertTrue(fragment.saleDialog!!.isShowing)
     }
 
     @Test
