@@ -42,8 +42,8 @@ public final class ProviderSupplier implements Function0 {
                 // receives false as its last argument.
                 if (FolderActivityExtKt.hasStoragePermission(folderActivity)) {
                     folderActivity.isSelectionMode = false;
-                    folderActivity.getFolderTools().document = folderActivity.selectedDocument;
-                    folderActivity.getFolderTools().showDialog("FolderScreen", "Save", folderActivity.isSelectionMode);
+                    folderActivity.getShareDialog().document = folderActivity.selectedDocument;
+                    folderActivity.getShareDialog().showDialog("FolderScreen", "Save", folderActivity.isSelectionMode);
                 } else {
                     // Without permission, the permission prompt and the lazily built
                     // PermissionDialog are shown instead of saving.

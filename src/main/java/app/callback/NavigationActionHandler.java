@@ -71,8 +71,8 @@ public final class NavigationActionHandler implements Function1 {
                 // Set to true before show(), so the progress dialog receives true. Selection mode
                 // stays on: the export takes the selected documents.
                 folderActivity.isSelectionMode = true;
-                folderActivity.getFolderTools().callback = null;
-                folderActivity.getFolderTools().showDialog("MainScreen", "Share", folderActivity.isSelectionMode);
+                folderActivity.getShareDialog().callback = null;
+                folderActivity.getShareDialog().showDialog("MainScreen", "Share", folderActivity.isSelectionMode);
                 return unit;
             case 3:
                 PageSizeDialog pageSizeDialog = (PageSizeDialog) this.target;

@@ -115,8 +115,8 @@ public final class PermissionActionHandler implements Function1 {
                 // Cleared before show(), so the dialog receives false here. The Share handler
                 // passes true.
                 folderActivity.isSelectionMode = false;
-                folderActivity.getFolderTools().callback = null;
-                folderActivity.getFolderTools().showDialog("MainScreen", "Save", folderActivity.isSelectionMode);
+                folderActivity.getShareDialog().callback = null;
+                folderActivity.getShareDialog().showDialog("MainScreen", "Save", folderActivity.isSelectionMode);
                 return unit;
             default:
                 PageSizeDialog pageSizeDialog = (PageSizeDialog) onCreateContextMenuListener;

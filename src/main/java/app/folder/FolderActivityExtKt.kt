@@ -60,7 +60,7 @@ fun FolderActivity.hasStoragePermission(): Boolean {
  */
 fun FolderActivity.setScale(float: Float) {
     this.thumbnailScale = float
-    this.folderTools.showLoading()
+    this.shareDialog.showLoading()
     this.folderViewModel.exportDocumentToImages(this, this.selectedDocuments, float)
 }
 
@@ -95,23 +95,23 @@ fun FolderActivity.openCamera() {
 }
 
 fun FolderActivity.handleExportResult(saved: Boolean) {
-    this.folderTools.hideProgress()
+    this.shareDialog.hideProgress()
     if (!saved) {
         // On failure, the first selected document is kept as pendingDocument unless one is already
         // pending.
-        if (this.folderTools.document == null) {
+        if (this.shareDialog.document == null) {
             val adapter = this.documentAdapter
             if (adapter != null && adapter.selectionMode) {
                 val doc = this.folderViewModel.getSelectedDocuments().firstOrNull()
                 if (doc != null) {
-                    this.folderTools.document = doc
+                    this.shareDialog.document = doc
                 }
             }
         }
         this.exitSelectionMode()
         return
     }
-    this.folderTools.dismiss()
+    this.shareDialog.dismiss()
     val adapter2 = this.documentAdapter
     // With several selected documents all are shared together; otherwise only the single
     // selectedDocument.

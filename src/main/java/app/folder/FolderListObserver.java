@@ -56,7 +56,7 @@ public final class FolderListObserver implements Function1 {
                     activity.showToast(string);
                 }
                 if (!activity.isPurchased()) {
-                    activity.getFolderTools().dismiss();
+                    activity.getShareDialog().dismiss();
                 }
                 FolderActivityExtKt.exitSelectionMode(activity);
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ScaleChangeListener implements Function2 {
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         FolderActivity folderActivity = this.folderActivity;
         folderActivity.thumbnailScale = floatValue;
-        folderActivity.getFolderTools().showLoading();
+        folderActivity.getShareDialog().showLoading();
         // Select-all state is cleared for every export.
         folderActivity.isAllSelected = false;
         // Only an exact 1.0 keeps full size; any other value, e.g. 0.5 or 0.85, exports at 0.7.

@@ -33,8 +33,8 @@ public final class ShareDocumentListener implements Function3 {
             folderActivity.pendingAction = intValue2;
             folderActivity.getAnalytics().logEvent("FolderSCR_Doc_Share_Clicked");
             // The tools dialog uses this document, so it is set before showDialog.
-            folderActivity.getFolderTools().document = it;
-            folderActivity.getFolderTools().showDialog("FolderScreen", "Share", true);
+            folderActivity.getShareDialog().document = it;
+            folderActivity.getShareDialog().showDialog("FolderScreen", "Share", true);
             FolderActivityExtKt.reloadDocuments(folderActivity);
         }
         return Unit.INSTANCE;

@@ -20,13 +20,13 @@ public final class StoragePermissionCallback implements ActivityResultCallback<B
         if (granted) {
             // With everything selected and the tools sheet showing, only the scale is applied;
             // otherwise the selected document is saved.
-            if (folderActivity.isAllSelected && folderActivity.getFolderTools().isShowing()) {
+            if (folderActivity.isAllSelected && folderActivity.getShareDialog().isShowing()) {
                 FolderActivityExtKt.setScale(folderActivity, folderActivity.thumbnailScale);
             } else {
                 // Cleared first, so start() always receives false.
                 folderActivity.isSelectionMode = false;
-                folderActivity.getFolderTools().document = folderActivity.selectedDocument;
-                folderActivity.getFolderTools().showDialog("FolderScreen", "Save", folderActivity.isSelectionMode);
+                folderActivity.getShareDialog().document = folderActivity.selectedDocument;
+                folderActivity.getShareDialog().showDialog("FolderScreen", "Save", folderActivity.isSelectionMode);
             }
         } else {
             Hawk.put("android.permission.WRITE_EXTERNAL_STORAGE", Boolean.TRUE);

@@ -166,7 +166,7 @@ class FolderScreenTest {
         rows(activity)[0].performLongClick()
         activity.binding.txtSelectAll.performClick()
         activity.binding.appBarInclude.layoutSavePdf.performClick()
-        activity.folderTools.binding.layoutShare.performClick()
+        activity.shareDialog.binding.layoutShare.performClick()
         val pdfs = listOf(File(bill.documentPath, "Bill.pdf"), File(letter.documentPath, "Letter.pdf"))
         waitFor { pdfs.all { it.exists() } }
         assertEquals(listOf(true, true), pdfs.map { it.exists() })
@@ -177,7 +177,7 @@ class FolderScreenTest {
         val activity = start()
         rows(activity)[0].performLongClick()
         activity.binding.appBarInclude.layoutSavePdf.performClick()
-        activity.folderTools.binding.layoutShare.performClick()
+        activity.shareDialog.binding.layoutShare.performClick()
         waitFor { false } // the time an export would take
         assertEquals(InAppPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(File(bill.documentPath, "Bill.pdf").exists() || File(letter.documentPath, "Letter.pdf").exists())
@@ -263,9 +263,9 @@ class FolderScreenTest {
         ScanPdfExporterTest.writePage(File(bill.documentPath, "p1.jpg"), Color.WHITE)
         val activity = start()
         row(activity, "Bill").findViewById<View>(R.id.img_share).performClick()
-        activity.folderTools.binding.layoutExportImage.performClick()
-        waitFor { !activity.folderTools.isShowing }
-        assertFalse(activity.folderTools.isShowing)
+        activity.shareDialog.binding.layoutExportImage.performClick()
+        waitFor { !activity.shareDialog.isShowing }
+        assertFalse(activity.shareDialog.isShowing)
     }
 
     // A damaged PDF fails to import; tried again, it fails again and leaves no document without pages.

@@ -129,7 +129,7 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
     @JvmField val moveDialog: Lazy<MoveDialog> = inject { parametersOf(this) }
     @JvmField val itemSelector: Lazy<NewFolderDialog> = inject { parametersOf(this) }
     @JvmField val mainOptionSheet: Lazy<MainOptionSheet> = inject { parametersOf(this) }
-    val folderTools: ShareDialog by inject { parametersOf(this) }
+    val shareDialog: ShareDialog by inject { parametersOf(this) }
     @JvmField val documentCounter: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
     @JvmField val syncView: Lazy<DeleteConfirmDialog> = inject { parametersOf(this) }
     @JvmField val documentMover: Lazy<PermissionDialog> = inject { parametersOf(this) }
@@ -170,10 +170,10 @@ class FolderActivity : BaseBindingActivity<FileBrowserBinding>(FileBrowserBindin
             binding.txtNameFolder.text = folder.name
         }
         binding.txtNameFolder.isSelected = true
-        folderTools.also { folderTools ->
-            folderTools.onSliderChanged = { DialogCallbackHandler(2, this).invoke(it) }
-            folderTools.onProgressCallback = { quality, isShare -> ScaleChangeListener(this).invoke(quality, isShare) }
-            folderTools.onRenameClicked = { TaskRunner(2, this).invoke() }
+        shareDialog.also { shareDialog ->
+            shareDialog.onSliderChanged = { DialogCallbackHandler(2, this).invoke(it) }
+            shareDialog.onProgressCallback = { quality, isShare -> ScaleChangeListener(this).invoke(quality, isShare) }
+            shareDialog.onRenameClicked = { TaskRunner(2, this).invoke() }
         }
         optionsSheet.value.also { sheet ->
             sheet.editFilesAction = { FolderValueProvider(1, this).invoke() }
