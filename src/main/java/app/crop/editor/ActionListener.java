@@ -61,17 +61,17 @@ public final class ActionListener implements Function1 {
                         draroTraActivity.pageCount = 8;
                         // The message, OK label and OK background are set on every tap, before
                         // show().
-                        DeleteConfirmDialog loadingDialog = draroTraActivity.getLoadingDialog();
+                        DeleteConfirmDialog confirmDialog = draroTraActivity.getConfirmDialog();
                         String string = draroTraActivity.getString(StringRes.title_skip_crop);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        loadingDialog.setMessage(string);
+                        confirmDialog.setMessage(string);
                         String string2 = draroTraActivity.getString(StringRes.skip);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        loadingDialog.setOkText(string2);
-                        View textView = ((ConfirmDialogBinding) loadingDialog.getBinding()).txtOk;
+                        confirmDialog.setOkText(string2);
+                        View textView = ((ConfirmDialogBinding) confirmDialog.getBinding()).txtOk;
                         Intrinsics.checkNotNullExpressionValue(textView, "txtOk");
                         textView.setBackground(draroTraActivity.getDrawable(DrawableIds.bg_border_blue_radius_8));
-                        draroTraActivity.getLoadingDialog().show();
+                        draroTraActivity.getConfirmDialog().show();
                         draroTraActivity.getAnalytics().logEvent("CropSCR_SkipDlg_Show");
                     }
                 }

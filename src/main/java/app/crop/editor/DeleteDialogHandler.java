@@ -54,21 +54,21 @@ public final class DeleteDialogHandler implements kotlin.jvm.functions.Function1
                         // Code 9 makes PageDeleteAction log and run the delete path on OK, so it
                         // must be set before the dialog is shown.
                         draroTraActivity.pageCount = 9;
-                        DeleteConfirmDialog loadingDialog = draroTraActivity.getLoadingDialog();
+                        DeleteConfirmDialog confirmDialog = draroTraActivity.getConfirmDialog();
                         String string = draroTraActivity.getString(R.StringRes.delete_this_page);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        loadingDialog.setMessage(string);
+                        confirmDialog.setMessage(string);
                         String string2 = draroTraActivity.getString(R.StringRes.this_action_cannot);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        loadingDialog.setCancelText(string2);
+                        confirmDialog.setCancelText(string2);
                         String string3 = draroTraActivity.getString(R.StringRes.delete);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        loadingDialog.setOkText(string3);
+                        confirmDialog.setOkText(string3);
                         // The red background is applied to the view bound as cancelText.
-                        View okView = ((ConfirmDialogBinding) loadingDialog.getBinding()).txtOk;
+                        View okView = ((ConfirmDialogBinding) confirmDialog.getBinding()).txtOk;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(okView, "txtOk");
                         okView.setBackground(draroTraActivity.getDrawable(R.DrawableIds.bg_dialog_round_red));
-                        draroTraActivity.getLoadingDialog().show();
+                        draroTraActivity.getConfirmDialog().show();
                         draroTraActivity.getAnalytics().logEvent("CropSCR_DeleteDlg_Show");
                     } else {
                         DraroTraExKt.notifyPdfUpdated(draroTraActivity);

@@ -130,13 +130,13 @@ fun handleQuit(activity: DraroTraActivity) {
         return
     }
     activity.pageCount = 7
-    activity.loadingDialog.apply {
+    activity.confirmDialog.apply {
         setMessage(activity.getString(R.string.quit_this_page))
         setOkText(activity.getString(R.string.quit))
         setCancelText(activity.getString(R.string.all_change_not_be_save))
         binding.txtOk.background = activity.getDrawable(R.drawable.bg_dialog_round_red)
     }
-    activity.loadingDialog.show()
+    activity.confirmDialog.show()
     activity.analytics.logEvent("CropSCR_QuitDlg_Show")
 }
 

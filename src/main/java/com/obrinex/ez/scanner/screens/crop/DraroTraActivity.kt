@@ -59,7 +59,7 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
     override val scope: Scope by activityScope()
 
     val viewModel: DraroTraViewModel by viewModel()
-    val loadingDialog: DeleteConfirmDialog by inject()
+    val confirmDialog: DeleteConfirmDialog by inject()
     val progressDialog = inject<InsetDialog>()
     val interstitialAds = lazy { ClickAction2(this, 0).invoke() as InterstitialAdManager }
 
@@ -134,9 +134,9 @@ class DraroTraActivity : BaseBindingActivity<CropPreviewBinding>(CropPreviewBind
         binding.includedBinding.root.setOnSingleClickListener { ScreenActionHandler(0, this).invoke(it) }
         onBackPressedDispatcher.addCallback(this, CropBackCallback(this))
         // OK closes the ask dialog (no cancel is logged for that close) before its action runs.
-        loadingDialog.onOkAction = { skipCancelTracking = true; loadingDialog.dismiss(); PageDeleteAction(0, this).invoke() }
-        loadingDialog.onCancelAction = { DialogAction(loadingDialog, 0).invoke() }
-        loadingDialog.setOnDismissListener(CropDismissListener(this))
+        confirmDialog.onOkAction = { skipCancelTracking = true; confirmDialog.dismiss(); PageDeleteAction(0, this).invoke() }
+        confirmDialog.onCancelAction = { DialogAction(confirmDialog, 0).invoke() }
+        confirmDialog.setOnDismissListener(CropDismissListener(this))
         interstitialAds.value.listener = AdEventHandler(this, 0)
     }
 

@@ -117,9 +117,9 @@ public class CameraScanTest {
         DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
         until(() -> crop.pages.size() == 2);
         crop.getBinding().deleteButton.performClick();
-        assertTrue(crop.getLoadingDialog().isShowing());
-        crop.getLoadingDialog().getBinding().txtOk.performClick();
-        assertFalse(crop.getLoadingDialog().isShowing());
+        assertTrue(crop.getConfirmDialog().isShowing());
+        crop.getConfirmDialog().getBinding().txtOk.performClick();
+        assertFalse(crop.getConfirmDialog().isShowing());
         until(() -> crop.selectedPages.size() == 1 && storedPages(toCrop).size() == 1);
         assertEquals(1, crop.pageAdapter.fragments.size());
     }
@@ -133,7 +133,7 @@ public class CameraScanTest {
         DraroTraActivity crop = Robolectric.buildActivity(DraroTraActivity.class, toCrop).setup().get();
         until(() -> crop.pages.size() == 2 && db.documentDao().getDocument(document.id) != null);
         crop.getBinding().deleteButton.performClick();
-        crop.getLoadingDialog().getBinding().txtOk.performClick();
+        crop.getConfirmDialog().getBinding().txtOk.performClick();
         until(() -> Boolean.TRUE.equals(crop.getViewModel().getSaved().getValue()));
         assertEquals(document.documentPath, db.documentDao().getDocument(document.id).documentPath);
     }
@@ -157,7 +157,7 @@ public class CameraScanTest {
         until(() -> !crop.pages.isEmpty() && db.documentDao().getDocument(document.id) != null);
         crop.getBinding().rotateButton.performClick();
         crop.getOnBackPressedDispatcher().onBackPressed();
-        crop.getLoadingDialog().getBinding().txtOk.performClick();
+        crop.getConfirmDialog().getBinding().txtOk.performClick();
         shadowOf(camera).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         until(() -> db.documentDao().getDocument(document.id) == null && !new File(document.documentPath).exists());
         assertTrue(camera.isFinishing());
