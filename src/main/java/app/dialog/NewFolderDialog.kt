@@ -42,8 +42,8 @@ class NewFolderDialog(
     @JvmField
     var document: Document? = null
     var folder: Folder? = null
-    var presenter: ((Folder) -> Any?)? = null
-    var dialogHelper: ((String) -> Any?)? = null
+    var onFolderCreated: ((Folder) -> Any?)? = null
+    var onFolderError: ((String) -> Any?)? = null
 
     val illegalChars = "=@/?.~#^|\$%&*!"
     val nameFilter = NameInputFilter(this)

@@ -202,8 +202,8 @@ class MainFragment :
         // Inside apply, "this" is the dialog; the fragment is reached through this@MainFragment.
         newFolderDialog.apply {
             onNameConfirmed = { DocumentTextSaver(this, this@MainFragment).invoke(it) }
-            presenter = ScreenCallback(this@MainFragment, 1)
-            dialogHelper = DialogCallbackHandler(0, this@MainFragment)
+            onFolderCreated = ScreenCallback(this@MainFragment, 1)
+            onFolderError = DialogCallbackHandler(0, this@MainFragment)
         }
         deleteDialog.value.apply {
             onOkAction = { PageDeleteAction(2, this@MainFragment).invoke() }

@@ -35,9 +35,9 @@ public final class CreateFolderRunnable implements Runnable {
     public void run() {
         dialog.getConfig().getFolderDao().insertFolder(folder);
         new Handler(Looper.getMainLooper()).post(() -> {
-            Function1 presenter = dialog.getPresenter();
-            if (presenter != null) {
-                presenter.invoke(folder);
+            Function1 onFolderCreated = dialog.getOnFolderCreated();
+            if (onFolderCreated != null) {
+                onFolderCreated.invoke(folder);
             }
         });
     }

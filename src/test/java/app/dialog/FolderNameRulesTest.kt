@@ -41,8 +41,8 @@ class FolderNameRulesTest {
         var created: Folder? = null
         val errors = ArrayList<String>()
         dialog.mode = 1
-        dialog.presenter = { created = it }
-        dialog.dialogHelper = { errors += it }
+        dialog.onFolderCreated = { created = it }
+        dialog.onFolderError = { errors += it }
         for (name in listOf("", " Bills", "Bills")) {
             dialog.show()
             dialog.binding.valueInput.setText(name)

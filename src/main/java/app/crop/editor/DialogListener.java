@@ -223,14 +223,14 @@ public final class DialogListener implements Function1 {
                     Context context = newFolderDialog.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     if (name.length() == 0) {
-                        Function1 onFolderError = newFolderDialog.getDialogHelper();
+                        Function1 onFolderError = newFolderDialog.getOnFolderError();
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_empty);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             onFolderError.invoke(string);
                         }
                     } else if (name.startsWith(" ")) {
-                        Function1 onFolderError = newFolderDialog.getDialogHelper();
+                        Function1 onFolderError = newFolderDialog.getOnFolderError();
                         if (onFolderError != null) {
                             String string = context.getString(StringRes.folder_name_start_with_space);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -241,7 +241,7 @@ public final class DialogListener implements Function1 {
                         // A name whose path already exists is reported through onFolderError, and
                         // no folder record is created.
                         if (new File(folderPath).exists()) {
-                            Function1 onFolderError = newFolderDialog.getDialogHelper();
+                            Function1 onFolderError = newFolderDialog.getOnFolderError();
                             if (onFolderError != null) {
                                 String string = context.getString(StringRes.folder_exist);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
