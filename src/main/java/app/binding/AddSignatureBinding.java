@@ -41,7 +41,7 @@ public final class AddSignatureBinding extends SignatureBinding {
     }
 
     /**
-     * Starts at -1 so that j() reports pending work before k() runs, since any nonzero value
+     * Starts at -1 so that hasPendingBindings() reports pending work before invalidateAll() runs, since any nonzero value
      * counts.
      */
     public long dirtyFlags = -1;
@@ -69,7 +69,7 @@ public final class AddSignatureBinding extends SignatureBinding {
         );
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(view);
-        // Runs last, after every field is assigned and q(view) has run, leaving the flag at 1.
+        // Runs last, after every field is assigned and setRootTag(view) has run, leaving the flag at 1.
         invalidateAll();
     }
 

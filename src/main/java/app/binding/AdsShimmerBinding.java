@@ -28,7 +28,7 @@ public final class AdsShimmerBinding extends ShimmerLoadingBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        // Cleared under the instance lock that j() and k() also hold.
+        // Cleared under the instance lock that hasPendingBindings() and invalidateAll() also hold.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -49,7 +49,7 @@ public final class AdsShimmerBinding extends ShimmerLoadingBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets one flag under the lock, then calls o().
+            // Sets one flag under the lock, then calls requestRebind().
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -12,7 +12,7 @@ import app.resources.R;
 
 /**
  * Views arrive as constructor arguments, not from an array. dirtyFlags starts at 0 because the
- * constructor neither sets it nor calls k().
+ * constructor neither sets it nor calls invalidateAll().
  */
 public final class AppIntroBindingImpl extends AppIntroBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -28,7 +28,7 @@ public final class AppIntroBindingImpl extends AppIntroBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // A single bit, 0x1, marks this binding as pending. j() reports any nonzero value.
+        // A single bit, 0x1, marks this binding as pending. hasPendingBindings() reports any nonzero value.
         dirtyFlags = 0x1L;
     }
     requestRebind();

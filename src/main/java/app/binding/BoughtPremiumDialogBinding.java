@@ -25,7 +25,7 @@ public final class BoughtPremiumDialogBinding extends ToolbarTitleBinding {
     }
 
     /**
-     * Starts at 0, so the binding stays clean until k() is called.
+     * Starts at 0, so the binding stays clean until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -49,7 +49,7 @@ public final class BoughtPremiumDialogBinding extends ToolbarTitleBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // j() reports true from here until g() resets the flags to 0.
+            // hasPendingBindings() reports true from here until executeBindings() resets the flags to 0.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -26,7 +26,7 @@ public final class CameraPermissionPanelBinding extends HeaderBinding  {
 		viewIds.put(R.ViewIds.txt_enable_access, 5);
 	}
 	/**
-	 * Zero at construction. Only k() sets it and only g() clears it.
+	 * Zero at construction. Only invalidateAll() sets it and only executeBindings() clears it.
 	 */
 	public long dirtyFlags;
 	public CameraPermissionPanelBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView icon, RelativeLayout layout, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3) {

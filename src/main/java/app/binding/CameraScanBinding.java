@@ -56,7 +56,7 @@ public final class CameraScanBinding extends CameraBinding {
     // is absent.
     super(bindingComponent, root, (View) bindings[42], (AppCompatImageView) bindings[34],
         (ConstraintLayout) bindings[8], (ScanView) bindings[11], (FocusView) bindings[13], (GridView) bindings[12], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[27], (AppCompatImageView) bindings[7], (RoundedImageView) bindings[32], (AppCompatImageView) bindings[29], (RelativeLayout) bindings[41], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[16], (LinearLayout) bindings[30], (HeaderBinding) bindings[2], bindings[1] != null ? BottomBarBinding.bind((View) bindings[1]) : null, (RelativeLayout) bindings[31], (ConstraintLayout) bindings[38], (ConstraintLayout) bindings[35], (ViewFinderOverlay) bindings[10], (HorizontalPicker) bindings[23], (AppCompatImageView) bindings[37], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[33], (TextView) bindings[15], (PreviewView) bindings[9], (LottieAnimationView) bindings[39]);
-    // Every bit is set here. The k() call at the end of this constructor narrows it to 0x2.
+    // Every bit is set here. The invalidateAll() call at the end of this constructor narrows it to 0x2.
     this.dirtyFlags = -(1L);
     // The include may be absent, so its back-reference to this binding is set only when it exists.
     if (this.toolbarBinding != null) {
@@ -75,7 +75,7 @@ public final class CameraScanBinding extends CameraBinding {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    // Resets the include as well, so one k() call covers both layouts.
+    // Resets the include as well, so one invalidateAll() call covers both layouts.
     toolbarBinding.invalidateAll();
     requestRebind();
   }
@@ -100,7 +100,7 @@ public final class CameraScanBinding extends CameraBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    // The own flags are cleared first. The include is then reached through h(), not g().
+    // The own flags are cleared first. The include is then reached through executeBindingsOn(), not executeBindings().
     executeBindingsOn(toolbarBinding);
   }
 

@@ -46,7 +46,7 @@ public final class ChooseImageItemBinding extends SingleViewBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Nonzero makes j() true until g() resets it to 0. o() follows once the lock is released.
+         // Nonzero makes hasPendingBindings() true until executeBindings() resets it to 0. requestRebind() follows once the lock is released.
          this.dirtyFlags = 1L;
       }
 

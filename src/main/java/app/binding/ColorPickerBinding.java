@@ -42,7 +42,7 @@ public final class ColorPickerBinding extends ColorPickerBaseBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Any nonzero value makes j() true, and g() sets it back to 0. o() runs after the lock is
+         // Any nonzero value makes hasPendingBindings() true, and executeBindings() sets it back to 0. requestRebind() runs after the lock is
          // released.
          this.dirtyFlags = 1L;
       }

@@ -46,7 +46,7 @@ public final class ContentBindingImpl extends ContentBinding {
     }
 
     /**
-     * The flag is set under the lock, and o() is called afterwards without holding it.
+     * The flag is set under the lock, and requestRebind() is called afterwards without holding it.
      */
     @Override
     public final void invalidateAll() {

@@ -43,7 +43,7 @@ public final class CropBinding extends PolygonBinding {
     }
 
     /**
-     * From here until g() clears the flag back to 0, j() reports true.
+     * From here until executeBindings() clears the flag back to 0, hasPendingBindings() reports true.
      */
     @Override
     public final void invalidateAll() {

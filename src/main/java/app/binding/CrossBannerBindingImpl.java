@@ -48,7 +48,7 @@ public final class CrossBannerBindingImpl extends CrossBannerBinding {
     }
 
     /**
-     * From here until g() resets the flag, j() stays true.
+     * From here until executeBindings() resets the flag, hasPendingBindings() stays true.
      */
     @Override
     public final void invalidateAll() {

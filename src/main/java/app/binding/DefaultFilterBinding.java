@@ -31,7 +31,7 @@ public final class DefaultFilterBinding extends RecyclerSectionBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        // Cleared under the instance lock shared with j() and k().
+        // Cleared under the instance lock shared with hasPendingBindings() and invalidateAll().
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -40,7 +40,7 @@ public final class DefaultFilterBinding extends RecyclerSectionBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the lock so a write from k() or g() is seen in full.
+            // Read under the lock so a write from invalidateAll() or executeBindings() is seen in full.
             long flags = this.dirtyFlags;
             if (flags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class DefaultFilterBinding extends RecyclerSectionBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets one flag under the lock before o() runs.
+            // Sets one flag under the lock before requestRebind() runs.
             this.dirtyFlags = 1L;
         }
         requestRebind();

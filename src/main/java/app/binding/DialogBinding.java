@@ -48,7 +48,7 @@ public final class DialogBinding extends ItemTextBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls o() after the lock is released.
+     * Sets the flag under the lock, then calls requestRebind() after the lock is released.
      */
     @Override
     public final void invalidateAll() {

@@ -25,7 +25,7 @@ public final class DialogBindingImpl extends AskSettingDialogBinding {
     }
 
     /**
-     * Views are supplied directly. No k() call is made here, so dirtyFlags stays 0 until k() is
+     * Views are supplied directly. No invalidateAll() call is made here, so dirtyFlags stays 0 until invalidateAll() is
      * called.
      */
     public DialogBindingImpl(final DataBindingComponent bindingComponent, final View root, final TextView txtSetting, final AppCompatTextView txtCancel) {
@@ -50,7 +50,7 @@ public final class DialogBindingImpl extends AskSettingDialogBinding {
 
     @Override
     public final void invalidateAll() {
-        // Uses flag value 1 and calls o() outside the lock.
+        // Uses flag value 1 and calls requestRebind() outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -40,7 +40,7 @@ public final class DialogButtonsBinding extends DialogButtonsBaseBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // This instance's lock is held only for the write. o() is called outside it.
+         // This instance's lock is held only for the write. requestRebind() is called outside it.
          this.dirtyFlags = 1L;
       }
 

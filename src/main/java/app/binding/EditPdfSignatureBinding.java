@@ -18,7 +18,7 @@ import app.resources.ViewIds;
 public final class EditPdfSignatureBinding extends StickerEditBinding {
    public static final SparseIntArray viewIndexById = new SparseIntArray();
    /**
-    * Nonzero as soon as field initializers run. The constructor's k() then sets it to 1.
+    * Nonzero as soon as field initializers run. The constructor's invalidateAll() then sets it to 1.
     */
    public long mDirtyFlags = -1L;
 
@@ -50,8 +50,8 @@ public final class EditPdfSignatureBinding extends StickerEditBinding {
       super(component, root, (View)bindings[14], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[8], (LinearLayout)bindings[10], (ZoomLayout)bindings[6], (StickerView)bindings[7], (AppCompatTextView)bindings[13]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       setRootTag(root);
-      // Runs last, so the flag is set and o() called only after the super call, the tag reset and
-      // q(root).
+      // Runs last, so the flag is set and requestRebind() called only after the super call, the tag reset and
+      // setRootTag(root).
       this.invalidateAll();
    }
 

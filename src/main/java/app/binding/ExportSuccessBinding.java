@@ -22,7 +22,7 @@ import app.resources.ViewIds;
 public final class ExportSuccessBinding extends NativeAdBinding {
    public static final SparseIntArray viewIndexById = new SparseIntArray();
    /**
-    * Read and written only inside synchronized blocks in g, j and k. Zero makes j() return false.
+    * Read and written only inside synchronized blocks in g, j and k. Zero makes hasPendingBindings() return false.
     */
    public long dirtyFlags;
 
@@ -88,7 +88,7 @@ public final class ExportSuccessBinding extends NativeAdBinding {
          this.dirtyFlags = 1L;
       }
 
-      // Called outside the lock, so o() never runs while k() holds this instance's monitor.
+      // Called outside the lock, so requestRebind() never runs while invalidateAll() holds this instance's monitor.
       this.requestRebind();
    }
 }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Field holder with no flag logic of its own; ExtractBindingImpl supplies g(), j() and k().
+ * Field holder with no flag logic of its own; ExtractBindingImpl supplies executeBindings(), hasPendingBindings() and invalidateAll().
  */
 public abstract class ExtractBinding extends BaseBinding {
 

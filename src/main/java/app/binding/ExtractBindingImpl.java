@@ -112,7 +112,7 @@ public final class ExtractBindingImpl extends ExtractBinding {
     }
 
     /**
-     * Flag set under the lock; o() runs after the lock is released.
+     * Flag set under the lock; requestRebind() runs after the lock is released.
      */
     @Override
     public final void invalidateAll() {

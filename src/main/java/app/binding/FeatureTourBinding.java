@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.resources.R;
 
 /**
- * Binding with no variables. dirtyFlags only records whether k() has run since the last g().
+ * Binding with no variables. dirtyFlags only records whether invalidateAll() has run since the last executeBindings().
  */
 public final class FeatureTourBinding extends LinearPairBinding  {
 
@@ -27,7 +27,7 @@ public final class FeatureTourBinding extends LinearPairBinding  {
 		viewIds.put(R.ViewIds.txt_export_image, 9);
 	}
 	/**
-	 * Defaults to 0, so j() stays false until k() is called.
+	 * Defaults to 0, so hasPendingBindings() stays false until invalidateAll() is called.
 	 */
 	public long dirtyFlags;
 	public FeatureTourBinding(DataBindingComponent bindingComponent, View view, LinearLayout firstLayout, LinearLayout secondLayout) {
@@ -50,7 +50,7 @@ public final class FeatureTourBinding extends LinearPairBinding  {
 	}
 	public final void invalidateAll() {
 		synchronized(this) {
-				// Any nonzero value makes j() return true until g() clears it.
+				// Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
 				this.dirtyFlags = 0x1;
 		}
 		requestRebind();

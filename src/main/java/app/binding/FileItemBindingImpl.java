@@ -48,7 +48,7 @@ public final class FileItemBindingImpl extends FileItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This sets 8 (bit 3), while the sibling bindings use 1. Because j() checks only for
+            // This sets 8 (bit 3), while the sibling bindings use 1. Because hasPendingBindings() checks only for
             // non-zero, it still reports pending work.
             this.dirtyFlags = 8L;
         }

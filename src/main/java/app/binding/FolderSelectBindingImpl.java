@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.R;
 
 /**
- * Same shape as the intro binding: views are passed in directly, and the flags stay 0 until k()
+ * Same shape as the intro binding: views are passed in directly, and the flags stay 0 until invalidateAll()
  * sets 0x1.
  */
 public final class FolderSelectBindingImpl extends FolderSelectBinding {

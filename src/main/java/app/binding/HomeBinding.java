@@ -36,7 +36,7 @@ public final class HomeBinding extends WelcomePageBinding {
 
     public final FrameLayout containerLayout;
     /**
-     * All bits are set, so the binding reads as dirty until the constructor's k() call sets it to
+     * All bits are set, so the binding reads as dirty until the constructor's invalidateAll() call sets it to
      * 1.
      */
     public long dirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.resources.R;
 
 /**
- * Holds one caller-supplied view. dirtyFlags stays 0 until k() sets 0x1.
+ * Holds one caller-supplied view. dirtyFlags stays 0 until invalidateAll() sets 0x1.
  */
 public final class ImageContentBindingImpl extends ImageContentBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -24,7 +24,7 @@ public final class ImagePageBinding extends ZoomImageBinding {
     }
 
     /**
-     * Zero until k() sets it to 1; j() is true exactly while it is nonzero.
+     * Zero until invalidateAll() sets it to 1; hasPendingBindings() is true exactly while it is nonzero.
      */
     public long dirtyFlags;
 

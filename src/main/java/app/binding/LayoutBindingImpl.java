@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class LayoutBindingImpl extends LayoutBinding {
     /**
-     * Zero until k() runs. The constructor does not call k(), so j() reports clean right after
+     * Zero until invalidateAll() runs. The constructor does not call invalidateAll(), so hasPendingBindings() reports clean right after
      * construction.
      */
     public long mDirtyFlags;

@@ -48,7 +48,7 @@ public final class LoadingBinding extends LoadingBaseBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Set to 1 under the lock. j() reports true until g() clears it, and o() runs after the
+         // Set to 1 under the lock. hasPendingBindings() reports true until executeBindings() clears it, and requestRebind() runs after the
          // lock is released.
          this.dirtyFlags = 1L;
       }

@@ -38,7 +38,7 @@ public final class LottieBindingImpl extends LottieBinding {
 
     @Override
     public final void invalidateAll() {
-        // Uses flag value 1 and calls o() outside the lock.
+        // Uses flag value 1 and calls requestRebind() outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -29,7 +29,7 @@ public final class MainBindingImpl extends MainBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray viewIdIndexes;
     /**
-     * Starts with all bits set. The constructor's k() call then sets it to 2.
+     * Starts with all bits set. The constructor's invalidateAll() call then sets it to 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public final class MainBindingImpl extends MainBinding {
         FragmentContainerView container = (FragmentContainerView) bindings[11];
         RippleBackground rippleView = (RippleBackground) bindings[9];
         StatusBarView statusBarView = (StatusBarView) bindings[5];
-        // The null check guards only this assignment. g(), j(), k() and setLifecycleOwner still
+        // The null check guards only this assignment. executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner still
         // require includedBanner to be non-null.
         ViewDataBinding banner = this.includedBanner;
         if (banner != null) {
@@ -115,7 +115,7 @@ public final class MainBindingImpl extends MainBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // The banner must be non-null, because h() is called on it without a check.
+        // The banner must be non-null, because executeBindingsOn() is called on it without a check.
         executeBindingsOn(this.includedBanner);
     }
 
@@ -136,7 +136,7 @@ public final class MainBindingImpl extends MainBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The banner is marked as well, before o() runs.
+            // The banner is marked as well, before requestRebind() runs.
             this.mDirtyFlags = 2L;
         }
         this.includedBanner.invalidateAll();

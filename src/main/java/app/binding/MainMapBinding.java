@@ -29,7 +29,7 @@ public final class MainMapBinding extends MapPageBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the instance lock shared with j() and k().
+            // Cleared under the instance lock shared with hasPendingBindings() and invalidateAll().
             this.dirtyFlags = 0L;
         }
     }
@@ -49,7 +49,7 @@ public final class MainMapBinding extends MapPageBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets one flag under the lock, then calls o().
+            // Sets one flag under the lock, then calls requestRebind().
             this.dirtyFlags = 1L;
         }
         requestRebind();

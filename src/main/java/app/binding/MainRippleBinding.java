@@ -42,7 +42,7 @@ public final class MainRippleBinding extends RippleBinding  {
 	}
 	public final void invalidateAll() {
 		synchronized(this) {
-				// Any nonzero value makes j() return true until g() clears it.
+				// Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
 				this.dirtyFlags = 0x1;
 		}
 		requestRebind();

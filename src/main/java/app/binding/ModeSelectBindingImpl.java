@@ -35,7 +35,7 @@ public final class ModeSelectBindingImpl extends ModeSelectBinding {
     }
 
     /**
-     * dirtyFlags starts at 0 because k() is not called here.
+     * dirtyFlags starts at 0 because invalidateAll() is not called here.
      */
     public ModeSelectBindingImpl(final DataBindingComponent bindingComponent, final View root, final LinearLayout handWriteLayout, final AppCompatImageView imgAaIcon, final AppCompatImageView blinkImage, final LinearLayout printLayout, final RelativeLayout ttLayout, final RelativeLayout relativeLayout) {
         super(bindingComponent, root, handWriteLayout, imgAaIcon, blinkImage, printLayout, ttLayout, relativeLayout);
@@ -59,7 +59,7 @@ public final class ModeSelectBindingImpl extends ModeSelectBinding {
 
     @Override
     public final void invalidateAll() {
-        // Marks flag value 1 under the lock. o() runs after the lock has been released.
+        // Marks flag value 1 under the lock. requestRebind() runs after the lock has been released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import app.resources.R;
 
 /**
- * Passes the caller's int straight to LottieBinding and never calls k(). dirtyFlags stays 0 until
- * k() sets 0x1.
+ * Passes the caller's int straight to LottieBinding and never calls invalidateAll(). dirtyFlags stays 0 until
+ * invalidateAll() sets 0x1.
  */
 public final class Onboarding2BindingImpl extends LottieBinding {
   public static final SparseIntArray sViewsWithIds;

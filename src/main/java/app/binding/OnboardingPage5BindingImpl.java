@@ -49,7 +49,7 @@ public final class OnboardingPage5BindingImpl extends ViewBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets flag value 1, then calls o() after releasing the lock.
+            // Sets flag value 1, then calls requestRebind() after releasing the lock.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

@@ -40,7 +40,7 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding {
     // These casts rely on the slot order above. Reordering the include or id tables needs matching
     // changes here.
     super(bindingComponent, root, (AppCompatTextView) bindings[7], (RelativeLayout) bindings[6], (FrameLayout) bindings[1], (ProgressBar) bindings[8], (WelcomePageBinding) bindings[2], (RippleBinding) bindings[3], (RippleBaseBinding) bindings[4], (MapPageBinding) bindings[5]);
-    // Every bit is set here. k() at the end of the constructor narrows it to 0x10.
+    // Every bit is set here. invalidateAll() at the end of the constructor narrows it to 0x10.
     this.dirtyFlags = -(1L);
     // Both the include host at slot 1 and the root at slot 0 have their tags cleared.
     this.loaderLayout.setTag(null);
@@ -66,7 +66,7 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding {
   public void invalidateAll() {
     synchronized(this) {
         // This binding's own bit is 0x10. The four pages are reset right after through their own
-        // k().
+        // invalidateAll().
         dirtyFlags = 0x10L;
     }
     page0.invalidateAll();
@@ -104,7 +104,7 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    // The own flags are cleared first. Then each page is cleared through h(), in page order.
+    // The own flags are cleared first. Then each page is cleared through executeBindingsOn(), in page order.
     executeBindingsOn(page0);
     executeBindingsOn(page1);
     executeBindingsOn(page2);

@@ -24,7 +24,7 @@ public final class PaywallBindingImpl extends PaywallBinding {
     public long dirtyFlags;
 
     static {
-        // Sized to 20 so it matches the slot count passed to n() in the constructor below.
+        // Sized to 20 so it matches the slot count passed to mapBindings() in the constructor below.
         ViewDataBinding.IncludedLayouts c2 = new ViewDataBinding.IncludedLayouts(20);
         sIncludes = c2;
         // Slot 1 hosts one included layout, and its binding is placed in slot 3.
@@ -62,7 +62,7 @@ public final class PaywallBindingImpl extends PaywallBinding {
         // Arguments follow the superclass parameter order, not slot order. For example, ctaText is
         // slot 14 and tvTitle is slot 6.
         super(bindingComponent, root, (AppCompatTextView) array[14], (LinearLayout) array[9], (AppCompatImageView) array[19], (RelativeLayout) array[12], (TitleBinding) array[4], (LinearLayout) array[18], (RecyclerView) array[7], (View) array[8], (AppCompatTextView) array[16], (AppCompatTextView) array[17], (AppCompatTextView) array[10], (AppCompatTextView) array[11], (AppCompatTextView) array[6]);
-        // Sets every bit for now. The k() call at the end of this constructor replaces the value
+        // Sets every bit for now. The invalidateAll() call at the end of this constructor replaces the value
         // with 2.
         this.dirtyFlags = -1L;
         final ViewDataBinding privacyPolicyBinding = this.layoutPrivacyPolicy;
@@ -88,7 +88,7 @@ public final class PaywallBindingImpl extends PaywallBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Clearing flags also reaches both included bindings, through h().
+        // Clearing flags also reaches both included bindings, through executeBindingsOn().
         executeBindingsOn(this.mboundView21);
         executeBindingsOn(this.layoutPrivacyPolicy);
     }
@@ -114,7 +114,7 @@ public final class PaywallBindingImpl extends PaywallBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets flag value 2, then passes k() on to both nested bindings before o() runs.
+            // Sets flag value 2, then passes invalidateAll() on to both nested bindings before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
         this.mboundView21.invalidateAll();

@@ -25,7 +25,7 @@ public final class PaywallScreenBinding extends PaywallContentBinding  {
 	public static final SparseIntArray viewIds;
 	
 	/**
-	 * Starts at -1, with every bit set, so the binding counts as dirty until g() or k() overwrites
+	 * Starts at -1, with every bit set, so the binding counts as dirty until executeBindings() or invalidateAll() overwrites
 	 * the value.
 	 */
 	public long dirtyFlags = -1L;

@@ -56,7 +56,7 @@ public final class PaywallThreeBinding extends OnboardingBinding {
 
     public final LayoutBinding introProBinding;
     /**
-     * All bits are set, so the binding reads as dirty until the constructor's k() call sets it to
+     * All bits are set, so the binding reads as dirty until the constructor's invalidateAll() call sets it to
      * 2.
      */
     public long dirtyFlags = -1L;
@@ -102,7 +102,7 @@ public final class PaywallThreeBinding extends OnboardingBinding {
         }
         ((LinearLayout) os[2]).setTag(null);
 
-        // Runs after every child tag is cleared and before k().
+        // Runs after every child tag is cleared and before invalidateAll().
         setRootTag(view);
 
         invalidateAll();
@@ -110,7 +110,7 @@ public final class PaywallThreeBinding extends OnboardingBinding {
 
     @Override
     public final void executeBindings() {
-        // Clears this binding's flags under the lock, then calls h() on both includes outside it.
+        // Clears this binding's flags under the lock, then calls executeBindingsOn() on both includes outside it.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -138,7 +138,7 @@ public final class PaywallThreeBinding extends OnboardingBinding {
 
     @Override
     public final void invalidateAll() {
-        // Sets flag 2, then passes k() on to both includes before calling o().
+        // Sets flag 2, then passes invalidateAll() on to both includes before calling requestRebind().
         synchronized (this) {
             dirtyFlags = 2L;
         }

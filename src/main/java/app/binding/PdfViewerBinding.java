@@ -38,8 +38,8 @@ public abstract class PdfViewerBinding extends BaseBinding {
     public final AppCompatImageView imgMenu;
     public final AppCompatImageView imgShare;
     /**
-     * Holds the binding of an included layout, not a view. PdfViewerBindingImpl forwards g(), j(),
-     * k() and the lifecycle owner to it.
+     * Holds the binding of an included layout, not a view. PdfViewerBindingImpl forwards executeBindings(), hasPendingBindings(),
+     * invalidateAll() and the lifecycle owner to it.
      */
     public final ConstraintTextBinding bannerIap;
     public final RelativeLayout layoutAds;
@@ -126,7 +126,7 @@ public abstract class PdfViewerBinding extends BaseBinding {
         imgLockOnedrive = signImage;
         imgMenu = addImage;
         imgShare = rotateImage;
-        // Stored without a null check. PdfViewerBindingImpl dereferences it in g(), j(), k() and
+        // Stored without a null check. PdfViewerBindingImpl dereferences it in executeBindings(), hasPendingBindings(), invalidateAll() and
         // setLifecycleOwner, so it must not be null.
         bannerIap = bannerBinding;
         layoutAds = gmailContainer;

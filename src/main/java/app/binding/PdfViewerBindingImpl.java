@@ -25,7 +25,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(47);
     public static final SparseIntArray viewIdIndexes;
     /**
-     * Zero by default. k() sets it to 2, and g() clears every bit.
+     * Zero by default. invalidateAll() sets it to 2, and executeBindings() clears every bit.
      */
     public long mDirtyFlags;
 
@@ -87,7 +87,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // After its own flags are cleared, g() calls h() on the banner, which must be non-null.
+        // After its own flags are cleared, executeBindings() calls executeBindingsOn() on the banner, which must be non-null.
         executeBindingsOn(this.bannerIap);
     }
 
@@ -109,7 +109,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Both this binding and the banner are marked before o() runs.
+            // Both this binding and the banner are marked before requestRebind() runs.
             this.mDirtyFlags = 2L;
         }
         this.bannerIap.invalidateAll();
@@ -124,8 +124,8 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     }
 
     /**
-     * Takes views already resolved. It neither tags the root nor calls k(), so the flags stay 0
-     * until k() is called.
+     * Takes views already resolved. It neither tags the root nor calls invalidateAll(), so the flags stay 0
+     * until invalidateAll() is called.
      */
     public PdfViewerBindingImpl(DataBindingComponent bindingComponent, View view, View statusBar, LinearLayout topContainer, LinearLayout centerContainer, LinearLayout bottomContainer, ConstraintLayout infoContainer, LinearLayout editContainer, LinearLayout shareContainer, ConstraintLayout cloudContainer, AppCompatImageView backImage, AppCompatImageView fontImage, AppCompatImageView closeImage, AppCompatImageView shareImage, AppCompatImageView menuImage, AppCompatImageView ocrImage, AppCompatImageView editImage, AppCompatImageView signImage, AppCompatImageView addImage, AppCompatImageView rotateImage, ConstraintTextBinding bannerBinding, RelativeLayout gmailContainer, ConstraintLayout driveContainer, ConstraintLayout dropboxContainer, RelativeLayout oneDriveContainer, RelativeLayout exportContainer, RelativeLayout shareViaContainer, LinearLayout signatureContainer, RelativeLayout pageContainer, RelativeLayout bottomContainerBar, PDFView pdfViewer, ProgressBar progress, AppCompatTextView titleTextView, AppCompatTextView pageTextView, AppCompatTextView exportTextView, AppCompatTextView shareTextView, AppCompatTextView syncTextView) {
         super(bindingComponent, view, statusBar, topContainer, centerContainer, bottomContainer, infoContainer, editContainer, shareContainer, cloudContainer, backImage, fontImage, closeImage, shareImage, menuImage, ocrImage, editImage, signImage, addImage, rotateImage, bannerBinding, gmailContainer, driveContainer, dropboxContainer, oneDriveContainer, exportContainer, shareViaContainer, signatureContainer, pageContainer, bottomContainerBar, pdfViewer, progress, titleTextView, pageTextView, exportTextView, shareTextView, syncTextView);

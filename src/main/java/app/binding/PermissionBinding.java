@@ -26,7 +26,7 @@ public final class PermissionBinding extends ContainerBinding {
     }
 
     /**
-     * Starts at 0; k() sets it to 1 and g() clears it.
+     * Starts at 0; invalidateAll() sets it to 1 and executeBindings() clears it.
      */
     public long dirtyFlags;
 
@@ -50,7 +50,7 @@ public final class PermissionBinding extends ContainerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // j() keeps reporting true until g() runs.
+            // hasPendingBindings() keeps reporting true until executeBindings() runs.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -77,7 +77,7 @@ public final class PermissionScreenBinding extends PermissionsBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the instance lock shared with j() and k().
+            // Cleared under the instance lock shared with hasPendingBindings() and invalidateAll().
             this.dirtyFlags = 0L;
         }
     }
@@ -97,7 +97,7 @@ public final class PermissionScreenBinding extends PermissionsBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets one flag under the lock, then calls o().
+            // Sets one flag under the lock, then calls requestRebind().
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -21,7 +21,7 @@ public final class PremiumOfferBindingImpl extends PanelBaseBinding {
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
-     * Starts with all bits set. The constructor's k() call then sets it to 1.
+     * Starts with all bits set. The constructor's invalidateAll() call then sets it to 1.
      */
     public long mDirtyFlags = -1L;
 

@@ -77,7 +77,7 @@ public final class PremiumPaywallBinding extends PaywallSixBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        // Flags are cleared under the same instance lock that j() and k() use. The nested call
+        // Flags are cleared under the same instance lock that hasPendingBindings() and invalidateAll() use. The nested call
         // runs after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -103,7 +103,7 @@ public final class PremiumVideoBinding extends VideoTutorialBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the instance lock also held by j() and k().
+            // Cleared under the instance lock also held by hasPendingBindings() and invalidateAll().
             this.dirtyFlags = 0L;
         }
     }
@@ -123,7 +123,7 @@ public final class PremiumVideoBinding extends VideoTutorialBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets one flag under the lock, then calls o().
+            // Sets one flag under the lock, then calls requestRebind().
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -33,7 +33,7 @@ public final class PricingPlansBinding extends PriceTableBinding {
     }
 
     /**
-     * Starts at 0; k() sets it to 1 and g() clears it.
+     * Starts at 0; invalidateAll() sets it to 1 and executeBindings() clears it.
      */
     public long dirtyFlags;
 

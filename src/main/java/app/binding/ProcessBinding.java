@@ -20,7 +20,7 @@ public final class ProcessBinding extends SingleTextBinding  {
 		viewIds.put(R.ViewIds.txt_process, 1);
 	}
 	/**
-	 * Zero at construction, so j() stays false until k() sets it.
+	 * Zero at construction, so hasPendingBindings() stays false until invalidateAll() sets it.
 	 */
 	public long dirtyFlags;
 	public ProcessBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView textView) {

@@ -15,8 +15,8 @@ import app.resources.R;
 
 public final class PromoBindingImpl extends PromoBinding {
     /**
-     * Starts at -1 rather than 0, so j() reports pending work even before k() runs. The
-     * constructor's call to k() then sets it to 1.
+     * Starts at -1 rather than 0, so hasPendingBindings() reports pending work even before invalidateAll() runs. The
+     * constructor's call to invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -15,7 +15,7 @@ public final class RateDialogBindingImpl extends RateDialogBinding {
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     /**
-     * Defaults to 0, so the binding reads as clean until k() sets flag 1.
+     * Defaults to 0, so the binding reads as clean until invalidateAll() sets flag 1.
      */
     public long mDirtyFlags;
 
@@ -46,7 +46,7 @@ public final class RateDialogBindingImpl extends RateDialogBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set under the lock, and o() is called only after the lock is released.
+        // The flag is set under the lock, and requestRebind() is called only after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -54,7 +54,7 @@ public final class RateDialogBindingImpl extends RateDialogBinding {
     }
 
     /**
-     * Takes views already resolved. This constructor neither tags the root nor calls k(), so the
+     * Takes views already resolved. This constructor neither tags the root nor calls invalidateAll(), so the
      * flags stay 0.
      */
     public RateDialogBindingImpl(DataBindingComponent bindingComponent, View view, ConstraintLayout contentView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView actionView) {

@@ -62,10 +62,10 @@ public final class ScanPageBindingImpl extends ScanPageBinding {
         // passed as null. Other arguments follow the superclass parameter order, for example
         // bottomView from slot 20 first.
         super(bindingComponent, root, (View) array[20], (AppCompatImageView) array[4], (LinearLayout) array[10], (AutofitTextView) array[13], (AppCompatImageView) array[16], (AppCompatImageView) array[15], (RelativeLayout) array[17], (ConstraintLayout) array[14], (LinearLayout) array[8], (array[1] != null) ? BottomBarBinding.bind((View) array[1]) : null, (LinearLayout) array[18], (RecyclerView) array[9], (AppCompatTextView) array[7], (ViewPager2) array[5], (ScrollingPagerIndicator) array[6]);
-        // Sets every bit for now. The k() call below replaces the value with 1.
+        // Sets every bit for now. The invalidateAll() call below replaces the value with 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        // q(root) runs before k(), so the flags are set only after q(root) has run.
+        // setRootTag(root) runs before invalidateAll(), so the flags are set only after setRootTag(root) has run.
         setRootTag(root);
         this.invalidateAll();
     }
@@ -88,7 +88,7 @@ public final class ScanPageBindingImpl extends ScanPageBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets flag value 1, then calls o() outside the lock.
+            // Sets flag value 1, then calls requestRebind() outside the lock.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

@@ -70,7 +70,7 @@ public final class SettingsBinding extends MainScreenBinding  {
 		viewIds.put(R.ViewIds.listAppLite, 42);
 	}
 	/**
-	 * Zero until k() runs; g() sets it back to zero.
+	 * Zero until invalidateAll() runs; executeBindings() sets it back to zero.
 	 */
 	public long dirtyFlags;
 	/**

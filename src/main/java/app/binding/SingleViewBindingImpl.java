@@ -32,8 +32,8 @@ public final class SingleViewBindingImpl extends SingleViewBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls o() with the lock released. j() stays true until
-     * g() runs.
+     * Sets the flag under the lock, then calls requestRebind() with the lock released. hasPendingBindings() stays true until
+     * executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {

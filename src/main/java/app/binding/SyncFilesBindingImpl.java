@@ -43,7 +43,7 @@ public final class SyncFilesBindingImpl extends SyncFilesBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Uses 2 rather than 1. Any nonzero value makes j() report dirty until g() sets it
+            // Uses 2 rather than 1. Any nonzero value makes hasPendingBindings() report dirty until executeBindings() sets it
             // back to 0.
             this.mDirtyFlags = 2L;
         }
@@ -51,7 +51,7 @@ public final class SyncFilesBindingImpl extends SyncFilesBinding {
     }
 
     /**
-     * Views arrive already resolved. No root tag is set here, and k() is not called.
+     * Views arrive already resolved. No root tag is set here, and invalidateAll() is not called.
      */
     public SyncFilesBindingImpl(DataBindingComponent bindingComponent, View view, LinearLayout syncedButton, LinearLayout syncButton, LinearLayout saveFilesButton, LinearLayout editFilesButton) {
         super(bindingComponent, view, syncedButton, syncButton, saveFilesButton, editFilesButton);

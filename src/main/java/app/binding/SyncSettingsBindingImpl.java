@@ -17,7 +17,7 @@ import app.resources.R;
 
 public final class SyncSettingsBindingImpl extends SyncSettingsBinding {
     /**
-     * Starts at 0 and the constructor never calls k(), so j() reports nothing pending until k()
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll()
      * runs.
      */
     public long dirtyFlags;
@@ -51,7 +51,7 @@ public final class SyncSettingsBindingImpl extends SyncSettingsBinding {
     }
 
     /**
-     * Clears every pending flag. g(), j() and k() all lock this instance, so a set and a clear
+     * Clears every pending flag. executeBindings(), hasPendingBindings() and invalidateAll() all lock this instance, so a set and a clear
      * never interleave.
      */
     @Override
@@ -72,7 +72,7 @@ public final class SyncSettingsBindingImpl extends SyncSettingsBinding {
     }
 
     /**
-     * Marks work pending with flag 1 under the lock, then calls o() after the lock is released.
+     * Marks work pending with flag 1 under the lock, then calls requestRebind() after the lock is released.
      */
     @Override
     public void invalidateAll() {

@@ -20,7 +20,7 @@ public final class TextContentBinding extends TitleBinding {
     }
 
     /**
-     * Zero means nothing is pending. g() clears it, k() sets it to 1 and j() reports any nonzero
+     * Zero means nothing is pending. executeBindings() clears it, invalidateAll() sets it to 1 and hasPendingBindings() reports any nonzero
      * value.
      */
     public long dirtyFlags;
@@ -47,7 +47,7 @@ public final class TextContentBinding extends TitleBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Set under the lock; o() is then called outside it.
+            // Set under the lock; requestRebind() is then called outside it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

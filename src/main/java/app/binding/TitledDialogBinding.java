@@ -43,7 +43,7 @@ public final class TitledDialogBinding extends TitleSubtitleBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Any nonzero value makes j() return true. o() runs after the lock is released.
+         // Any nonzero value makes hasPendingBindings() return true. requestRebind() runs after the lock is released.
          this.dirtyFlags = 1L;
       }
 

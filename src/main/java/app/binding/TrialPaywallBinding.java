@@ -49,7 +49,7 @@ public final class TrialPaywallBinding extends ItemCardBinding {
     }
 
     /**
-     * All bits are set until the constructor's k() call sets it to 1.
+     * All bits are set until the constructor's invalidateAll() call sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -89,7 +89,7 @@ public final class TrialPaywallBinding extends ItemCardBinding {
 
         ((RelativeLayout) os[0]).setTag(null);
 
-        // Runs after the root's tag is cleared and before k().
+        // Runs after the root's tag is cleared and before invalidateAll().
         setRootTag(view);
 
         invalidateAll();
@@ -115,7 +115,7 @@ public final class TrialPaywallBinding extends ItemCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // j() reports true from here until g() resets the flags.
+            // hasPendingBindings() reports true from here until executeBindings() resets the flags.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -43,7 +43,7 @@ public final class TurnOnInternetBindingImpl extends TurnOnInternetBinding {
 
     @Override
     public final void invalidateAll() {
-        // Any nonzero value makes j() return true until g() resets it to 0.
+        // Any nonzero value makes hasPendingBindings() return true until executeBindings() resets it to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -51,7 +51,7 @@ public final class TurnOnInternetBindingImpl extends TurnOnInternetBinding {
     }
 
     /**
-     * Takes views already resolved. The flags start at 0 because k() is not called here.
+     * Takes views already resolved. The flags start at 0 because invalidateAll() is not called here.
      */
     public TurnOnInternetBindingImpl(DataBindingComponent bindingComponent, View view, AppCompatTextView titleTextView, AppCompatTextView descriptionTextView) {
         super(bindingComponent, view, titleTextView, descriptionTextView);

@@ -44,7 +44,7 @@ public final class UpgradeBinding extends ConstraintTextBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Set under the lock, so a j() call on another thread sees either the old value or 1.
+         // Set under the lock, so a hasPendingBindings() call on another thread sees either the old value or 1.
          this.dirtyFlags = 1L;
       }
 

@@ -45,7 +45,7 @@ public final class VideoPlayerBinding extends HowToWorkBinding  {
 	}
 	public final void invalidateAll() {
 		synchronized(this) {
-				// A nonzero value marks the binding dirty for j() until g() resets it.
+				// A nonzero value marks the binding dirty for hasPendingBindings() until executeBindings() resets it.
 				this.dirtyFlags = 0x1;
 		}
 		requestRebind();

@@ -6,8 +6,8 @@ import android.view.View;
 import app.resources.R;
 
 /**
- * Holds no views as fields. The constructor forwards its three arguments and never calls k(), so
- * dirtyFlags stays 0 until k() runs.
+ * Holds no views as fields. The constructor forwards its three arguments and never calls invalidateAll(), so
+ * dirtyFlags stays 0 until invalidateAll() runs.
  */
 public final class WelcomeOnboardingBinding extends ViewBindingBase {
   public static final SparseIntArray sViewsWithIds;
@@ -22,7 +22,7 @@ public final class WelcomeOnboardingBinding extends ViewBindingBase {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Only one bit is used. k() sets 0x1, and j() treats any nonzero value as pending.
+        // Only one bit is used. invalidateAll() sets 0x1, and hasPendingBindings() treats any nonzero value as pending.
         dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView13, relativeLayout4, include1, constraintLayout21, relativeLayout12, lottieView7,
               recyclerView19, textView18, textView6, textView14, textView15, view20);
           // -1L has all 64 bits set, so every flag position in mDirtyFlags reads as changed before
-          // k() runs on the next line but two.
+          // invalidateAll() runs on the next line but two.
           binding.mDirtyFlags = -1L;
           // The layout tag checked above sits on the root. Clearing it means a second
           // getDataBinder call on the same root throws "view must have a tag" instead of building
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // holding only the view can get the binding back. This keyed tag is separate from the
           // plain tag cleared on the line before.
           binding.setRootTag(view);
-          // Called only after the flags and both tags are set, so k() starts from a binding with
+          // Called only after the flags and both tags are set, so invalidateAll() starts from a binding with
           // every flag set and the root already linked.
           binding.invalidateAll();
           return binding;
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           StatusBarView statusBar1 = (StatusBarView) bindings[1];
           YouTubePlayerView playerView3 = (YouTubePlayerView) bindings[3];
           VideoPlayerBinding binding = new VideoPlayerBinding(bindingComponent, view, constraintLayout0);
-          // All flag bits set before k(), as in every other case.
+          // All flag bits set before invalidateAll(), as in every other case.
           binding.dirtyFlags = -1L;
           binding.containerLayout.setTag(null);
           binding.setRootTag(view);
