@@ -182,7 +182,7 @@ class SaleOneDialog(@JvmField val activity: Paywall5Activity) :
     override fun onStart() {
         super.onStart()
         // Posted so the reset runs after layout. It only runs while the scroll view is attached,
-        // j_2.e passes, and the activity is neither finishing nor destroyed.
+        // isActivityAlive holds, and the activity is neither finishing nor destroyed.
         if (activity.isActivityAlive && !activity.isFinishing && !activity.isDestroyed) {
             binding.scrollView.post { if (binding.scrollView.isAttachedToWindow) binding.scrollView.scrollTo(0, 0) }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Counts steps that return fj.n_2 values, the same way SyncProgressCallback does. For example,
+ * Counts steps that return kotlin.Result values, the same way SyncProgressCallback does. For example,
  * with totalCount 2 the second success calls onComplete.
  */
 public final class SyncCounterCallback implements Function1 {

@@ -68,7 +68,7 @@ class EcoEcoMoreAppActivity : AppCompatActivity(), MoreAppLinkListener {
     }
 
     override fun onDestroy() {
-        // Counterpart of the b_2.b().j(this) call in onCreate.
+        // Counterpart of the EventBus.getDefault().register(this) call in onCreate.
         EventBus.getDefault().unregister(this)
         // Cleared after use so the old job is not touched again.
         adsJob?.cancel(null)
