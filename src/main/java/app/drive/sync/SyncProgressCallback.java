@@ -31,7 +31,8 @@ public final class SyncProgressCallback implements Function1 {
             String dbVersion = (String) value;
             Log.d("LAM", "Tất cả thư mục đã upload thành công: " + p0);
 
-            // Only successful results increment doneCount, and failures leave it unchanged.
+            // Successful and failed results both increment doneCount, so a failed step still lets
+            // the sync go on.
             int currentDoneCount = ++doneCount.element;
             if (currentDoneCount == totalCount.element) {
                 Log.d("LAM", "syncWithDrive2: " + totalCount.element + " -- " + currentDoneCount);
@@ -42,6 +43,10 @@ public final class SyncProgressCallback implements Function1 {
 
         if (error != null) {
             Unit unit = Unit.INSTANCE;
+            int currentDoneCount = ++doneCount.element;
+            if (currentDoneCount == totalCount.element) {
+                onComplete.invoke();
+            }
         }
 
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import android.view.View;
 import app.documentlist.MainFragment;
 import app.drive.sync.DriveSyncAction;
 import app.drive.sync.DriveSyncManager;
+import app.drive.sync.FolderSyncer;
 import app.drive.sync.SyncViewModel;
 import app.extension.SyncServiceLauncherKt;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -231,6 +232,23 @@ public class DriveSyncTest {
                 completed.add(done);
                 return Unit.INSTANCE;
             }, List.of(remote), new SyncViewModel(), app, "root").invoke();
+        });
+
+        assertEquals(List.of(Boolean.TRUE), completed);
+    }
+
+    @Test
+    public void aFolderUploadThatFailsLetsTheSyncComplete() throws Exception {
+        List<Object> completed = new ArrayList<>();
+        onIo(() -> {
+            DriveSyncManager.rootUrl = "http://127.0.0.1:1/"; // the Drive stops answering once the sync reaches the folders
+            SyncViewModel viewModel = new SyncViewModel();
+            viewModel.initDriveService(app);
+            // Bills is new to the Drive (its database holds no folders), so its upload is tried and fails
+            new FolderSyncer(viewModel, app, "root", localDb().pageDao().getAllFolders(), done -> {
+                completed.add(done);
+                return Unit.INSTANCE;
+            }).invoke(new ArrayList<>(), new ArrayList<>());
         });
 
         assertEquals(List.of(Boolean.TRUE), completed);
