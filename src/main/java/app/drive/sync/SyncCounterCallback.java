@@ -36,11 +36,15 @@ public final class SyncCounterCallback implements Function1 {
                 onComplete.invoke();
             }
         }
-        // Failures are only logged and do not advance doneCount.
+        // Failures are logged and advance doneCount too, so a failed step still lets the sync go on.
         if (error != null) {
             Unit unit = Unit.INSTANCE;
 
             Log.d("LAM", "Lỗi: " + error.getMessage());
+            int currentDoneCount = ++doneCount.element;
+            if (currentDoneCount == totalCount.element) {
+                onComplete.invoke();
+            }
         }
 
         return Unit.INSTANCE;
