@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.callback.DialogActionHandler
 import app.callback.ObserverFunction
 import app.documentlist.ActionProvider
 import app.result.ResultAdLoader
@@ -120,7 +121,7 @@ class ResultActivity :
 
         }
         editLauncher = registerForResult {
-
+            DialogActionHandler(this, 5).invoke(it)
         }
         permissionLauncher = registerForResult {
 

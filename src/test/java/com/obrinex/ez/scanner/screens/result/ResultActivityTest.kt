@@ -277,6 +277,15 @@ class ResultActivityTest {
     }
 
     @Test
+    fun anEditThatEndsWithOkRebuildsThePdf() {
+        val activity = open(storedDocument()).get()
+        activity.currentPath = ""
+        activity.binding.btnEdit.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
+        idleUntil { activity.currentPath.isNotEmpty() }
+    }
+
+    @Test
     fun extractTextOpensRecognitionOnThePageShown() {
         val activity = open(storedDocument()).get()
         activity.binding.btnExtract.performClick()
