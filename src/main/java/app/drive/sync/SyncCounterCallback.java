@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Counts steps that return kotlin.Result values, the same way SyncProgressCallback does. For example,
- * with totalCount 2 the second success calls onComplete.
+ * with totalCount 2 the second step, success or failure, calls onComplete.
  */
 public final class SyncCounterCallback implements Function1 {
 
@@ -29,22 +29,18 @@ public final class SyncCounterCallback implements Function1 {
 
         if (error == null) {
             Unit stepResult = (Unit) value;
-            int currentDoneCount = ++doneCount.element;
-            if (currentDoneCount == totalCount.element) {
-                Log.d("LAM", "syncWithDrive4: " + totalCount.element + " -- " + currentDoneCount);
-
-                onComplete.invoke();
-            }
         }
-        // Failures are logged and advance doneCount too, so a failed step still lets the sync go on.
         if (error != null) {
             Unit unit = Unit.INSTANCE;
 
             Log.d("LAM", "Lỗi: " + error.getMessage());
-            int currentDoneCount = ++doneCount.element;
-            if (currentDoneCount == totalCount.element) {
-                onComplete.invoke();
-            }
+        }
+        // Failures are logged and advance doneCount too, so a failed step still lets the sync go on.
+        int currentDoneCount = ++doneCount.element;
+        if (currentDoneCount == totalCount.element) {
+            Log.d("LAM", "syncWithDrive4: " + totalCount.element + " -- " + currentDoneCount);
+
+            onComplete.invoke();
         }
 
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Counts steps in doneCount, which sibling callbacks share. onComplete fires when doneCount
- * reaches totalCount; for example, with totalCount 3 the third success calls it.
+ * reaches totalCount; for example, with totalCount 3 the third step, success or failure, calls it.
  */
 public final class SyncProgressCallback implements Function1 {
 
@@ -30,23 +30,19 @@ public final class SyncProgressCallback implements Function1 {
         if (error == null) {
             String dbVersion = (String) value;
             Log.d("LAM", "Tất cả thư mục đã upload thành công: " + p0);
-
-            // Successful and failed results both increment doneCount, so a failed step still lets
-            // the sync go on.
-            int currentDoneCount = ++doneCount.element;
-            if (currentDoneCount == totalCount.element) {
-                Log.d("LAM", "syncWithDrive2: " + totalCount.element + " -- " + currentDoneCount);
-
-                onComplete.invoke();
-            }
         }
 
         if (error != null) {
             Unit unit = Unit.INSTANCE;
-            int currentDoneCount = ++doneCount.element;
-            if (currentDoneCount == totalCount.element) {
-                onComplete.invoke();
-            }
+        }
+
+        // Successful and failed results both increment doneCount, so a failed step still lets
+        // the sync go on.
+        int currentDoneCount = ++doneCount.element;
+        if (currentDoneCount == totalCount.element) {
+            Log.d("LAM", "syncWithDrive2: " + totalCount.element + " -- " + currentDoneCount);
+
+            onComplete.invoke();
         }
 
         return Unit.INSTANCE;
