@@ -435,7 +435,7 @@ public class SettingFragment extends BaseFragment implements SettingHost {
             rcvSupport.setPadding(0, 0, 0, (int) requireActivity().getResources().getDimension(R.dimen._70sdp));
         }
 
-        gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager = new GridLayoutManager(getContext(), 2);
         // Each item carries a numeric id apart from its position. Here 5 sits second and 6 is
         // last.
         supportItems.add(new SupportItem(1, R.drawable.ic_share_setting, getResources().getString(R.string.share_app)));
