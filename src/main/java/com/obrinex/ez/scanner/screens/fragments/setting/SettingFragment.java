@@ -180,8 +180,8 @@ public class SettingFragment extends BaseFragment implements SettingHost {
 
         // Both dialogs and the presenter report back through this host, so these links must exist
         // before any dialog is shown.
-        pageSizeDialog.settingHost = this;
-        pageSizeProcessDialog.settingHost = this;
+        pageSizeDialog.listener = this;
+        pageSizeProcessDialog.callback = this;
 
         presenter.view = this;
     }
