@@ -243,7 +243,8 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
                 if (state.documentInfo != null) {
                     val presenter = activity.viewModel
                     val maybe = Maybe.fromCallable(DocumentSource(state.documentInfo, 1)).subscribeOn(Schedulers.io())
-                    val observer = MaybeCallbackObserver<Any?>({ presenter.view.onAdShown() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                    // Done: the pages go back to the caller (PreviewPdfActivity's request 113) as added.
+                    val observer = MaybeCallbackObserver<Any?>({ presenter.view.onAdShown(); activity.runOnUiThread { activity.setResult(RESULT_OK, activity.intent); activity.finish() } }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                     maybe.subscribe(observer)
                     presenter.disposables.add(observer)
                     return

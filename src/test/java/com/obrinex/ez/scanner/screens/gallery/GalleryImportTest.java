@@ -185,6 +185,22 @@ public class GalleryImportTest {
     }
 
     @Test
+    public void addedPagesGoBackToTheCallerAsDone() throws Exception {
+        File document = new File(DocumentStorage.getOutputPath(null, false));
+        File first = photo(new File(document, DocumentStorage.PRIVATE_DIR), "0_first.jpg");
+        Files.copy(first.toPath(), new File(document, first.getName()).toPath());
+        ScanSession.getInstance().setName(DocumentStorage.formatFileDate(new SimpleDateFormat("dd/MM/yyyy"), document));
+
+        GalleryActivity gallery = openGallery(new Intent().putExtra("add_page", true), 2);
+        pick(gallery, 0);
+        gallery.findViewById(R.id.btn_next).performClick();
+        idle();
+
+        assertTrue(gallery.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+    }
+
+    @Test
     public void pickingAnotherFolderShowsOnlyThatFoldersImages() throws Exception {
         GalleryActivity gallery = openGallery(new Intent(), 2);
         RecyclerView folders = gallery.findViewById(R.id.rcv_folder);
