@@ -464,6 +464,8 @@ class GalleryActivity : BaseActivity(),ViewCallback,AdScreen,
 
     override fun onImageLoaded(image: Image) {
         runOnUiThread {
+            // A photo picked in another folder shows picked here, with its number (picks match by uri).
+            selectedImages.firstOrNull { it.uri == image.uri }?.let { image.isClick = true; image.order = it.order }
             images.add(image)
             // The item was appended, so it sits at index size - 1.
             imageAdapter.notifyItemInserted(images.size - 1)

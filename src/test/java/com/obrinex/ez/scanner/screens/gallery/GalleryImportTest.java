@@ -213,6 +213,20 @@ public class GalleryImportTest {
     }
 
     @Test
+    public void aPickStaysPickedInAnotherFolderAndATapThereDropsIt() throws Exception {
+        GalleryActivity gallery = openGallery(new Intent(), 2);
+        pick(gallery, 0);
+        RecyclerView folders = gallery.findViewById(R.id.rcv_folder);
+        folders.measure(1080, 1920);
+        folders.layout(0, 0, 1080, 1920);
+        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        pick(gallery, 0);
+
+        assertEquals(0, gallery.getSelectedImages().size());
+    }
+
+    @Test
     public void aFreeUserPicksAtMostThirtyImages() throws Exception {
         GalleryActivity gallery = openGallery(new Intent(), 31);
         for (int i = 0; i < 31; i++) pick(gallery, i);
