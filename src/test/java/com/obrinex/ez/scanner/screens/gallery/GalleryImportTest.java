@@ -126,6 +126,15 @@ public class GalleryImportTest {
         idle();
     }
 
+    /** Opens the folder at this position of the folder list. */
+    static void openFolder(GalleryActivity gallery, int position) {
+        RecyclerView folders = gallery.findViewById(R.id.rcv_folder);
+        folders.measure(1080, 1920);
+        folders.layout(0, 0, 1080, 1920);
+        folders.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
     @Test
     public void galleryImportOfTwoImagesThroughTheBatchEditorAddsADocumentWithTwoPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -182,20 +191,7 @@ public class GalleryImportTest {
         assertEquals(3, ScanSession.getInstance().documentInfo.pageNumber);
         assertEquals(3, DocumentStorage.listImages(document).size());
         assertEquals(first.getPath(), DocumentStorage.listImages(new File(document, DocumentStorage.PRIVATE_DIR)).get(0));
-    }
-
-    @Test
-    public void addedPagesGoBackToTheCallerAsDone() throws Exception {
-        File document = new File(DocumentStorage.getOutputPath(null, false));
-        File first = photo(new File(document, DocumentStorage.PRIVATE_DIR), "0_first.jpg");
-        Files.copy(first.toPath(), new File(document, first.getName()).toPath());
-        ScanSession.getInstance().setName(DocumentStorage.formatFileDate(new SimpleDateFormat("dd/MM/yyyy"), document));
-
-        GalleryActivity gallery = openGallery(new Intent().putExtra("add_page", true), 2);
-        pick(gallery, 0);
-        gallery.findViewById(R.id.btn_next).performClick();
-        idle();
-
+        // Done: the gallery goes back to its caller (the preview's request 113) with RESULT_OK.
         assertTrue(gallery.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(gallery).getResultCode());
     }
@@ -203,11 +199,7 @@ public class GalleryImportTest {
     @Test
     public void pickingAnotherFolderShowsOnlyThatFoldersImages() throws Exception {
         GalleryActivity gallery = openGallery(new Intent(), 2);
-        RecyclerView folders = gallery.findViewById(R.id.rcv_folder);
-        folders.measure(1080, 1920);
-        folders.layout(0, 0, 1080, 1920);
-        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
+        openFolder(gallery, 1);
 
         assertEquals(2, ((RecyclerView) gallery.findViewById(R.id.rcv_image)).getAdapter().getItemCount());
     }
@@ -216,11 +208,7 @@ public class GalleryImportTest {
     public void aPickStaysPickedInAnotherFolderAndATapThereDropsIt() throws Exception {
         GalleryActivity gallery = openGallery(new Intent(), 2);
         pick(gallery, 0);
-        RecyclerView folders = gallery.findViewById(R.id.rcv_folder);
-        folders.measure(1080, 1920);
-        folders.layout(0, 0, 1080, 1920);
-        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
+        openFolder(gallery, 1);
         pick(gallery, 0);
 
         assertEquals(0, gallery.getSelectedImages().size());
