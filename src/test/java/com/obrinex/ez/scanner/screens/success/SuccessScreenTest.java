@@ -122,6 +122,22 @@ public class SuccessScreenTest {
     }
 
     @Test
+    public void renameFromTheMenuOpensForANameWithDots() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Scan 2024-05-12 10.30.45");
+        assertTrue(new File(document.documentPath).renameTo(dir));
+        document = DocumentUtils.createDocument(new SimpleDateFormat("dd/MM/yyyy", Locale.US), dir);
+        ScanSession.getInstance().setCurrentDocument(document);
+        SuccessActivity activity = open();
+        activity.findViewById(R.id.img_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.filesOptionDialog.findViewById(R.id.btn_edit_files).performClick();
+        EditText field = activity.inputDialog.findViewById(R.id.edt_value_input);
+        assertTrue(activity.inputDialog.isShowing());
+        assertEquals("Scan 2024-05-12 103045", field.getText().toString());
+        assertEquals(field.length(), field.getSelectionEnd());
+    }
+
+    @Test
     public void deleteFromTheMenuRemovesTheDocumentAndItsUnpaidWatermarkEntry() {
         String privateDir = document.documentPath + "/private/";
         ArrayList<PdfWaterMarkState> states = new ArrayList<>(HawkHelper.getListPdfWaterMarkState());

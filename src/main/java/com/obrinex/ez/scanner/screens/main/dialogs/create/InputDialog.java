@@ -169,7 +169,7 @@ public class InputDialog extends BaseDialog implements FolderView {
             }
 
             IntentHelper.showKeyboard(edt_value_input);
-            edt_value_input.setSelection(0, documentInfo.name.length());
+            edt_value_input.setSelection(0, edt_value_input.length());
             edt_value_input.requestFocus();
 
             btnok.setText(getContext().getString(R.string.ok));
@@ -185,7 +185,7 @@ public class InputDialog extends BaseDialog implements FolderView {
             }
 
             IntentHelper.showKeyboard(edt_value_input);
-            edt_value_input.setSelection(0, documentInfo.name.length());
+            edt_value_input.setSelection(0, edt_value_input.length());
             edt_value_input.requestFocus();
 
             btnok.setText(getContext().getString(R.string.ok));
@@ -201,7 +201,7 @@ public class InputDialog extends BaseDialog implements FolderView {
             }
 
             IntentHelper.showKeyboard(edt_value_input);
-            edt_value_input.setSelection(0, folderInfo.name.length());
+            edt_value_input.setSelection(0, edt_value_input.length());
 
             btnok.setText(getContext().getString(R.string.ok));
             edt_value_input.requestFocus();
