@@ -115,7 +115,7 @@ public class PreviewPdfDialogsTest {
         assertEquals(2, screen.presenter.images.size());
     }
 
-    /** Picks the one other document in the move/copy list, as a tap on its row does. */
+    /** Picks the one other document in the move/copy list by a tap on its row. */
     DialogListDocument pickOther(PreviewPdfActivity screen, int button, String title) {
         tap(screen.findViewById(button));
         DialogListDocument dialog = screen.listDocumentDialog;
@@ -123,8 +123,9 @@ public class PreviewPdfDialogsTest {
         assertEquals(title, ((android.widget.TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
         RecyclerView list = dialog.findViewById(R.id.rcv_document);
         assertEquals(1, list.getAdapter().getItemCount());
-        dialog.moveOrCopy(dialog.adapter.documents.get(0));
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue("no row shown for the other document", row != null);
+        tap(row.itemView);
         assertFalse(dialog.isShowing());
         return dialog;
     }
